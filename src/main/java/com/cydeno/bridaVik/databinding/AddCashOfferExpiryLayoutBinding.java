@@ -21,7 +21,7 @@ public abstract class AddCashOfferExpiryLayoutBinding extends ViewDataBinding {
   public final AppCompatImageView timerIcon;
 
   @NonNull
-  public final View dividerView;
+  public final View titleText;
 
   @NonNull
   public final Group expiryGroup;
@@ -39,13 +39,13 @@ public abstract class AddCashOfferExpiryLayoutBinding extends ViewDataBinding {
   public AddCashOfferExpiryLayoutBinding(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final View borderView, final CydenoTextView offerExpiryText,
       final CydenoTextView offerExpiryTimer, final Group expiryGroup,
-      final AppCompatImageView timerIcon, final View dividerView) {
+      final AppCompatImageView timerIcon, final View titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.borderView = borderView;
     this.offerExpiryText = offerExpiryText;
     this.offerExpiryTimer = offerExpiryTimer;
     this.expiryGroup = expiryGroup;
     this.timerIcon = timerIcon;
-    this.dividerView = dividerView;
+    this.titleText = titleText;
   }
 }

@@ -24,7 +24,7 @@ public abstract class AddCashQuickPayRvItemBinding extends ViewDataBinding {
     @NonNull
     public final AddCashUsFooterItemBinding footerBinding;
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView topHeader;
     @NonNull
     public final View dividerView;
     @NonNull
@@ -40,27 +40,27 @@ public abstract class AddCashQuickPayRvItemBinding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView amount;
     @NonNull
-    public final AppCompatImageView topHeader;
+    public final AppCompatImageView titleText;
     @NonNull
     public final Group topHeaderGroup;
     @NonNull
     public final QuickPayXTimesMoreLayoutBinding xTimesMoreParent;
     /**
      * The argument order must match the casts in AddCashQuickPayRvItemBindingImpl. Swapping two
-     * arguments of the same type, such as titleText and subtitleText, still compiles but binds the
+     * arguments of the same type, such as topHeader and subtitleText, still compiles but binds the
      * wrong view.
      */
     public AddCashQuickPayRvItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AddCashUsFooterItemBinding footerBinding, CydenoTextView titleText, View dividerView
+        , AddCashUsFooterItemBinding footerBinding, CydenoTextView topHeader, View dividerView
         , AppCompatImageView ivTick, ConstraintLayout quickPayTopItem, View itemBg,
                                            com.cydeno.bridaVik.common.utils.TimerView countdownTimer, CydenoTextView subtitleText,
-                                           CydenoTextView amount, AppCompatImageView topHeader, Group topHeaderGroup,
+                                           CydenoTextView amount, AppCompatImageView titleText, Group topHeaderGroup,
                                            QuickPayXTimesMoreLayoutBinding xTimesMoreParent) {
         // _localFieldCount is the number of observed slots. The subclass passes 2, one for each
         // included binding.
         super(_bindingComponent, _root, _localFieldCount);
         this.footerBinding = footerBinding;
-        this.titleText = titleText;
+        this.topHeader = topHeader;
         this.dividerView = dividerView;
         this.ivTick = ivTick;
         this.quickPayTopItem = quickPayTopItem;
@@ -68,7 +68,7 @@ public abstract class AddCashQuickPayRvItemBinding extends ViewDataBinding {
         this.countdownTimer = countdownTimer;
         this.subtitleText = subtitleText;
         this.amount = amount;
-        this.topHeader = topHeader;
+        this.titleText = titleText;
         this.topHeaderGroup = topHeaderGroup;
         this.xTimesMoreParent = xTimesMoreParent;
     }

@@ -55,7 +55,7 @@ public class AddCashQuickPayRvItemBindingImpl extends AddCashQuickPayRvItemBindi
         this.ivTick.setTag(null);
         this.quickPayTopItem.setTag(null);
         this.subtitleText.setTag(null);
-        this.topHeader.setTag(null);
+        this.titleText.setTag(null);
         this.setContainedBinding(this.xTimesMoreParent);
         setRootTag(root);
         invalidateAll();
@@ -145,7 +145,7 @@ public class AddCashQuickPayRvItemBindingImpl extends AddCashQuickPayRvItemBindi
         if ((dirtyFlags & 0x4L) != 0) {
             EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivTick, "no_land_support/tick.webp", null);
             ExtensionsKt.setTextRes(this.subtitleText, textRes);
-            EvnoRenViewExtensionsKt.setRemoteBackground(this.topHeader, "no_land_support/top_header_strip.webp", null, null);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.titleText, "no_land_support/top_header_strip.webp", null, null);
         }
         // The included bindings run after the static bindings on every pass, whatever bits were
         // set here.

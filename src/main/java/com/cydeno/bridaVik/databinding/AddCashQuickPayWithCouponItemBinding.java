@@ -26,7 +26,7 @@ public abstract class AddCashQuickPayWithCouponItemBinding extends ViewDataBindi
     @NonNull
     public final AddCashUsBigFooterItemBinding footerBinding;
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView topHeader;
     @NonNull
     public final View dividerView;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class AddCashQuickPayWithCouponItemBinding extends ViewDataBindi
     @NonNull
     public final View itemBg;
     @NonNull
-    public final LottieAnimationView themeLottie;
+    public final LottieAnimationView couponAnimation;
     @NonNull
     public final TimerView countdownTimer;
     @NonNull
@@ -44,7 +44,7 @@ public abstract class AddCashQuickPayWithCouponItemBinding extends ViewDataBindi
     @NonNull
     public final CydenoTextView amount;
     @NonNull
-    public final ImageView topHeader;
+    public final ImageView titleText;
     @NonNull
     public final Group topHeaderGroup;
     @NonNull
@@ -55,23 +55,23 @@ public abstract class AddCashQuickPayWithCouponItemBinding extends ViewDataBindi
      * compile error.
      */
     public AddCashQuickPayWithCouponItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AddCashUsBigFooterItemBinding footerBinding, CydenoTextView titleText, View dividerView
-        , ImageView ivTick, ConstraintLayout quickPayTopItem, View itemBg, LottieAnimationView themeLottie, com.cydeno.bridaVik.common.utils.TimerView countdownTimer, CydenoTextView subtitleText
-        , CydenoTextView amount, ImageView topHeader, Group topHeaderGroup
+        , AddCashUsBigFooterItemBinding footerBinding, CydenoTextView topHeader, View dividerView
+        , ImageView ivTick, ConstraintLayout quickPayTopItem, View itemBg, LottieAnimationView couponAnimation, com.cydeno.bridaVik.common.utils.TimerView countdownTimer, CydenoTextView subtitleText
+        , CydenoTextView amount, ImageView titleText, Group topHeaderGroup
         , QuickPayXTimesMoreLayoutBinding xTimesMoreParent) {
         // The subclass passes 2 here, one observed slot for each included binding.
         super(_bindingComponent, _root, _localFieldCount);
         this.footerBinding = footerBinding;
-        this.titleText = titleText;
+        this.topHeader = topHeader;
         this.dividerView = dividerView;
         this.ivTick = ivTick;
         this.quickPayTopItem = quickPayTopItem;
         this.itemBg = itemBg;
-        this.themeLottie = themeLottie;
+        this.couponAnimation = couponAnimation;
         this.countdownTimer = countdownTimer;
         this.subtitleText = subtitleText;
         this.amount = amount;
-        this.topHeader = topHeader;
+        this.titleText = titleText;
         this.topHeaderGroup = topHeaderGroup;
         this.xTimesMoreParent = xTimesMoreParent;
     }

@@ -57,7 +57,7 @@ public class AddCashQuickPayWithCouponItemBindingImpl extends AddCashQuickPayWit
         this.ivTick.setTag(null);
         this.quickPayTopItem.setTag(null);
         this.subtitleText.setTag(null);
-        this.topHeader.setTag(null);
+        this.titleText.setTag(null);
         this.setContainedBinding(this.xTimesMoreParent);
         setRootTag(root);
         invalidateAll();
@@ -148,7 +148,7 @@ public class AddCashQuickPayWithCouponItemBindingImpl extends AddCashQuickPayWit
         if ((dirtyFlags & 0x4L) != 0) {
             EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivTick, "no_land_support/tick.webp", null);
             ExtensionsKt.setTextRes(this.subtitleText, textRes);
-            EvnoRenViewExtensionsKt.setRemoteBackground(this.topHeader, "no_land_support/top_header_strip.webp", null, null);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.titleText, "no_land_support/top_header_strip.webp", null, null);
         }
         // The included bindings run on every pass, after the static bindings.
         ViewDataBinding.executeBindingsOn(this.footerBinding);

@@ -29,16 +29,16 @@ public abstract class AddcashWithdrawalInputLtVariantBinding extends ViewDataBin
   public final com.cydeno.uitoolkit.ui.CydenoTextView brandingText;
 
   @NonNull
-  public final android.view.View dividerView;
+  public final android.view.View amountStripBg;
 
   @NonNull
-  public final com.cydeno.uitoolkit.ui.CydenoTextView footerText;
+  public final com.cydeno.uitoolkit.ui.CydenoTextView couponAmountDescription;
 
   @NonNull
   public final com.cydeno.uitoolkit.ui.CydenoTextView helperText;
 
   @NonNull
-  public final android.widget.ImageView infoIcon;
+  public final android.widget.ImageView ivInfoButton;
 
   @NonNull
   public final com.cydeno.bridaVik.common.KycThresholdView kycThresholdView;
@@ -57,7 +57,7 @@ public abstract class AddcashWithdrawalInputLtVariantBinding extends ViewDataBin
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   @NonNull
-  public final android.view.View separatorView;
+  public final android.view.View inputView;
 
   @NonNull
   public final com.cydeno.uitoolkit.ui.CydenoTextView titleText;
@@ -68,25 +68,25 @@ public abstract class AddcashWithdrawalInputLtVariantBinding extends ViewDataBin
    */
   public AddcashWithdrawalInputLtVariantBinding(Object _bindingComponent, android.view.View _root,
       int _localFieldCount, com.cydeno.bridaVik.databinding.AddCashUsBigFooterItemBinding footerItemBinding,
-      android.view.View separatorView, androidx.constraintlayout.widget.ConstraintLayout rootLayout,
+      android.view.View inputView, androidx.constraintlayout.widget.ConstraintLayout rootLayout,
       com.cydeno.uitoolkit.ui.CydenoTextView titleText, android.widget.EditText etAddCashAmount,
-      com.cydeno.uitoolkit.ui.CydenoTextView tvMinCashWarning, android.view.View dividerView,
-      android.widget.ImageView infoIcon, com.cydeno.bridaVik.common.KycThresholdView kycThresholdView,
+      com.cydeno.uitoolkit.ui.CydenoTextView tvMinCashWarning, android.view.View amountStripBg,
+      android.widget.ImageView ivInfoButton, com.cydeno.bridaVik.common.KycThresholdView kycThresholdView,
       com.cydeno.uitoolkit.ui.CydenoTextView brandingText, com.cydeno.uitoolkit.ui.CydenoTextView helperText,
-      com.cydeno.uitoolkit.ui.CydenoTextView footerText) {
+      com.cydeno.uitoolkit.ui.CydenoTextView couponAmountDescription) {
     super(_bindingComponent, _root, _localFieldCount);
     this.footerItemBinding = footerItemBinding;
-    this.separatorView = separatorView;
+    this.inputView = inputView;
     this.rootLayout = rootLayout;
     this.titleText = titleText;
     this.etAddCashAmount = etAddCashAmount;
     this.tvMinCashWarning = tvMinCashWarning;
-    this.dividerView = dividerView;
-    this.infoIcon = infoIcon;
+    this.amountStripBg = amountStripBg;
+    this.ivInfoButton = ivInfoButton;
     this.kycThresholdView = kycThresholdView;
     this.brandingText = brandingText;
     this.helperText = helperText;
-    this.footerText = footerText;
+    this.couponAmountDescription = couponAmountDescription;
   }
 
   public abstract void setModel(@Nullable AddCashWithdrawalInputModel model);

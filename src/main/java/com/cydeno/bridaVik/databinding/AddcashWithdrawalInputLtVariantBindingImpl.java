@@ -24,7 +24,7 @@ public class AddcashWithdrawalInputLtVariantBindingImpl extends AddcashWithdrawa
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
         sIncludes.setIncludes(0, new String[] {"add_cash_us_big_footer_item"}, new int[] {8}, new int[] {R.layout.add_cash_us_big_footer_item});
         sViewsWithIds = new android.util.SparseIntArray();
-        // separatorView (slot 9), dividerView (slot 10) and helperText (slot 11) are id-only
+        // inputView (slot 9), amountStripBg (slot 10) and helperText (slot 11) are id-only
         // views, so they get no tag clearing and no binding.
         sViewsWithIds.put(R.id.y, 9);
         sViewsWithIds.put(R.id.L3, 10);
@@ -58,10 +58,10 @@ public class AddcashWithdrawalInputLtVariantBindingImpl extends AddcashWithdrawa
         this.titleText.setTag(null);
         this.etAddCashAmount.setTag(null);
         this.tvMinCashWarning.setTag(null);
-        this.infoIcon.setTag(null);
+        this.ivInfoButton.setTag(null);
         this.kycThresholdView.setTag(null);
         this.brandingText.setTag(null);
-        this.footerText.setTag(null);
+        this.couponAmountDescription.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -140,9 +140,9 @@ public class AddcashWithdrawalInputLtVariantBindingImpl extends AddcashWithdrawa
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.etAddCashAmount, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvMinCashWarning, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.infoIcon, "no_land_support/ic_info_icon_grey.png", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.ivInfoButton, "no_land_support/ic_info_icon_grey.png", null);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.brandingText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.footerText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.couponAmountDescription, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
         }
 
         // A null model sets a null hint and null texts, clearing the previous model's values.

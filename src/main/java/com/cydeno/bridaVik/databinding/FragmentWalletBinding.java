@@ -40,8 +40,8 @@ public abstract class FragmentWalletBinding extends ViewDataBinding {
             View divider,
             VideoNudgeIconView exoWalletVideoNudge,
             ViewStubProxy bannerStub,
-            FrameLayout frameOverlay,
-            ImageView backIcon,
+            FrameLayout kycInfoViewContainer,
+            ImageView referFriend,
             AppCompatImageView loyaltyImage,
             View dividerTop,
             ViewStubProxy walletStub,
@@ -53,7 +53,7 @@ public abstract class FragmentWalletBinding extends ViewDataBinding {
             View shadowView,
             Group supportGroup,
             ImageView support,
-            CydenoTextView helpTitle,
+            CydenoTextView walletBalanceValue,
             ViewStubProxy promoStub,
             View lowerDividerOne,
             View lowerDividerTwo,
@@ -78,8 +78,8 @@ public abstract class FragmentWalletBinding extends ViewDataBinding {
         this.divider = divider;
         this.exoWalletVideoNudge = exoWalletVideoNudge;
         this.bannerStub = bannerStub;
-        this.frameOverlay = frameOverlay;
-        this.backIcon = backIcon;
+        this.kycInfoViewContainer = kycInfoViewContainer;
+        this.referFriend = referFriend;
         this.loyaltyImage = loyaltyImage;
         this.dividerTop = dividerTop;
         this.walletStub = walletStub;
@@ -91,7 +91,7 @@ public abstract class FragmentWalletBinding extends ViewDataBinding {
         this.shadowView = shadowView;
         this.supportGroup = supportGroup;
         this.support = support;
-        this.helpTitle = helpTitle;
+        this.walletBalanceValue = walletBalanceValue;
         this.promoStub = promoStub;
         this.lowerDividerOne = lowerDividerOne;
         this.lowerDividerTwo = lowerDividerTwo;
@@ -130,9 +130,9 @@ public abstract class FragmentWalletBinding extends ViewDataBinding {
     @NonNull
     public final ViewStubProxy bannerStub;
     @NonNull
-    public final FrameLayout frameOverlay;
+    public final FrameLayout kycInfoViewContainer;
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView referFriend;
     @NonNull
     public final AppCompatImageView loyaltyImage;
     @NonNull
@@ -159,7 +159,7 @@ public abstract class FragmentWalletBinding extends ViewDataBinding {
     @NonNull
     public final ImageView support;
     @NonNull
-    public final CydenoTextView helpTitle;
+    public final CydenoTextView walletBalanceValue;
     @NonNull
     public final ViewStubProxy promoStub;
     /**

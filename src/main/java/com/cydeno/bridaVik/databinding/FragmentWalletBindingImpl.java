@@ -109,7 +109,7 @@ public class FragmentWalletBindingImpl extends FragmentWalletBinding {
         this.redeemVipPointsStub.setContainingBinding(this);
         this.containerStub.setContainingBinding(this);
         this.support.setTag(null);
-        this.helpTitle.setTag(null);
+        this.walletBalanceValue.setTag(null);
         this.promoStub.setContainingBinding(this);
         this.transactions.setTag(null);
         this.supportText.setTag(null);
@@ -185,8 +185,8 @@ public class FragmentWalletBindingImpl extends FragmentWalletBinding {
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.divider, "no_land_support/ellipse_shine.webp", null, null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.vipArrowIcon, "no_land_support/wallet_vip_pts_arrow_right_white.png", null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.support, "no_land_support/ic_cs_help_icon_new.png", null);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.helpTitle, amtText);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.helpTitle, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.walletBalanceValue, amtText);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.walletBalanceValue, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.transactions, "no_land_support/ic_transaction_and_support_new.png", null);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.supportText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.vipPointsLayout, "no_land_support/vip_pts_bg_new.png", null, null);

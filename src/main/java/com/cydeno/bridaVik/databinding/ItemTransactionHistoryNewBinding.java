@@ -70,10 +70,10 @@ public abstract class ItemTransactionHistoryNewBinding extends ViewDataBinding {
   public final CydenoTextView referenceText;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView stamp;
 
   @NonNull
-  public final ImageView stamp;
+  public final ImageView icon;
 
   @NonNull
   public final SingleCurrencyView amountView;
@@ -83,10 +83,10 @@ public abstract class ItemTransactionHistoryNewBinding extends ViewDataBinding {
    * stay in step with the array slots the subclass passes.
    */
   public ItemTransactionHistoryNewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout historyItemContainer, CydenoTextView titleText,
+      int _localFieldCount, ConstraintLayout historyItemContainer, CydenoTextView stamp,
       SingleCurrencyView amountView, ImageView arrowIcon, Barrier valueBarrier,
       Guideline midGuideline, CydenoTextView status, ConstraintLayout alert,
-      ImageView stamp, LinearLayout showMoreLessParent, CydenoButton secondaryBtn,
+      ImageView icon, LinearLayout showMoreLessParent, CydenoButton secondaryBtn,
       CydenoButton primaryBtn, ConstraintLayout infoBlock, CydenoTextView dateText,
       CydenoTextView couponStatus, CydenoTextView alertText, CydenoTextView referenceText,
       CydenoTextView timeText) {
@@ -106,8 +106,8 @@ public abstract class ItemTransactionHistoryNewBinding extends ViewDataBinding {
     this.infoBlock = infoBlock;
     this.couponStatus = couponStatus;
     this.referenceText = referenceText;
-    this.titleText = titleText;
     this.stamp = stamp;
+    this.icon = icon;
     this.amountView = amountView;
   }
 

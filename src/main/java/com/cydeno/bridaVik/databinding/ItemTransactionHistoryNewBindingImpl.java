@@ -89,7 +89,7 @@ public class ItemTransactionHistoryNewBindingImpl extends ItemTransactionHistory
         );
     // The tags only served to find these views during mapping. Clearing them leaves getTag free
     // for the row's own use.
-    this.titleText.setTag(null);
+    this.stamp.setTag(null);
     this.amountView.setTag(null);
     this.arrowIcon.setTag(null);
     this.status.setTag(null);
@@ -146,7 +146,7 @@ public class ItemTransactionHistoryNewBindingImpl extends ItemTransactionHistory
     }
     // Text weights and the arrow image are only applied after a full invalidation
     if ((dirtyFlags & 0x1L) != 0) {
-      TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.SEMI_BOLD, false);
+      TextViewUtilsKt.setSairaFont(this.stamp, TextWeight.SEMI_BOLD, false);
       TextViewUtilsKt.setSairaFont(this.amountView, TextWeight.SEMI_BOLD, false);
       EvnoRenViewExtensionsKt.loadRemoteDrawable(this.arrowIcon, "no_land_support/right_arrow_eggplant.png", null);
       TextViewUtilsKt.setSairaFont(this.status, TextWeight.SEMI_BOLD, false);

@@ -19,10 +19,10 @@ public abstract class MyOffersLayoutBinding extends ViewDataBinding {
   public final ImageView arrowIcon;
 
   @NonNull
-  public final CardView offerCard;
+  public final CardView myOffersLayout;
 
   @NonNull
-  public final ConstraintLayout offerContainer;
+  public final ConstraintLayout myOffersContainer;
 
   @NonNull
   public final ImageView offerIcon;
@@ -38,12 +38,12 @@ public abstract class MyOffersLayoutBinding extends ViewDataBinding {
    * reordering two parameters of the same type would silently swap those views.
    */
   public MyOffersLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView offerIcon, ImageView arrowIcon, CardView offerCard, ConstraintLayout offerContainer,
+      ImageView offerIcon, ImageView arrowIcon, CardView myOffersLayout, ConstraintLayout myOffersContainer,
       CydenoTextView titleText, CydenoTextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arrowIcon = arrowIcon;
-    this.offerCard = offerCard;
-    this.offerContainer = offerContainer;
+    this.myOffersLayout = myOffersLayout;
+    this.myOffersContainer = myOffersContainer;
     this.offerIcon = offerIcon;
     this.subtitleText = subtitleText;
     this.titleText = titleText;

@@ -34,7 +34,7 @@ public class MyOffersLayoutBindingImpl extends MyOffersLayoutBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    // offerContainer has an id but no binding expression. It is found by id into slot 5 rather
+    // myOffersContainer has an id but no binding expression. It is found by id into slot 5 rather
     // than by tag, so it is the one child not untagged below.
     sViewsWithIds.put(R.id.M5, 5);
   }
@@ -50,7 +50,7 @@ public class MyOffersLayoutBindingImpl extends MyOffersLayoutBinding {
     // Clears the tags that mapBindings used to find these views.
     this.offerIcon.setTag(null);
     this.arrowIcon.setTag(null);
-    this.offerCard.setTag(null);
+    this.myOffersLayout.setTag(null);
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
     setRootTag(root);

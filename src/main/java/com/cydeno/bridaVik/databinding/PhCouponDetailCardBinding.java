@@ -20,12 +20,12 @@ import com.cydeno.bridaVik.R;
 public abstract class PhCouponDetailCardBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView endIcon;
+    public final ImageView vBottomVerticalLine;
 
     @NonNull
-    public final ImageView leftIcon;
+    public final ImageView ivCircularIcon;
     @NonNull
-    public final ImageView rightIcon;
+    public final ImageView ivCopyIcon;
 
     @NonNull
     public final CydenoTextView titleText;
@@ -37,17 +37,17 @@ public abstract class PhCouponDetailCardBinding extends ViewDataBinding {
     public final Space spacer;
 
     @NonNull
-    public final ImageView startIcon;
+    public final ImageView vTopVerticalLine;
 
-    public PhCouponDetailCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView leftIcon, ImageView rightIcon, Space spacer, CydenoTextView titleText, CydenoTextView amountText, ImageView startIcon, ImageView endIcon) {
+    public PhCouponDetailCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCircularIcon, ImageView ivCopyIcon, Space spacer, CydenoTextView titleText, CydenoTextView amountText, ImageView vTopVerticalLine, ImageView vBottomVerticalLine) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
+        this.ivCircularIcon = ivCircularIcon;
+        this.ivCopyIcon = ivCopyIcon;
         this.spacer = spacer;
         this.titleText = titleText;
         this.amountText = amountText;
-        this.startIcon = startIcon;
-        this.endIcon = endIcon;
+        this.vTopVerticalLine = vTopVerticalLine;
+        this.vBottomVerticalLine = vBottomVerticalLine;
     }
 
     @NonNull

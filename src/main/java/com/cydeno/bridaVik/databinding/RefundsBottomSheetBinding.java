@@ -20,7 +20,7 @@ public abstract class RefundsBottomSheetBinding extends ViewDataBinding {
   public final CydenoButton cta;
 
   @NonNull
-  public final LinearLayout buttonContainer;
+  public final LinearLayout keyValueLayout;
 
   @NonNull
   public final CydenoTextView dateText;
@@ -64,7 +64,7 @@ public abstract class RefundsBottomSheetBinding extends ViewDataBinding {
    */
   public RefundsBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View topDivider, CydenoButton cta, CydenoTextView titleText, View middleDivider,
-      View bottomDivider, CydenoTextView subtitleText, LinearLayout buttonContainer,
+      View bottomDivider, CydenoTextView subtitleText, LinearLayout keyValueLayout,
       CydenoTextView amountText, CydenoTextView dateText, ConstraintLayout headerLayout,
       ConstraintLayout contentLayout, CydenoTextView statusText, CydenoTextView footnoteText,
       RecyclerView rvRefunds) {
@@ -75,7 +75,7 @@ public abstract class RefundsBottomSheetBinding extends ViewDataBinding {
     this.middleDivider = middleDivider;
     this.bottomDivider = bottomDivider;
     this.subtitleText = subtitleText;
-    this.buttonContainer = buttonContainer;
+    this.keyValueLayout = keyValueLayout;
     this.amountText = amountText;
     this.dateText = dateText;
     this.headerLayout = headerLayout;

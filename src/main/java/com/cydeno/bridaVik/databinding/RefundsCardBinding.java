@@ -38,7 +38,7 @@ public abstract class RefundsCardBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final CydenoTextView topKey;
+  public final CydenoTextView regId;
 
   @NonNull
   public final Guideline startGuideline;
@@ -50,7 +50,7 @@ public abstract class RefundsCardBinding extends ViewDataBinding {
   public final ImageView ivIcon;
 
   @NonNull
-  public final CydenoTextView topValue;
+  public final CydenoTextView description;
 
   @NonNull
   public final CydenoTextView amount;
@@ -70,8 +70,8 @@ public abstract class RefundsCardBinding extends ViewDataBinding {
    */
   public RefundsCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CydenoTextView modeTitle, Barrier endBarrier, View bottomDividerLine, ViewStubProxy dropDownStub,
-      ConstraintLayout rootLayout, CydenoTextView topKey, Guideline startGuideline,
-      Guideline endGuideline, ImageView ivIcon, CydenoTextView topValue,
+      ConstraintLayout rootLayout, CydenoTextView regId, Guideline startGuideline,
+      Guideline endGuideline, ImageView ivIcon, CydenoTextView description,
       CydenoTextView amount, CydenoTextView dateText, CydenoTextView statusText,
       CydenoTextView viewDetailsText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -80,11 +80,11 @@ public abstract class RefundsCardBinding extends ViewDataBinding {
     this.bottomDividerLine = bottomDividerLine;
     this.dropDownStub = dropDownStub;
     this.rootLayout = rootLayout;
-    this.topKey = topKey;
+    this.regId = regId;
     this.startGuideline = startGuideline;
     this.endGuideline = endGuideline;
     this.ivIcon = ivIcon;
-    this.topValue = topValue;
+    this.description = description;
     this.amount = amount;
     this.dateText = dateText;
     this.statusText = statusText;

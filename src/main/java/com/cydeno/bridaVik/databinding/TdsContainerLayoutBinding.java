@@ -18,36 +18,36 @@ public abstract class TdsContainerLayoutBinding
         extends ViewDataBinding {
 
     @NonNull
-    public final ImageView offersIcon;
+    public final ImageView ivMyTds;
     @NonNull
     public final ImageView arrowIcon;
     @NonNull
-    public final CardView cardContainer;
+    public final CardView tdsLayout;
     @NonNull
-    public final ConstraintLayout containerLayout;
+    public final ConstraintLayout tdsContainer;
     @NonNull
-    public final CydenoTextView titleText;
+    public final CydenoTextView tvMyTds;
     @NonNull
-    public final CydenoTextView subtitleText;
+    public final CydenoTextView tvMyTdsDesc;
 
     public TdsContainerLayoutBinding(Object _bindingComponent
             , View _root
             , int _localFieldCount
-            , ImageView offersIcon
+            , ImageView ivMyTds
             , ImageView arrowIcon
-            , CardView cardContainer
-            , ConstraintLayout containerLayout
-            , CydenoTextView titleText
-            , CydenoTextView subtitleText) {
+            , CardView tdsLayout
+            , ConstraintLayout tdsContainer
+            , CydenoTextView tvMyTds
+            , CydenoTextView tvMyTdsDesc) {
         // Fields are final and set once. Rebinding only restyles these views and never replaces
         // them.
         super(_bindingComponent, _root, _localFieldCount);
-        this.offersIcon = offersIcon;
+        this.ivMyTds = ivMyTds;
         this.arrowIcon = arrowIcon;
-        this.cardContainer = cardContainer;
-        this.containerLayout = containerLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tdsLayout = tdsLayout;
+        this.tdsContainer = tdsContainer;
+        this.tvMyTds = tvMyTds;
+        this.tvMyTdsDesc = tvMyTdsDesc;
     }
 
 }

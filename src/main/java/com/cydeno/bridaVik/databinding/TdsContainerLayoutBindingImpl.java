@@ -12,7 +12,7 @@ import com.cydeno.uitoolkit.utils.TextWeight;
 import com.cydeno.bridaVik.R;
 
 /**
- * Has no separate root field. The root CardView sits in slot 0 and is exposed as cardContainer.
+ * Has no separate root field. The root CardView sits in slot 0 and is exposed as tdsLayout.
  */
 public class TdsContainerLayoutBindingImpl
         extends TdsContainerLayoutBinding
@@ -45,13 +45,13 @@ public class TdsContainerLayoutBindingImpl
                 , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[2]
                 , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[3]
         );
-        this.offersIcon.setTag(null);
+        this.ivMyTds.setTag(null);
         this.arrowIcon.setTag(null);
         // The root's own tag is cleared here as well, before setRootTag links the root to this
         // binding.
-        this.cardContainer.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.tdsLayout.setTag(null);
+        this.tvMyTds.setTag(null);
+        this.tvMyTdsDesc.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,11 +98,11 @@ public class TdsContainerLayoutBindingImpl
             // gets only a weight, never text.
             int titleTextRes = R.string.X0;
 
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.offersIcon, "no_land_support/ic_my_offers_icon.png",null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.ivMyTds, "no_land_support/ic_my_offers_icon.png",null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.arrowIcon, "no_land_support/wallet_my_offers_arrow_right.png",null);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.titleText, titleTextRes);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.MEDIUM, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.subtitleText, TextWeight.REGULAR, false);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.tvMyTds, titleTextRes);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvMyTds, TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvMyTdsDesc, TextWeight.REGULAR, false);
         }
     }
     // dirty flag

@@ -26,10 +26,10 @@ public abstract class WalletCardLayoutBinding extends ViewDataBinding {
   public final CydenoButton addCashBtn;
 
   @NonNull
-  public final View backgroundView;
+  public final View addCashView;
 
   @NonNull
-  public final StrokeTextView titleText;
+  public final StrokeTextView bonusAddAmount;
 
   @NonNull
   public final ImageView bonusIcon;
@@ -41,13 +41,13 @@ public abstract class WalletCardLayoutBinding extends ViewDataBinding {
   public final CydenoButton withdrawBtn;
 
   @NonNull
-  public final CydenoTextView amountText;
+  public final CydenoTextView goldUserWinnings;
 
   @NonNull
   public final CydenoTextView promoCoinsValue;
 
   @NonNull
-  public final CydenoTextView unplayedAddAmount;
+  public final CydenoTextView labelThree;
 
   @NonNull
   public final View separatorTop;
@@ -74,10 +74,10 @@ public abstract class WalletCardLayoutBinding extends ViewDataBinding {
   public final CydenoTextView goldUserUnPlayedMoney;
 
   @NonNull
-  public final CydenoTextView bonusAddAmount;
+  public final CydenoTextView labelFour;
 
   @NonNull
-  public final StrokeTextView strokeText;
+  public final StrokeTextView unplayedAddAmount;
 
   @NonNull
   public final ImageView cashBonusInfoIcon;
@@ -92,10 +92,10 @@ public abstract class WalletCardLayoutBinding extends ViewDataBinding {
   public final View walletArrowView;
 
   @NonNull
-  public final ConstraintLayout cardContainer;
+  public final ConstraintLayout walletMainLayout;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView winningsIcon;
 
   @NonNull
   public final ImageView statusIcon;
@@ -110,25 +110,25 @@ public abstract class WalletCardLayoutBinding extends ViewDataBinding {
    * that passes them.
    */
   public WalletCardLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoButton addCashBtn, View backgroundView, StrokeTextView titleText, ImageView bonusIcon,
-      ImageView unplayedIcon, CydenoButton withdrawBtn, CydenoTextView amountText,
-      CydenoTextView promoCoinsValue, CydenoTextView unplayedAddAmount, View separatorTop,
+      CydenoButton addCashBtn, View addCashView, StrokeTextView bonusAddAmount, ImageView bonusIcon,
+      ImageView unplayedIcon, CydenoButton withdrawBtn, CydenoTextView goldUserWinnings,
+      CydenoTextView promoCoinsValue, CydenoTextView labelThree, View separatorTop,
       View separatorMiddle, View separatorBottom, Group promoCoinsGroup, CydenoTextView labelOne,
       CydenoTextView labelTwo, CydenoTextView goldUserCashBonus, CydenoTextView goldUserUnPlayedMoney,
-      CydenoTextView bonusAddAmount, StrokeTextView strokeText, ImageView cashBonusInfoIcon, ImageView arrowIcon,
-      AppCompatImageView walletArrow, View walletArrowView, ConstraintLayout cardContainer,
-      ImageView logoImage, ImageView statusIcon, CydenoButton earnBonusBtn) {
+      CydenoTextView labelFour, StrokeTextView unplayedAddAmount, ImageView cashBonusInfoIcon, ImageView arrowIcon,
+      AppCompatImageView walletArrow, View walletArrowView, ConstraintLayout walletMainLayout,
+      ImageView winningsIcon, ImageView statusIcon, CydenoButton earnBonusBtn) {
     // _localFieldCount is the number of observed fields that the binding tracks.
     super(_bindingComponent, _root, _localFieldCount);
     this.addCashBtn = addCashBtn;
-    this.backgroundView = backgroundView;
-    this.titleText = titleText;
+    this.addCashView = addCashView;
+    this.bonusAddAmount = bonusAddAmount;
     this.bonusIcon = bonusIcon;
     this.unplayedIcon = unplayedIcon;
     this.withdrawBtn = withdrawBtn;
-    this.amountText = amountText;
+    this.goldUserWinnings = goldUserWinnings;
     this.promoCoinsValue = promoCoinsValue;
-    this.unplayedAddAmount = unplayedAddAmount;
+    this.labelThree = labelThree;
     this.separatorTop = separatorTop;
     this.separatorMiddle = separatorMiddle;
     this.separatorBottom = separatorBottom;
@@ -137,14 +137,14 @@ public abstract class WalletCardLayoutBinding extends ViewDataBinding {
     this.labelTwo = labelTwo;
     this.goldUserCashBonus = goldUserCashBonus;
     this.goldUserUnPlayedMoney = goldUserUnPlayedMoney;
-    this.bonusAddAmount = bonusAddAmount;
-    this.strokeText = strokeText;
+    this.labelFour = labelFour;
+    this.unplayedAddAmount = unplayedAddAmount;
     this.cashBonusInfoIcon = cashBonusInfoIcon;
     this.arrowIcon = arrowIcon;
     this.walletArrow = walletArrow;
     this.walletArrowView = walletArrowView;
-    this.cardContainer = cardContainer;
-    this.logoImage = logoImage;
+    this.walletMainLayout = walletMainLayout;
+    this.winningsIcon = winningsIcon;
     this.statusIcon = statusIcon;
     this.earnBonusBtn = earnBonusBtn;
   }

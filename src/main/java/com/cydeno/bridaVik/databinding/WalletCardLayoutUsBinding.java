@@ -30,7 +30,7 @@ public abstract class WalletCardLayoutUsBinding extends ViewDataBinding {
     @NonNull
     public final Group arrowGroup;
     @NonNull
-    public final StrokeTextView titleText;
+    public final StrokeTextView bonusAddAmount;
     @NonNull
     public final ImageView bonusIcon;
     @NonNull
@@ -68,7 +68,7 @@ public abstract class WalletCardLayoutUsBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView vipPointsIcon;
     @NonNull
-    public final CydenoTextView bonusAddAmount;
+    public final CydenoTextView titleText;
     @NonNull
     public final CydenoTextView depositValue;
     @NonNull
@@ -110,13 +110,13 @@ public abstract class WalletCardLayoutUsBinding extends ViewDataBinding {
      */
     public WalletCardLayoutUsBinding(Object _bindingComponent, View _root, int _localFieldCount,
         CydenoButton addCashBtn, View addCashView, Group arrowGroup,
-        StrokeTextView titleText, ImageView bonusIcon, ImageView cashBonusInfoIcon, ImageView secondaryIcon,
+        StrokeTextView bonusAddAmount, ImageView bonusIcon, ImageView cashBonusInfoIcon, ImageView secondaryIcon,
         AppCompatImageView cashBalanceIcon, CydenoTextView valueLabel, CydenoTextView valueText,
         View firstSeparator, Group depositsGroup, CydenoTextView extraLabelTwo,
         Group earnBonusGroup, View earnBonusView, CydenoTextView amountText,
         CydenoTextView balanceText, AppCompatImageView rightArrowIcon, AppCompatImageView chevronIcon,
         View thirdSeparator, View vipPointsView, AppCompatImageView vipPointsIcon,
-        CydenoTextView bonusAddAmount, CydenoTextView depositValue, CydenoTextView detailText,
+        CydenoTextView titleText, CydenoTextView depositValue, CydenoTextView detailText,
         CydenoTextView goldUserCashBonus, StrokeTextView unplayedAddAmount, StrokeTextView vipPointsAddAmount,
         CydenoTextView captionText, AppCompatImageView cashbackIcon, ImageView infoIconEnd,
         View fifthSeparator, AppCompatImageView walletArrowIcon, View sixthSeparator,
@@ -129,7 +129,7 @@ public abstract class WalletCardLayoutUsBinding extends ViewDataBinding {
         this.addCashBtn = addCashBtn;
         this.addCashView = addCashView;
         this.arrowGroup = arrowGroup;
-        this.titleText = titleText;
+        this.bonusAddAmount = bonusAddAmount;
         this.bonusIcon = bonusIcon;
         this.cashBonusInfoIcon = cashBonusInfoIcon;
         this.secondaryIcon = secondaryIcon;
@@ -148,7 +148,7 @@ public abstract class WalletCardLayoutUsBinding extends ViewDataBinding {
         this.thirdSeparator = thirdSeparator;
         this.vipPointsView = vipPointsView;
         this.vipPointsIcon = vipPointsIcon;
-        this.bonusAddAmount = bonusAddAmount;
+        this.titleText = titleText;
         this.depositValue = depositValue;
         this.detailText = detailText;
         this.goldUserCashBonus = goldUserCashBonus;

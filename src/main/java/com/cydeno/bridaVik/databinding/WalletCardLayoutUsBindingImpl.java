@@ -111,7 +111,7 @@ public class WalletCardLayoutUsBindingImpl extends WalletCardLayoutUsBinding
         this.rightArrowIcon.setTag(null);
         this.chevronIcon.setTag(null);
         this.vipPointsIcon.setTag(null);
-        this.bonusAddAmount.setTag(null);
+        this.titleText.setTag(null);
         this.depositValue.setTag(null);
         this.goldUserCashBonus.setTag(null);
         this.infoIconEnd.setTag(null);
@@ -201,7 +201,7 @@ public class WalletCardLayoutUsBindingImpl extends WalletCardLayoutUsBinding
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.rightArrowIcon, "no_land_support/right_arrow.webp", null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.chevronIcon, "no_land_support/right_arrow.webp", null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.vipPointsIcon, "no_land_support/plus_icon.webp", null);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.bonusAddAmount, binding100RefCashPlusLanguageTxt);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.titleText, binding100RefCashPlusLanguageTxt);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.depositValue, viewModelActionButtonTxtGetLanguageTxt1Get);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.goldUserCashBonus, binding5RefCashPlusLanguageTxt);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.infoIconEnd, "no_land_support/ic_info_icon_grey.png", null);

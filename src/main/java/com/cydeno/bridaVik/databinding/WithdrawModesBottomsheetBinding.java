@@ -85,7 +85,7 @@ public abstract class WithdrawModesBottomsheetBinding extends ViewDataBinding {
   public final View partition;
 
   @NonNull
-  public final ConstraintLayout lowerLayout;
+  public final ConstraintLayout shimmerViewLayout;
 
   @NonNull
   public final LinearLayout optionsLayout;
@@ -125,7 +125,7 @@ public abstract class WithdrawModesBottomsheetBinding extends ViewDataBinding {
       FrameLayout genericFormLayout, View spacerView, View bottomSpacer, LinearLayout optionsLayout,
       TextView verticalListHeading, ImageView horizontalListIcon, HorizontalScrollView horizontalScrollView,
       TextView customerSupport, FindUpiLayout howToFindUpiView, ConstraintLayout upperLayout,
-      ConstraintLayout lowerLayout, Group overlayGroup, View progressDivider,
+      ConstraintLayout shimmerViewLayout, Group overlayGroup, View progressDivider,
       LottieAnimationView loadingAnimation, TextView footerText, View partition,
       NestedScrollView scrollView, ConstraintLayout bottomLayout, View handleView,
       View headerDivider, TextView horizontalListHeading, ImageView verticalListIcon, LinearLayout verticalListLayout) {
@@ -149,7 +149,7 @@ public abstract class WithdrawModesBottomsheetBinding extends ViewDataBinding {
     this.customerSupport = customerSupport;
     this.howToFindUpiView = howToFindUpiView;
     this.upperLayout = upperLayout;
-    this.lowerLayout = lowerLayout;
+    this.shimmerViewLayout = shimmerViewLayout;
     this.overlayGroup = overlayGroup;
     this.progressDivider = progressDivider;
     this.loadingAnimation = loadingAnimation;

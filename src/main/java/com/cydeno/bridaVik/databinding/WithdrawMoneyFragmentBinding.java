@@ -25,7 +25,7 @@ import com.cydeno.bridaVik.payouts.WithdrawalLoyaltyStrip;
 public abstract class WithdrawMoneyFragmentBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView detailText;
+  public final TextView processingRequestText;
 
   @NonNull
   public final View headerDivider;
@@ -34,40 +34,40 @@ public abstract class WithdrawMoneyFragmentBinding extends ViewDataBinding {
   public final TextView inputAlert;
 
   @NonNull
-  public final TextView amountText;
+  public final TextView twSubtitle;
 
   @NonNull
-  public final BackButton backButton;
+  public final BackButton backArrow;
 
   @NonNull
   public final FrameLayout contentFrame;
 
   @NonNull
-  public final View bottomDivider;
+  public final View bottomShadow;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView alert;
 
   @NonNull
-  public final View spacerView;
+  public final View inputViewBg;
 
   @NonNull
-  public final TextView actionText;
+  public final TextView change;
 
   @NonNull
-  public final CydenoTextView cardTitleText;
+  public final CydenoTextView name;
 
   @NonNull
-  public final View separatorView;
+  public final View topGradient;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView icon;
 
   @NonNull
-  public final TextView balanceText;
+  public final TextView walletBalance;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView description;
 
   @NonNull
   public final TextView bottomDesc;
@@ -76,19 +76,19 @@ public abstract class WithdrawMoneyFragmentBinding extends ViewDataBinding {
   public final View footerDivider;
 
   @NonNull
-  public final ConstraintLayout cashCard;
+  public final ConstraintLayout lastPayMethod;
 
   @NonNull
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView loadingLottieView;
 
   @NonNull
-  public final WithdrawalLoyaltyStrip loyaltyStrip;
+  public final WithdrawalLoyaltyStrip walletSection;
 
   @NonNull
   public final TextView inputStripText;
 
   @NonNull
-  public final FrameLayout overlayView;
+  public final FrameLayout alphaLayout;
 
   /**
    * This holds a proxy, not a view. Views inside the stub exist only after it is inflated, so none
@@ -102,13 +102,13 @@ public abstract class WithdrawMoneyFragmentBinding extends ViewDataBinding {
    * local field 0.
    */
   @NonNull
-  public final OverlayLayoutBinding overlayBinding;
+  public final OverlayLayoutBinding initLoader;
 
   @NonNull
   public final TextView buttonText;
 
   @NonNull
-  public final TextView headerText;
+  public final TextView walletTitle;
 
   @NonNull
   public final ImageView headerBgImage;
@@ -117,25 +117,25 @@ public abstract class WithdrawMoneyFragmentBinding extends ViewDataBinding {
   public final ImageView dottedBgImage;
 
   @NonNull
-  public final ConstraintLayout cashLayout;
+  public final ConstraintLayout transferWinnings;
 
   @NonNull
   public final CydenoButton withdrawBtn;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView twTitle;
 
   @NonNull
-  public final ImageView dividerView;
+  public final ImageView twIcon;
 
   @NonNull
   public final TextView disclaimerText;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout uiRoot;
 
   @NonNull
-  public final CydenoButton transferWinnings;
+  public final CydenoButton twBtn;
 
   @NonNull
   public final PaymentInputEditText amountInput;
@@ -145,55 +145,55 @@ public abstract class WithdrawMoneyFragmentBinding extends ViewDataBinding {
    * ImageView), so reordering them here alone compiles but puts views into the wrong fields.
    */
   public WithdrawMoneyFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView detailText, View headerDivider, TextView inputAlert, TextView amountText,
-      BackButton backButton, FrameLayout contentFrame, View bottomDivider, TextView labelText,
-      View spacerView, TextView actionText, CydenoTextView cardTitleText, View separatorView,
-      ImageView iconImage, TextView balanceText, TextView subtitleText, TextView bottomDesc,
-      View footerDivider, ConstraintLayout cashCard, LottieAnimationView animationView,
-      WithdrawalLoyaltyStrip loyaltyStrip, TextView inputStripText, FrameLayout overlayView,
-      ViewStubProxy nonWithdrawalStreakStub, OverlayLayoutBinding overlayBinding, TextView buttonText,
-      TextView headerText, ImageView headerBgImage, ImageView dottedBgImage,
-      ConstraintLayout cashLayout, CydenoButton withdrawBtn, TextView titleText,
-      ImageView dividerView, TextView disclaimerText, ConstraintLayout contentLayout,
-      CydenoButton transferWinnings, PaymentInputEditText amountInput) {
+      TextView processingRequestText, View headerDivider, TextView inputAlert, TextView twSubtitle,
+      BackButton backArrow, FrameLayout contentFrame, View bottomShadow, TextView alert,
+      View inputViewBg, TextView change, CydenoTextView name, View topGradient,
+      ImageView icon, TextView walletBalance, TextView description, TextView bottomDesc,
+      View footerDivider, ConstraintLayout lastPayMethod, LottieAnimationView loadingLottieView,
+      WithdrawalLoyaltyStrip walletSection, TextView inputStripText, FrameLayout alphaLayout,
+      ViewStubProxy nonWithdrawalStreakStub, OverlayLayoutBinding initLoader, TextView buttonText,
+      TextView walletTitle, ImageView headerBgImage, ImageView dottedBgImage,
+      ConstraintLayout transferWinnings, CydenoButton withdrawBtn, TextView twTitle,
+      ImageView twIcon, TextView disclaimerText, ConstraintLayout uiRoot,
+      CydenoButton twBtn, PaymentInputEditText amountInput) {
     // _localFieldCount is the number of observable local fields. The subclass passes 1, for
-    // overlayBinding.
+    // initLoader.
     super(_bindingComponent, _root, _localFieldCount);
-    this.detailText = detailText;
+    this.processingRequestText = processingRequestText;
     this.headerDivider = headerDivider;
     this.inputAlert = inputAlert;
-    this.amountText = amountText;
-    this.backButton = backButton;
+    this.twSubtitle = twSubtitle;
+    this.backArrow = backArrow;
     this.contentFrame = contentFrame;
-    this.bottomDivider = bottomDivider;
-    this.labelText = labelText;
-    this.spacerView = spacerView;
-    this.actionText = actionText;
-    this.cardTitleText = cardTitleText;
-    this.separatorView = separatorView;
-    this.iconImage = iconImage;
-    this.balanceText = balanceText;
-    this.subtitleText = subtitleText;
+    this.bottomShadow = bottomShadow;
+    this.alert = alert;
+    this.inputViewBg = inputViewBg;
+    this.change = change;
+    this.name = name;
+    this.topGradient = topGradient;
+    this.icon = icon;
+    this.walletBalance = walletBalance;
+    this.description = description;
     this.bottomDesc = bottomDesc;
     this.footerDivider = footerDivider;
-    this.cashCard = cashCard;
-    this.animationView = animationView;
-    this.loyaltyStrip = loyaltyStrip;
+    this.lastPayMethod = lastPayMethod;
+    this.loadingLottieView = loadingLottieView;
+    this.walletSection = walletSection;
     this.inputStripText = inputStripText;
-    this.overlayView = overlayView;
+    this.alphaLayout = alphaLayout;
     this.nonWithdrawalStreakStub = nonWithdrawalStreakStub;
-    this.overlayBinding = overlayBinding;
+    this.initLoader = initLoader;
     this.buttonText = buttonText;
-    this.headerText = headerText;
+    this.walletTitle = walletTitle;
     this.headerBgImage = headerBgImage;
     this.dottedBgImage = dottedBgImage;
-    this.cashLayout = cashLayout;
-    this.withdrawBtn = withdrawBtn;
-    this.titleText = titleText;
-    this.dividerView = dividerView;
-    this.disclaimerText = disclaimerText;
-    this.contentLayout = contentLayout;
     this.transferWinnings = transferWinnings;
+    this.withdrawBtn = withdrawBtn;
+    this.twTitle = twTitle;
+    this.twIcon = twIcon;
+    this.disclaimerText = disclaimerText;
+    this.uiRoot = uiRoot;
+    this.twBtn = twBtn;
     this.amountInput = amountInput;
   }
 }

@@ -60,7 +60,7 @@ public class WithdrawMoneyFragmentBindingImpl extends WithdrawMoneyFragmentBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
     public WithdrawMoneyFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1. overlayBinding is field 0, which is the only case handled in
+        // Local field count 1. initLoader is field 0, which is the only case handled in
         // onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[13]
@@ -100,18 +100,18 @@ public class WithdrawMoneyFragmentBindingImpl extends WithdrawMoneyFragmentBindi
             , (com.cydeno.uitoolkit.ui.CydenoButton) bindings[28]
             , (com.cydeno.bridaVik.payouts.PaymentInputEditText) bindings[25]
             );
-        this.balanceText.setTag(null);
+        this.walletBalance.setTag(null);
         this.buttonText.setTag(null);
-        this.detailText.setTag(null);
-        this.headerText.setTag(null);
+        this.processingRequestText.setTag(null);
+        this.walletTitle.setTag(null);
         this.headerBgImage.setTag(null);
         this.dottedBgImage.setTag(null);
         this.bottomDesc.setTag(null);
         this.inputAlert.setTag(null);
-        this.actionText.setTag(null);
-        this.amountText.setTag(null);
-        this.labelText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.change.setTag(null);
+        this.twSubtitle.setTag(null);
+        this.alert.setTag(null);
+        this.description.setTag(null);
         // Slots 0 and 14 have no counterpart in the base class, so they are kept only in this
         // subclass.
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
@@ -121,8 +121,8 @@ public class WithdrawMoneyFragmentBindingImpl extends WithdrawMoneyFragmentBindi
         this.inputStripText.setTag(null);
         // Ties the stub proxy to this binding before the first bind is requested.
         this.nonWithdrawalStreakStub.setContainingBinding(this);
-        setContainedBinding(overlayBinding);
-        this.titleText.setTag(null);
+        setContainedBinding(initLoader);
+        this.twTitle.setTag(null);
         this.disclaimerText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -135,7 +135,7 @@ public class WithdrawMoneyFragmentBindingImpl extends WithdrawMoneyFragmentBindi
                 mDirtyFlags = 0x2L;
         }
         // Invalidation is forwarded to the included overlay binding as well.
-        overlayBinding.invalidateAll();
+        initLoader.invalidateAll();
         requestRebind();
     }
 
@@ -147,7 +147,7 @@ public class WithdrawMoneyFragmentBindingImpl extends WithdrawMoneyFragmentBindi
                 return true;
             }
         }
-        if (overlayBinding.hasPendingBindings()) {
+        if (initLoader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -161,7 +161,7 @@ public class WithdrawMoneyFragmentBindingImpl extends WithdrawMoneyFragmentBindi
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Field 0 is overlayBinding. Other ids are ignored and report no change.
+        // Field 0 is initLoader. Other ids are ignored and report no change.
         switch (localFieldId) {
             case 0 :
                 return onChangeOverlayBinding((com.velvonix.tictokgame.core.databinding.OverlayLayoutBinding) object, fieldId);
@@ -199,32 +199,32 @@ public class WithdrawMoneyFragmentBindingImpl extends WithdrawMoneyFragmentBindi
                 resStringTitle = R.string.withdraw_header_title;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.actionText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.amountText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.balanceText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.change, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.twSubtitle, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.walletBalance, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.buttonText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.detailText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.headerText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.processingRequestText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.walletTitle, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.inputAlert, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.labelText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.alert, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.bottomDesc, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.inputStripText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            // titleText is the only call that passes true as the last argument.
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.description, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            // twTitle is the only call that passes true as the last argument.
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.twTitle, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.disclaimerText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.actionText, com.velvonix.tictokgame.core.R.string.action_label);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.change, com.velvonix.tictokgame.core.R.string.action_label);
             // mboundView14 has no id, so this field is its only reference.
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.mboundView14, "no_land_support/transfer_winning_desc_bg.png", null, null);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.buttonText, androidxDatabindingViewDataBindingSafeUnboxPrimaryButtonF1);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.headerText, resStringTitle);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.walletTitle, resStringTitle);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.headerBgImage, "no_land_support/wd_header_bg.png", null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.dottedBgImage, "no_land_support/wd_money_dotted_bg.png", null);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.actionText, null, null, "no_land_support/ic_arrow_right_new.png", null, 0);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.change, null, null, "no_land_support/ic_arrow_right_new.png", null, 0);
         }
         // The overlay binding, and the stub's when g() is non-null, are passed on after this
         // binding's own views on every pass, whichever bits were set.
-        executeBindingsOn(overlayBinding);
+        executeBindingsOn(initLoader);
         if (this.nonWithdrawalStreakStub.getBinding() != null) {
             executeBindingsOn(this.nonWithdrawalStreakStub.getBinding());
         }

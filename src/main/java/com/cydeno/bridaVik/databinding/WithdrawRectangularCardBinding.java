@@ -24,28 +24,28 @@ import com.cydeno.bridaVik.R;
 public abstract class WithdrawRectangularCardBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView arrowIcon;
+  public final ImageView forwardIcon;
 
   @NonNull
   public final Barrier contentBarrier;
 
   @NonNull
-  public final View accentView;
+  public final View linkBg;
 
   @NonNull
-  public final TextView amountText;
+  public final TextView refIdText;
 
   @NonNull
   public final TextView badgeText;
 
   @NonNull
-  public final Group actionGroup;
+  public final Group unLinkedGroup;
 
   @NonNull
-  public final TextView captionText;
+  public final TextView editIconText;
 
   @NonNull
-  public final ImageView badgeIcon;
+  public final ImageView interiorErrorViewIcon;
 
   @NonNull
   public final ImageView checkIcon;
@@ -57,7 +57,7 @@ public abstract class WithdrawRectangularCardBinding extends ViewDataBinding {
   public final TextView descriptionText;
 
   @NonNull
-  public final LinearLayout actionRow;
+  public final LinearLayout exteriorErrorViewGroup;
 
   @NonNull
   public final ImageView backgroundImage;
@@ -66,102 +66,102 @@ public abstract class WithdrawRectangularCardBinding extends ViewDataBinding {
   public final TextView footnoteText;
 
   @NonNull
-  public final ImageView leadingIcon;
+  public final ImageView paymentModeIcon;
 
   @NonNull
-  public final View dividerView;
+  public final View comingSoonView;
 
   @NonNull
-  public final Group detailsGroup;
+  public final Group interiorErrorGroup;
 
   @NonNull
-  public final View footerDivider;
+  public final View interiorErrorView;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView exteriorErrorViewIcon;
 
   @NonNull
   public final TextView nameText;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView bottomSmallPaymentText;
 
   @NonNull
-  public final View highlightView;
+  public final View selectedCard;
 
   @NonNull
   public final TextView subtitleText;
 
   @NonNull
-  public final ConstraintLayout cardLayout;
+  public final ConstraintLayout mainCardLayout;
 
   @NonNull
-  public final Group extraGroup;
+  public final Group comingSoonGroup;
 
   @NonNull
-  public final Group footerGroup;
+  public final Group paymentLatencyGroup;
 
   @NonNull
   public final ImageView statusIcon;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView topSmallPaymentText;
 
   @NonNull
-  public final View touchArea;
+  public final View bottomCardArea;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView largePaymentText;
 
   @NonNull
-  public final Group infoGroup;
+  public final Group modeLinkedGroup;
 
   /**
    * Subclasses pass the views positionally. Several parameters share a type (Group, TextView,
    * ImageView, View), so the order must stay in step with them.
    */
   public WithdrawRectangularCardBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView arrowIcon, Barrier contentBarrier, View accentView,
-      TextView amountText, TextView badgeText, Group actionGroup, TextView captionText,
-      ImageView badgeIcon, ImageView checkIcon, View bottomDivider, TextView descriptionText,
-      LinearLayout actionRow, ImageView backgroundImage, TextView footnoteText,
-      ImageView leadingIcon, View dividerView, Group detailsGroup, View footerDivider,
-      ImageView logoImage, TextView nameText, TextView statusText, View highlightView,
-      TextView subtitleText, ConstraintLayout cardLayout, Group extraGroup, Group footerGroup,
-      ImageView statusIcon, TextView titleText, View touchArea, TextView valueText,
-      Group infoGroup) {
+      int _localFieldCount, ImageView forwardIcon, Barrier contentBarrier, View linkBg,
+      TextView refIdText, TextView badgeText, Group unLinkedGroup, TextView editIconText,
+      ImageView interiorErrorViewIcon, ImageView checkIcon, View bottomDivider, TextView descriptionText,
+      LinearLayout exteriorErrorViewGroup, ImageView backgroundImage, TextView footnoteText,
+      ImageView paymentModeIcon, View comingSoonView, Group interiorErrorGroup, View interiorErrorView,
+      ImageView exteriorErrorViewIcon, TextView nameText, TextView bottomSmallPaymentText, View selectedCard,
+      TextView subtitleText, ConstraintLayout mainCardLayout, Group comingSoonGroup, Group paymentLatencyGroup,
+      ImageView statusIcon, TextView topSmallPaymentText, View bottomCardArea, TextView largePaymentText,
+      Group modeLinkedGroup) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.arrowIcon = arrowIcon;
+    this.forwardIcon = forwardIcon;
     this.contentBarrier = contentBarrier;
-    this.accentView = accentView;
-    this.amountText = amountText;
+    this.linkBg = linkBg;
+    this.refIdText = refIdText;
     this.badgeText = badgeText;
-    this.actionGroup = actionGroup;
-    this.captionText = captionText;
-    this.badgeIcon = badgeIcon;
+    this.unLinkedGroup = unLinkedGroup;
+    this.editIconText = editIconText;
+    this.interiorErrorViewIcon = interiorErrorViewIcon;
     this.checkIcon = checkIcon;
     this.bottomDivider = bottomDivider;
     this.descriptionText = descriptionText;
-    this.actionRow = actionRow;
+    this.exteriorErrorViewGroup = exteriorErrorViewGroup;
     this.backgroundImage = backgroundImage;
     this.footnoteText = footnoteText;
-    this.leadingIcon = leadingIcon;
-    this.dividerView = dividerView;
-    this.detailsGroup = detailsGroup;
-    this.footerDivider = footerDivider;
-    this.logoImage = logoImage;
+    this.paymentModeIcon = paymentModeIcon;
+    this.comingSoonView = comingSoonView;
+    this.interiorErrorGroup = interiorErrorGroup;
+    this.interiorErrorView = interiorErrorView;
+    this.exteriorErrorViewIcon = exteriorErrorViewIcon;
     this.nameText = nameText;
-    this.statusText = statusText;
-    this.highlightView = highlightView;
+    this.bottomSmallPaymentText = bottomSmallPaymentText;
+    this.selectedCard = selectedCard;
     this.subtitleText = subtitleText;
-    this.cardLayout = cardLayout;
-    this.extraGroup = extraGroup;
-    this.footerGroup = footerGroup;
+    this.mainCardLayout = mainCardLayout;
+    this.comingSoonGroup = comingSoonGroup;
+    this.paymentLatencyGroup = paymentLatencyGroup;
     this.statusIcon = statusIcon;
-    this.titleText = titleText;
-    this.touchArea = touchArea;
-    this.valueText = valueText;
-    this.infoGroup = infoGroup;
+    this.topSmallPaymentText = topSmallPaymentText;
+    this.bottomCardArea = bottomCardArea;
+    this.largePaymentText = largePaymentText;
+    this.modeLinkedGroup = modeLinkedGroup;
   }
 
   /**

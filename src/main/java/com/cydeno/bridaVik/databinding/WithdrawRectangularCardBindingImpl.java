@@ -94,11 +94,11 @@ public class WithdrawRectangularCardBindingImpl extends WithdrawRectangularCardB
         this.currencyText.setTag(null);
         this.footerTitle.setTag(null);
         this.footerValue.setTag(null);
-        this.leadingIcon.setTag(null);
-        this.statusText.setTag(null);
+        this.paymentModeIcon.setTag(null);
+        this.bottomSmallPaymentText.setTag(null);
         this.subtitleText.setTag(null);
-        this.titleText.setTag(null);
-        this.valueText.setTag(null);
+        this.topSmallPaymentText.setTag(null);
+        this.largePaymentText.setTag(null);
         // The root is always slot 0. It is stored here because the base class has no field for it.
         mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -153,25 +153,25 @@ public class WithdrawRectangularCardBindingImpl extends WithdrawRectangularCardB
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-                // valueText gets I2 and statusText gets G0. The square card applies the same two
+                // largePaymentText gets I2 and bottomSmallPaymentText gets G0. The square card applies the same two
                 // resources to different views.
                 statusTextRes = com.cydeno.bridaVik.R.string.G0;
                 valueTextRes = com.cydeno.bridaVik.R.string.I2;
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.leadingIcon, "no_land_support/add_circle_new.png", null);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.paymentModeIcon, "no_land_support/add_circle_new.png", null);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.topSmallPaymentText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.valueText, valueTextRes);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.valueText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.valueText, "no_land_support/coming_soon_bg_text.png", null, null);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.largePaymentText, valueTextRes);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.largePaymentText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.largePaymentText, "no_land_support/coming_soon_bg_text.png", null, null);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.footerTitle, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.footerValue, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.commissionText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.currencyText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.statusText, statusTextRes);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.statusText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.bottomSmallPaymentText, statusTextRes);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.bottomSmallPaymentText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.detailLabel, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.detailValue, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
         }

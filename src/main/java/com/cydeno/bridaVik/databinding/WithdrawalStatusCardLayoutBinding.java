@@ -21,33 +21,33 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class WithdrawalStatusCardLayoutBinding extends ViewDataBinding {
     
     @NonNull
-    public final TextView statusTitle;
+    public final TextView warningText;
     @NonNull
-    public final ImageView statusIcon;
+    public final ImageView amountTick;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView totalAmountText;
     @NonNull
     public final TextView amountText;
     @NonNull
     public final View dividerTop;
     @NonNull
-    public final GradientTextView gradientLabel;
+    public final GradientTextView cardHeading;
     @NonNull
     public final TextView viewDetailsText;
     @NonNull
-    public final View separatorOne;
+    public final View horizontalDashedLine;
     @NonNull
-    public final View separatorTwo;
+    public final View finalSeparationLine;
     @NonNull
-    public final View separatorThree;
+    public final View breakDownBox;
     @NonNull
-    public final LinearLayout actionRow;
+    public final LinearLayout transferDetailsContainer;
     @NonNull
-    public final CydenoTextView actionButton;
+    public final CydenoTextView middleKey;
     @NonNull
     public final Group viewDetailsCardGroup;
     @NonNull
-    public final CydenoTextView retryButton;
+    public final CydenoTextView middleValue;
     @NonNull
     public final TextView dateText;
     @NonNull
@@ -55,21 +55,21 @@ public abstract class WithdrawalStatusCardLayoutBinding extends ViewDataBinding 
     @NonNull
     public final ImageView stamp;
     @NonNull
-    public final TextView labelOne;
+    public final TextView topKey;
     @NonNull
-    public final TextView labelTwo;
+    public final TextView topValue;
     @NonNull
-    public final CydenoTextView infoButton;
+    public final CydenoTextView bottomKey;
     @NonNull
     public final Group middleKeyGroup;
     @NonNull
-    public final TextView arrowLabel;
+    public final TextView bottomValue;
     @NonNull
-    public final TextView hintText;
+    public final TextView warningMessage;
     @NonNull
     public final TextView footerText;
     @NonNull
-    public final View footerDivider;
+    public final View warningBackground;
     /**
      * The subclass builds this from a ViewStub, so the field holds a proxy and not the stub view
      * itself.
@@ -77,49 +77,49 @@ public abstract class WithdrawalStatusCardLayoutBinding extends ViewDataBinding 
     @NonNull
     public final ViewStubProxy infoBoxStub;
     @NonNull
-    public final ConstraintLayout containerLayout;
+    public final ConstraintLayout withdrawalStatusCard;
     /**
      * These parameters are positional and must stay in the same order as the arguments in the
      * subclass's super call. Many share a type (TextView, View, CydenoTextView, Group), so
      * reordering still compiles but binds each field to the wrong view.
      */
     public WithdrawalStatusCardLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView statusTitle, ImageView statusIcon, TextView subtitleText,
-        TextView amountText, View dividerTop, GradientTextView gradientLabel,
-        TextView viewDetailsText, View separatorOne, View separatorTwo, View separatorThree,
-        LinearLayout actionRow, CydenoTextView actionButton, Group viewDetailsCardGroup,
-        CydenoTextView retryButton, TextView dateText, TextView timerTextView, ImageView stamp,
-        TextView labelOne, TextView labelTwo, CydenoTextView infoButton, Group middleKeyGroup,
-        TextView arrowLabel, TextView hintText, TextView footerText, View footerDivider,
-        ViewStubProxy infoBoxStub, ConstraintLayout containerLayout) {
+        TextView warningText, ImageView amountTick, TextView totalAmountText,
+        TextView amountText, View dividerTop, GradientTextView cardHeading,
+        TextView viewDetailsText, View horizontalDashedLine, View finalSeparationLine, View breakDownBox,
+        LinearLayout transferDetailsContainer, CydenoTextView middleKey, Group viewDetailsCardGroup,
+        CydenoTextView middleValue, TextView dateText, TextView timerTextView, ImageView stamp,
+        TextView topKey, TextView topValue, CydenoTextView bottomKey, Group middleKeyGroup,
+        TextView bottomValue, TextView warningMessage, TextView footerText, View warningBackground,
+        ViewStubProxy infoBoxStub, ConstraintLayout withdrawalStatusCard) {
         // _localFieldCount is passed through unchanged. The subclass passes 0.
         super(_bindingComponent, _root, _localFieldCount);
-        this.statusTitle = statusTitle;
-        this.statusIcon = statusIcon;
-        this.subtitleText = subtitleText;
+        this.warningText = warningText;
+        this.amountTick = amountTick;
+        this.totalAmountText = totalAmountText;
         this.amountText = amountText;
         this.dividerTop = dividerTop;
-        this.gradientLabel = gradientLabel;
+        this.cardHeading = cardHeading;
         this.viewDetailsText = viewDetailsText;
-        this.separatorOne = separatorOne;
-        this.separatorTwo = separatorTwo;
-        this.separatorThree = separatorThree;
-        this.actionRow = actionRow;
-        this.actionButton = actionButton;
+        this.horizontalDashedLine = horizontalDashedLine;
+        this.finalSeparationLine = finalSeparationLine;
+        this.breakDownBox = breakDownBox;
+        this.transferDetailsContainer = transferDetailsContainer;
+        this.middleKey = middleKey;
         this.viewDetailsCardGroup = viewDetailsCardGroup;
-        this.retryButton = retryButton;
+        this.middleValue = middleValue;
         this.dateText = dateText;
         this.timerTextView = timerTextView;
         this.stamp = stamp;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.infoButton = infoButton;
+        this.topKey = topKey;
+        this.topValue = topValue;
+        this.bottomKey = bottomKey;
         this.middleKeyGroup = middleKeyGroup;
-        this.arrowLabel = arrowLabel;
-        this.hintText = hintText;
+        this.bottomValue = bottomValue;
+        this.warningMessage = warningMessage;
         this.footerText = footerText;
-        this.footerDivider = footerDivider;
+        this.warningBackground = warningBackground;
         this.infoBoxStub = infoBoxStub;
-        this.containerLayout = containerLayout;
+        this.withdrawalStatusCard = withdrawalStatusCard;
     }
 }

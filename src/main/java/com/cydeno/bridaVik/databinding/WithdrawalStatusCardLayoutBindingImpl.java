@@ -47,7 +47,7 @@ public class WithdrawalStatusCardLayoutBindingImpl extends WithdrawalStatusCardL
     public long mDirtyFlags = -1L;
 
     public WithdrawalStatusCardLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // There are 27 slots for indices 0 to 26. Index 0 is containerLayout, 12 to 26 come from
+        // There are 27 slots for indices 0 to 26. Index 0 is withdrawalStatusCard, 12 to 26 come from
         // the id map, and 1 to 11 are the views whose tags the constructor clears.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
@@ -85,20 +85,20 @@ public class WithdrawalStatusCardLayoutBindingImpl extends WithdrawalStatusCardL
             );
         // Tags are cleared on exactly the eleven views at indices 1 to 11, plus the root below.
         // Views reached through the id map keep their tags.
-        this.statusTitle.setTag(null);
-        this.statusIcon.setTag(null);
-        this.subtitleText.setTag(null);
+        this.warningText.setTag(null);
+        this.amountTick.setTag(null);
+        this.totalAmountText.setTag(null);
         this.amountText.setTag(null);
-        this.gradientLabel.setTag(null);
+        this.cardHeading.setTag(null);
         this.viewDetailsText.setTag(null);
         this.dateText.setTag(null);
         this.timerTextView.setTag(null);
         this.stamp.setTag(null);
-        this.arrowLabel.setTag(null);
-        this.hintText.setTag(null);
+        this.bottomValue.setTag(null);
+        this.warningMessage.setTag(null);
         // The stub holder receives this binding before z() sets the dirty flags.
         this.infoBoxStub.setContainingBinding(this);
-        this.containerLayout.setTag(null);
+        this.withdrawalStatusCard.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -127,19 +127,19 @@ public class WithdrawalStatusCardLayoutBindingImpl extends WithdrawalStatusCardL
         int dateTextRes = initialBindFlag != 0 ? R.string.c2 : 0;
         // Fonts, texts and remote drawables are applied only on the first binding pass
         if (initialBindFlag != 0) {
-            TextViewUtilsKt.setSairaFont(this.gradientLabel, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
-            TextViewUtilsKt.setSairaFont(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+            TextViewUtilsKt.setSairaFont(this.cardHeading, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+            TextViewUtilsKt.setSairaFont(this.totalAmountText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             TextViewUtilsKt.setSairaFont(this.amountText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
-            TextViewUtilsKt.setSairaFont(this.statusTitle, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
-            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.statusIcon, "no_land_support/partial_wd_tick.webp", null);
+            TextViewUtilsKt.setSairaFont(this.warningText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.amountTick, "no_land_support/partial_wd_tick.webp", null);
             TextViewUtilsKt.setSairaFont(this.viewDetailsText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             ExtensionsKt.setTextRes(this.dateText, dateTextRes);
             TextViewUtilsKt.setSairaFont(this.dateText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             TextViewUtilsKt.setSairaFont(this.timerTextView, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
             EvnoRenViewExtensionsKt.setRemoteBackground(this.stamp, "no_land_support/dotted_white_bg.png", null, null);
-            EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.arrowLabel, null, null, "no_land_support/ic_eggplant_arrow_down.png", null, 0);
-            TextViewUtilsKt.setSairaFont(this.arrowLabel, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            TextViewUtilsKt.setSairaFont(this.hintText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.bottomValue, null, null, "no_land_support/ic_eggplant_arrow_down.png", null, 0);
+            TextViewUtilsKt.setSairaFont(this.bottomValue, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            TextViewUtilsKt.setSairaFont(this.warningMessage, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
         }
         // This runs on every pass, not only the first, and is skipped while the holder returns
         // null.

@@ -20,7 +20,7 @@ internal class AmountTextWatcher(private val model: WithdrawMoneyViewModel) : Te
         try {
             // Without init data the min/max bounds are unknown, so edits are ignored.
             val data = model.withdrawInitData() ?: return
-            model.enteredAmount = orDefault(s.toString(), "0").toInt()
+            model.enteredAmount = s.toString().orDefault("0").toInt()
             // Enabled only when the amount lies within the inclusive min..max range.
             model.enabledState.value = (
                 model.enteredAmount >= data.withdrawalAmounts.minAmount && model.enteredAmount <= data.withdrawalAmounts.maxAmount

@@ -43,13 +43,13 @@ class FindUpiLayout @JvmOverloads constructor(context: Context, attrs: Attribute
     private val imageAdapter: FindUPIImageAdapter = FindUPIImageAdapter()
 
     fun setData(
-        upiListData: List<FormHintData>,
+        formHint: List<FormHintData>,
         closeScreenAction: () -> Unit,
-        userWalletType: UserWalletType,
+        walletType: UserWalletType,
         position: Int?
     ) {
-
-        walletType = userWalletType
+        val upiListData = formHint
+        this.walletType = walletType
         selectedPosition = position
         upiList = upiListData
         binding.closeScreenButton.text = getStringFromHelper(com.cydeno.bridaVik.R.string.i1)

@@ -12,4 +12,7 @@ data class PopupInfoData(
     val modeId: Int?,
     val inputAmount: Int,
     val transactionIds : ArrayList<String>? = null
-) : Parcelable
+) : Parcelable {
+    // The withdraw screen reads the popup under this name.
+    val popupDetails: WithdrawalInfo get() = popup
+}

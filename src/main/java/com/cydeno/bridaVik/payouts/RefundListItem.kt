@@ -16,4 +16,12 @@ data class RefundListItem(
     val amount: Double,
     @Transient var isFirstItem: Boolean = false,
     @Transient var itemBackgroundDrawable: Int = RefundListItemDrawable.MIDDLE.type
-) : Parcelable
+) : Parcelable {
+    // The withdraw view model marks the first row under this name.
+    // isFirstItem's setter is already setFirstItem on the JVM, hence the other JVM names.
+    var firstItem: Boolean
+        @JvmName("firstItemValue") get() = isFirstItem
+        @JvmName("updateFirstItem") set(value) {
+            isFirstItem = value
+        }
+}

@@ -18,4 +18,11 @@ data class StreaksData(
     val currentPoints: Int,
     val totalPoints: Int,
     val info: ArrayList<Info>
-): Parcelable
+): Parcelable {
+    // The withdraw screen's streak card reads these fields under these names.
+    val amount: Double get() = benefitAmount
+    val count: Int get() = filledCount
+    val daysLeft: String get() = remainingTime
+    val details: ArrayList<Info> get() = info
+    val days: ArrayList<String> get() = streakDays
+}

@@ -26,5 +26,18 @@ data class TransferWinning(
     @SerializedName("infoBgGradient")
     val infoBgGradient: ArrayList<String>,
     @SerializedName("walletLockedData")
-    val walletLockedData: BlockerDialogInfo? = null
-) : Parcelable, java.io.Serializable
+    val walletLockedData: BlockerDialogInfo? = null,
+    @SerializedName("transferableAmountText")
+    val transferableAmountText: String? = null,
+    @SerializedName("clickActionImg")
+    val clickActionImg: String? = null
+) : Parcelable, java.io.Serializable {
+    // The screens read the same fields under these names too.
+    val iconUrl: String get() = imageUrl
+    val icon: String get() = imageUrl
+    val subtitle: String get() = infoText
+    val subtitleBgColors: ArrayList<String> get() = infoBgGradient
+    val buttonText: String get() = ctaText
+    val clickText: String get() = ctaText
+    val deeplink: String get() = deepLink
+}

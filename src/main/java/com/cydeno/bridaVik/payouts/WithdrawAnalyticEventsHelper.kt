@@ -139,21 +139,26 @@ class WithdrawAnalyticEventsHelper(val userWalletType: UserWalletType) {
     }
 
     fun trackStatusScreenCtaClicked(
-        statusType: Int,
-        timer: Long?,
+        status: Int,
+        timerMillis: Long?,
         transactionId: String,
-        sourceType: Int,
-        ctaType: Int,
-        mode: Int?
+        source: Int,
+        actionType: Int,
+        subStatus: Int?
     ) {
+        val statusType = status
+        val timer = timerMillis
+        val sourceType = source
+        val ctaType = actionType
+        val mode = subStatus
         val transaction = "transaction_id" to transactionId
         // Same label mapping as trackStatusScreenLoaded; change both together so the two events
         // stay comparable.
-        val source = "source" to when (WithdrawStatusSource.fromId(sourceType)) {
+        val sourcePair = "source" to when (WithdrawStatusSource.fromId(sourceType)) {
             WithdrawStatusSource.WITHDRAW_JOURNEY -> "withdrawal_flow"
             WithdrawStatusSource.TRANSACTION_HISTORY -> "txn_history"
         }
-        val status = "status" to when (WithdrawStatusEnum.fromType(statusType)) {
+        val statusPair = "status" to when (WithdrawStatusEnum.fromType(statusType)) {
             WithdrawStatusEnum.Success -> "Success"
             // A pending withdrawal is reported as processing_timer only when a timer is known,
             // otherwise as pending.
@@ -168,8 +173,8 @@ class WithdrawAnalyticEventsHelper(val userWalletType: UserWalletType) {
             "Withdraw_Status_Screen_CTA_Clicked",
             bundleOf(
                 transaction,
-                source,
-                status,
+                sourcePair,
+                statusPair,
                 "CTA_type" to ctaType,
                 "mode" to mode
             )
@@ -177,21 +182,25 @@ class WithdrawAnalyticEventsHelper(val userWalletType: UserWalletType) {
     }
 
     fun trackStatusScreenLoaded(
-        statusType: Int,
-        timer: Long?,
+        status: Int,
+        timerMillis: Long?,
         transactionId: String,
-        sourceType: Int,
-        mode: Int?
+        source: Int,
+        subStatus: Int?
     ) {
+        val statusType = status
+        val timer = timerMillis
+        val sourceType = source
+        val mode = subStatus
         // Null timer is still put in the bundle, so the key is always present.
         val timerValue = "timer" to timer
         val transaction = "transaction_id" to transactionId
-        val source = "source" to when (WithdrawStatusSource.fromId(sourceType)) {
+        val sourcePair = "source" to when (WithdrawStatusSource.fromId(sourceType)) {
             WithdrawStatusSource.WITHDRAW_JOURNEY -> "withdrawal_flow"
             WithdrawStatusSource.TRANSACTION_HISTORY -> "txn_history"
         }
         // Must match the status labels in trackStatusScreenCtaClicked.
-        val status = "status" to when (WithdrawStatusEnum.fromType(statusType)) {
+        val statusPair = "status" to when (WithdrawStatusEnum.fromType(statusType)) {
             WithdrawStatusEnum.Success -> "Success"
             WithdrawStatusEnum.Processing -> if (timer == null) "pending" else "processing_timer"
             WithdrawStatusEnum.Failed -> "failed"
@@ -204,8 +213,8 @@ class WithdrawAnalyticEventsHelper(val userWalletType: UserWalletType) {
             bundleOf(
                 timerValue,
                 transaction,
-                source,
-                status,
+                sourcePair,
+                statusPair,
                 "mode" to mode
             )
         )

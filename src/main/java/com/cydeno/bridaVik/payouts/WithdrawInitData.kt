@@ -26,5 +26,12 @@ data class WithdrawInitData(
     val disclaimer: Disclaimer? = null,
     val streaksData: StreaksData? = null,
     val ctaLockedData: CTALockedData? = null,
-    val withdrawalStripInfo: WithdrawalStripInfo? = null
-) : BaseErrorModel(), Parcelable
+    val withdrawalStripInfo: WithdrawalStripInfo? = null,
+    val amountLimits: AmountLimits = AmountLimits(minAmount = withdrawalAmounts.min, maxAmount = withdrawalAmounts.max),
+    val inputInfo: String? = null
+) : BaseErrorModel(), Parcelable {
+    // The withdraw screen reads these fields under these names too.
+    val transferWinning: TransferWinning? get() = transferWinnings
+    val streaks: StreaksData? get() = streaksData
+    val walletDetails: WithdrawalStripInfo? get() = withdrawalStripInfo
+}

@@ -722,7 +722,7 @@ class WithdrawMoneyFragment :
                 // The animation loops with no end until hideProcessingAnimation runs.
                 repeatMode = LottieDrawable.RESTART
                 repeatCount = LottieDrawable.INFINITE
-                x()
+                playAnimation()
             }
         }
     }

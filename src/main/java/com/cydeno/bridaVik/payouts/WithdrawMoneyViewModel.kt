@@ -123,6 +123,12 @@ internal class WithdrawMoneyViewModel(private val savedState: SavedStateHandle) 
             serviceType = serviceType,
         )
 
+    /** Takes a newly typed amount, as the view model's own watcher does. */
+    fun updateAmount(amount: Int) {
+        enteredAmount = amount
+        checkTdsTextShake(amount)
+    }
+
     fun checkTdsTextShake(amount: Int) {
         if (isTdsTriggered(amount)) {
             // Posted on every text change so the shake state follows the latest amount.
@@ -494,6 +500,14 @@ internal class WithdrawMoneyViewModel(private val savedState: SavedStateHandle) 
      * With a limit of 10000.0, 10000 gives false and 10001 gives true. A missing limit counts as
      * 0.0, so any positive amount triggers it on a liable wallet.
      */
+    /**
+     * The user went through the TDS breakup and chose to go on, so the withdrawal continues as it
+     * does when no TDS applies.
+     */
+    fun onTdsBreakupResult() {
+        getWithdrawInfoPopup()
+    }
+
     fun isTdsTriggered(amount: Int): Boolean {
         return (TdsLiableType.fromType(withdrawInitData()?.tdsData?.tdsLiable) == TdsLiableType.TDS_LIABLE &&
                 amount > (withdrawInitData()?.tdsData?.userTdsLimit ?: 0.0))
@@ -505,7 +519,7 @@ internal class WithdrawMoneyViewModel(private val savedState: SavedStateHandle) 
         // Flattens the nested refund lists into one list and marks each item's position in its
         // group. A group of 3 gives FIRST, MIDDLE, LAST, and a group of 1 gives SINGLE. Items are
         // changed in place, and a null refundList yields an empty list.
-        val refundList = mutableListOf<RefundListItem>()
+        val refundList = arrayListOf<RefundListItem>()
         data.refundList?.onEachIndexed { listIndex, list ->
             list.onEachIndexed { itemIndex, listItem ->
                 listItem.itemBackgroundDrawable =

@@ -6,6 +6,6 @@ import com.velvonix.tictokgame.model.WithdrawStatusResponse
  * Pairs the withdraw status response with the animation type for the status screen.
  */
 data class WithdrawScreenUiData(
-    val withdrawStatusResponse: WithdrawStatusResponse,
-    val statusScreenAnimationType: StatusScreenAnimationType
+    val statusResponse: WithdrawStatusResponse,
+    val animationType: StatusScreenAnimationType
 )

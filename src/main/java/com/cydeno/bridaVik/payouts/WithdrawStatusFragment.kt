@@ -1457,8 +1457,7 @@ class WithdrawStatusFragment : BaseLayoutFragment(), StandardDialogListener, WdP
             binding.infoBoxStub.viewStub
                 ?.setVisible()
 
-            DataBindingUtil.bind<InfoBoxLayoutBinding>
-                (binding.infoBoxStub.root)
+            DataBindingUtil.bind<InfoBoxLayoutBinding>(binding.infoBoxStub.root)
                 ?.let { layoutBinding ->
                     bindInfoBox(it, layoutBinding)
                 }

@@ -6,7 +6,7 @@ package com.cydeno.bridaVik.payouts
  */
 sealed class WithdrawStatusImage() {
 
-  class LottieResource(val lottieUrl: String, val repeatCount: Int) : WithdrawStatusImage()
+  class LottieResource(val lottieUrl: String, val frame: Int) : WithdrawStatusImage()
 
   class ImageResource(val drawableImage: String) : WithdrawStatusImage()
 }

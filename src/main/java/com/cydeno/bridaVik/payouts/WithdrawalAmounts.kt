@@ -18,4 +18,8 @@ data class WithdrawalAmounts(
 	@SerialName("refundable")
     val refundableAmount : Double? = null,
     val disableAmountEdit : Boolean? = null
-) : Parcelable
+) : Parcelable {
+    // The amount watcher reads the bounds under these names.
+    val minAmount: Double get() = min
+    val maxAmount: Double get() = max
+}

@@ -68,6 +68,13 @@ internal class WithdrawalLoyaltyStrip @JvmOverloads constructor(
      * @param userWalletType Specifies the type of user wallet (e.g., superstar).
      * @param listener Callback interface for handling bottom-sheet actions related to limits.
      */
+    /** Binds the withdraw screen's wallet section; the same as setStripInfo. */
+    fun setData(
+        stripInfo: WithdrawalStripInfo?,
+        userWalletType: UserWalletType,
+        listener: WdLimitsBottomSheetInterface
+    ) = setStripInfo(stripInfo, userWalletType, listener)
+
     @SuppressLint("SetBackgroundDetector", "ResourceType")
     fun setStripInfo(
         stripInfo: WithdrawalStripInfo?,

@@ -459,6 +459,10 @@ abstract class BaseAddMoneyFragment : BaseLayoutFragment(), WdPopUpInfoCallback,
     protected val requireBinding: AddcashWithdrawalInputLtVariantBinding
         get() = binding300!!
 
+    /** The amount input's binding, under the name the add-cash screens read it by. */
+    protected val inputBinding: AddcashWithdrawalInputLtVariantBinding
+        get() = requireBinding
+
     private fun addAmountWatcher(watcher: TextWatcher) {
         requireBinding.etAddCashAmount.addTextChangedListener(watcher)
     }

@@ -12,4 +12,10 @@ data class AddBeneFailedDialog(
     val desc: String,
     val ctaText: String,
     val csData: String? = null
-)
+) {
+    // The withdraw-modes sheet reads the popup under these names.
+    val subtitle: String get() = header
+    val bodyText: String get() = desc
+    val buttonText: String get() = ctaText
+    val buttonMetaData: String? get() = csData
+}

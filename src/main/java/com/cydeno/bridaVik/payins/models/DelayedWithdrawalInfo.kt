@@ -16,4 +16,11 @@ data class DelayedWithdrawalInfo(
     val popupData: WithdrawalInfo,
     val headerTitle: String? = null,
     val headerIcon: String? = null
-)
+) {
+    // The wallet's pending-withdrawal card reads these fields under these names: the header is
+    // its label, the amount its subtitle.
+    val iconUrl: String get() = icon
+    val subtitle: String get() = amount
+    val labelText: String? get() = headerTitle
+    val labelIconUrl: String? get() = headerIcon
+}

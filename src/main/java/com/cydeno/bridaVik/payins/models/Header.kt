@@ -12,4 +12,8 @@ data class Header(
     val help: Help,
     val transaction: Transaction,
     val threeDots: List<ThreeDotItem>? = null,
-)
+) {
+    // The wallet screens read these fields under these names.
+    val backgroundUrl: String? get() = bgImg
+    val threeDotItems: List<ThreeDotItem>? get() = threeDots
+}

@@ -10,4 +10,8 @@ data class Help(
     val icon: String,
     val text: String,
     val supportInfo: SupportInfo
-)
+) {
+    // The compose wallet header reads the help entry under these names.
+    val iconUrl: String get() = icon
+    val title: String get() = text
+}

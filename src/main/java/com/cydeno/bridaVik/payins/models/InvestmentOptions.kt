@@ -9,4 +9,7 @@ import kotlinx.serialization.Serializable
 data class InvestmentOptions(
     val title: String,
     val investment: List<Investment>
-)
+) {
+    // The wallet screens read the list under this name.
+    val investments: List<Investment> get() = investment
+}

@@ -10,4 +10,8 @@ data class TdsData(
     val imageUrl: String,
     val title: String,
     val subTitle: String
-)
+) {
+    // The wallet screen reads the TDS card under these names too.
+    val iconUrl: String get() = imageUrl
+    val description: String get() = subTitle
+}

@@ -9,4 +9,8 @@ import kotlinx.serialization.Serializable
 data class Transaction(
     val icon: String,
     val text: String
-)
+) {
+    // The compose wallet header reads the transactions entry under these names.
+    val iconUrl: String get() = icon
+    val title: String get() = text
+}

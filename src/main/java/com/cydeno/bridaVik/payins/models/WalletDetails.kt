@@ -41,4 +41,12 @@ data class WalletDetails(
     val hiddenComponentsInfo: List<HiddenComponentsInfo>? = null,
     val alert: WalletAlert? = null
 
-)
+) {
+    /** The data the India wallet card binds. */
+    fun toCardData(): WalletCardData =
+        WalletCardData(walletBreakup, walletLogos, showDiscountPoints, lockedData, hiddenComponentsInfo)
+
+    /** The data the global wallet card binds. */
+    fun toCardDataGlobal(): WalletCardDataGlobal =
+        WalletCardDataGlobal(walletBreakup, walletLogos, vipPointsInfo, breakUpTypeGlobal, lockedData, rewardPoints)
+}

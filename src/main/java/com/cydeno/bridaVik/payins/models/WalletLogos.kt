@@ -16,4 +16,11 @@ data class WalletLogos(
     val bonusIcon: String,
     val vipPoints: String? = null,
     val cashBalance: String? = null
-)
+) {
+    // The wallet screens read the logos under these names too.
+    val unplayedLogo: String get() = unplayedIcon
+    val winningsLogo: String get() = winningsIcon
+    val bonusLogo: String get() = bonusIcon
+    val vipPointsIcon: String? get() = vipPoints
+    val cashBalanceIcon: String? get() = cashBalance
+}

@@ -13,4 +13,7 @@ data class ZoPassPreview(
     val activeUserData: ActiveUserData? = null,
     val pausedUserData: CommonUserData? = null,
     val passExpiredUserData: CommonUserData? = null
-)
+) {
+    // The compose wallet reads the preview type under this name.
+    val previewType: Int get() = type
+}

@@ -14,5 +14,8 @@ enum class ZoPassPreviewType(val type: Int) {
         fun findByType(type: Int): ZoPassPreviewType? {
             return entries.find { it.type == type }
         }
+
+        /** The same lookup, under the name the compose wallet uses. */
+        fun fromValue(type: Int): ZoPassPreviewType? = findByType(type)
     }
 }

@@ -503,6 +503,11 @@ class PaywallFragment : BaseLayoutFragment(), DisclosureConsentInterface {
         subscriptionBinding.tvViewAllPlans.setTextColor(getColorCompat(paywallScreen.subscriptionColors.accentColor))
     }
 
+    /** Once the video is ready in its view, the play/pause controls are wired to the player. */
+    fun onVideoViewInflated(playerView: PlayerView) {
+        setupVideoControls(playerView)
+    }
+
     private fun setupVideoControls(playerView: PlayerView) {
         // Runs only once the view lifecycle is started. It is called again on every isPlaying
         // change, and setOnClickListener replaces the earlier listeners rather than adding to

@@ -266,7 +266,8 @@ abstract class BaseWalletFragment : BaseLayoutFragment(), StandardDialogListener
         dialogFragment.show(childFragmentManager, null)
     }
 
-    fun bindBanner(banner: ImageView, data: BannerData?) {
+    fun ImageView.bindBanner(data: BannerData?) {
+        val banner = this
         // A null banner hides the view so no stale image or click handler remains.
         if (data != null) {
             banner.setVisible()
@@ -293,7 +294,8 @@ abstract class BaseWalletFragment : BaseLayoutFragment(), StandardDialogListener
         }
     }
 
-    fun showKycStrip(kycInfo: View) {
+    fun View.showKycStrip() {
+        val kycInfo = this
         kycInfo.setVisible()
         // Replace, not add, keeps at most one KYC strip in the container on repeated calls.
         childFragmentManager.beginTransaction()
@@ -305,7 +307,7 @@ abstract class BaseWalletFragment : BaseLayoutFragment(), StandardDialogListener
         // ignored
     }
 
-    fun bindDelayedWithdrawButton(delayedWdBtn: View) {
+    fun bindCancelWithdrawClick(delayedWdBtn: View) {
         delayedWdBtn.setCydenoClickListener {
             val dialog = DelayedWithdrawalInfoBottomSheet.createInstance(
                 source = "DETAILS"
@@ -314,7 +316,7 @@ abstract class BaseWalletFragment : BaseLayoutFragment(), StandardDialogListener
         }
     }
 
-    fun bindSpendLimit(view: View, data: DailySpentLimit) {
+    fun bindDailySpendLimitClick(view: View, data: DailySpentLimit) {
         view.setCydenoClickListener {
             Analytics.logEvent(
                 "Spend_limit_banner_clicked",
@@ -327,15 +329,16 @@ abstract class BaseWalletFragment : BaseLayoutFragment(), StandardDialogListener
         }
     }
 
-    fun bindSupport(support: View, supportInfo: SupportInfo) {
+    fun bindSupportClick(support: View, supportInfo: SupportInfo) {
         support.setCydenoClickListener {
             openSupport(supportInfo)
         }
     }
 
-    fun bindTransferButton(
-        transferNowBtn: Button, transferWinning: TransferWinning
+    fun Button.bindTransferButton(
+        transferWinning: TransferWinning
     ) {
+        val transferNowBtn = this
         transferNowBtn.setCydenoClickListener {
             Analytics.logEvent("Wallet_transfer_winnings_clicked", bundleOf("Source" to "Banner"))
             // Locked data takes precedence: when present, the blocker flow opens and the deep link
@@ -494,7 +497,7 @@ abstract class BaseWalletFragment : BaseLayoutFragment(), StandardDialogListener
         }
     }
 
-    fun bindVipPoints(vipPoints: View) {
+    fun bindLoyaltyClick(vipPoints: View) {
         vipPoints.setCydenoClickListener {
             viewModel.checkLoyaltyStatus()
         }
@@ -549,7 +552,21 @@ abstract class BaseWalletFragment : BaseLayoutFragment(), StandardDialogListener
         )
     }
 
-    fun bindTransactions(transactions: View) {
+    /** A tap on the view opens the deep link; a card without one does nothing. */
+    fun setDeepLinkClick(view: View, deepLink: String?) {
+        view.setCydenoClickListener {
+            deepLink?.let { AppLinksUtils.handleDeepLink(requireContext(), it) }
+        }
+    }
+
+    /** Shows whether the balance next to the icon is hidden or shown. */
+    fun setBalanceVisibilityIcon(icon: ImageView, isBalanceHidden: Boolean) {
+        icon.setImageResource(
+            if (isBalanceHidden) R.drawable.wallet_balance_hidden else R.drawable.wallet_balance_visible
+        )
+    }
+
+    fun setupTransactionsClick(transactions: View) {
         transactions.setCydenoClickListener {
             openTransactionHistory()
         }

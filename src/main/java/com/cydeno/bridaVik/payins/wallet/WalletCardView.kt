@@ -168,7 +168,7 @@ class WalletCardView @JvmOverloads constructor(
         layoutBinding.earnBonusBtn.setInvisible()
     }
 
-    fun setComponentInfos(infos: List<HiddenComponentsInfo>) {
+    fun setComponentInfos(infos: List<HiddenComponentsInfo>?) {
         addCashInfo = infos.findHiddenComponentsInfo(Component.ADD_CASH)
         bonusInfo = infos.findHiddenComponentsInfo(Component.BONUS)
         withdrawInfo = infos.findHiddenComponentsInfo(Component.WITHDRAW)

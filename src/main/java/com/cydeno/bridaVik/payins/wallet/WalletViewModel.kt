@@ -42,6 +42,11 @@ class WalletViewModel : BaseViewModel() {
     private var progressPending = false
     val cancelWithdrawEvent = SingleLiveEvent<CancelWithdrawResponseBody?>()
 
+    // The wallet screen observes these under these names.
+    val videoNudgeData: LiveData<VideoNudgeData?> get() = videoNudgeLiveData
+    val soundFilesDownloaded: LiveData<Boolean> get() = soundReadyLiveData
+    val openLoyaltyDetailsEvent: SingleLiveEvent<Boolean> get() = noLoyaltyEvent
+
     /**
      * Loyalty config, offer images and sound files start loading as soon as the ViewModel is
      * created, before any wallet request.

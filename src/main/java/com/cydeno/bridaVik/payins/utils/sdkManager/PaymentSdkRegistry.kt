@@ -68,8 +68,9 @@ class PaymentSdkRegistry {
      fun initializeSdks(
          activity: FragmentActivity,
          payType: PayType,
-         paymentFlowType: PaymentFlowType
+         paymentFlow: PaymentFlowType
      ) {
+         val paymentFlowType = paymentFlow
          WLogger.forest.tag(TAG).logDebug { "Initializing all payment SDKs" }
          // Exhaustive over PayType; a new PayType value will not compile until it gets a list
          // here.

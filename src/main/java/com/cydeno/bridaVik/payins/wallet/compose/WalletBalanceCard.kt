@@ -125,12 +125,17 @@ private fun WalletBackgroundLayer(type: Int, modifier: Modifier) {
 @Composable
 fun WalletBalanceCard(
     modifier: Modifier = Modifier,
-    item: WalletComponent,
-    hasTopSpacing: Boolean,
-    hasBottomSpacing: Boolean,
+    walletItem: WalletComponent,
+    isFirst: Boolean,
+    isLast: Boolean,
     onInfoClick: (WalletComponent) -> Unit,
-    onCtaClick: (WalletComponent) -> Unit
+    onWalletActionClick: (WalletComponent) -> Unit
 ) {
+    // The first card takes the top spacing and the last the bottom spacing.
+    val item = walletItem
+    val hasTopSpacing = isFirst
+    val hasBottomSpacing = isLast
+    val onCtaClick = onWalletActionClick
     // Spacing goes on the outer Box before the background layer is sized. The top 8dp and bottom
     // 12dp therefore stay outside the coloured area.
     val tp = if (hasTopSpacing) 8.dp else 0.dp

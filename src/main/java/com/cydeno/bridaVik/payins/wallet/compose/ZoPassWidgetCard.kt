@@ -61,8 +61,9 @@ fun ZoPassWidgetCard(
     modifier: Modifier,
     zoPassPreview: ZoPassPreview?,
     onTrialTimerFinished: () -> Unit,
-    onZoPassActionClick: (deeplink: String, section: String) -> Unit
+    onSubscribeClick: (deeplink: String, section: String) -> Unit
 ) {
+    val onZoPassActionClick = onSubscribeClick
     // A null preview renders nothing. An unknown type or a missing payload for the resolved type
     // leaves an empty box.
     zoPassPreview?.let { zopassPreview ->
