@@ -28,6 +28,16 @@ object Utils {
 
     fun getJsonWithNull()  = jsonWithNullLazy.value
 
+    /**
+     * The shared Json for the given settings: with nulls written explicitly when withNulls, else
+     * without default values when encodeDefaults is false, else the shared instance.
+     */
+    fun createJson(encodeDefaults: Boolean = true, withNulls: Boolean = false): Json = when {
+        withNulls -> getJsonWithNull()
+        !encodeDefaults -> jsonWithoutDefaultLazy.value
+        else -> getJson()
+    }
+
     val jsonWithNullLazy = lazy {
         // Copies every setting of the shared instance and only switches nulls to be written
         // explicitly.

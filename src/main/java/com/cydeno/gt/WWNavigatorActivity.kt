@@ -83,12 +83,12 @@ class WWNavigatorActivity: BaseLayoutActivity(), WWTeamListener {
         // The selection-animation flag takes precedence over is_show_animation.
         val ss = intent.getBooleanExtra("start_selection_animation",false)
         if(ss){
-            navigator.loadFragment(R.id.fragment_container, createTeamsFragment(), null)
+            navigator.replace(R.id.fragment_container, createTeamsFragment(), null)
         }else{
             if(isShowAnimation()) {
-                navigator.loadFragment(R.id.fragment_container, newTeamSelectionInstance(intent.getIntExtra("tournamentId",0)), null)
+                navigator.replace(R.id.fragment_container, newTeamSelectionInstance(intent.getIntExtra("tournamentId",0)), null)
             } else {
-                navigator.loadFragment(R.id.fragment_container, createTeamsFragment(), null)
+                navigator.replace(R.id.fragment_container, createTeamsFragment(), null)
             }
             // Removing the extra makes later reads of this intent see false. This instance keeps
             // its cached value.

@@ -88,6 +88,10 @@ internal fun mapBaaziCoupon(model: com.cydeno.model.BaaziCouponModel?): BaaziCou
         )
     }
 
+/** The app's readiness limits as the core library's GameSystemReadyCheck; null stays null. */
+fun toCoreGameSystemReadyCheck(check: com.cydeno.model.GameSystemReadyCheck?): GameSystemReadyCheck? =
+    toGameSystemReadyCheck(check)
+
 internal fun toGameSystemReadyCheck(check: com.cydeno.model.GameSystemReadyCheck?): GameSystemReadyCheck? = when (check) {
     null -> null
     else -> GameSystemReadyCheck(

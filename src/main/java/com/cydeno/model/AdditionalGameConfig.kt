@@ -27,7 +27,9 @@ data class AdditionalGameConfig(
     val formatID: String?,
     var eventData: HashMap<String, String>? = null,
     val gameEngine: Int,
-    var backgroundSoundPercent: Double = 100.0
+    var backgroundSoundPercent: Double = 100.0,
+    /** Players a table of this game seats (arena rounds size their screens by it). */
+    val playerCount: Int = 0
 ) : Parcelable {
     
     /**

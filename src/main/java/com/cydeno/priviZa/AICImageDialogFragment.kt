@@ -52,8 +52,7 @@ internal class AICImageDialogFragment : BaseDialogFragment() {
     // System UI state
     private var savedStatusBarColor: Int? = null
 
-    override val layoutResId: Int
-        get() = R.layout.aic_image_dialog_fragment
+    override fun getLayoutResId(): Int = R.layout.aic_image_dialog_fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

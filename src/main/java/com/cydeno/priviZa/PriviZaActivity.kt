@@ -59,7 +59,7 @@ class PriviZaActivity : BaseActivity(), ChatMessageAdapter.Callback, Listener {
         }
 
         viewModel.widgetsLive.observe(this) { widgets ->
-            adapter.submitList(widgets) {
+            adapter.submitList(widgets.toMutableList()) {
                 if (widgets.isNotEmpty()) binding.messageList.scrollToPosition(widgets.size - 1)
             }
         }

@@ -151,7 +151,7 @@ class FDCreateTicketViewModel(savedStateHandle: SavedStateHandle) :
                 // no-op.
                 sseObserver = observer
                 SSEManagerInterface.getInstance(BaseUI.getInstance().getApplication())
-                    .setPaused(observer)
+                    .addObserver(observer)
 
                 // 1. Start coroutine to track elapsed time while waiting for the SSE update
                 viewModelScope.launch {
@@ -182,6 +182,7 @@ class FDCreateTicketViewModel(savedStateHandle: SavedStateHandle) :
                     getStringFromHelper(CoreR.string.S1)
                 )
             }
+            else -> {}
         }
         return resultWrapper
     }
@@ -242,6 +243,7 @@ class FDCreateTicketViewModel(savedStateHandle: SavedStateHandle) :
                 // argument closes directly.
                 directlyClose = true
             }
+            else -> {}
         }
         return resultWrapper
     }
@@ -287,9 +289,10 @@ class FDCreateTicketViewModel(savedStateHandle: SavedStateHandle) :
             }
 
             is ResultWrapper.OnNetworkError -> {
-                uiState.value = UiState.NetworkError(retry = { retryFeedbackSubmit(feedbackText) })
+                uiState.value = UiState.NetworkError(retryAction = { retryFeedbackSubmit(feedbackText) })
                 directlyClose = true
             }
+            else -> {}
         }
         return resultWrapper
     }
@@ -317,8 +320,8 @@ class FDCreateTicketViewModel(savedStateHandle: SavedStateHandle) :
                 // The code treats a non-empty baseText.title as the ticket id for later create,
                 // reply, status and feedback calls. A null or empty title keeps the previous
                 // ticketId.
-                if (!bottomSheetResponse.baseText.title.isNullOrEmpty()) {
-                    ticketId = bottomSheetResponse.baseText.title // for future api, requires ticketId
+                if (!bottomSheetResponse.metaData.ticketId.isNullOrEmpty()) {
+                    ticketId = bottomSheetResponse.metaData.ticketId // for future api, requires ticketId
                 }
 
                 uiState.value = UiState.Content
@@ -327,7 +330,7 @@ class FDCreateTicketViewModel(savedStateHandle: SavedStateHandle) :
 
             is ResultWrapper.OnNetworkError -> {
                 // Both the network and server retry paths simply rerun fetchBottomSheetData.
-                uiState.value = UiState.NetworkError(retry = { retryBottomSheetFetch() })
+                uiState.value = UiState.NetworkError(retryAction = { retryBottomSheetFetch() })
                 directlyClose = true
             }
 
@@ -336,6 +339,7 @@ class FDCreateTicketViewModel(savedStateHandle: SavedStateHandle) :
                 directlyClose = true
                 uiState.value = UiState.ServerError(msg) { retryBottomSheetFetchAfterServerError() }
             }
+            else -> {}
         }
         return resultWrapper
     }
@@ -397,6 +401,7 @@ class FDCreateTicketViewModel(savedStateHandle: SavedStateHandle) :
                     )
                     uploadJobs.remove(fileId)
                 }
+                else -> {}
             }
         }
         // launch returns at once, so the job is registered here right after it starts.

@@ -66,3 +66,10 @@ fun describeFaultySystem(
 
     return message.append(" ").append(StringsHelper.getLocalizedString(StringRes.FaultySystemText2)).toString()
 }
+
+/**
+ * The message to show when this device state fails the game's readiness limits, or null when it
+ * passes them (see describeFaultySystem).
+ */
+fun SystemReadinessInfo.getMessageForFailedCheck(systemThreshold: GameSystemReadyCheck): String? =
+    describeFaultySystem(this, systemThreshold)

@@ -17,6 +17,11 @@ object PingPongObserver {
         impl.runPingCommand(pingInterval, pingHost)
     }
 
+    /** Starts pinging the fixed host every pingInterval, reporting each ping to the listener. */
+    suspend fun startObserving(pingInterval: Int) {
+        startPingPong(pingInterval)
+    }
+
     fun setListener(listener: PingListener?) {
         impl.setListener(listener)
     }

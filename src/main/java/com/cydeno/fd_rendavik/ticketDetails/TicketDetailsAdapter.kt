@@ -52,8 +52,7 @@ class TicketDetailsAdapter(val listener : FeedBackFlowInterface):BaseRecyclerVie
         notifyItemRemoved(items.size)
     }
 
-    override val variableId: Int
-        get() = BR.h
+    override fun getVariableId(): Int = BR.h
 
     override fun getLayoutIdAt(position: Int): Int {
         return R.layout.C
@@ -117,7 +116,7 @@ class TicketDetailsAdapter(val listener : FeedBackFlowInterface):BaseRecyclerVie
                 parent,
                 false
             )
-            itemViewHolder = LoadingViewHolder(loadinglayoutbinding, variableId)
+            itemViewHolder = LoadingViewHolder(loadinglayoutbinding, getVariableId())
         }
         return itemViewHolder
     }
@@ -128,7 +127,7 @@ class TicketDetailsAdapter(val listener : FeedBackFlowInterface):BaseRecyclerVie
         ITEM_VIEW_LOADING(2)
     }
 
-    private inner class TicketsDetailsChatItemViewHolder(itemBinding: TicketDetailsChatItemBinding): ViewHolder<TicketDetailsItem>(itemBinding,variableId) {
+    private inner class TicketsDetailsChatItemViewHolder(itemBinding: TicketDetailsChatItemBinding): ViewHolder<TicketDetailsItem>(itemBinding,getVariableId()) {
         private val chatBinding: TicketDetailsChatItemBinding = itemBinding
         private val fileDownloadHelper = FileDownloadHelper(FileFeatureFolder.RENDAVIK)
         @SuppressLint("SetTextI18n")
@@ -140,7 +139,7 @@ class TicketDetailsAdapter(val listener : FeedBackFlowInterface):BaseRecyclerVie
             with(chatBinding) {
                 ivIcon.loadImage(item.imageUrl)
                 messageText.text =
-                    TimeUtils.formatTimeStamp(item.id, "dd MMM, hh:mm a", true)
+                    TimeUtils.formatTimestamp(item.id, "dd MMM, hh:mm a", true)
                 timeText.text = item.text
                 applyActorTheme(item.type)
                 val attachments = item.attachments
@@ -212,7 +211,7 @@ class TicketDetailsAdapter(val listener : FeedBackFlowInterface):BaseRecyclerVie
         }
     }
 
-    private inner class TicketDetailsFeedBackViewHolder(itemBinding: TicketFeebackCardLayoutBinding): ViewHolder<TicketDetailsItem>(itemBinding,variableId){
+    private inner class TicketDetailsFeedBackViewHolder(itemBinding: TicketFeebackCardLayoutBinding): ViewHolder<TicketDetailsItem>(itemBinding,getVariableId()){
         private val feedbackBinding: TicketFeebackCardLayoutBinding = itemBinding
         fun bindFeedback(position: Int) {
             val i = items[position]
@@ -227,9 +226,9 @@ class TicketDetailsAdapter(val listener : FeedBackFlowInterface):BaseRecyclerVie
                 }
                 root.show()
                 root.background = createCornerRadiusDrawable(8f, getColorCompat(com.cydeno.uitoolkit.R.color.ec))
-                messageText.text = feedback.message
+                messageText.text = feedback.text
                 // A null feedback type is drawn as NO_THUMBS.
-                thumbsUp.bindThumbsFeedback(thumbsDown, feedback.feedbackType ?: FeedbackType.NO_THUMBS.type, getColorCompat(com.cydeno.uitoolkit.R.color.ec))
+                bindThumbsFeedback(thumbsUp, thumbsDown, feedback.feedbackType ?: FeedbackType.NO_THUMBS.type, getColorCompat(com.cydeno.uitoolkit.R.color.ec))
                 // Only the two-thumbs state takes votes. true means thumbs up and false means
                 // thumbs down.
                 if(feedback.feedbackType == FeedbackType.TWO_THUMBS.type){

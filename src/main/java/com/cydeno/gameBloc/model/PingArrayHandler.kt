@@ -1,7 +1,8 @@
 package com.cydeno.gameBloc.model
 
 class PingArrayHandler(private val capacity: Int) {
-    private val pings: ArrayDeque<Long> = ArrayDeque()
+    /** The kept pings, oldest first. */
+    val pings: ArrayDeque<Long> = ArrayDeque()
 
     /** Appends a ping, dropping the oldest one once the capacity is reached. */
     fun addPing(ping: Long) {
@@ -12,6 +13,7 @@ class PingArrayHandler(private val capacity: Int) {
         pings.addLast(ping)
     }
 
+    @JvmName("getPingList")
     fun getPings(): List<Long> {
         return pings
     }

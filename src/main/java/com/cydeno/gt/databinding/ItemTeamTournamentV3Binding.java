@@ -51,7 +51,7 @@ public abstract class ItemTeamTournamentV3Binding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView footerText;
     @NonNull
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout tvHowToPlay;
     @NonNull
     public final Group grpJoinedTeamCard;
     @NonNull
@@ -105,7 +105,7 @@ public abstract class ItemTeamTournamentV3Binding extends ViewDataBinding {
     @NonNull
     public final RippleWrapper rippleWrapper;
     @NonNull
-    public final ImageView ivSponsorImage;
+    public final AppCompatImageView ivSponsorImage;
 
     /**
      * Each parameter is stored in the field of the same name. The parameter order differs from the
@@ -126,13 +126,13 @@ public abstract class ItemTeamTournamentV3Binding extends ViewDataBinding {
             Group grpJoinedTeamCard,
             Group grpUnjoinedTeamCard,
             AppCompatImageView ivTeamJoined,
-            ImageView ivSponsorImage,
+            AppCompatImageView ivSponsorImage,
             ImageView ivPeopleCount,
             ImageView ivSlantImage,
             ImageView ivGameIcon,
             AppCompatImageView ivCtaLock,
             ImageView coinIcon,
-            ConstraintLayout footerLayout,
+            ConstraintLayout tvHowToPlay,
             StrikeTextView stvFreeTicketAmount,
             CydenoTextView tvPeopleCount,
             CydenoTextView dateText,
@@ -176,7 +176,7 @@ public abstract class ItemTeamTournamentV3Binding extends ViewDataBinding {
         this.ivGameIcon = ivGameIcon;
         this.ivCtaLock = ivCtaLock;
         this.coinIcon = coinIcon;
-        this.footerLayout = footerLayout;
+        this.tvHowToPlay = tvHowToPlay;
         this.stvFreeTicketAmount = stvFreeTicketAmount;
         this.tvPeopleCount = tvPeopleCount;
         this.dateText = dateText;

@@ -102,7 +102,9 @@ data class TeamBattleListModel(
     @SerializedName("zoPassPurchaseInfo")
     val zoPassPurchaseInfo: ZoPassPurchaseInfo? = null,
     @SerializedName("showAnimation")
-    val showAnimation: Boolean = false
+    val showAnimation: Boolean = false,
+    @SerializedName("prizePoolText")
+    val prizePoolText: String = ""
 
 ) : BaseErrorModel(), Parcelable {
 

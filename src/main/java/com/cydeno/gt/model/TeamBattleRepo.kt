@@ -33,7 +33,7 @@ class TeamBattleRepo: BaseRepo() {
     ): ResultWrapper<TournamentTheme> {
         val themsApi = "world_war/team_tour/v2/fetchThemes"
 
-        val result = if(versionData <= GTThemePref.wwThemeLastUpdatedTime2) {
+        val result = if(versionData <= GTThemePref.wwThemeLastUpdatedTime) {
 
             // Themes are still current: serve them without touching the wallet or the stored update time
             return getData(

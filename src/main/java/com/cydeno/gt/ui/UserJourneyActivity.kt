@@ -79,7 +79,7 @@ class UserJourneyActivity : BaseLayoutActivity() {
                     orientation = GradientDrawable.Orientation.TOP_BOTTOM,
                     gradientType = 0
                 ),
-                createGradientDrawable(borderWidth = 1f, borderColor = CoreR.color.a3)
+                createGradientDrawable(strokeWidth = 1f, strokeColor = CoreR.color.a3)
             )
             progressBarView.vBarProgressed.background =
                 LayerDrawable(progressDrawable)

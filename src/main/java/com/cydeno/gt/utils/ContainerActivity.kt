@@ -37,7 +37,7 @@ class ContainerActivity : BaseActivity() {
                 finish()
                 return
             }
-            navigator.addFragment(R.id.p0, type.getFragment(), intent.getBundleExtra(EXTRA_FRAGMENT_ARGUMENTS))
+            navigator.add(R.id.p0, type.getFragment(), null, intent.getBundleExtra(EXTRA_FRAGMENT_ARGUMENTS))
         }
     }
 

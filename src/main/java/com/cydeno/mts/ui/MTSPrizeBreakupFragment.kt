@@ -28,8 +28,7 @@ import com.velvonix.tictokgame.core.R as CoreR
 class MTSPrizeBreakupFragment :
     BaseLayoutFragment() {
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_mts_prize_breakup
+    override fun getLayoutResId(): Int = R.layout.fragment_mts_prize_breakup
 
     /**
      * Holds the value newInstance stored under MTS_TOURNAMENT_ID, which callers pass as teamSize.

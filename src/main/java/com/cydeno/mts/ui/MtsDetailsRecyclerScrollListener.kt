@@ -11,6 +11,6 @@ class MtsDetailsRecyclerScrollListener(layoutManager: LinearLayoutManager, priva
      * Each page the base listener reports as due is handed to the fragment's view model to fetch.
      */
     override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
-        fragment.viewModel.loadPage(page)
+        fragment.viewModel.setPage(page)
     }
 }

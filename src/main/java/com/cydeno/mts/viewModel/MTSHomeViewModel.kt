@@ -163,6 +163,7 @@ class MTSHomeViewModel(val userId: String = User.defaultUser.id, val teamSize: I
                             ),getStringFromHelper(R.string.something_went_wrong)))
                     }
                 }
+                else -> {}
             }
             // The received result is handed back to makeApiCall unchanged.
             this
@@ -189,6 +190,7 @@ class MTSHomeViewModel(val userId: String = User.defaultUser.id, val teamSize: I
                     val gameType = this.data as String
                     requestPaginatedHome(page, tournamentIds, gameType)
                 }
+                else -> {}
             }
             this
         }
@@ -234,6 +236,7 @@ class MTSHomeViewModel(val userId: String = User.defaultUser.id, val teamSize: I
                             ),getStringFromHelper(R.string.something_went_wrong)))
                     }
                 }
+                else -> {}
             }
             this
         }
@@ -259,6 +262,7 @@ class MTSHomeViewModel(val userId: String = User.defaultUser.id, val teamSize: I
                     uiState.value = UiState.Content
                     prizeBreakupEvent.value = response
                 }
+                else -> {}
             }
             this
         }

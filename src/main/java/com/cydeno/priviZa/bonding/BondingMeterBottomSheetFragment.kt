@@ -52,8 +52,7 @@ class BondingMeterBottomSheetFragment : BaseBottomSheetFragment() {
      */
     val binding: BondingMeterBottomSheetBinding get() = _binding!!
 
-    override val layoutResId: Int
-        get() = PriviZaR.layout.v
+    override fun getLayoutResId(): Int = PriviZaR.layout.v
 
     companion object {
         fun newInstance(agentId: String): BondingMeterBottomSheetFragment {

@@ -22,18 +22,18 @@ import com.cydeno.uitoolkit.customDrawables.TopCircularArcDrawable
  * roundedFilledBackground mirrors this with the bottom-left corner square.
  */
 internal fun roundedCardBackground() = createGradientDrawable(
-    background = R.color.v,
+    solidColorRes = R.color.v,
     topLeftRadius = 12f,
     topRightRadius = 12f,
     bottomRightRadius = 0f,
     bottomLeftRadius = 12f,
-    stroke = .66f,
+    strokeWidth = .66f,
     strokeColor = R.color.m
 )
 
 internal fun strokedBackground() = createGradientDrawable(
     gradientStartColor = com.velvonix.tictokgame.core.R.color.r,
-    gradientCenterColor = R.color.o,
+    centerColorRes = R.color.o,
     gradientEndColor = com.cydeno.uitoolkit.R.color.g0,
 )
 
@@ -53,24 +53,24 @@ internal fun shimmerGradientBackground() =
     )
 
 internal fun cardBackground() = createGradientDrawable(
-    background = R.color.a,
-    stroke = .66f,
+    solidColorRes = R.color.a,
+    strokeWidth = .66f,
     strokeColor = R.color.m,
-    rounded = 12f
+    cornerRadius = 12f
 )
 
 internal fun gradientRoundedBackground() = createGradientDrawable(
     gradientStartColor = com.cydeno.uitoolkit.R.color.j,
     gradientEndColor = com.cydeno.uitoolkit.R.color.o9,
-    rounded = 14f,
+    cornerRadius = 14f,
     orientation = GradientDrawable.Orientation.LEFT_RIGHT,
 )
 
 internal fun outlinedCardBackground() = createGradientDrawable(
-    background = R.color.v,
-    stroke = 1f,
+    solidColorRes = R.color.v,
+    strokeWidth = 1f,
     strokeColor = R.color.n,
-    rounded = 20f
+    cornerRadius = 20f
 )
 
 /**
@@ -80,34 +80,34 @@ internal fun outlinedCardBackground() = createGradientDrawable(
  */
 internal fun gradientBorder(): GradientBorderDrawable {
     return GradientBorderDrawable(
-        gradientColors = intArrayOf(
+        borderGradientColors = intArrayOf(
             getColorCompat(com.velvonix.tictokgame.core.R.color.A2),
             getColorCompat(R.color.c),
             getColorCompat(com.velvonix.tictokgame.core.R.color.A2),
         ),
-        orientation = GradientDrawable.Orientation.LEFT_RIGHT,
-        gradientCenterColors = intArrayOf(
+        borderGradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
+        backgroundGradientColors = intArrayOf(
             getColorCompat(com.velvonix.tictokgame.core.R.color.A2),
             getColorCompat(R.color.b),
             getColorCompat(com.velvonix.tictokgame.core.R.color.A2),
         ),
-        centerOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
-        strokeWidth = dipIntToPx(1),
+        backgroundGradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
+        borderWidth = dipIntToPx(1),
         cornerRadius = dipIntToPx(10)
     )
 }
 
 internal fun thinOutlineBackground(): GradientDrawable {
     return createGradientDrawable(
-        background = R.color.v,
-        stroke = 1f,
+        solidColorRes = R.color.v,
+        strokeWidth = 1f,
         strokeColor = R.color.m,
-        rounded = 8f
+        cornerRadius = 8f
     )
 }
 
 internal fun dualCornerBackground() = createGradientDrawable(
-    background = com.cydeno.uitoolkit.R.color.M,
+    solidColorRes = com.cydeno.uitoolkit.R.color.M,
     bottomRightRadius = 10f,
     bottomLeftRadius = 10f
 )
@@ -118,11 +118,11 @@ internal fun dualCornerBackground() = createGradientDrawable(
  */
 internal fun capsuleGradientBackground() = createGradientDrawable(
     gradientStartColor = com.cydeno.uitoolkit.R.color.g,
-    gradientCenterColor = com.cydeno.uitoolkit.R.color.o5,
+    centerColorRes = com.cydeno.uitoolkit.R.color.o5,
     gradientEndColor = com.cydeno.uitoolkit.R.color.o5,
-    stroke = 1f,
+    strokeWidth = 1f,
     strokeColor = R.color.l,
-    rounded = 500f,
+    cornerRadius = 500f,
     orientation = GradientDrawable.Orientation.TOP_BOTTOM,
     gradientType = GradientDrawable.LINEAR_GRADIENT
 )
@@ -133,21 +133,21 @@ internal fun capsuleGradientBackground() = createGradientDrawable(
  */
 internal fun cornerGradientBorder(): CustomCorneredGradientBorderDrawable {
     return CustomCorneredGradientBorderDrawable(
-        gradientColors = intArrayOf(
+        borderGradientColors = intArrayOf(
             getColorCompat(com.cydeno.uitoolkit.R.color.j),
             getColorCompat(com.cydeno.uitoolkit.R.color.o9)
         ),
-        gradientOrientation = GradientDrawable.Orientation.RIGHT_LEFT,
-        fillColor = intArrayOf(
+        borderGradientOrientation = GradientDrawable.Orientation.RIGHT_LEFT,
+        backgroundGradientColors = intArrayOf(
             getColorCompat(R.color.j),
             getColorCompat(R.color.j)
         ),
-        fillOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
         topLeftRadius = 0f,
         topRightRadius = 0f,
         bottomRightRadius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.Y0),
         bottomLeftRadius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.Y0),
-        strokeWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.g)
+        borderWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.g)
     )
 }
 
@@ -171,9 +171,9 @@ internal fun radialGradientBackground(): GradientDrawable {
 
 internal fun capsuleOutlineBackground(): GradientDrawable {
     return createGradientDrawable(
-        background = com.velvonix.tictokgame.core.R.color.A2,
-        rounded = 500f,
-        stroke = 4f,
+        solidColorRes = com.velvonix.tictokgame.core.R.color.A2,
+        cornerRadius = 500f,
+        strokeWidth = 4f,
         strokeColor = R.color.r,
     )
 }
@@ -186,7 +186,7 @@ internal fun verticalGradientBackground(): GradientDrawable {
     return createGradientDrawable(
         shape = GradientDrawable.RECTANGLE,
         gradientStartColor = com.velvonix.tictokgame.core.R.color.H,
-        gradientCenterColor = com.velvonix.tictokgame.core.R.color.H,
+        centerColorRes = com.velvonix.tictokgame.core.R.color.H,
         gradientEndColor = com.velvonix.tictokgame.core.R.color.A2,
         orientation = GradientDrawable.Orientation.TOP_BOTTOM,
         gradientType = GradientDrawable.LINEAR_GRADIENT
@@ -202,10 +202,10 @@ internal fun circleBackground(): GradientDrawable {
 
 fun roundedOutlineBackground() = createGradientDrawable(
     shape = GradientDrawable.RECTANGLE,
-    background = R.color.i,
-    stroke = 1f,
+    solidColorRes = R.color.i,
+    strokeWidth = 1f,
     strokeColor = com.velvonix.tictokgame.core.R.color.A,
-    rounded = 12f
+    cornerRadius = 12f
 )
 
 /**
@@ -237,12 +237,12 @@ internal fun createTopArcDrawable(context: Context): TopCircularArcDrawable {
 
 
 fun roundedFilledBackground() = createGradientDrawable(
-    background = R.color.k,
+    solidColorRes = R.color.k,
     topLeftRadius = 12f,
     topRightRadius = 12f,
     bottomRightRadius = 12f,
     bottomLeftRadius = 0f,
-    stroke = .66f,
+    strokeWidth = .66f,
     strokeColor = R.color.m
 )
 
@@ -275,7 +275,7 @@ fun View.applyChamferBackground(listColor: ArrayList<String>?) {
         cornerRadius, borderWidth, borderColors,
         colors, intArrayOf(com.velvonix.tictokgame.utils.getColorCompat(com.velvonix.tictokgame.core.R.color.A2)),
         cutWidth, cutHeight, cutBorderWidth, 60f,
-        direction = ChamferDrawable.GradientDirection.TopToBottom
+        gradientDirection = ChamferDrawable.GradientDirection.TopToBottom
     )
 
     background = chamferDrawable

@@ -25,7 +25,7 @@ public abstract class PokerSubTypeViewBinding extends ViewDataBinding {
   public final CydenoButton selectHandBtn;
 
   @NonNull
-  public final AppCompatImageView badgeIcon;
+  public final AppCompatImageView gameImage;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -76,7 +76,7 @@ public abstract class PokerSubTypeViewBinding extends ViewDataBinding {
       AppCompatImageView checkedBtn, CydenoTextView subtitleText, CydenoTextView detailText,
       CydenoTextView titleText, CydenoTextView labelText, CydenoTextView valueText,
       ConstraintLayout contentLayout, CydenoButton selectHandBtn, CydenoTextView footerText,
-      CydenoTextView captionText, LinearLayoutCompat optionsContainer, AppCompatImageView badgeIcon) {
+      CydenoTextView captionText, LinearLayoutCompat optionsContainer, AppCompatImageView gameImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerText = headerText;
     this.chatTooltip = chatTooltip;
@@ -92,7 +92,7 @@ public abstract class PokerSubTypeViewBinding extends ViewDataBinding {
     this.footerText = footerText;
     this.captionText = captionText;
     this.optionsContainer = optionsContainer;
-    this.badgeIcon = badgeIcon;
+    this.gameImage = gameImage;
   }
 
   @NonNull

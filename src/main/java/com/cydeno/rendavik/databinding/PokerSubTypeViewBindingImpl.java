@@ -33,7 +33,7 @@ public class PokerSubTypeViewBindingImpl extends PokerSubTypeViewBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    // The ID trailing_icon fills slot 11, which the constructor passes on as badgeIcon. Likewise
+    // The ID trailing_icon fills slot 11, which the constructor passes on as gameImage. Likewise
     // start_icon and end_icon become rendavikDp and checkedBtn.
     sViewsWithIds.put(R.id.trailing_icon, 11);
     sViewsWithIds.put(R.id.content_layout, 12);

@@ -16,4 +16,7 @@ data class UserInteractionData<T>(
 
     /** True while the item's input can still be edited (the same flag as isEnabled). */
     val isEditable: Boolean get() = isEnabled
+
+    /** The text the user entered, kept as the saved state once the input was submitted. */
+    val input: T? get() = savedStateData
 }

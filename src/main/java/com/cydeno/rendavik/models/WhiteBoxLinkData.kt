@@ -11,4 +11,7 @@ data class WhiteBoxLinkData(
     val oneTimeClickable: Boolean,
     @Transient
     val isEnabled: Boolean = true
-)
+) {
+    /** True when the link may be used only once (the oneTimeClickable flag). */
+    val isOneTimeClickable: Boolean get() = oneTimeClickable
+}

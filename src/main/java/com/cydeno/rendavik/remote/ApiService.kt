@@ -124,5 +124,10 @@ internal interface ApiService {
     @POST(ApiConst.FILE_UPLOAD)
     suspend fun uploadFile(@Part file: MultipartBody.Part,@Part fileName:MultipartBody.Part,@Part fileType:MultipartBody.Part): Response<UploadFileResponse>
 
+    /** The same upload with the file part alone (its name and type travel in the part itself). */
+    @Multipart
+    @POST(ApiConst.FILE_UPLOAD)
+    suspend fun uploadFile(@Part file: MultipartBody.Part): Response<UploadFileResponse>
+
 
 }

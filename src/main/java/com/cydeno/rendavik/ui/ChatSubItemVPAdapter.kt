@@ -19,7 +19,7 @@ import com.cydeno.rendavik.ui.viewholders.ReportUserSubTypeVH
  * throw ClassCastException.
  */
 internal class ChatSubItemVPAdapter<T>(
-    val savedState: UserInteractionData<Any>,
+    val savedState: UserInteractionData<Any?>,
     val dataList: List<T>,
     val viewType: Int,
     val source: String?,

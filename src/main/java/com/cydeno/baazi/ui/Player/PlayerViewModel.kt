@@ -26,7 +26,7 @@ import com.velvonix.tictokgame.utils.CrashlyticsEventLogError
 import com.velvonix.tictokgame.utils.EventX
 import com.velvonix.tictokgame.utils.LogMessage
 import com.velvonix.tictokgame.utils.SingleLiveEvent
-import com.velvonix.tictokgame.utils.collectSystemReadinessInfo
+import com.velvonix.tictokgame.utils.getSystemReadinessInfo as collectSystemReadinessInfo
 import com.velvonix.tictokgame.utils.downloadImageFromURLs
 import com.velvonix.tictokgame.utils.getAvailableHeapMb
 import com.velvonix.tictokgame.utils.logMainThreadParsingTime

@@ -248,7 +248,7 @@ class ManiaMMPlayersViewHolder(
         val config = pickAnimationConfig(index, isPortrait, oldCount) ?: return
 
         animateCard(
-            card = view,
+            view = view,
             config = config,
             onEnd = {
                 if (isPortrait) {
@@ -285,8 +285,8 @@ class ManiaMMPlayersViewHolder(
                 )
                 applyCardScale(portraitViews, scale2P, isPortrait)
 
-                selfPlayerHolder = b.player1.toSelfPlayerUIHolder()
-                playerHolders.add(b.player2.toFirstOpponentUIHolder())
+                selfPlayerHolder = toSelfPlayerUIHolder(b.player1)
+                playerHolders.add(toFirstOpponentUIHolder(b.player2))
             }
 
             is ManiaMmThreePlayersPortraitLayoutBinding -> {
@@ -303,9 +303,9 @@ class ManiaMMPlayersViewHolder(
                 )
                 applyCardScale(portraitViews, scale3P, isPortrait)
 
-                selfPlayerHolder = b.player1.toSelfPlayerUIHolder()
-                playerHolders.add(b.player2.toFirstOpponentUIHolder())
-                playerHolders.add(b.player3.toSecondOpponentUIHolder())
+                selfPlayerHolder = toSelfPlayerUIHolder(b.player1)
+                playerHolders.add(toFirstOpponentUIHolder(b.player2))
+                playerHolders.add(toSecondOpponentUIHolder(b.player3))
             }
 
             is ManiaMmFourPlayersPortraitLayoutBinding -> {
@@ -323,10 +323,10 @@ class ManiaMMPlayersViewHolder(
                 )
                 applyCardScale(portraitViews, scale4P, isPortrait)
 
-                selfPlayerHolder = b.player1.toSelfPlayerUIHolder()
-                playerHolders.add(b.player2.toFirstOpponentUIHolder())
-                playerHolders.add(b.player3.toSecondOpponentUIHolder())
-                playerHolders.add(b.player4.toThirdOpponentUIHolder())
+                selfPlayerHolder = toSelfPlayerUIHolder(b.player1)
+                playerHolders.add(toFirstOpponentUIHolder(b.player2))
+                playerHolders.add(toSecondOpponentUIHolder(b.player3))
+                playerHolders.add(toThirdOpponentUIHolder(b.player4))
             }
 
             is ManiaMmPlayersLandscapeLayoutBinding -> {
@@ -349,8 +349,8 @@ class ManiaMMPlayersViewHolder(
                         )
                         applyCardScale(landscape2PViews, scale2P, isPortrait)
 
-                        selfPlayerHolder = b.player1.toSelfPlayerUIHolder()
-                        playerHolders.add(b.player2.toFirstOpponentUIHolder())
+                        selfPlayerHolder = toSelfPlayerUIHolder(b.player1)
+                        playerHolders.add(toFirstOpponentUIHolder(b.player2))
                     }
 
                     PlayerCount.MM_3P -> {
@@ -369,9 +369,9 @@ class ManiaMMPlayersViewHolder(
                         )
                         applyCardScale(landscape3PViews, scale3P, isPortrait)
 
-                        selfPlayerHolder = b.player1.toSelfPlayerUIHolder()
-                        playerHolders.add(b.player2.toFirstOpponentUIHolder())
-                        playerHolders.add(b.player3.toSecondOpponentUIHolder())
+                        selfPlayerHolder = toSelfPlayerUIHolder(b.player1)
+                        playerHolders.add(toFirstOpponentUIHolder(b.player2))
+                        playerHolders.add(toSecondOpponentUIHolder(b.player3))
                     }
 
                     // An unknown count is laid out like four players.
@@ -390,10 +390,10 @@ class ManiaMMPlayersViewHolder(
                         )
                         applyCardScale(landscape4PViews, scale4P, isPortrait)
 
-                        selfPlayerHolder = b.player1.toSelfPlayerUIHolder()
-                        playerHolders.add(b.player2.toFirstOpponentUIHolder())
-                        playerHolders.add(b.player3.toSecondOpponentUIHolder())
-                        playerHolders.add(b.player4.toThirdOpponentUIHolder())
+                        selfPlayerHolder = toSelfPlayerUIHolder(b.player1)
+                        playerHolders.add(toFirstOpponentUIHolder(b.player2))
+                        playerHolders.add(toSecondOpponentUIHolder(b.player3))
+                        playerHolders.add(toThirdOpponentUIHolder(b.player4))
                     }
                 }
             }
@@ -752,7 +752,7 @@ class ManiaMMPlayersViewHolder(
             val config = pickConfigByPlayerCount(index, playerCount, isPortrait) ?: continue
 
             animateCard(
-                card = view,
+                view = view,
                 config = config,
                 onEnd = {
                     onPlayerEntryAnimationComplete()
@@ -818,6 +818,6 @@ class ManiaMMPlayersViewHolder(
     }
 
     private fun List<LottieAnimationView?>.stopLottieViews() {
-        forEach { it?.x() }
+        forEach { it?.cancelAnimation() }
     }
 }

@@ -10,9 +10,10 @@ internal suspend fun ManiaMMPlayerUIHolder.setupPlayerGlowAndBackground(
     with(Constants) {
         // Only the self player's card gets viewHolder.primaryCountDown as its executor. Other
         // players pass null.
-        playerCardBackground.loadAssetImage(
-            assets = selectPlayerCardAsset(isSelf, playerNumber),
-            executor = if (isSelf) viewHolder.primaryCountDown else null
+        loadTableImage(
+            playerCardBackgroundImageView,
+            selectPlayerCardAsset(isSelf, playerNumber),
+            if (isSelf) viewHolder.primaryCountDown else null
         )
     }
 }

@@ -78,44 +78,44 @@ class BattleTeamViewHolderNew(
             arrayOf(
                 createGradientDrawable(
                     shape = GradientDrawable.RECTANGLE,
-                    colorT = R.color.P1,
-                    colorM = R.color.v1,
-                    colorE = R.color.w1,
+                    startColorRes = R.color.P1,
+                    centerColorRes = R.color.v1,
+                    endColorRes = R.color.w1,
                     orientation = GradientDrawable.Orientation.BOTTOM_TOP,
                     cornerRadius = 10f,
                     strokeWidth = 1f,
-                    colorS = com.cydeno.gt.R.color.d,
+                    strokeColorRes = com.cydeno.gt.R.color.d,
                 ),
                 createGradientDrawable(
                     shape = GradientDrawable.RECTANGLE,
-                    colorT = com.cydeno.gt.R.color.j,
-                    colorM = com.cydeno.gt.R.color.c,
-                    colorE = com.cydeno.gt.R.color.b,
+                    startColorRes = com.cydeno.gt.R.color.j,
+                    centerColorRes = com.cydeno.gt.R.color.c,
+                    endColorRes = com.cydeno.gt.R.color.b,
                     orientation = GradientDrawable.Orientation.LEFT_RIGHT,
                     cornerRadius = 10f,
                     strokeWidth = 1f,
-                    colorS = com.cydeno.gt.R.color.d,
+                    strokeColorRes = com.cydeno.gt.R.color.d,
                 ),
             ),
         )
     private val playButtonDefaultBackground = createGradientDrawable(
             shape = GradientDrawable.RECTANGLE,
-            colorT = R.color.K0,
-            colorE = R.color.v0,
+            startColorRes = R.color.K0,
+            endColorRes = R.color.v0,
             orientation = GradientDrawable.Orientation.TOP_BOTTOM,
             cornerRadius = 6f,
             strokeWidth = 1.5f,
-            colorS = R.color.p1,
+            strokeColorRes = R.color.p1,
         )
 
     private val playButtonActiveBackground = createGradientDrawable(
             shape = GradientDrawable.RECTANGLE,
-            colorT = com.cydeno.uitoolkit.R.color.z,
-            colorE = com.cydeno.uitoolkit.R.color.q7,
+            startColorRes = com.cydeno.uitoolkit.R.color.z,
+            endColorRes = com.cydeno.uitoolkit.R.color.q7,
             orientation = GradientDrawable.Orientation.TOP_BOTTOM,
             cornerRadius = 6f,
             strokeWidth = 1.5f,
-            colorS = com.cydeno.uitoolkit.R.color.J5,
+            strokeColorRes = com.cydeno.uitoolkit.R.color.J5,
         )
 
     private val playButtonDisabledBackground = createGradientDrawable(
@@ -128,55 +128,60 @@ class BattleTeamViewHolderNew(
             solidColor = R.color.A2,
             cornerRadius = 6f,
             strokeWidth = 1f,
-            colorS = R.color.X2,
+            strokeColorRes = R.color.X2,
         )
         binding.cardLayout.background = createGradientDrawable(
-                colorT = R.color.x,
-                colorE = R.color.t,
+                startColorRes = R.color.x,
+                endColorRes = R.color.t,
                 orientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                cornerRadius = 12f,
+                topLeftRadius = 12f,
+                topRightRadius = 12f,
                 strokeWidth = 1f,
-                colorS = R.color.a3,
-                bottomCornerRadius = 0,
+                strokeColorRes = R.color.a3,
+                bottomLeftRadius = 0f,
+                bottomRightRadius = 0f,
             )
         binding.tvHowToPlay.background = createGradientDrawable(
                 cornerRadius = 4f,
                 strokeWidth = 1f,
-                colorS = R.color.X2,
+                strokeColorRes = R.color.X2,
             )
         // Same parameters as playButtonDefaultBackground. setPlayButtonBackground replaces it on
         // every bind.
         binding.playBtn.background = createGradientDrawable(
                 shape = GradientDrawable.RECTANGLE,
-                colorT = R.color.K0,
-                colorE = R.color.v0,
+                startColorRes = R.color.K0,
+                endColorRes = R.color.v0,
                 orientation = GradientDrawable.Orientation.TOP_BOTTOM,
                 cornerRadius = 6f,
                 strokeWidth = 1.5f,
-                colorS = R.color.p1,
+                strokeColorRes = R.color.p1,
             )
         binding.tvTournamentTagBottom.background = createGradientDrawable(
             shape = GradientDrawable.RECTANGLE,
-            colorT = com.cydeno.gt.R.color.j,
-            colorM = com.cydeno.gt.R.color.c,
-            colorE = com.cydeno.gt.R.color.b,
+            startColorRes = com.cydeno.gt.R.color.j,
+            centerColorRes = com.cydeno.gt.R.color.c,
+            endColorRes = com.cydeno.gt.R.color.b,
             orientation = GradientDrawable.Orientation.BOTTOM_TOP,
-            cornerRadius = 10f,
+            topLeftRadius = 10f,
+            topRightRadius = 10f,
             strokeWidth = 1f,
-            colorS = com.cydeno.gt.R.color.d,
-            bottomCornerRadius = 0,
+            strokeColorRes = com.cydeno.gt.R.color.d,
+            bottomLeftRadius = 0f,
+                bottomRightRadius = 0f,
         )
         binding.clBottomBar.setRemoteBackground("no_land_support/new_ww_item_bottom_bar.png", null)
         // Foregrounds are cleared before the ripple and pop effect is installed on the three
         // buttons.
         listOf(binding.tvHowToPlay, binding.playBtn, binding.btnJoinedRetry).forEach { view ->
             view.foreground = null
-            view.enableRippleAndPop(
-                rippleDrawableRes = com.cydeno.uitoolkit.R.drawable.e,
-                popScale = 0.95f,
-                preRippleScale = 0.95f,
-                scaleDurationMs = 80L,
-                rippleDelayMs = 160L,
+            enableRippleAndPop(
+                view,
+                rippleDrawable = com.cydeno.uitoolkit.R.drawable.e,
+                scaleX = 0.95f,
+                scaleY = 0.95f,
+                downDuration = 80L,
+                upDuration = 160L,
             )
         }
     }
@@ -197,7 +202,7 @@ class BattleTeamViewHolderNew(
         // free offer never gets one. Joined cards anchor to btnJoinedRetry, unjoined ones to
         // playBtn.
         if (!isJoined && !freeOfferApplicable && !tooltipShown) {
-            if (z() == 0) {
+            if (absoluteAdapterPosition == 0) {
                 tooltipShown = true
                 AudioTooltip.showTooltip(
                     binding.playBtn,
@@ -207,7 +212,7 @@ class BattleTeamViewHolderNew(
                 )
             }
         } else if (isJoined && freeOfferApplicable && !tooltipShown) {
-            if (z() == 0) {
+            if (absoluteAdapterPosition == 0) {
                 tooltipShown = true
                 AudioTooltip.showTooltip(
                     binding.btnJoinedRetry,
@@ -217,7 +222,7 @@ class BattleTeamViewHolderNew(
                 )
             }
         } else if (!isJoined && freeOfferApplicable && !tooltipShown) {
-            if (z() == 0) {
+            if (absoluteAdapterPosition == 0) {
                 tooltipShown = true
                 AudioTooltip.showTooltip(
                     binding.playBtn,
@@ -290,7 +295,7 @@ class BattleTeamViewHolderNew(
             .setTextView(binding.dateText)
             .setLifecycle(lifecycle)
             .setCounterListener(object : Counter.CounterListener {
-                override fun onTick(millisUntilFinished: Long) {
+                override fun onTick2(millisUntilFinished: Long) {
                     // Unjoined cards that were enabled lock once the disable window is reached.
                     // Every card, joined or not, locks in the last 3000 ms.
                     if (
@@ -407,7 +412,7 @@ class BattleTeamViewHolderNew(
             loadImageWithListener(binding.ivTeamJoined, themes[theme]?.teamIconLeft, true)
 
             binding.countText.text =
-                getStringFromHelper(com.cydeno.gt.R.string.o0, themes[theme]?.teamName)
+                getStringFromHelper(com.cydeno.gt.R.string.o0, themes[theme]?.teamName.toString())
 
             // Without a lostGradient for the theme, the divider keeps whatever background it had
             // before.
@@ -423,19 +428,19 @@ class BattleTeamViewHolderNew(
             binding.tvYourScore.visible()
             data.scoreInfo?.let { scoreInfo ->
 
-                binding.tvYourScoreValue.text = scoreInfo.yourScoreValue
-                binding.tvYourScore.text = scoreInfo.yourScoreText
-                binding.tvTotalScoreValue.text = scoreInfo.totalScoreValue
-                binding.tvTotalScore.text = scoreInfo.totalScoreText
+                binding.tvYourScoreValue.text = scoreInfo.userScoreValue
+                binding.tvYourScore.text = scoreInfo.userScoreTitle
+                binding.tvTotalScoreValue.text = scoreInfo.teamScoreValue
+                binding.tvTotalScore.text = scoreInfo.teamScoreTitle
                 setAheadByState(
-                    race = scoreInfo.aheadByText,
-                    colorResId = if (TournamentTeamState.fromType(scoreInfo.teamState) == TournamentTeamState.LOOSE) com.cydeno.uitoolkit.R.color.A8 else R.color.U0,
-                    subtitle = scoreInfo.aheadByValue
+                    race = scoreInfo.scoreDiffTitle,
+                    colorResId = if (TournamentTeamState.fromType(scoreInfo.teamWinningState) == TournamentTeamState.LOOSE) com.cydeno.uitoolkit.R.color.A8 else R.color.U0,
+                    subtitle = scoreInfo.scoreDiffValue
                 )
                 binding.clBottomBar.visible()
             } ?: binding.clBottomBar.gone()
 
-            Constants.setPlayButtonText(
+            Constants.getPlayButtonText(
                 data.noOfRetryLeft ?: 0,
                 data.ticketPrice,
                 binding.btnJoinedRetry,
@@ -535,7 +540,7 @@ class BattleTeamViewHolderNew(
     fun bindFromList(teamBattleList: List<TeamBattleListModel>?) {
         // Throws on a null list or an out-of-range y(). Only the countdown is restarted, and the
         // rest of the card keeps its current bind.
-        val liveGameModel = teamBattleList!![y()]
+        val liveGameModel = teamBattleList!![bindingAdapterPosition]
         startCountdown(liveGameModel)
     }
 
@@ -577,7 +582,7 @@ class BattleTeamViewHolderNew(
             data.gameImageUrl
         )
         
-        if (data.isShowNoOfPlayersStringOnMatchCard) {
+        if (data.showNoOfPlayersStringOnMatchCard) {
             binding.tvPeopleCount.text = data.noOfPlayersString
             binding.tvPeopleCount.visible()
             binding.ivPeopleCount.visible()
@@ -716,7 +721,7 @@ class BattleTeamViewHolderNew(
             binding.tvYourScoreValue.visible()
             binding.tvAheadBy.visible()
             binding.tvAheadByValue.visible()
-            Constants.setPlayButtonText(
+            Constants.getPlayButtonText(
                 tournament.noOfRetryLeft ?: 0,
                 tournament.ticketPrice,
                 binding.btnJoinedRetry,

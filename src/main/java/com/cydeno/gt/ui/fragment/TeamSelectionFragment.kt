@@ -158,7 +158,7 @@ class TeamSelectionFragment : BaseLayoutFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Assigned before the background and observers are set up, because both read the binding.
-        binding = getChildBinding() as FragmentTeamSelectionBinding
+        binding = getChildBinding<FragmentTeamSelectionBinding>()!!
         setupCardBackground()
         viewModel.fetchTeamBattleSelectionDetails(tournamentId)
         setupObservers()
@@ -502,38 +502,38 @@ class TeamSelectionFragment : BaseLayoutFragment() {
                 listOf(
                     listOf(
                         UserEducation(
-                            educationConfig = getUserEducationConfig(),
-                            highlightView = requireBinding.leftCardSmallScaled.viewShimmer,
-                            info = UserEducationInfo(
+                            userEducationConfig = getUserEducationConfig(),
+                            viewToHighlight = requireBinding.leftCardSmallScaled.viewShimmer,
+                            userEducationInfo = UserEducationInfo(
                                 first.title, first.description
                             ),
-                            location = UserEducationInfoLocation.AboveView,
-                            skipTextLocation = UserEducationInfoLocation.NONE,
-                            tts = first.soundUrl,
-                            eventShown = "WW_TAP_TEAM_EDUCATION_SHOWN"
+                            infoPriorityLocation = UserEducationInfoLocation.AboveView,
+                            pointedViewPriorityLocation = UserEducationInfoLocation.NONE,
+                            soundFile = first.soundUrl,
+                            analyticsEventName = "WW_TAP_TEAM_EDUCATION_SHOWN"
                         ),
                         UserEducation(
-                            highlightView = requireBinding.rightCardSmallScaled.viewShimmer,
-                            location = UserEducationInfoLocation.NONE,
-                            skipTextLocation = UserEducationInfoLocation.NONE,
+                            viewToHighlight = requireBinding.rightCardSmallScaled.viewShimmer,
+                            infoPriorityLocation = UserEducationInfoLocation.NONE,
+                            pointedViewPriorityLocation = UserEducationInfoLocation.NONE,
                         )
                     ),
                     listOf(
                         UserEducation(
-                            educationConfig = getUserEducationConfig(),
-                            highlightView = requireBinding.leftCardSmallScaled.viewShimmer,
-                            info = UserEducationInfo(
+                            userEducationConfig = getUserEducationConfig(),
+                            viewToHighlight = requireBinding.leftCardSmallScaled.viewShimmer,
+                            userEducationInfo = UserEducationInfo(
                                 second.title, second.description
                             ),
-                            location = UserEducationInfoLocation.AboveView,
-                            skipTextLocation = UserEducationInfoLocation.NONE,
-                            tts = second.soundUrl,
-                            eventShown = "WW_CHOOSE_TEAM_EDUCATION_SHOWN"
+                            infoPriorityLocation = UserEducationInfoLocation.AboveView,
+                            pointedViewPriorityLocation = UserEducationInfoLocation.NONE,
+                            soundFile = second.soundUrl,
+                            analyticsEventName = "WW_CHOOSE_TEAM_EDUCATION_SHOWN"
                         ),
                         UserEducation(
-                            highlightView = requireBinding.rightCardSmallScaled.viewShimmer,
-                            location = UserEducationInfoLocation.NONE,
-                            skipTextLocation = UserEducationInfoLocation.NONE,
+                            viewToHighlight = requireBinding.rightCardSmallScaled.viewShimmer,
+                            infoPriorityLocation = UserEducationInfoLocation.NONE,
+                            pointedViewPriorityLocation = UserEducationInfoLocation.NONE,
                         )
                     )
                 )
@@ -662,17 +662,17 @@ class TeamSelectionFragment : BaseLayoutFragment() {
                     listOf(
                         listOf(
                             UserEducation(
-                                educationConfig = getUserEducationConfig(),
-                                highlightView = view,
-                                clipScale = 1.32f,
-                                info = UserEducationInfo(
-                                    title = model.title,
-                                    desc = formatTeamDescription(model.description, teamName),
+                                userEducationConfig = getUserEducationConfig(),
+                                viewToHighlight = view,
+                                viewToHighlightScaleFactor = 1.32f,
+                                userEducationInfo = UserEducationInfo(
+                                    model.title,
+                                    formatTeamDescription(model.description, teamName)
                                 ),
-                                location = UserEducationInfoLocation.AboveView,
-                                skipTextLocation = UserEducationInfoLocation.NONE,
-                                tts = model.soundUrl,
-                                eventShown = "WW_SELECTED_EDUCATION_SHOWN"
+                                infoPriorityLocation = UserEducationInfoLocation.AboveView,
+                                pointedViewPriorityLocation = UserEducationInfoLocation.NONE,
+                                soundFile = model.soundUrl,
+                                analyticsEventName = "WW_SELECTED_EDUCATION_SHOWN"
                             )
                         )
                     )

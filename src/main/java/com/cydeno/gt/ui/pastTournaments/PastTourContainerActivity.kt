@@ -28,6 +28,6 @@ class PastTourContainerActivity : BaseActivity() {
         )
         // The fragment is put into fragment_container in place of anything already there.
         val pastTourFrag = PastTournamentFragment()
-        navigator.replaceFragment(R.id.fragment_container, pastTourFrag, null)
+        navigator.replace(R.id.fragment_container, pastTourFrag, null)
     }
 }

@@ -23,7 +23,7 @@ class PastTournamentFragment : BaseRecyclerViewFragment<PastTournamentModel>(),
     private fun observeData() {
         // Bound to viewLifecycleOwner, so updates stop once the fragment's view is destroyed.
         viewModel.getPastTournaments()
-            .observe(viewLifecycleOwner) { onItemsLoaded(it.tournamentList) }
+            .observe(viewLifecycleOwner) { onItemsLoaded(it.tournamentList ?: arrayListOf()) }
         observeUiState(viewModel)
     }
 

@@ -138,7 +138,7 @@ open class BaseTeamBattleViewModel(
                     })
                 }
             }
-            return@makeApiCall result
+            return@makeApiCall
         }
     }
 
@@ -163,7 +163,7 @@ open class BaseTeamBattleViewModel(
         val cjId = UUID.randomUUID().toString()
         val request = ServerPlayNowRequest(
             tournamentId = tournamentId,
-            cjId = cjId
+            cjID = cjId
         )
 
         makeApiCall({
@@ -184,7 +184,7 @@ open class BaseTeamBattleViewModel(
                     _serverPlayNowResult.value = Event(response)
                 }
             }
-            return@makeApiCall result
+            return@makeApiCall
         }
     }
 
@@ -214,7 +214,7 @@ open class BaseTeamBattleViewModel(
                     // still delivered, so the observer decides what to do with an invalid config.
                     if (hackDataBody != null) {
                         this@BaseTeamBattleViewModel.saveHackDataApiCall(hackDataBody)
-                        data.dataConfigInvalid = true
+                        data.isDataConfigInvalid = true
                         val eventMap = bundleOf(
                             "play_mode" to "Tournament",
                             "type" to "Config_Tampering",
@@ -227,7 +227,7 @@ open class BaseTeamBattleViewModel(
                     _playNowData.value = Event(data)
                 }
             }
-            return@makeApiCall result
+            return@makeApiCall
         }
     }
 
@@ -405,7 +405,7 @@ open class BaseTeamBattleViewModel(
                     this@BaseTeamBattleViewModel.saveGameScore(saveGameScore, tourType)
                 }
             }
-            return@makeApiCall result
+            return@makeApiCall
         }
     }
 
@@ -440,7 +440,7 @@ open class BaseTeamBattleViewModel(
             if (result is ResultWrapper.OnNetworkError) {
                 val error = result.error
             }
-            return@makeApiCall result
+            return@makeApiCall
         }
     }
 

@@ -326,15 +326,15 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
         }
     }
 
-    fun fetchTeamBattles(page: Int, teamIdArray: List<Int>?, pageSize: Int, limit: Int, refresh: Boolean?) {
+    fun fetchTeamBattles(page: Int, teamIdArray: List<Int>?, pageSize: Int, limit: Int, refresh: Boolean? = null) {
         // The request carries both the caller's teamIdArray and this ViewModel's selectedTeamIds.
         val request = TeamBattleRequestModel(
-            withdrawable = User.defaultUser.getWithdrawable(),
-            page = page,
-            teamIdArray = teamIdArray,
-            pageSize = pageSize,
-            limit = limit,
-            selectedTeamIds = selectedTeamIds
+            User.defaultUser.withdrawable,
+            page,
+            teamIdArray,
+            pageSize,
+            limit,
+            selectedTeamIds
         )
 
         // Cancels any battle fetch still in flight before starting the next one, so only the

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No field has a default, so JSON missing any of the three fails to decode.
  */
 @Serializable
-internal data class AgentStatus(
+data class AgentStatus(
     val text: String,
     val icon: String,
     val textColor: String

@@ -65,7 +65,7 @@ class BubbleItemWidget(
         // Child count before any view is removed or added; the trim and add steps below compare
         // against this value.
         val childCount = binding.contentLayout.childCount
-        val isEnabled = data.userInteractionData.isEnabled()
+        val isEnabled = data.userInteractionData.isEnabled
         // A used item must not stay tappable, so listeners on existing children are dropped before
         // rebinding.
         if (!isEnabled) {
@@ -88,7 +88,7 @@ class BubbleItemWidget(
                                 var payload: JsonObject? = null
                                 val bubblePayload = BubblePayload(bubbleDetail.bubbleId)
                                 // When the flag is off, the same encoding runs without timing.
-                                if (AppConfig.isMainThreadParsingLogEnabled()) {
+                                if (AppConfig.isLoggingEnabledParsingMainThread) {
                                     // Serialization time is reported only when it runs on the main thread
                                     val startTime = System.currentTimeMillis()
                                     val isMainThread = Looper.getMainLooper() == Looper.myLooper()
@@ -118,11 +118,11 @@ class BubbleItemWidget(
                                     }
                                 }
                                 chatListener.onClicked(
-                                    selectedItemDetail = SelectedItemDetail(
+                                    SelectedItemDetail(
                                         type = BotChatItemType.BUBBLE.code,
                                         payload = payload
                                     ),
-                                    value = bubbleDetail.bubbleText
+                                    bubbleDetail.bubbleText
                                 )
                             }
                             // After one bubble is tapped, every bubble stops responding, so only
@@ -160,12 +160,12 @@ class BubbleItemWidget(
                         setSairaFont(TextWeight.MEDIUM)
                         background = styleDrawable(
                             strokeWidth = 1,
-                            color = R.color.R1,
-                            fillColor = R.color.T2,
-                            bTL = 8f,
-                            bTR = 8f,
-                            bBL = 8f,
-                            bBR = 8f
+                            strokeColorRes = R.color.R1,
+                            tintColorRes = R.color.T2,
+                            topLeftRadius = 8f,
+                            topRightRadius = 8f,
+                            bottomLeftRadius = 8f,
+                            bottomRightRadius = 8f
                         )
                         setPadding(
                             R.dimen.Y0.getDimensionPx().toInt(),
@@ -191,7 +191,7 @@ class BubbleItemWidget(
                                 this@BubbleItemWidget.listener?.let { chatListener ->
                                     var payload: JsonObject? = null
                                     val bubblePayload = BubblePayload(bubbleDetail.bubbleId)
-                                    if (AppConfig.isMainThreadParsingLogEnabled()) {
+                                    if (AppConfig.isLoggingEnabledParsingMainThread) {
                                         // Serialization time is reported only when it runs on the main thread
                                         val startTime = System.currentTimeMillis()
                                         val isMainThread = Looper.getMainLooper() == Looper.myLooper()
@@ -229,7 +229,7 @@ class BubbleItemWidget(
                                 // Logs the tapped bubble id after the choice is forwarded.
                                 this@BubbleItemWidget.listener?.analyticEvent(
                                     eventName = "CS_Support_bubble_clicked",
-                                    params = bundleOf("bubble_id" to bubbleDetail.bubbleId)
+                                    bundle = bundleOf("bubble_id" to bubbleDetail.bubbleId)
                                 )
                                 clearClickListeners(bubbleList.size)
                             }

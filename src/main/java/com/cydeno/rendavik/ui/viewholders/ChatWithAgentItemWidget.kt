@@ -34,15 +34,15 @@ class ChatWithAgentItemWidget(
         _binding =
             FreshchatFlowItemViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         binding.rootLayout.background = styleDrawable(
-            fillColor = R.color.T2,
-            bTR = 6f,
-            bBL = 6f,
-            bBR = 6f
+            tintColorRes = R.color.T2,
+            topRightRadius = 6f,
+            bottomLeftRadius = 6f,
+            bottomRightRadius = 6f
         )
         // The avatar is loaded once per created view, not on each bind.
         binding.rendavikDp.loadImageWithPlaceholder(
-            imageUrl = imageUrl,
-            roundCorners = true
+            imageUrl,
+            true
         )
         return binding.root
     }
@@ -56,12 +56,12 @@ class ChatWithAgentItemWidget(
             lifecycleScope.launch(Dispatchers.Main) {
                 chatBtn.text = root.context.getStringAsync(
                     resId = R.string.S,
-                    lang = data.language
+                    language = data.language
                 )
             }
             bodyText.text = data.time
             headerText.text = description.message
-            if (data.userInteractionData.isEnabled()) {
+            if (data.userInteractionData.isEnabled) {
                 chatBtn.setButtonState(ButtonState.ENABLED)
                 // The first tap marks the item used, disables the button and drops its listener,
                 // so the choice is sent only once.
@@ -74,8 +74,8 @@ class ChatWithAgentItemWidget(
                     )
                     // Value is the label shown at tap time.
                     listener?.onClicked(
-                        selectedItemDetail = SelectedItemDetail(data.type, null, null),
-                        value = chatBtn.text.toString()
+                        SelectedItemDetail(data.type, null, null),
+                        chatBtn.text.toString()
                     )
                 }
             } else {

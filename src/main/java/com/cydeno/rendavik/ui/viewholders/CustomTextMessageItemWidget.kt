@@ -36,8 +36,8 @@ class CustomTextMessageItemWidget(private val listener: OnChatItemInteractedList
     override fun createView(parent: ViewGroup): View {
         binding = CustomTextMessageItemViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         requireBinding().run {
-            bubbleLayout.background = styleDrawable(topRightRadius = 6f, topLeftRadius = 6f, bottomLeftRadius = 6f, color = R.color.T2)
-            loadImageWithPlaceholder(rendavikDp, imageUrl, isProfile = true)
+            bubbleLayout.background = styleDrawable(topRightRadius = 6f, topLeftRadius = 6f, bottomLeftRadius = 6f, tintColorRes = R.color.T2)
+            loadImageWithPlaceholder(rendavikDp, imageUrl, isCircle = true)
             return root
         }
     }

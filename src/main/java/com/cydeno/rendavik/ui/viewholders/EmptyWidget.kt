@@ -31,7 +31,7 @@ class EmptyWidget(private val listener: OnChatItemInteractedListener? = null) : 
                 listener?.onTextAction(subtype, fragmentResult.toString())
             } else {
                 val deeplink = data.description.cast<DeepLinkTypeData>() ?: return
-                listener?.onValueSelected(deeplink.deepLink, deeplink.botActionType)
+                listener?.onValueSelected(deeplink.deeplink, deeplink.botActionType)
             }
         }
     }

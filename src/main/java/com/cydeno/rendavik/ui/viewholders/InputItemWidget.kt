@@ -18,8 +18,8 @@ import com.velvonix.tictokgame.utils.getStringAsync
 import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.velvonix.tictokgame.utils.getTrimmedText
 import com.velvonix.tictokgame.utils.loadImage
-import com.velvonix.tictokgame.utils.logException
-import com.velvonix.tictokgame.utils.reportMainThreadTime
+import com.velvonix.tictokgame.utils.recordCrashlyticsException
+import com.velvonix.tictokgame.utils.logMainThreadParsingTime
 import com.cydeno.uitoolkit.ui.ButtonState
 import com.cydeno.utilitymodule.Utils
 import com.cydeno.rendavik.databinding.InputItemViewBinding
@@ -54,22 +54,25 @@ class InputItemWidget(
     internal val binding: InputItemViewBinding
         get() = _binding!!
 
+    /** The scope the widget's text updates run in (the host's lifecycle). */
+    internal fun lifecycleScopeOf(): LifecycleCoroutineScope = lifecycleScope
+
     override fun createView(parent: ViewGroup): View {
         _binding = InputItemViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         binding.rootLayout.background = styleDrawable(
-            backGroundColor = R.color.chat_bubble_background,
-            topEndCorner = 6.0f,
-            bottomEndCorner = 6.0f,
-            bottomStartCorner = 6.0f,
+            tintColorRes = R.color.chat_bubble_background,
+            topRightRadius = 6.0f,
+            bottomRightRadius = 6.0f,
+            bottomLeftRadius = 6.0f,
         )
         binding.userInputEt.background = styleDrawable(
-            borderWidth = 1,
-            borderColor = R.color.input_border,
-            backGroundColor = R.color.input_background,
-            topStartCorner = 4.0f,
-            topEndCorner = 4.0f,
-            bottomEndCorner = 4.0f,
-            bottomStartCorner = 4.0f,
+            strokeWidth = 1,
+            strokeColorRes = R.color.input_border,
+            tintColorRes = R.color.input_background,
+            topLeftRadius = 4.0f,
+            topRightRadius = 4.0f,
+            bottomRightRadius = 4.0f,
+            bottomLeftRadius = 4.0f,
         )
         binding.rendavikDp.loadImage(dpUrl, true)
         return binding.root
@@ -80,7 +83,7 @@ class InputItemWidget(
             val content = item.description
             val description: InputDescription? = if (content !is InputDescription) {
                 // A payload of the wrong type is reported and the item is skipped
-                EventX.logEvent(
+                EventX.post(
                     AnalyticsEvent(
                         "Graceful_error",
                         bundleOf("reason" to "cannot be cast to non-null " + InputDescription::class.qualifiedName)
@@ -205,7 +208,7 @@ class InputItemWidget(
                     } else {
                         listener?.let { chatListener ->
                             val inputPayload = InputPayload(
-                                userMessage = getStringFromHelper(
+                                userInput = getStringFromHelper(
                                     R.string.user_input_message,
                                     userInputEt.getTrimmedText()
                                 )
@@ -220,20 +223,20 @@ class InputItemWidget(
                                 val result = try {
                                     Utils.gameSDKJson.encodeToJsonElement(inputPayload).jsonObject
                                 } catch (e: Exception) {
-                                    logException(e)
+                                    recordCrashlyticsException(e)
                                     // An encoding failure is logged and yields null, and onClicked
                                     // is still called with a null payLoad.
                                     null
                                 }
                                 if (isMainThread) {
-                                    reportMainThreadTime(System.currentTimeMillis() - startTime)
+                                    logMainThreadParsingTime(System.currentTimeMillis() - startTime)
                                 }
                                 result
                             } else {
                                 try {
                                     Utils.gameSDKJson.encodeToJsonElement(inputPayload).jsonObject
                                 } catch (e: Exception) {
-                                    logException(e)
+                                    recordCrashlyticsException(e)
                                     null
                                 }
                             }
@@ -241,7 +244,7 @@ class InputItemWidget(
                                 SelectedItemDetail(
                                     type = BotChatItemType.INPUT.code,
                                     subType = item.subType,
-                                    payLoad = payLoad
+                                    payload = payLoad
                                 )
                             )
                         }

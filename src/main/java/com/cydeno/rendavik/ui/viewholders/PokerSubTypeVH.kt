@@ -14,7 +14,7 @@ import com.velvonix.tictokgame.utils.recordCrashlyticsException
 import com.velvonix.tictokgame.utils.setGone
 import com.velvonix.tictokgame.utils.setImageFromUrl
 import com.velvonix.tictokgame.utils.setImageUrl
-import com.velvonix.tictokgame.utils.setRemoteImageSrc
+import com.velvonix.tictokgame.utils.setRemoteImage
 import com.velvonix.tictokgame.utils.setVisible
 import com.cydeno.uitoolkit.ui.ButtonState
 import com.cydeno.utilitymodule.Utils
@@ -57,10 +57,10 @@ class PokerSubTypeVH(
             // Style the options container background (U1 color with rounded corners)
             optionsContainer.background = styleDrawable(
                 strokeColorRes = R.color.U1,
-                cornerTopLeft = 6f,
-                cornerTopRight = 6f,
-                cornerBottomLeft = 6f,
-                cornerBottomRight = 6f
+                topLeftRadius = 6f,
+                topRightRadius = 6f,
+                bottomLeftRadius = 6f,
+                bottomRightRadius = 6f
             )
 
             // Set localized text
@@ -68,25 +68,25 @@ class PokerSubTypeVH(
                 // Each label loads in its own main-thread coroutine, so its text can appear after
                 // bind has run.
                 headerText.text = binding.root.context.getStringAsync(
-                    id = R.string.Y0,
+                    resId = R.string.Y0,
                     language = language
                 )
             }
             lifecycleScope.launch(Dispatchers.Main) {
                 subtitleText.text = binding.root.context.getStringAsync(
-                    id = R.string.X0,
+                    resId = R.string.X0,
                     language = language
                 )
             }
             lifecycleScope.launch(Dispatchers.Main) {
                 labelText.text = binding.root.context.getStringAsync(
-                    id = R.string.X0,
+                    resId = R.string.X0,
                     language = language
                 )
             }
             lifecycleScope.launch(Dispatchers.Main) {
                 footerText.text = binding.root.context.getStringAsync(
-                    id = R.string.Q4,
+                    resId = R.string.Q4,
                     language = language
                 )
             }
@@ -94,16 +94,16 @@ class PokerSubTypeVH(
                 // Runs once per holder. When this coroutine finishes it sets the button text,
                 // whatever bind has set by then.
                 selectHandBtn.text = binding.root.context.getStringAsync(
-                    id = R.string.t3,
+                    resId = R.string.t3,
                     language = language
                 )
             }
             // Load the bot's display picture
-            rendavikDp.setImageUrl(imageUrl, cacheableImageView = true)
+            rendavikDp.setImageUrl(imageUrl)
         }
     }
 
-    fun bind(data: PokerHand, state: UserInteractionData<Any>?) {
+    fun bind(data: PokerHand, state: UserInteractionData<Any?>?) {
         with(binding) {
             if (state?.savedStateData != null) {
                 // The saved state must be an Int adapter position, with -1 meaning no pick. Any
@@ -113,19 +113,19 @@ class PokerSubTypeVH(
                 // hand was picked, all rows do.
                 val shouldDisable = !state.isEnabled && (selectedHandIndex != absoluteAdapterPosition || selectedHandIndex == -1)
                 if (shouldDisable) {
-                    checkedBtn.setRemoteImageSrc("no_land_support/ic_unchecked.png",  com.cydeno.rendavik.R.drawable.a)
+                    checkedBtn.setRemoteImage("no_land_support/ic_unchecked.png",  com.cydeno.rendavik.R.drawable.a)
 
                     selectHandBtn.setOnClickListener(null)
                     selectHandBtn.setButtonState(ButtonState.INACTIVE)
                 } else if (selectedHandIndex == absoluteAdapterPosition) {
-                    checkedBtn.setRemoteImageSrc("no_land_support/ic_check.png",  com.cydeno.rendavik.R.drawable.a)
+                    checkedBtn.setRemoteImage("no_land_support/ic_check.png",  com.cydeno.rendavik.R.drawable.a)
 
                     selectHandBtn.setButtonState(ButtonState.DISABLED)
-                    selectHandBtn.text = getStringFromHelper(stringRes = R.string.x3)
+                    selectHandBtn.text = getStringFromHelper(R.string.x3)
 
                 }
             } else {
-                checkedBtn.setRemoteImageSrc("no_land_support/ic_unchecked.png",  com.cydeno.rendavik.R.drawable.a)
+                checkedBtn.setRemoteImage("no_land_support/ic_unchecked.png",  com.cydeno.rendavik.R.drawable.a)
             }
             state?.savedStateData
             // Apply the rounded corner shape
@@ -154,7 +154,7 @@ class PokerSubTypeVH(
                     // Also send selection to chat listener
                     chatListener?.onClicked(
 
-                        selectedItem = SelectedItemDetail(
+                        SelectedItemDetail(
                             type = BotChatItemType.POKER_HAND.code,
                             payload = PokerHandPayload(handNumber = data.handNumber).let { payload ->
                                 // Serialize the payload, timing it on the main thread when enabled
@@ -187,14 +187,14 @@ class PokerSubTypeVH(
                                 }
                             }
                         ),
-                        answer = getStringFromHelper(
-                            stringRes = R.string.y3,
-                            args = *arrayOf(data.handNumber)
+                        getStringFromHelper(
+                            R.string.y3,
+                            data.handNumber
                         )
                     )
                     // The analytics event is sent after the chat callback, and only when a chat
                     // listener exists.
-                    chatListener?.analyticEvent(event = "CS_Support_poker_hand_selected")
+                    chatListener?.analyticEvent(eventName = "CS_Support_poker_hand_selected")
                 }
             }
         }
@@ -209,9 +209,9 @@ class PokerSubTypeVH(
             // First item: tooltip and avatar shown, top-left corner left square
             binding.contentLayout.background = styleDrawable(
                 strokeColorRes = R.color.T2,
-                cornerTopRight = 6f,
-                cornerBottomLeft = 6f,
-                cornerBottomRight = 6f
+                topRightRadius = 6f,
+                bottomLeftRadius = 6f,
+                bottomRightRadius = 6f
             )
             binding.chatTooltip.setVisible()
             binding.rendavikDp.setVisible()
@@ -219,10 +219,10 @@ class PokerSubTypeVH(
             // Other items: fully rounded, without tooltip and avatar
             binding.contentLayout.background = styleDrawable(
                 strokeColorRes = R.color.T2,
-                cornerTopLeft = 6f,
-                cornerTopRight = 6f,
-                cornerBottomLeft = 6f,
-                cornerBottomRight = 6f
+                topLeftRadius = 6f,
+                topRightRadius = 6f,
+                bottomLeftRadius = 6f,
+                bottomRightRadius = 6f
             )
             binding.chatTooltip.setGone()
             binding.rendavikDp.setGone()

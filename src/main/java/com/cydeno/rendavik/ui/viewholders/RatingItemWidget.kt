@@ -62,7 +62,7 @@ internal class RatingItemWidget(
         val parsedData = data.parseDescription()
         // Report a description of an unexpected type instead of crashing
         if (parsedData !is StarFeedbackDescription) {
-            EventX.logEvent(
+            EventX.post(
                 AnalyticsEvent(
                     "Graceful_error",
                     bundleOf("reason" to "cannot be cast to non-null " + StarFeedbackDescription::class.simpleName)
@@ -93,7 +93,7 @@ internal class RatingItemWidget(
 
             // A saved state that is null or not an Int shows as zero stars.
             val savedRating = data.userInteractionData.savedStateData as? Int ?: 0
-            ratingBar.isIndicator = !data.userInteractionData.isEnabled
+            ratingBar.setIsIndicator(!data.userInteractionData.isEnabled)
 
             // An enabled item always starts empty and takes input. A disabled one shows the saved
             // rating read-only with no listener.
@@ -124,13 +124,13 @@ internal class RatingItemWidget(
             // Records the rating and locks the bar, so each rating item can be answered only once.
             data.updateUserInteraction(false, ratingInt)
             bar.onRatingBarChangeListener = null
-            bar.isIndicator = true
+            bar.setIsIndicator(true)
             if (listener != null) {
-                val code = BotChatItemType.STAR_FEEDBACK.getCode()
+                val code = BotChatItemType.STAR_FEEDBACK.code
                 val payload = StarFeedbackPayload(ratingInt)
                 // Stays null if encoding throws; onClicked is still called, with a null payload.
                 var payloadJson: JsonObject? = null
-                if (AppConfig.isLoggingEnabledParsingMainThread()) {
+                if (AppConfig.isLoggingEnabledParsingMainThread) {
                     // Encoding time is logged only when it ran on the main thread
                     val startTime = System.currentTimeMillis()
                     val isMainThread = Looper.getMainLooper() == Looper.myLooper()
@@ -151,7 +151,7 @@ internal class RatingItemWidget(
                 }
                 listener.onClicked(
                     SelectedItemDetail(
-                        viewItemType = code,
+                        type = code,
                         payload = payloadJson
                     ),
                     getStringFromHelper(

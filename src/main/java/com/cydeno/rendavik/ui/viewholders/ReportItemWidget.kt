@@ -42,7 +42,7 @@ internal class ReportItemWidget(
         val parsedData = data.parseDescription()
         // Report a description of an unexpected type instead of crashing
         if (parsedData !is FraudDescription) {
-            EventX.logEvent(
+            EventX.post(
                 AnalyticsEvent(
                     "Graceful_error",
                     bundleOf("reason" to "cannot be cast to non-null " + FraudDescription::class.simpleName)

@@ -12,7 +12,7 @@ import com.velvonix.tictokgame.utils.loadRemoteImage
 import com.velvonix.tictokgame.utils.logMainThreadParsingTime
 import com.velvonix.tictokgame.utils.recordCrashlyticsException
 import com.velvonix.tictokgame.utils.setGone
-import com.velvonix.tictokgame.utils.setRemoteImageSrc
+import com.velvonix.tictokgame.utils.setRemoteImage
 import com.velvonix.tictokgame.utils.setVisible
 import com.cydeno.uitoolkit.ui.ButtonState
 import com.cydeno.utilitymodule.Utils
@@ -53,10 +53,10 @@ class ReportUserSubTypeVH (
         binding.userProfile.foreground = styleDrawable(
             strokeWidth = 1,
             strokeColorRes = R.color.F2,
-            cornerTL = 500f,
-            cornerBR = 500f,
-            cornerBL = 500f,
-            cornerTR = 500f
+            topLeftRadius = 500f,
+            bottomRightRadius = 500f,
+            bottomLeftRadius = 500f,
+            topRightRadius = 500f
         )
         // iconUrl is fixed for the holder, so the icon is loaded once here rather than on every
         // bind.
@@ -73,34 +73,34 @@ class ReportUserSubTypeVH (
      * Otherwise all four corners are rounded and both are hidden.
      */
     private fun updateTooltip(binding: ReportUserSubTypeViewBinding) {
-        if (x() == 0) {
+        if (bindingAdapterPosition == 0) {
             binding.contentLayout.background =
-                styleDrawable(cornerBR = 6f, cornerBL = 6f, cornerTR = 6f, colorRes = R.color.T2)
+                styleDrawable(bottomRightRadius = 6f, bottomLeftRadius = 6f, topRightRadius = 6f, tintColorRes = R.color.T2)
             binding.chatTooltip.setVisible()
             binding.rendavikDp.setVisible()
         } else {
             binding.contentLayout.background =
-                styleDrawable(cornerBR = 6f, cornerBL = 6f, cornerTR = 6f, cornerTL = 6f, colorRes = R.color.T2)
+                styleDrawable(bottomRightRadius = 6f, bottomLeftRadius = 6f, topRightRadius = 6f, topLeftRadius = 6f, tintColorRes = R.color.T2)
             binding.chatTooltip.setGone()
             binding.rendavikDp.setGone()
         }
     }
 
-    fun bind(data: Player, userInteractionData: UserInteractionData<Any>?) {
+    fun bind(data: Player, userInteractionData: UserInteractionData<Any?>?) {
 
         if (userInteractionData?.savedStateData != null) {
             // savedStateData must be an Int. Any other type throws ClassCastException here.
             val current = userInteractionData.savedStateData as Int
-            // A disabled row whose saved value is not z(), or is -1, shows unchecked with no click
+            // A disabled row whose saved value is not absoluteAdapterPosition, or is -1, shows unchecked with no click
             // action and an inactive button.
-            if (!userInteractionData.isEnabled && (current != z() || current == -1)) {
+            if (!userInteractionData.isEnabled && (current != absoluteAdapterPosition || current == -1)) {
                 binding.checkedBtn
-                    .setRemoteImageSrc("no_land_support/ic_unchecked.png", com.cydeno.rendavik.R.drawable.a)
+                    .setRemoteImage("no_land_support/ic_unchecked.png", com.cydeno.rendavik.R.drawable.a)
                 binding.reportBtn.setOnClickListener(null)
                 binding.reportBtn.setButtonState(ButtonState.INACTIVE)
-            } else if (current == z()) {
+            } else if (current == absoluteAdapterPosition) {
                 binding.checkedBtn
-                    .setRemoteImageSrc("no_land_support/ic_check.png", com.cydeno.rendavik.R.drawable.a)
+                    .setRemoteImage("no_land_support/ic_check.png", com.cydeno.rendavik.R.drawable.a)
                 binding.reportBtn.setButtonState(ButtonState.DISABLED)
                 lifecycleScope.launch(Dispatchers.Main) {
                     binding.reportBtn.text = binding.root.context.getStringAsync(R.string.f3, language)
@@ -109,13 +109,13 @@ class ReportUserSubTypeVH (
         } else {
             // With no saved state the row starts unchecked. The button state is not changed.
             binding.checkedBtn
-                .setRemoteImageSrc("no_land_support/ic_unchecked.png", com.cydeno.rendavik.R.drawable.a)
+                .setRemoteImage("no_land_support/ic_unchecked.png", com.cydeno.rendavik.R.drawable.a)
         }
         updateTooltip(binding)
         lifecycleScope.launch(Dispatchers.Main) {
-            // The format argument is z() + 1, so a value of 0 is shown as 1.
+            // The format argument is absoluteAdapterPosition + 1, so a value of 0 is shown as 1.
             binding.titleText.text =
-                binding.root.context.getStringAsync(com.cydeno.rendavik.R.string.u, language, z() + 1)
+                binding.root.context.getStringAsync(com.cydeno.rendavik.R.string.u, language, absoluteAdapterPosition + 1)
         }
         binding.subtitleText.text = data.userName
         loadRemoteImage(binding.userProfile, data.profileImage, false)
@@ -126,7 +126,7 @@ class ReportUserSubTypeVH (
                 // next bind attaches it again.
                 binding.reportBtn.setOnClickListener(null)
                 // This runs even when chatListener is null.
-                onInteractionListener.onUserInteracted(z())
+                onInteractionListener.onUserInteracted(absoluteAdapterPosition)
                 chatListener?.let { listener ->
                     val payload = FraudPayload(
                         ReportedUserDetail(
@@ -167,7 +167,7 @@ class ReportUserSubTypeVH (
                     listener.onClicked(
                         SelectedItemDetail(
                             type = BotChatItemType.FRAUD.code,
-                            serializedDetail = serializedDetail
+                            payload = serializedDetail
                         )
                     )
                 }

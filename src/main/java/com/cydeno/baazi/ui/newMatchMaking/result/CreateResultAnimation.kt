@@ -55,12 +55,12 @@ class CreateResultAnimation(
         // Stays false until the button step starts, so callers can tell a chain is still running.
         ready = false
         // Position of the current user in the generated result, or the previous one when unknown
-        val myIndex = (playerProfileData as? GeneratingResultData)?.players?.indexOfFirst { feedQuestCardDataX ->
-            feedQuestCardDataX.isCurrentUser()
+        val myIndex = (playerProfileData as? GeneratingResultData)?.playerList?.indexOfFirst { feedQuestCardDataX ->
+            feedQuestCardDataX.isCurrentUser
         } ?: previousScore
         // If players lacks the current user, indexOfFirst gives -1, which counts as a new score
         // unless previousScore is also -1. An empty or missing list never counts as new.
-        val isNewScore = (playerProfileData as? GeneratingResultData)?.players.isNullOrEmpty().not() &&
+        val isNewScore = (playerProfileData as? GeneratingResultData)?.playerList.isNullOrEmpty().not() &&
             myIndex != previousScore
 
         // Create the animation chain

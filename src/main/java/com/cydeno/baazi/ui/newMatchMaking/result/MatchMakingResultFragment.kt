@@ -407,8 +407,8 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
         }
         stripBinding.buttonBenefitsStripText.maxLines = if (isMultiLine) 2 else 1
         stripBinding.buttonBenefitsStripText.setTextOrGone(barData.text)
-        stripBinding.buttonBenefitsStripImage.setImageUrl(barData.imageUrl, false)
-        when (barData.barType) {
+        stripBinding.buttonBenefitsStripImage.setImageUrl(barData.icon, false)
+        when (barData.type) {
             BarType.CouponBar -> {
                 stripBinding.buttonBenefitsStripBackground.loadManiaAsset(ManiaResultImageAsset.BENEFITS_SMALL_STRIP)
             }
@@ -1495,29 +1495,29 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
                     playAgainBinding.vRematch.setSafeOnClickListener {
                         resetWaitingAnimation()
                         gameResultInterface?.startHigherBootGame(
-                            state.rematch.config.initData,
-                            state.rematch.config.benefits?.offer
+                            state.playNextBootBtnInfo.actions.nextGameInitData,
+                            state.playNextBootBtnInfo.actions.benefits?.data
                         )
                     }
                     playAgainBinding.tvNewGame.setSafeOnClickListener { view ->
                         view.isClickable = false
                         animatorSet?.pause()
-                        gameResultInterface?.startNextGame(state.newGame.config.benefits?.offer)
+                        gameResultInterface?.startNextGame(state.playAgainBtnInfo.actions.benefits?.data)
                     }
                     playAgainBinding.ivRematch.invisibleView()
-                    val rematchTextShown = playAgainBinding.tvRematch.setTextOrGone(state.rematch.title)
-                    val newGameTextShown = playAgainBinding.tvNewGameText.setTextOrGone(state.newGame.title)
+                    val rematchTextShown = playAgainBinding.tvRematch.setTextOrGone(state.playNextBootBtnInfo.buttonText)
+                    val newGameTextShown = playAgainBinding.tvNewGameText.setTextOrGone(state.playAgainBtnInfo.buttonText)
                     if (rematchTextShown || newGameTextShown) {
                         // Gives the buttons room when either title is shown.
                         playAgainBinding.tvRematch.minWidth = dipIntToPx(130).toInt()
                     }
-                    setButtonBenefitStripData(playAgainBinding.upperStripRematch, state.rematch.upperStrip, true)
-                    setButtonBenefitStripData(playAgainBinding.lowerStripRematch, state.rematch.lowerStrip, false)
-                    setButtonBenefitStripData(playAgainBinding.upperStripNewGame, state.newGame.upperStrip, true)
-                    setButtonBenefitStripData(playAgainBinding.lowerStripNewGame, state.newGame.lowerStrip, false)
+                    setButtonBenefitStripData(playAgainBinding.upperStripRematch, state.playNextBootBtnInfo.upperBar, true)
+                    setButtonBenefitStripData(playAgainBinding.lowerStripRematch, state.playNextBootBtnInfo.lowerBar, false)
+                    setButtonBenefitStripData(playAgainBinding.upperStripNewGame, state.playAgainBtnInfo.upperBar, true)
+                    setButtonBenefitStripData(playAgainBinding.lowerStripNewGame, state.playAgainBtnInfo.lowerBar, false)
                     // Any lower strip pushes both buttons down by 24 dp so the strips fit above
                     // them.
-                    if (state.rematch.lowerStrip != null || state.newGame.lowerStrip != null) {
+                    if (state.playNextBootBtnInfo.lowerBar != null || state.playAgainBtnInfo.lowerBar != null) {
                         playAgainBinding.vRematch.setTopMargin(dipIntToPx(24))
                         playAgainBinding.tvNewGame.setTopMargin(dipIntToPx(24))
                     }
@@ -1526,11 +1526,11 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
                     animateViewIn(playAgainBinding.progressBarNewGame)
                     val newGameAnimationEndListener = object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
-                            onStartGameButtonAnimationEnd("Non_Rematch_Opt_In", state.newGame.config.benefits?.offer)
+                            onStartGameButtonAnimationEnd("Non_Rematch_Opt_In", state.playAgainBtnInfo.actions.benefits?.data)
                         }
                     }
                     startProgressTimer(
-                        state.newGame.config.timerSeconds,
+                        state.playAgainBtnInfo.actions.autoRematchTime,
                         playAgainBinding.progressBarNewGame,
                         newGameAnimationEndListener
                     )

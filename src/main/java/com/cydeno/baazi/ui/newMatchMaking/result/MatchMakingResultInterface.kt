@@ -17,4 +17,9 @@ interface MatchMakingResultInterface {
 
     /** Opens a deep link through the host's player action. */
     fun openDeeplink(deeplink: String) = onPlayerAction(deeplink)
+
+    /** Opens the help of a past result (its deep link), when it has one. */
+    fun openHelp(helpData: String?) {
+        helpData?.let { openDeeplink(it) }
+    }
 }

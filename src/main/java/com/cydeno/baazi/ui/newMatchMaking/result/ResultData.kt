@@ -32,6 +32,13 @@ class ResultData(
     val nudge: GenericNudge? = null,
     val secondaryText: String? = null,
     val extraInfo: String? = null,
+    val winningsTitle: String? = null,
+    val matchId: String? = null,
+    val resultMessage: String? = null,
+    val helpData: String? = null,
+    val challengeUrl: String? = null,
+    val challengeText: String? = null,
+    val validityText: String? = null,
 ) : ResultDataClass(
     isWinner = isWinner,
     gameImageUrl = gameImageUrl,

@@ -95,8 +95,7 @@ class LeaderBoardFragment : BaseLayoutFragment() {
         fragmentBinding.viewPager.setCurrentItem(integer, true)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.o
+    override fun getLayoutResId(): Int = R.layout.o
 
     private fun observeSelectedTab() {
         teamsViewModel.selectedPosition.observe(viewLifecycleOwner) {

@@ -48,8 +48,7 @@ class LeaderBoardListFragment : BaseLayoutFragment() {
 
     private lateinit var mAdapter: LeaderBoardAdapter
 
-    override val layoutResId: Int
-        get() = R.layout.g
+    override fun getLayoutResId(): Int = R.layout.g
 
     private fun setupRecyclerView() {
         fragmentBinding.listView.adapter = mAdapter

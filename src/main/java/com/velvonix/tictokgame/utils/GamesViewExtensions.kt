@@ -1,0 +1,39 @@
+package com.velvonix.tictokgame.utils
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.webkit.WebView
+import android.widget.ImageView
+import java.io.File
+
+/** Stops the page, blanks it and frees the WebView (it is not used again afterwards). */
+fun WebView.clearWebView() {
+    stopLoading()
+    loadUrl("about:blank")
+    clearHistory()
+    removeAllViews()
+    destroy()
+}
+
+/** Uses the image in file as this view's background; a missing file leaves the background as is. */
+fun View.setBackgroundFromFile(file: File) {
+    if (file.exists()) {
+        Drawable.createFromPath(file.absolutePath)?.let { background = it }
+    }
+}
+
+/** Loads the image at url with the app's placeholder, cropped to a circle when isCircle. */
+fun ImageView.loadUrlImage(url: String?, isCircle: Boolean = false) = loadImageWithPlaceholder(url, isCircle)
+
+/** Full screen for a game: the system bars are hidden and come back only transiently on a swipe. */
+fun android.view.Window.setFullScreenImmersive() {
+    androidx.core.view.WindowCompat.setDecorFitsSystemWindows(this, false)
+    androidx.core.view.WindowInsetsControllerCompat(this, decorView).apply {
+        hide(androidx.core.view.WindowInsetsCompat.Type.systemBars())
+        systemBarsBehavior = androidx.core.view.WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+    }
+}
+
+/** Whether the developer option "Don't keep activities" is on. */
+fun isAlwaysFinishActivitiesEnabled(contentResolver: android.content.ContentResolver): Boolean =
+    android.provider.Settings.Global.getInt(contentResolver, android.provider.Settings.Global.ALWAYS_FINISH_ACTIVITIES, 0) != 0
