@@ -110,7 +110,7 @@ class MtsDetailsViewModel(
                         // A failure in either request replaces the whole screen state, and the
                         // retry action reloads both requests.
                         uiState.postValue(
-                            UiState.ServerError(result.errorMessage, tryAgainAction = {
+                            UiState.ServerError(result.errorMessage, retryAction = {
                                 getCompleteScreenData()
                             })
                         )
@@ -118,11 +118,12 @@ class MtsDetailsViewModel(
 
                     is OnNetworkError -> {
                         uiState.postValue(
-                            UiState.NetworkError(tryAgainAction = {
+                            UiState.NetworkError(retryAction = {
                                 getCompleteScreenData()
                             })
                         )
                     }
+                    else -> {}
                 }
             }
         }
@@ -184,7 +185,7 @@ class MtsDetailsViewModel(
             }
             else -> loadingMore.value = false
         }
-        uiEvents.value = UiEvent.Toast(errorMessage)
+        uiEvents.value = UiEvent.Toast(errorMessage.orEmpty())
     }
 
     private fun onLeaderboardLoaded(
@@ -224,7 +225,7 @@ class MtsDetailsViewModel(
                         // instance before the list is published.
                         User.defaultUser.apply {
                             (result.data as? WalletBreakUpInterface)?.let {
-                                setWalletBreakUp( it.getWalletBreakUp())
+                                walletBreakUp = it.getWalletBreakUp()
                             }
                         }
                         onLeaderboardLoaded(result.data as MtsLeaderboardApiResponse,page,refreshData)
@@ -245,6 +246,7 @@ class MtsDetailsViewModel(
                             refreshData = refreshData
                         )
                     }
+                    else -> {}
                 }
             }
 

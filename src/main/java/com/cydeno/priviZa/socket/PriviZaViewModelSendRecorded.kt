@@ -123,6 +123,7 @@ internal suspend fun PriviZaViewModel.sendRecorded(
 
                 replaceAudioOf(audioMessage, newItem)
             }
+            else -> {}
         }
     }
 }

@@ -11,7 +11,7 @@ class PlayerViewModelSaveLogsListener : SaveLogsListener {
     override fun saveLog(eventName: String, tag: String, message: String) {
         // Each log becomes a DEBUG_LOGS analytics event, with the tag as the bundle key and the
         // message as its value.
-        EventX.post(LogCydeNoAnalyticsEvent(type = EventType.DEBUG_LOGS.type, eventName, bundleOf(tag to message)))
+        EventX.post(LogCydeNoAnalyticsEvent(EventType.DEBUG_LOGS.type, eventName, bundleOf(tag to message)))
     }
 
 }
