@@ -21,4 +21,7 @@ class InaiSdkHelper : PaymentSdkInterface {
     override fun setupCallbackListener(listener: PaymentCallbackListener, deliverPending: Boolean) {}
 
     override fun terminate(force: Boolean) {}
+
+    /** The payout form of startTransaction: the stand-in ignores it like every other call. */
+    fun startPayout(payOutData: TransactionData.InaiData.PayOutData) = startTransaction(payOutData)
 }

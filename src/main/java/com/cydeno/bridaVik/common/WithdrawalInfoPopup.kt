@@ -19,11 +19,11 @@ import com.velvonix.tictokgame.model.WithdrawalInfo
 import com.velvonix.tictokgame.utils.AnalyticsEvent
 import com.velvonix.tictokgame.utils.EventX
 import com.velvonix.tictokgame.utils.PremiumCustomerSupportFlow
-import com.velvonix.tictokgame.utils.getColorFromRes
-import com.velvonix.tictokgame.utils.getDimenFromRes
+import com.velvonix.tictokgame.utils.getColorCompat
+import com.velvonix.tictokgame.utils.getDimensionPx
 import com.velvonix.tictokgame.utils.loadImageUrl
 import com.velvonix.tictokgame.utils.parseColorOrDefault
-import com.velvonix.tictokgame.utils.setGradient
+import com.velvonix.tictokgame.utils.setBackgroundStyle
 import com.velvonix.tictokgame.utils.setVisible
 import com.velvonix.tictokgame.utils.updateDrawable
 import com.velvonix.tictokgame.view.CydenoToast
@@ -180,9 +180,9 @@ class WithdrawalInfoPopup : BaseDialogFragment() {
 
     private fun applyLayoutBackground() {
         requireBinding().withdrawInfoPopupLayout.apply {
-            setGradient(
-                colors = listOf(getColorFromRes(R.color.T2)),
-                radius = getDimenFromRes(R.dimen.h)
+            setBackgroundStyle(
+                colors = listOf(getColorCompat(R.color.T2)),
+                cornerRadius = getDimensionPx(R.dimen.h)
             )
         }
     }

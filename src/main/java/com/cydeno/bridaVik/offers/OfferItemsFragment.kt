@@ -121,10 +121,10 @@ class OfferItemsFragment : BaseLayoutFragment(), OfferFilterClickListener,
                 ticketLayout.tvUsedAmount.text = used.formatAmount()
             } ?: ticketLayout.root.setGone()
 
-            filtersAdapter.setFilters(offerResponse.filters)
+            filtersAdapter.setFilters(offerResponse.filterList)
             itemsList.adapter = filtersAdapter
 
-            offerAdapter.setOffers(offerResponse.offers, offerResponse.selectedFilterId)
+            offerAdapter.setOffers(offerResponse.offersList, offerResponse.selectedFilterId)
             rvCouponsList.adapter = offerAdapter
             rvCouponsList.addItemSpacing(
                 CoreR.dimen.offers_list_spacing.getDimensionPx().toInt(),
@@ -133,7 +133,7 @@ class OfferItemsFragment : BaseLayoutFragment(), OfferFilterClickListener,
                 0
             )
 
-            if (offerResponse.offers.isEmpty()) noOffersGroup.setVisible()
+            if (offerResponse.offersList.isEmpty()) noOffersGroup.setVisible()
             else noOffersGroup.setGone()
         }
     }
@@ -146,9 +146,9 @@ class OfferItemsFragment : BaseLayoutFragment(), OfferFilterClickListener,
             // Replacing offerResponse makes later filter clicks and analytics use the type and
             // filter of the new data.
             offerResponse = it
-            offerAdapter.setOffers(it.offers, offerResponse.selectedFilterId)
+            offerAdapter.setOffers(it.offersList, offerResponse.selectedFilterId)
             binding.run {
-                if (offerResponse.offers.isEmpty()) {
+                if (offerResponse.offersList.isEmpty()) {
                     // Only an empty result sets the empty-state text, chosen by the filter that
                     // was fetched.
                     setFilterLabels(offerResponse.selectedFilterId)

@@ -23,7 +23,7 @@ class OffersAdapter(
     private val hideApplyButton: Boolean = false,
     bindings: BaseDataBindingRecyclerViewAdapter.IInitBindings? = null
 ) :
-    BaseDataBindingRecyclerViewAdapter<CouponDetails>(bindings = bindings) {
+    BaseDataBindingRecyclerViewAdapter<CouponDetails>(initBindings = bindings) {
     // When set, one extra trailing item of view type 0 is shown after the coupons
     var hasExtraItem = false
     override fun getVariableId(): Int {
@@ -60,19 +60,19 @@ class OffersAdapter(
         // Without offerTitleValue the description is shown as plain text; otherwise both fill the
         // d0 string, rendered as HTML.
         if (item.offerTitleValue == null) {
-            holder.itemView.findViewById<TextView>(R.id.W6).text = item.offerTitleDescription
+            holder.itemView.findViewById<TextView>(R.id.W6)?.text = item.offerTitleDescription
         } else {
             val txt = getStringFromHelper(
                 R.string.d0, item.offerTitleValue,
                 item.offerTitleDescription
             )
-            holder.itemView.findViewById<TextView>(R.id.W6).text =
+            holder.itemView.findViewById<TextView>(R.id.W6)?.text =
                 HtmlCompat.fromHtml(txt, HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
         val txt2 = item.couponInfo
         // A null or empty couponInfo leaves x6 as it is.
         if (!txt2.isNullOrEmpty()) {
-            holder.itemView.findViewById<TextView>(R.id.x6).text =
+            holder.itemView.findViewById<TextView>(R.id.x6)?.text =
                 HtmlCompat.fromHtml(txt2, HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
     }
@@ -82,9 +82,9 @@ class OffersAdapter(
         // Listeners go only on coupon rows; the type 0 extra row gets none.
         if (viewType != 0) {
             if (hideApplyButton) {
-                holder.itemView.findViewById<View>(R.id.f8).visibility = View.GONE
+                holder.itemView.findViewById<View>(R.id.f8)?.visibility = View.GONE
             } else {
-                holder.itemView.findViewById<View>(R.id.k0).setCydenoClickListener {
+                holder.itemView.findViewById<View>(R.id.k0)?.setCydenoClickListener {
                     // Position is read at click time, so the handler follows the row after moves;
                     // a null item is ignored.
                     val item = getItem(holder.adapterPosition)
@@ -92,7 +92,7 @@ class OffersAdapter(
                         listener.onApplyCoupon(item)
                     }
                 }
-                holder.itemView.findViewById<View>(R.id.G).setCydenoOnClickListener(TouchAreaConfig(touchAreaSize, touchAreaSize)) {
+                holder.itemView.findViewById<View>(R.id.G)?.setCydenoOnClickListener(TouchAreaConfig(touchAreaSize, touchAreaSize)) {
                     getItem(holder.adapterPosition)?.let {
                         // A manual apply clears autoApplied before the listener sees the coupon.
                         it.autoApplied = false
@@ -104,7 +104,7 @@ class OffersAdapter(
                     }
                 }
             }
-            holder.itemView.findViewById<View>(R.id.V2).setCydenoClickListener {
+            holder.itemView.findViewById<View>(R.id.V2)?.setCydenoClickListener {
                 val item = getItem(holder.adapterPosition)
                 if (item != null) {
                     // Passes detailDescription, not couponCode; nothing happens when it is null.

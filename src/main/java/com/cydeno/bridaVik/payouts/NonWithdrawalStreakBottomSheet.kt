@@ -106,10 +106,10 @@ class NonWithdrawalStreakBottomSheet : BaseBottomSheetFragment() {
         )
         binding.contentScroll.background = createGradientDrawable(
             shape = GradientDrawable.RECTANGLE,
-            color = R.color.ec,
+            solidColor = R.color.ec,
             radius = 10f,
-            width = 1f,
-            widthColor = R.color.Xb
+            strokeWidth = 1f,
+            strokeColor = R.color.Xb
         )
         // One row per Info, in list order. The last row hides its divider and the first gets extra
         // top margin; a single row gets both. An empty list adds no rows.

@@ -19,7 +19,7 @@ import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.getDimensionPx
 import com.velvonix.tictokgame.utils.gone
 import com.velvonix.tictokgame.utils.setTextOrHideIfNull
-import com.velvonix.tictokgame.utils.setViewBackground
+import com.velvonix.tictokgame.utils.setBackgroundStyle
 import com.cydeno.bridaVik.databinding.PaymentInputViewBinding
 import com.cydeno.bridaVik.payins.utils.shakeView
 import kotlinx.coroutines.Job
@@ -36,7 +36,7 @@ private const val EMPTY_STRING = ""
 class PaymentInputEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val binding: PaymentInputViewBinding = PaymentInputViewBinding.inflate(LayoutInflater.from(context), this, true).apply {
-        inputView.setViewBackground(
+        inputView.setBackgroundStyle(
             listOf(R.color.input_background.getColorCompat()),
             R.dimen.input_stroke_width.getDimensionPx(),
             cornerRadius = R.dimen.input_corner_radius.getDimensionPx()

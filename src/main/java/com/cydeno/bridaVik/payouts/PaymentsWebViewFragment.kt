@@ -129,7 +129,7 @@ class PaymentsWebViewFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = getContentBinding()
+        _binding = getContentBinding() as PaymentsWebViewFragmentBinding?
         setContentBackground(com.cydeno.uitoolkit.R.color.ec)
         showWebView()
     }

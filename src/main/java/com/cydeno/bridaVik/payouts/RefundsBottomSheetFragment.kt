@@ -90,26 +90,27 @@ internal class RefundsBottomSheetFragment : BaseBottomSheetFragment() {
     requiredBinding.run {
 
       val chamferDrawable = ChamferDrawable(
+        cornerRadius = 0f,
         chamferSize = dpToPx(16F),
         strokeWidth = dpToPx(2F),
-        startGradientStrokeColor = intArrayOf(
+        borderGradientColors = intArrayOf(
           getColorCompat(R.color.l5),
           getColorCompat(R.color.E),
           getColorCompat(R.color.E),
         ),
-        endGradientStrokeColor = intArrayOf(
+        backgroundGradientColors = intArrayOf(
           getColorCompat(R.color.o8),
           getColorCompat(R.color.o8),
         ),
-        gradientColors = intArrayOf(
+        shadowGradientColors = intArrayOf(
           getColorCompat(R.color.Y8),
           getColorCompat(R.color.s9),
           getColorCompat(com.velvonix.tictokgame.core.R.color.s0),
         ),
-        boxWidth = dpToPx(16F),
-        boxHeight = dpToPx(90F),
-        strokeBoxWidth = 28F,
-        horizontalDividingLineHeight = 45F,
+        gradientHeight = dpToPx(16F),
+        rightInset = dpToPx(90F),
+        shadowOffset = 28F,
+        angle = 45F,
         gradientDirection = ChamferDrawable.GradientDirection.LeftToRight,
       )
       bottomDivider.background = chamferDrawable

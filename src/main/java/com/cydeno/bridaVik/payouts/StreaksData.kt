@@ -17,7 +17,9 @@ data class StreaksData(
     val benefitAmount: Double,
     val currentPoints: Int,
     val totalPoints: Int,
-    val info: ArrayList<Info>
+    val info: ArrayList<Info>,
+    /** The streak card's title. */
+    val title: String? = null
 ): Parcelable {
     // The withdraw screen's streak card reads these fields under these names.
     val amount: Double get() = benefitAmount

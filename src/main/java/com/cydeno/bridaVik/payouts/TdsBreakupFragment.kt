@@ -19,7 +19,7 @@ import com.velvonix.tictokgame.utils.dpToPx
 import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.loadImageDrawable
 import com.velvonix.tictokgame.utils.loadImageWithListener
-import com.velvonix.tictokgame.utils.openUrl
+import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.setVisible
 import com.cydeno.uitoolkit.utils.TextWeight
 import com.cydeno.uitoolkit.utils.setSairaFont
@@ -87,21 +87,21 @@ class TdsBreakupFragment : BaseLayoutFragment() {
 
         binding.summaryLayout.background = createGradientDrawable(
             shape = GradientDrawable.RECTANGLE,
-            fillColor = R.color.T2,
+            solidColor = R.color.T2,
             topLeftRadius = 8f,
             topRightRadius = 8f,
         )
 
         binding.breakupLayout.background = createGradientDrawable(
             shape = GradientDrawable.RECTANGLE,
-            fillColor = com.cydeno.uitoolkit.R.color.U,
+            solidColor = com.cydeno.uitoolkit.R.color.U,
             topLeftRadius = 8f,
             topRightRadius = 8f,
         )
 
         binding.mediumLabel.background = createGradientDrawable(
             shape = GradientDrawable.RECTANGLE,
-            fillColor = com.cydeno.bridaVik.R.color.A,
+            solidColor = com.cydeno.bridaVik.R.color.A,
             cornerRadius = 4f
         )
 
@@ -130,25 +130,27 @@ class TdsBreakupFragment : BaseLayoutFragment() {
             }
             semiBoldLabel.text = response.title
             with(mediumLabel) {
-                text = response.tipInfo.text
+                text = response.tipInfo.title
                 // Widens the tappable area by touchAreaPx on each side beyond the label's bounds.
                 setCydenoOnClickListener(
-                    touchAreaConfig = TouchAreaConfig(
-                        vertical = touchAreaPx,
-                        horizontal = touchAreaPx
+                    config = TouchAreaConfig(
+                        increaseTopBy = touchAreaPx,
+                        increaseBottomBy = touchAreaPx,
+                        increaseLeftBy = touchAreaPx,
+                        increaseRightBy = touchAreaPx
                     )
                 ) {
                     // The tip opens through the event bus in an in-app web view, while the banner
                     // below opens its URL through openUrl.
-                    EventX.post(StartWebView(requireContext(), response.tipInfo.url))
+                    EventX.post(StartWebView(requireContext(), response.tipInfo.deeplink))
                 }
             }
 
             infoIcon.apply {
-                loadImageWithListener(response.banner.text)
+                loadImageWithListener(response.banner.imageUrl)
                 setCydenoClickListener {
                     Analytics.logEvent(eventName = "Tds_Calculation_Banner_Clicked")
-                    requireContext().openUrl(response.banner.url)
+                    AppLinksUtils.openUrl(requireContext(), response.banner.deeplink)
                 }
             }
 
@@ -161,7 +163,7 @@ class TdsBreakupFragment : BaseLayoutFragment() {
             )
 
             submitButton.apply {
-                text = response.footerAction.text
+                text = response.footerAction.title
                 setCydenoClickListener {
                     Analytics.logEvent("Withdraw_Now_TDS_Clicked")
                     // Empty bundle: the key alone is the signal to whoever listens on the parent
@@ -204,7 +206,7 @@ class TdsBreakupFragment : BaseLayoutFragment() {
                         valueText.text = tdsProperties.displayAmount
                         rootLayout.background = createGradientDrawable(
                             shape = GradientDrawable.RECTANGLE,
-                            fillColor = com.cydeno.uitoolkit.R.color.k8,
+                            solidColor = com.cydeno.uitoolkit.R.color.k8,
                             cornerRadius = 4f
                         )
                         // Only bold titles change weight; others keep the layout's font.
@@ -215,7 +217,7 @@ class TdsBreakupFragment : BaseLayoutFragment() {
                         if (tdsProperties.colorCodeArray?.isNotEmpty() == true) {
                             valueText.update(
                                 1,
-                                gradientColors = Constants.toGradientColors(tdsProperties.colorCodeArray),
+                                textGradient = Constants.toGradientColors(tdsProperties.colorCodeArray),
                             )
                         }
 
@@ -268,7 +270,7 @@ class TdsBreakupFragment : BaseLayoutFragment() {
                 if (amountCredited.colorCodeArray?.isNotEmpty() == true) {
                     valueText.update(
                         1,
-                        gradientColors = Constants.toGradientColors(amountCredited.colorCodeArray)
+                        textGradient = Constants.toGradientColors(amountCredited.colorCodeArray)
                     )
                 }
             }

@@ -142,7 +142,7 @@ class TdsFragment : BaseLayoutFragment() {
                         // colorCode is turned into gradient colors for the amount text.
                         tableList[index].amountText.setGradient(
                             1,
-                            colors = Constants.toGradientColors(data.colorCode)
+                            gradientColors = Constants.toGradientColors(data.colorCode)
                         )
 
                         tableList[index].root.background = createGradientDrawable(

@@ -28,5 +28,7 @@ data class WdMode(
     val footerAlert: ModeAlert? = null,
     val gatewayCta: List<NotifyDetailCta>? = null,
     val withdrawalFlowType: Int,
-    val modeGateway: Int
+    val modeGateway: Int,
+    /** The request this mode's device authorization is made for. */
+    val requestId: String? = null
 ) : Parcelable

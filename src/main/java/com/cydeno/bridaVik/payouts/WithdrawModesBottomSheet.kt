@@ -42,7 +42,7 @@ import com.velvonix.tictokgame.model.TopPopupToastEvents
 import com.velvonix.tictokgame.model.UserFilledFormData
 import com.velvonix.tictokgame.utils.buildAppDrawableUrl
 import com.velvonix.tictokgame.utils.clearForegrounds
-import com.velvonix.tictokgame.utils.createGradientDrawable
+import com.velvonix.tictokgame.utils.setStyledBackground
 import com.velvonix.tictokgame.utils.dpToPx
 import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.getDimensionPx
@@ -173,7 +173,7 @@ class WithdrawModesBottomSheet : BaseBottomSheetFragment(),
         listener = null
         val paymentManager = PaymentSdkRegistry.getInstance()
         // exitSdk = false ends the sessions started in onCreate without asking the SDKs to exit.
-        paymentManager.terminateAll(exitSdk = false)
+        paymentManager.terminateAll(force = false)
     }
 
     override fun onStart() {
@@ -215,10 +215,10 @@ class WithdrawModesBottomSheet : BaseBottomSheetFragment(),
                     getColorCompat(UiR.color.zb)
                 )
 
-                view.createGradientDrawable(
-                    colors = colors,
+                view.setStyledBackground(
+                    bgColors = colors,
                     orientation = GradientDrawable.Orientation.RIGHT_LEFT,
-                    cornerRadius = getDimensionPx(CoreR.dimen.A0),
+                    radius = getDimensionPx(CoreR.dimen.A0),
                 )
             }
 
@@ -232,10 +232,10 @@ class WithdrawModesBottomSheet : BaseBottomSheetFragment(),
                     getColorCompat(UiR.color.yb),
                     getColorCompat(UiR.color.zb)
                 )
-                view.createGradientDrawable(
-                    colors = colors,
+                view.setStyledBackground(
+                    bgColors = colors,
                     orientation = GradientDrawable.Orientation.RIGHT_LEFT,
-                    cornerRadius = getDimensionPx(CoreR.dimen.Y0),
+                    radius = getDimensionPx(CoreR.dimen.Y0),
                 )
             }
         }
@@ -303,13 +303,13 @@ class WithdrawModesBottomSheet : BaseBottomSheetFragment(),
         }
 
         val toast = TopPopupToast(
-            msg = msg,
-            icon = TopPopupIcon.ImageUrl(img),
-            topPopupTheme = theme
+            toastText = msg,
+            leftIcon = TopPopupIcon.ImageUrl(img),
+            toastTheme = theme
         )
 
         toast.show(
-            anchorView = if (passAnchorView) {
+            view = if (passAnchorView) {
                 binding.root
             } else {
                 null
@@ -365,27 +365,27 @@ class WithdrawModesBottomSheet : BaseBottomSheetFragment(),
                 val popup = events.failedDialog
 
                 val dialogData = DialogData.DialogDataAlertHeader(
-                    alertTitle = popup.title,
-                    alertSubTitle = popup.subtitle,
-                    alertBodyText = popup.bodyText,
-                    bottomButtons = DialogButtons.VerticalDialogButtons(
-                        verticalButtons = arrayListOf<ButtonData>().apply {
+                    headerTitle = popup.title,
+                    subtitle = popup.subtitle,
+                    bodyText = popup.bodyText,
+                    dialogButtons = DialogButtons.VerticalDialogButtons(
+                        buttons = arrayListOf<ButtonData>().apply {
                             // The OK button is always present. A support button is added only when
                             // the popup carries metadata, which travels in the button bundle to
                             // onButtonClick.
                             add(
                                 ButtonData(
-                                    sendType = DelayedWithdrawCtaType.OK.type,
-                                    loadingButtonText = popup.buttonText
+                                    type = DelayedWithdrawCtaType.OK.type,
+                                    text = popup.buttonText
                                 )
                             )
                             if (popup.buttonMetaData != null) {
                                 add(
                                     ButtonData(
                                         isPrimary = false,
-                                        sendType = DelayedWithdrawCtaType.CUSTOMER_SUPPORT.type,
-                                        loadingButtonText = getStringFromHelper(R.string.J),
-                                        bottomButtonBundleData = bundleOf(
+                                        type = DelayedWithdrawCtaType.CUSTOMER_SUPPORT.type,
+                                        text = getStringFromHelper(R.string.J),
+                                        bundle = bundleOf(
                                             "BUTTON_META_DATA" to popup.buttonMetaData
                                         )
                                     )
@@ -394,7 +394,7 @@ class WithdrawModesBottomSheet : BaseBottomSheetFragment(),
                         }
                     ),
                 )
-                StandardDialog.createDialog(dialogData)
+                StandardDialog.newInstance(dialogData)
                     .show(childFragmentManager, null)
             }
 
@@ -406,14 +406,13 @@ class WithdrawModesBottomSheet : BaseBottomSheetFragment(),
                 // Each CTA carries the source event, mode id and metadata in its bundle, so
                 // onButtonClick can report and act on it. CANCEL_ADD_ACCOUNT buttons are built but
                 // hidden.
-                val buttons = popupData.ctaDetails.mapTo(ArrayList()) { ctaDetail ->
+                val buttons = popupData.cta.filterNot { DelayedWithdrawCtaType.fromType(it.type) == DelayedWithdrawCtaType.CANCEL_ADD_ACCOUNT }.mapTo(ArrayList()) { ctaDetail ->
                     ButtonData(
                         isPrimary = ctaDetail.isPrimary,
-                        loadingButtonText = ctaDetail.title,
+                        text = ctaDetail.title,
                         subText = ctaDetail.subText,
-                        sendType = ctaDetail.type,
-                        hideButton = DelayedWithdrawCtaType.fromType(ctaDetail.type) == DelayedWithdrawCtaType.CANCEL_ADD_ACCOUNT,
-                        bottomButtonBundleData = bundleOf(
+                        type = ctaDetail.type,
+                        bundle = bundleOf(
                             "SOURCE_EVENT" to popupData.sourceEvent,
                             "MODE_ID" to events.modeId,
                             "BUTTON_META_DATA" to ctaDetail.data
@@ -422,24 +421,24 @@ class WithdrawModesBottomSheet : BaseBottomSheetFragment(),
                 }
 
                 val dialogData = DialogData.DialogDataAlertHeader(
-                    alertTitle = getStringFromHelper(R.string.i),
-                    alertSubTitle = popupData.subtitle,
-                    alertBodyText = popupData.bodyText,
-                    headerImage = DialogImageInfo.IconDefaultBg(
-                        iconResUrl = DialogImage.DialogImageUrlRes.DialogImageUrl(
-                            url = popupData.imageUrl
+                    headerTitle = getStringFromHelper(R.string.i),
+                    subtitle = popupData.text,
+                    bodyText = popupData.primaryDescription,
+                    dialogImageInfo = DialogImageInfo.IconDefaultBg(
+                        image = DialogImage.DialogImageUrlRes.DialogImageUrl(
+                            imageUrl = popupData.icon
                         )
-                    ).takeIf { popupData.imageUrl.isNotEmpty() },
-                    bottomButtons = if (ButtonArrangement.fromType(popupData.buttonArrangement) == ButtonArrangement.VERTICAL) {
+                    ).takeIf { popupData.icon.isNotEmpty() },
+                    dialogButtons = if (ButtonArrangement.fromType(popupData.ctaArrangement) == ButtonArrangement.VERTICAL) {
                         DialogButtons.VerticalDialogButtons(buttons)
                     } else {
-                        DialogButtons.HorizontalDialogButtons(horizontalButtons = buttons)
+                        DialogButtons.HorizontalDialogButtons(buttons = buttons)
                     },
-                    sendOnDismissSignal = popupData.isDismissible ?: false
+                    isDismissible = popupData.isCrossEnabled ?: false
                 )
 
                 // The reference is kept so a later DismissPopup event can close this dialog.
-                popupDialog = StandardDialog.createDialog(dialogData)
+                popupDialog = StandardDialog.newInstance(dialogData)
                 popupDialog?.show(childFragmentManager, null)
             }
         }
@@ -454,11 +453,11 @@ class WithdrawModesBottomSheet : BaseBottomSheetFragment(),
             WithdrawModesLoadingEvents.StartFormBtnLoading -> {
                 // The button lives in the form fragment's layout, not in this binding, so it is
                 // looked up by id through the root.
-                binding.root.findViewById<CydenoButton>(CoreR.id.F6).showLoadingState()
+                binding.root.findViewById<CydenoButton>(CoreR.id.F6)?.showLoadingState()
             }
 
             WithdrawModesLoadingEvents.StopFormBtnLoading -> {
-                binding.root.findViewById<CydenoButton>(CoreR.id.F6).hideLoadingState()
+                binding.root.findViewById<CydenoButton>(CoreR.id.F6)?.hideLoadingState()
             }
 
             WithdrawModesLoadingEvents.StopOverlayLoading -> {
@@ -501,29 +500,29 @@ class WithdrawModesBottomSheet : BaseBottomSheetFragment(),
         // Every button click is reported before any action is taken. Bundle.getInt returns 0 when
         // MODE_ID is absent, so the failed-dialog buttons report mode 0.
         analyticsHelper.trackDelayedPopupCtaClick(
-            sourceEvent = btn.bottomButtonBundleData?.getString("SOURCE_EVENT"),
-            ctaType = btn.sendType,
-            ctaMetaData = btn.bottomButtonBundleData?.getString("BUTTON_META_DATA"),
-            modeId = btn.bottomButtonBundleData?.getInt("MODE_ID"),
+            source = btn.bundle?.getString("SOURCE_EVENT"),
+            type = btn.type,
+            data = btn.bundle?.getString("BUTTON_META_DATA"),
+            mode = btn.bundle?.getInt("MODE_ID"),
             null
         )
 
         // Only cancel and support trigger work here. OK and other types need nothing beyond what
         // the dialog does itself.
-        when (DelayedWithdrawCtaType.fromType(btn.sendType)) {
+        when (DelayedWithdrawCtaType.fromType(btn.type)) {
             DelayedWithdrawCtaType.CANCEL_ADD_ACCOUNT -> {
-                btn.bottomButtonBundleData?.getString("BUTTON_META_DATA")?.let { buttonMetaData ->
+                btn.bundle?.getString("BUTTON_META_DATA")?.let { buttonMetaData ->
                     viewModel.cancelAddAccount(buttonMetaData)
                 }
             }
 
             DelayedWithdrawCtaType.CUSTOMER_SUPPORT -> {
-                btn.bottomButtonBundleData?.getString("BUTTON_META_DATA")?.let { buttonMetaData ->
+                btn.bundle?.getString("BUTTON_META_DATA")?.let { buttonMetaData ->
                     sendPremiumSupportEvent(
-                        context = requireActivity(),
-                        customerInformation = buttonMetaData,
+                        requireActivity(),
+                        buttonMetaData,
                         null,
-                        source = "Withdraw_Modes_Bottom_Sheet_Cs"
+                        "Withdraw_Modes_Bottom_Sheet_Cs"
                     )
                 }
             }
@@ -549,8 +548,8 @@ class WithdrawModesBottomSheet : BaseBottomSheetFragment(),
             titleText.text = data.bottomSheetHeading
 
             data.editDetailsObject?.let { item ->
-                editDetailsText.text = item.text
-                editDetailsText.setRemoteCompoundDrawables(item.iconUrl)
+                editDetailsText.text = item.title
+                editDetailsText.setRemoteCompoundDrawables(item.icon)
                 editDetailsText.setVisible()
             } ?: editDetailsText.setGone()
 
@@ -604,16 +603,15 @@ class WithdrawModesBottomSheet : BaseBottomSheetFragment(),
                 components = formData.components,
                 buttonArrangement = formData.buttonArrangement,
                 cta = formData.cta,
-                imgUrl = formData.imgUrl,
+                headerImgUrl = formData.headerImgUrl,
                 footerText = formData.footerText,
-                heading = formData.heading,
                 formScreenType = formData.formScreenType,
                 errorMessage = null
             ).apply {
                 // A phone number, when present, is shown as a labelled extra row in the form.
                 additionalInfo = formData.phoneNumber?.let { number ->
                     AdditionalInfo(
-                        key = getStringFromHelper(CoreR.string.x5),
+                        title = getStringFromHelper(CoreR.string.x5),
                         value = number
                     )
                 }
@@ -634,9 +632,9 @@ class WithdrawModesBottomSheet : BaseBottomSheetFragment(),
             // Replaces whatever form already sits in the container, so UpdateForm re-renders
             // without stacking fragments.
             navigator.replaceFragmentTo(
-                containerId = R.id.U2,
-                fragmentManager = childFragmentManager,
-                destFragment = formFragment,
+                R.id.U2,
+                childFragmentManager,
+                formFragment,
                 null,
                 null,
                 false,
@@ -679,10 +677,10 @@ class WithdrawModesBottomSheet : BaseBottomSheetFragment(),
                 customerSupport.setCydenoClickListener {
                     analyticsHelper.trackBeneficiaryLinkingClicked(selectedMode?.gatewayType)
                     sendPremiumSupportEvent(
-                        context = requireActivity(),
-                        customerInformation = customerData,
+                        requireActivity(),
+                        customerData,
                         null,
-                        source = "Withdraw_Modes_Bottom_Sheet_Cs"
+                        "Withdraw_Modes_Bottom_Sheet_Cs"
                     )
                 }
             }
@@ -990,7 +988,7 @@ class WithdrawModesBottomSheet : BaseBottomSheetFragment(),
                 )
             }
 
-            override fun onError(errorType: PaymentErrorType) {
+            override fun onError(errorType: PaymentErrorType?) {
                 // Only Failed errors show a toast; other error types end silently.
                 if (errorType is PaymentErrorType.Failed) {
                     showToast(inaiSdkData.sdkFailureMsg, TopPopupTheme.Fail, true)
@@ -1005,10 +1003,10 @@ class WithdrawModesBottomSheet : BaseBottomSheetFragment(),
             TransactionData.InaiData.PayOutData(
                 token = inaiSdkData.token,
                 sessionToken = inaiSdkData.sessionToken,
-                orderId = inaiSdkData.countryCode,
-                mobileNumber = user.countryLocale,
-                inaiPaymentOptions = inaiSdkData.paymentMethodOption,
-                activityContext = requireContext()
+                countryCode = inaiSdkData.countryCode,
+                countryLocale = java.util.Locale.getDefault().toString(),
+                paymentMethodOption = inaiSdkData.paymentMethodOption,
+                context = requireContext()
             )
         )
     }
@@ -1040,8 +1038,8 @@ class WithdrawModesBottomSheet : BaseBottomSheetFragment(),
                 getColorCompat(UiR.color.s9),
                 getColorCompat(CoreR.color.s0)
             ),
-            chamferSizePx = dpToPx(16f),
-            animationDurationMs = dpToPx(90f),
+            dpToPx(16f),
+            dpToPx(90f),
             28f,
             40f,
             gradientDirection = ChamferDrawable.GradientDirection.TopToBottom,
@@ -1061,16 +1059,16 @@ class WithdrawModesBottomSheet : BaseBottomSheetFragment(),
                 getDimensionPx(CoreR.dimen.V1).toInt()
 
             val shimmerConfig = ShimmerConfigData(
-                animationDuration = 1200L,
-                0.0f,
+                duration = 1200L,
+                highlightAlpha = 0.0f,
                 baseColor = getColorCompat(UiR.color.nb),
                 baseAlpha = 0.1f,
                 highlightColor = getColorCompat(UiR.color.xc),
                 cornerRadius = shimmerCornerRadius,
-                animationOffset = 0L,
-                translationDistance = 20f,
-                borderWidth = 0.05f,
-                borderColor = 0x0
+                repeatDelay = 0L,
+                highlightTiltByAngle = 20f,
+                highlightIntensity = 0.05f,
+                shimmerDirection = 0x0
             )
 
             binding.shimmerViewLayout.hideShimmerRecursively(shimmerConfig)

@@ -42,7 +42,7 @@ import com.velvonix.tictokgame.model.WithdrawStatusSource
 import com.velvonix.tictokgame.model.WithdrawalInfo
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.Constants
-import com.velvonix.tictokgame.utils.applyGradientBackground
+import com.velvonix.tictokgame.utils.setBackgroundStyle
 import com.velvonix.tictokgame.utils.createDrawable
 import com.velvonix.tictokgame.utils.createGradientDrawable
 import com.velvonix.tictokgame.utils.formatAmount
@@ -55,14 +55,14 @@ import com.velvonix.tictokgame.utils.handleBlockerResponse
 import com.velvonix.tictokgame.utils.hideKeyboard
 import com.velvonix.tictokgame.utils.loadImage
 import com.velvonix.tictokgame.utils.loadLottieUrl
-import com.velvonix.tictokgame.utils.loadUrlDrawable
-import com.velvonix.tictokgame.utils.openCustomerSupport
+import com.velvonix.tictokgame.utils.loadImageDrawable
+import com.velvonix.tictokgame.utils.sendPremiumSupportEvent
 import com.velvonix.tictokgame.utils.show
 import com.cydeno.deviceauthenication.DeviceAuthorizationContext
 import com.cydeno.deviceauthenication.DeviceAuthorizationStrategyInfo
 import com.cydeno.uitoolkit.ui.ButtonState
-import com.cydeno.uitoolkit.utils.animateAlpha
-import com.cydeno.uitoolkit.utils.shake
+import com.cydeno.uitoolkit.utils.animateFade
+import com.cydeno.uitoolkit.utils.shakeAnimator
 import com.cydeno.bridaVik.databinding.NonWithdrawalStreakLayoutBinding
 import com.cydeno.bridaVik.databinding.WithdrawMoneyFragmentBinding
 import com.cydeno.bridaVik.payins.models.ButtonArrangement
@@ -85,7 +85,7 @@ class WithdrawMoneyFragment :
     val binding: WithdrawMoneyFragmentBinding
         get() = _binding!!
 
-    val viewModel: WithdrawMoneyViewModel by viewModels()
+    internal val viewModel: WithdrawMoneyViewModel by viewModels()
 
     // Mode waiting for device authentication
     private var selectedMode: WdMode? = null
@@ -140,7 +140,7 @@ class WithdrawMoneyFragment :
         setStatusBarColor(getColorCompat(R3.color.g9))
         // The status and processing animations are fetched up front so they are ready when those
         // screens appear.
-        LottieHelper.preload(
+        LottieHelper.loadLottieUrls(
             listOf(
                 LottieHelper.LottieDetails.WD_STATUS_LOADING_LOTTIE,
                 LottieHelper.LottieDetails.WD_SUCCESS_MONEY_LOTTIE,
@@ -189,7 +189,7 @@ class WithdrawMoneyFragment :
         super.onViewCreated(view, savedInstanceState)
         // The binding must be assigned before the calls below, since all of them reach the views
         // through the binding getter.
-        _binding = getBinding() as WithdrawMoneyFragmentBinding
+        _binding = getChildBinding<WithdrawMoneyFragmentBinding>()
         setupViews()
         setObservers()
         setupListeners()
@@ -236,13 +236,13 @@ class WithdrawMoneyFragment :
             bindStreaks(data.streaksData)
             // A null ctaLockedData passes a null lock text to the button.
             with(data.ctaLockedData) {
-                bindCtaLock(this?.lockedText)
+                bindCtaLock(this?.message)
             }
             data.disclaimer?.let { disclaimer ->
                 binding.disclaimerText.show()
                 binding.disclaimerText.text = disclaimer.text
-                disclaimer.iconUrl?.let { icon ->
-                    loadUrlDrawable(icon, 12f, 12f, binding.disclaimerText) {
+                disclaimer.icon?.let { icon ->
+                    loadImageDrawable(icon, 12f, 12f, binding.disclaimerText) {
                         binding.disclaimerText.setCompoundDrawablesRelativeWithIntrinsicBounds(it, null, null, null)
                     }
                 }
@@ -434,7 +434,7 @@ class WithdrawMoneyFragment :
                     alert.show()
                     name.gone()
                     alert.text = HtmlCompat.fromHtml(modeAlert.message, HtmlCompat.FROM_HTML_MODE_LEGACY)
-                    loadUrlDrawable(modeAlert.imageUrl, 12f, 12f, alert) {
+                    loadImageDrawable(modeAlert.imageUrl, 12f, 12f, alert) {
                         alert.setCompoundDrawablesRelativeWithIntrinsicBounds(it, null, null, null)
                     }
                 }
@@ -499,8 +499,8 @@ class WithdrawMoneyFragment :
                 analyticsHelper.trackRefundBreakdown()
                 RefundsBottomSheetFragment
                     .newInstance(
-                        event.breakup,
-                        event.title,
+                        event.withdrawalRefundsData,
+                        event.popupInfoData,
                     ).show(childFragmentManager, null)
             }
 
@@ -514,38 +514,37 @@ class WithdrawMoneyFragment :
                 // Track popup shown
                 analyticsHelper.trackDelayedPopupShown(
                     source = event.popupInfoData.popupDetails.sourceEvent,
-                    modeId = event.popupInfoData.modeId,
-                    reason = null
+                    mode = event.popupInfoData.modeId,
+                    transactionIds = null
                 )
                 var buttons: MutableList<ButtonData> = mutableListOf()
                 // Each button carries its popup context in extra. The keys written here must match
                 // the ones read back in onButtonClicked, otherwise those reads get null or 0.
-                event.popupInfoData.popupDetails.ctas.forEachIndexed { index, button ->
+                event.popupInfoData.popupDetails.cta.forEachIndexed { index, button ->
                     buttons.add(ButtonData(
                         isPrimary = button.isPrimary,
-                        text = button.text,
+                        text = button.title,
                         type = button.type,
-                        iconUrl =  button.iconUrl,
-                        extra =  bundleOf(
+                        bundle =  bundleOf(
                             "SOURCE_EVENT" to event.popupInfoData.popupDetails.sourceEvent,
-                            "RECONFIRMATION_DIALOG" to button.reconfirmationInfo,
+                            "RECONFIRMATION_DIALOG" to button.reconfirmationDialog,
                             "MODE_ID" to event.popupInfoData.modeId,
-                            "BUTTON_META_DATA" to button.metaData,
+                            "BUTTON_META_DATA" to button.data,
                             "INPUT_AMOUNT" to event.popupInfoData.inputAmount,
                         )
                         )
                     )
                 }
                 StandardDialog.newInstance(
-                    data =
+                    dialogData =
                         DialogData.DialogDataAlertHeader(
-                            title =
+                            headerTitle =
                                 getStringFromHelper(
                                     R4.string.i,
                                 ),
-                            bodyText = event.popupInfoData.popupDetails.description,
-                            buttons = when (
-                                ButtonArrangement.fromType(event.popupInfoData.popupDetails.buttonArrangement)
+                            bodyText = event.popupInfoData.popupDetails.primaryDescription,
+                            dialogButtons = when (
+                                ButtonArrangement.fromType(event.popupInfoData.popupDetails.ctaArrangement)
                             ) {
                                 // Any arrangement other than VERTICAL, including an unrecognized
                                 // one, lays the buttons out horizontally.
@@ -561,26 +560,25 @@ class WithdrawMoneyFragment :
                                     )
                                 }
                             },
-                            alertImage = if (event.popupInfoData.popupDetails.imageUrl.isNotEmpty()) {
+                            dialogImageInfo = if (event.popupInfoData.popupDetails.icon.isNotEmpty()) {
                                 DialogImageInfo.IconDefaultBg(
-                                    dialogImage = DialogImage.DialogImageUrlRes.DialogImageUrl(
-                                        imageUrl = event.popupInfoData.popupDetails.imageUrl
+                                    image = DialogImage.DialogImageUrlRes.DialogImageUrl(
+                                        imageUrl = event.popupInfoData.popupDetails.icon
                                     )
                                 )
                             } else {
                                 null
                             },
-                            analyticsTagName = event.popupInfoData.popupDetails.analyticsTag,
-                            closeButtonEnabled = event.popupInfoData.popupDetails.isCloseEnabled == true
+                            isCrossEnabled = event.popupInfoData.popupDetails.isCrossEnabled == true
                         ),
                 ).show(childFragmentManager, null)
             }
 
             is WithdrawMoneyEvents.OpenModesBottomSheet -> {
                 openModesSheet(
-                    walletType = event.walletType,
+                    walletType = event.userWalletType,
                     selectedInfo = event.selectedModeInfo,
-                    inputAmount = event.inputAmount,
+                    inputAmount = event.paymentServiceType,
                 )
             }
 
@@ -595,12 +593,12 @@ class WithdrawMoneyFragment :
                     R4.id.Q,
                     childFragmentManager,
                     WithdrawStatusFragment.newInstance(
-                        event.walletType,
+                        event.status,
                         true,
-                        event.mode,
-                        event.withdrawalId,
+                        event.transactionID,
+                        event.userWalletType,
                         WithdrawStatusSource.WITHDRAW_JOURNEY.id,
-                        event.reason,
+                        event.paymentServiceType,
                     ),
                     null,
                     null,
@@ -614,7 +612,7 @@ class WithdrawMoneyFragment :
                 if (event.showShakeAnimation) {
                     // Check if shake is already started using a tag to avoid repeated calls
                     if (binding.inputStripText.getTag(R4.id.L8) as Boolean? != true) {
-                        shake(binding.inputStripText, 150L, 10f, -10f, 3, true, 0L).start()
+                        shakeAnimator(binding.inputStripText, 150L, 10f, -10f, 3, true, 0L).start()
                         binding.inputStripText.setTag(R4.id.L8, true)
                     }
                 } else {
@@ -664,7 +662,7 @@ class WithdrawMoneyFragment :
                     initLoader.iconAnim.cancelAnimation()
                     // The root background is set only once loading finishes, so the loader shows
                     // over the default background.
-                    setRootBackground(createDrawable(mBackgroundColor = R3.color.t7))
+                    setBackground2(createDrawable(solidColor = R3.color.t7))
                 }
             }
         }
@@ -674,7 +672,7 @@ class WithdrawMoneyFragment :
         //no-op
     }
 
-    fun openModesSheet(walletType: UserWalletType, selectedInfo: SelectedModeInfo, inputAmount: String) {
+    fun openModesSheet(walletType: UserWalletType, selectedInfo: SelectedModeInfo?, inputAmount: String?) {
         WithdrawModesBottomSheet.show(childFragmentManager, walletType, selectedInfo, inputAmount)
     }
 
@@ -709,11 +707,11 @@ class WithdrawMoneyFragment :
             alphaLayout.show()
             // The overlay fades to 0.8 alpha over 300 ms, leaving the content behind faintly
             // visible.
-            animateAlpha(alphaLayout, 0.8f, 300L, 0L)
+            animateFade(alphaLayout, 0.8f, 300L, 0L)
 
             listOf(loadingLottieView, processingRequestText).forEach { view ->
                 view.show()
-                animateAlpha(view, 1f, 300L, 0L)
+                animateFade(view, 1f, 300L, 0L)
             }
             with(loadingLottieView) {
                 loadLottieUrl(
@@ -742,13 +740,13 @@ class WithdrawMoneyFragment :
             )
                  ?: ""
         TopPopupToast(
-            message =
+            toastText =
                 message,
-            icon =
+            leftIcon =
                 TopPopupIcon.ImageUrl(
                     url = icon,
                 ),
-            theme = theme,
+            toastTheme = theme,
         ).show()
     }
 
@@ -782,7 +780,7 @@ class WithdrawMoneyFragment :
 
     private fun applyBackgrounds() {
         with(binding) {
-            inputViewBg.applyGradientBackground(
+            inputViewBg.setBackgroundStyle(
                 backgroundColors =
                     listOf(
                         getColorCompat(R.color.T2),
@@ -790,7 +788,7 @@ class WithdrawMoneyFragment :
                 cornerRadius = getDimensionPx(R.dimen.h),
             )
 
-            inputAlert.applyGradientBackground(
+            inputAlert.setBackgroundStyle(
                 backgroundColors =
                     listOf(
                         getColorCompat(R3.color.z5),
@@ -800,7 +798,7 @@ class WithdrawMoneyFragment :
                 strokeColor = getColorCompat(R3.color.Q0),
             )
 
-            alert.applyGradientBackground(
+            alert.setBackgroundStyle(
                 backgroundColors =
                     listOf(
                         getColorCompat(R3.color.z5),
@@ -810,11 +808,11 @@ class WithdrawMoneyFragment :
                 strokeColor = getColorCompat(R3.color.Q0),
             )
 
-            bottomShadow.applyGradientBackground(
+            bottomShadow.setBackgroundStyle(
                 backgroundColors = listOf(getColorCompat(R.color.A2), getColorCompat(R3.color.T)),
             )
 
-            bottomDesc.applyGradientBackground(
+            bottomDesc.setBackgroundStyle(
                 backgroundColors = listOf(getColorCompat(R3.color.k6)),
                 cornerRadius = getDimensionPx(R.dimen.A0),
             )
@@ -870,12 +868,12 @@ class WithdrawMoneyFragment :
             twSubtitle.text = transferWinning.subtitle
 
             transferWinnings.background = createGradientDrawable(
-                colors = listOf(
+                background = listOf(
                     getStringFromHelper(R4.color.z),
                     getStringFromHelper(R4.color.p)
                 ),
-                bottomStartCorner = 8f, bottomEndCorner = 8f,
-                topStartCorner = 0f, topEndCorner = 0f,
+                bottomLeftRadius = 8f, bottomRightRadius = 8f,
+                topLeftRadius = 0f, topRightRadius = 0f,
                 orientation = GradientDrawable.Orientation.LEFT_RIGHT
             )
 
@@ -883,11 +881,13 @@ class WithdrawMoneyFragment :
 
             // The touch area is widened so the small button is easier to hit.
             twBtn.onSafeClickWithTouchArea(TouchAreaConfig(
-                horizontalAreaDp = getDimensionPx(R.dimen.i0).toInt(),
-                verticalAreaDp = getDimensionPx(R.dimen.i0).toInt()
+                increaseTopBy = getDimensionPx(R.dimen.i0).toInt(),
+                increaseBottomBy = getDimensionPx(R.dimen.i0).toInt(),
+                increaseLeftBy = getDimensionPx(R.dimen.i0).toInt(),
+                increaseRightBy = getDimensionPx(R.dimen.i0).toInt()
             )) {
                 Analytics.logEvent("Wallet_transfer_winnings_clicked", bundleOf("Source" to "wd-strip"))
-                AppLinksUtils.openDeeplink(requireContext(), transferWinning.deeplink)
+                AppLinksUtils.handleDeepLink(requireContext(), transferWinning.deeplink)
             }
         }
     }
@@ -910,8 +910,8 @@ class WithdrawMoneyFragment :
             }
         dAContext.authorize(
             DeviceAuthorizationStrategyInfo(
-                authMethodId = 1,
-                requestPayload = payload,
+                strategyType = 1,
+                data = payload,
             ),
             deviceAuthenticationLauncher,
         )
@@ -951,37 +951,37 @@ class WithdrawMoneyFragment :
     override fun onButtonClicked(dialogId: Int, buttonData: ButtonData) {
         // Track button click with action type and meta data
         analyticsHelper.trackDelayedPopupCtaClick(
-            source = buttonData.extra?.getString("SOURCE_EVENT"),
-            actionType = buttonData.type,
-            metaData = buttonData.extra?.getString("BUTTON_META_DATA"),
-            modeId = buttonData.extra?.getInt("MODE_ID"),
-            reason = null
+            source = buttonData.extras?.getString("SOURCE_EVENT"),
+            type = buttonData.type,
+            data = buttonData.extras?.getString("BUTTON_META_DATA"),
+            mode = buttonData.extras?.getInt("MODE_ID"),
+            transactionIds = null
         )
         // Types that fromType does not map to one of these cases fall through to the empty branch
         // and are ignored.
         when (DelayedWithdrawCtaType.fromType(buttonData.type)) {
             DelayedWithdrawCtaType.CUSTOMER_SUPPORT -> {
                 // Without metadata no support screen is opened.
-                buttonData.extra?.getString("BUTTON_META_DATA")?.let {
-                    requireActivity().openCustomerSupport(it, null, "Withdraw_Money_Fragment_Cs")
+                buttonData.extras?.getString("BUTTON_META_DATA")?.let {
+                    requireActivity().sendPremiumSupportEvent(it, null, "Withdraw_Money_Fragment_Cs")
                 }
             }
             DelayedWithdrawCtaType.WITHDRAW -> {
                 // The withdrawal completes only when metadata is present. Without it the click
                 // does nothing beyond the analytics event.
-                buttonData.extra?.getString("BUTTON_META_DATA")?.let {
+                buttonData.extras?.getString("BUTTON_META_DATA")?.let {
                     viewModel.completeWithdrawal(it)
                 }
             }
             DelayedWithdrawCtaType.RECONFIRMATION_DIALOG -> {
-                viewModel.openWithdrawData(buttonData.extra?.getParcelable<WithdrawalInfo>("RECONFIRMATION_DIALOG"))
+                viewModel.openWithdrawData(buttonData.extras?.getParcelable<WithdrawalInfo>("RECONFIRMATION_DIALOG"))
             }
 
             DelayedWithdrawCtaType.OPEN_TDS -> {
                 // Bundle.getInt returns 0 for an absent key, so this return fires only when extra
                 // itself is null. A button without INPUT_AMOUNT opens the breakup with an amount
                 // of 0.
-                val inputAmount = buttonData.extra?.getInt("INPUT_AMOUNT") ?: return
+                val inputAmount = buttonData.extras?.getInt("INPUT_AMOUNT") ?: return
                 openTdsBreakup(inputAmount)
             }
             else -> {

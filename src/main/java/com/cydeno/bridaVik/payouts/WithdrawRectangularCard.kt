@@ -14,7 +14,7 @@ import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.utils.DrawableCornerRadii
 import com.velvonix.tictokgame.utils.HapticParameterConstants
 import com.velvonix.tictokgame.utils.HapticsHandler
-import com.velvonix.tictokgame.utils.applyRemoteImage
+import com.velvonix.tictokgame.utils.setRemoteImageSrc
 import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.getDimensionPx
 import com.velvonix.tictokgame.utils.getStringFromHelper
@@ -81,7 +81,7 @@ class WithdrawRectangularCard @JvmOverloads constructor(
             // Only the right-hand corners are rounded; the left corners stay square.
             comingSoonView.setBackgroundStyle(
                 backgroundColors = listOf(getColorCompat(com.velvonix.tictokgame.core.R.color.A2)),
-                cornerRadiusProvider = DrawableCornerRadii(
+                cornerRadii = DrawableCornerRadii(
                     topRightRadii = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.Y0).toFloat(),
                     bottomRightRadii = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.Y0).toFloat()
                 )
@@ -124,8 +124,8 @@ class WithdrawRectangularCard @JvmOverloads constructor(
                     modeLinkedGroup.setVisible()
                     // The arrow asset follows selection, so the same card shows a different arrow
                     // when selected.
-                    if (cardObject.isSelected) forwardIcon.applyRemoteImage("no_land_support/selected_arrow_wd.png")
-                    else forwardIcon.applyRemoteImage("no_land_support/unselected_arrow_wd.png")
+                    if (cardObject.isSelected) forwardIcon.setRemoteImageSrc("no_land_support/selected_arrow_wd.png")
+                    else forwardIcon.setRemoteImageSrc("no_land_support/unselected_arrow_wd.png")
                     editIconText.setGone()
                     root.setCydenoClickListener {
                         onLinkedCardClicked(

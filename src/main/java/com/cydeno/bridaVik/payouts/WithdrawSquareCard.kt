@@ -12,7 +12,7 @@ import com.velvonix.tictokgame.utils.getDimensionPx
 import com.velvonix.tictokgame.utils.loadImageWithOptions
 import com.velvonix.tictokgame.utils.setGone
 import com.velvonix.tictokgame.utils.setGrayscale
-import com.velvonix.tictokgame.utils.setShapeDrawable
+import com.velvonix.tictokgame.utils.setBackgroundStyle
 import com.velvonix.tictokgame.utils.setVisible
 import com.cydeno.bridaVik.databinding.WithdrawSquareCardBinding
 
@@ -31,18 +31,18 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
   // listener takes effect without re-registering.
   fun bindCard(cardObject: WithdrawCardObject, listener: WithdrawCardClickListener?) {
     this.clickListener = listener
-    binding.squareCardLayout.setShapeDrawable(
-      fillColors = listOf(R.color.T2.getColorCompat()),
+    binding.squareCardLayout.setBackgroundStyle(
+      colors = listOf(R.color.T2.getColorCompat()),
       cornerRadius = R.dimen.Y0.getDimensionPx(),
     )
     val linkIconSize = R.dimen.g.getDimensionPx()
     val linkBgRadius = R.dimen.L0.getDimensionPx().toFloat()
     // Stroke and fill share one colour, and only the last two corner radii are rounded.
-    binding.linkBg.setShapeDrawable(
+    binding.linkBg.setBackgroundStyle(
       strokeColor = com.cydeno.uitoolkit.R.color.I1.getColorCompat(),
       strokeWidth = linkIconSize,
-      fillColors = listOf(com.cydeno.uitoolkit.R.color.I1.getColorCompat()),
-      drawableCornerRadii =
+      colors = listOf(com.cydeno.uitoolkit.R.color.I1.getColorCompat()),
+      cornerRadii =
         DrawableCornerRadii(0f, 0f, linkBgRadius, linkBgRadius),
     )
     binding.paymentModeIcon.loadImageWithOptions(cardObject.icon, false)

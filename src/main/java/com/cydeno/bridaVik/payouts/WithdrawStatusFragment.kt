@@ -67,7 +67,7 @@ import com.velvonix.tictokgame.utils.dpToPx
 import com.velvonix.tictokgame.utils.formatAmount
 import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.getDimensionPx
-import com.velvonix.tictokgame.utils.getScreenDisplayMetrics
+import com.velvonix.tictokgame.utils.getDisplayMetrics
 import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.velvonix.tictokgame.utils.hideKeyboard
 import com.velvonix.tictokgame.utils.loadImageDrawable
@@ -85,7 +85,7 @@ import com.velvonix.tictokgame.utils.setTopMargin
 import com.velvonix.tictokgame.utils.setVisible
 import com.cydeno.uitoolkit.ui.ButtonType
 import com.cydeno.uitoolkit.ui.CydenoButton
-import com.cydeno.uitoolkit.utils.animateViewWithCallbacks
+import com.cydeno.uitoolkit.utils.animateFade
 import com.cydeno.uitoolkit.utils.isAnimationDisabled
 import com.cydeno.bridaVik.R
 import com.cydeno.bridaVik.common.DelayedWithdrawalInfoBottomSheet
@@ -309,7 +309,7 @@ class WithdrawStatusFragment : BaseLayoutFragment(), StandardDialogListener, WdP
     ) {
         groups.forEach { group ->
             group.referencedIds.forEach { id ->
-                binding.root.findViewById<View>(id).animateViewWithCallbacks(alpha, duration, 0L, null)
+                binding.root.findViewById<View>(id)?.let { animateFade(it, alpha, duration, 0L) }
             }
         }
     }
@@ -321,7 +321,7 @@ class WithdrawStatusFragment : BaseLayoutFragment(), StandardDialogListener, WdP
     private fun setGroupsAlpha(groups: List<Group>, progress: Float = 0f) {
         groups.forEach { group ->
             group.referencedIds.forEach { id ->
-                binding.root.findViewById<View>(id).alpha = progress
+                binding.root.findViewById<View>(id)?.alpha = progress
             }
         }
     }
@@ -437,12 +437,10 @@ class WithdrawStatusFragment : BaseLayoutFragment(), StandardDialogListener, WdP
         )
 
         binding.withdrawalStatusCardLayout.timerTextView.setStyledBackground(
-            listOf(UiR.color.timer_background.getColorCompat()),
-            CoreR.dimen.stroke_width.getDimensionPx(),
-            UiR.color.timer_stroke.getColorCompat(),
-            CoreR.dimen.small_corner_radius.getDimensionPx(),
-            1,
-            Pair(0f, 0.5f)
+            bgColors = listOf(UiR.color.timer_background.getColorCompat()),
+            strokeWidth = CoreR.dimen.stroke_width.getDimensionPx(),
+            strokeColor = UiR.color.timer_stroke.getColorCompat(),
+            radius = CoreR.dimen.small_corner_radius.getDimensionPx(),
         )
 
         binding.withdrawalStatusCardLayout.finalSeparationLine.setStyledBackground(
@@ -529,7 +527,7 @@ class WithdrawStatusFragment : BaseLayoutFragment(), StandardDialogListener, WdP
 
         // This pushes views fully below the screen. For example, a height of 2400 px and a 16 px
         // margin give 2400 + 64 = 2464 px.
-        val translationY = (getScreenDisplayMetrics().heightPixels + (buttonMargin * 4)).toFloat()
+        val translationY = (getDisplayMetrics().heightPixels + (buttonMargin * 4)).toFloat()
 
         // Views start below the screen and slide in later
         listOf(
@@ -665,7 +663,7 @@ class WithdrawStatusFragment : BaseLayoutFragment(), StandardDialogListener, WdP
 
             private var loops = 0
             override fun handleEnd(animation: Animator) {
-                if (requireContext().contentResolver.isAnimationDisabled()) {
+                if (isAnimationDisabled(requireContext().contentResolver)) {
                     moveIconDown()
                     fadeInViews()
                 }
@@ -715,19 +713,18 @@ class WithdrawStatusFragment : BaseLayoutFragment(), StandardDialogListener, WdP
                 )
             else null
 
-        StandardDialog.newDialog(
+        StandardDialog.newInstance(
             DialogData.DialogDataAlertHeader(
                 R.string.alert_header_title.getStringFromHelper(),
-                imageInfo = defaultBg,
+                dialogImageInfo = defaultBg,
                 title = popupInfoData.popup.title,
-                message = popupInfoData.popup.text,
-                maxLines = 3,
+                subtitle = popupInfoData.popup.text,
                 dialogButtons = if (ButtonArrangement.fromType(popupInfoData.popup.ctaArrangement) == ButtonArrangement.VERTICAL) {
                     DialogButtons.VerticalDialogButtons(buttonDataList)
                 } else {
-                    DialogButtons.HorizontalDialogButtons(buttonData = buttonDataList)
+                    DialogButtons.HorizontalDialogButtons(buttons = buttonDataList)
                 },
-                isCross = popupInfoData.popup.crossEnabled ?: false
+                isCrossEnabled = popupInfoData.popup.isCrossEnabled ?: false
             )
         ).show(childFragmentManager, null)
     }
@@ -735,15 +732,15 @@ class WithdrawStatusFragment : BaseLayoutFragment(), StandardDialogListener, WdP
     /**
      * Only button id 3 is handled; any other id is ignored.
      */
-    override fun onPopupButtonClicked(buttonId: Int, buttonProps: ButtonData) {
+    override fun onButtonClicked(buttonId: Int, buttonProps: ButtonData) {
 
         when (buttonId) {
             3 -> {
                 analyticsHelper.trackDelayedPopupCtaClick(
-                    sourceEvent = buttonProps.bundle?.getString("SOURCE_EVENT"),
-                    ctaType = buttonProps.type,
-                    metaDataCta = buttonProps.bundle?.getString("BUTTON_META_DATA"),
-                    modeId = buttonProps.bundle?.getInt("MODE_ID"),
+                    source = buttonProps.bundle?.getString("SOURCE_EVENT"),
+                    type = buttonProps.type,
+                    data = buttonProps.bundle?.getString("BUTTON_META_DATA"),
+                    mode = buttonProps.bundle?.getInt("MODE_ID"),
                     transactionIds = arrayListOf(transactionId)
                 )
                 when (DelayedWithdrawCtaType.fromType(buttonProps.type)) {
@@ -785,7 +782,7 @@ class WithdrawStatusFragment : BaseLayoutFragment(), StandardDialogListener, WdP
         response: WithdrawStatusResponse,
         ctaType: Int,
         deepLink: String?,
-        withdrawInfo: WithdrawalInfo
+        withdrawInfo: WithdrawalInfo?
     ) {
         analyticsHelper.trackStatusScreenCtaClicked(
             status = response.status,
@@ -859,7 +856,7 @@ class WithdrawStatusFragment : BaseLayoutFragment(), StandardDialogListener, WdP
             transactionId = transactionId,
             userWalletType = userWalletType,
             animationType = StatusScreenAnimationType.StatusTransition,
-            listenPolling = false
+            showState = false
         )
     }
 
@@ -1641,8 +1638,8 @@ class WithdrawStatusFragment : BaseLayoutFragment(), StandardDialogListener, WdP
                 showDialog(
                     image = DialogImageInfo.IconDefaultBg(
                         DialogImage.DialogImageUrlRes.DialogImageUrl(
-                            "no_land_support/cs_flow_icon_new.png".buildDrawableUrl(
-                                requireContext()
+                            buildDrawableUrl(
+                                "no_land_support/cs_flow_icon_new.png", requireContext()
                             ) ?: " "
                         )
                     ),
@@ -1674,15 +1671,14 @@ class WithdrawStatusFragment : BaseLayoutFragment(), StandardDialogListener, WdP
         buttons: DialogButtons,
         maxLines: Int
     ) {
-        val dialog = StandardDialog.newDialog(
+        val dialog = StandardDialog.newInstance(
             DialogData.DialogDataAlertHeader(
                 R.string.alert_header_title.getStringFromHelper(),
-                imageInfo = image,
+                dialogImageInfo = image,
                 title = title,
-                message = message,
-                maxLines = maxLines,
+                subtitle = message,
                 dialogButtons = buttons,
-                isCancelable = true
+                isDismissible = true
             )
         )
         standardDialog = dialog
@@ -1695,7 +1691,7 @@ class WithdrawStatusFragment : BaseLayoutFragment(), StandardDialogListener, WdP
     ): DialogButtons =
         if (showHorizontal) {
             DialogButtons.HorizontalDialogButtons(
-                buttonData = buttonData
+                buttons = buttonData
             )
         } else {
             DialogButtons.VerticalDialogButtons(
@@ -1722,8 +1718,8 @@ class WithdrawStatusFragment : BaseLayoutFragment(), StandardDialogListener, WdP
         theme: TopPopupTheme,
     ) {
         TopPopupToast(
-            message = message,
-            icon =
+            toastText = message,
+            leftIcon =
                 TopPopupIcon.ImageUrl(
                     when (theme) {
                         TopPopupTheme.Fail -> {
@@ -1739,7 +1735,7 @@ class WithdrawStatusFragment : BaseLayoutFragment(), StandardDialogListener, WdP
                         }
                     } ?: ""
                 ),
-            theme = theme
+            toastTheme = theme
         ).show()
     }
 

@@ -170,11 +170,11 @@ internal class WithdrawalLoyaltyStrip @JvmOverloads constructor(
             if (isSuperStarWallet) {
                 stripBackground.background =
                     rightRoundedBackground(listOf(stripInfo.bgColor ?: defaultColor))
-                imageView.loadImage(path = stripInfo.imageUrl, scaleFillView = true)
+                imageView.loadImage(url = stripInfo.imageUrl)
             } else {
                 stripBackground.background =
                     rightRoundedBackground(loyaltyData.profileThemeData.bgColors)
-                imageView.loadImage(path = loyaltyData.imageUrl, scaleFillView = true)
+                imageView.loadImage(url = loyaltyData.imageUrl)
             }
             // The deep link always comes from the payload, whichever icon source was used.
             imageView.setCydenoClickListener {

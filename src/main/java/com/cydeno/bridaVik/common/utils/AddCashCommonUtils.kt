@@ -15,7 +15,7 @@ import com.velvonix.tictokgame.core.TouchAreaConfig
 import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.core.setCydenoOnClickListener
 import com.velvonix.tictokgame.data.model.OfferInfo
-import com.velvonix.tictokgame.utils.bindImageUrl
+import com.velvonix.tictokgame.utils.loadImageWithOptions
 import com.velvonix.tictokgame.utils.dpToPx
 import com.velvonix.tictokgame.utils.formatCurrencyAmount
 import com.velvonix.tictokgame.utils.getDimensionPx
@@ -262,7 +262,7 @@ class AddCashCommonUtils {
         showAbove: Boolean = true
     ) {
         view.setVisible()
-        val touchSlop = 10f.dpToPx.toInt()
+        val touchSlop = 10f.dpToPx().toInt()
         val inflater = LayoutInflater.from(view.context)
         val binding = LayoutInfoPopupRootBinding.inflate(inflater, null, false)
 
@@ -282,7 +282,7 @@ class AddCashCommonUtils {
                 binding.contentLayout,
                 true
             )
-            b.ivIcon.bindImageUrl(info.icon)
+            b.ivIcon.loadImageWithOptions(info.icon)
             b.infoText.text = info.desc
             b.root.setCydenoClickListener {
                 dismissPopup(popupWindow, it)

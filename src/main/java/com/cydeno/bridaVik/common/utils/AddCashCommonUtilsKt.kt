@@ -26,3 +26,7 @@ fun getRemainingMillis(expiryTs: Long?): Long {
     val nowMillis = ServerTime.getServerTimeMillis()
     return (expiryMillis - nowMillis).coerceAtLeast(0L)
 }
+
+/** Receiver form of getRemainingMillis: this expiry (seconds) as the millis left until it. */
+@JvmName("getRemainingMillisOf")
+fun Long?.getRemainingMillis(): Long = getRemainingMillis(this)

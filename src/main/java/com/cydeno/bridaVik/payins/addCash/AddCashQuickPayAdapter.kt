@@ -15,7 +15,7 @@ import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.utils.BaseDataBindingRecyclerViewAdapter
 import com.velvonix.tictokgame.utils.BaseRecyclerViewAdapter
-import com.velvonix.tictokgame.utils.formatAmountForDisplay
+import com.velvonix.tictokgame.utils.formatAmountWithSymbol
 import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.velvonix.tictokgame.utils.setGone
 import com.velvonix.tictokgame.utils.setVisible
@@ -330,10 +330,10 @@ internal class AddCashQuickPayAdapter(
             is AddCashQuickPayBigItemViewHolder -> {
                 // Shimmer is applied on every attach, unlike the one-shot scale and fade
                 // animations in bind.
-                holder.animUtils.applyShimmer(holder.binding.xTimesMoreParent.xTimesMoreBg)
+                holder.animUtils.startShimmer(holder.binding.xTimesMoreParent.xTimesMoreBg)
             }
             is AddCashQuickPayItemViewHolder -> {
-                holder.animUtils.applyShimmer(holder.binding.xTimesMoreParent.xTimesMoreBg)
+                holder.animUtils.startShimmer(holder.binding.xTimesMoreParent.xTimesMoreBg)
             }
         }
     }
@@ -420,7 +420,7 @@ internal class AddCashQuickPayAdapter(
                 position = position,
                 showTheme = item.showTheme
             )
-            binding.amount.text = formatAmountForDisplay(amount = item.amount)
+            binding.amount.text = formatAmountWithSymbol(amount = item.amount)
 
             val shouldPulse = tryAddPulsePosition(position)
 
@@ -493,27 +493,25 @@ internal class AddCashQuickPayAdapter(
                 position = position,
                 showTheme = item.showTheme
             )
-            binding.amount.text = formatAmountForDisplay(amount = item.amount)
+            binding.amount.text = formatAmountWithSymbol(amount = item.amount)
 
             // Bind common coupon bonus components using common utilities
             commonUtils.bindCouponBonus(
-                vipPointsGroup = binding.footerBinding.addCashUSVipPtsGroup,
-                bonusGroup = binding.footerBinding.addCashUSBonusGroup,
-                vipPointsText = binding.footerBinding.vipPointsValue,
-                bonusText = binding.footerBinding.bonusAmount,
-                parentGroup = binding.footerBinding.addCashUsParent,
-                bonusData = item.couponBonus,
+                addCashUSVipPtsGroup = binding.footerBinding.addCashUSVipPtsGroup,
+                addCashUSBonusGroup = binding.footerBinding.addCashUSBonusGroup,
+                vipPointsValue = binding.footerBinding.vipPointsValue,
+                bonusAmount = binding.footerBinding.bonusAmount,
+                addCashUsParent = binding.footerBinding.addCashUsParent,
+                data = item.couponBonus,
                 offerBgGroup = binding.footerBinding.offerBgGroup,
                 discountCoupon = binding.footerBinding.discountCoupon,
                 freeTicket = binding.footerBinding.freeTicket,
-                plusDiscountCoupon = binding.footerBinding.ivPlusDiscountCoupon,
+                ivPlusDiscountCoupon = binding.footerBinding.ivPlusDiscountCoupon,
                 ivInfo = binding.footerBinding.ivInfo,
                 offerBg = binding.footerBinding.offerBg,
-                xTimesMoreRoot = binding.xTimesMoreParent.root,
-                couponAnimation = binding.couponAnimation,
-                selectedBackground = binding.quickPayTopItem,
-                isDarkTheme = item.showTheme,
-                titleText = binding.amount
+                extraView = binding.xTimesMoreParent.root,
+                lottieView = binding.couponAnimation,
+                backgroundView = binding.quickPayTopItem,
             )
 
 

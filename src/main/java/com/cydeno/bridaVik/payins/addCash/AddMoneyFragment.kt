@@ -33,7 +33,7 @@ import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.getDimensionPx
 import com.velvonix.tictokgame.utils.getDrawableCompat
 import com.velvonix.tictokgame.utils.getStringFromHelper
-import com.velvonix.tictokgame.utils.loadImageWithPlaceholderRes
+import com.velvonix.tictokgame.utils.loadImageWithDefaults
 import com.velvonix.tictokgame.utils.passThrough
 import com.velvonix.tictokgame.utils.setGone
 import com.velvonix.tictokgame.utils.setMarginEnd
@@ -100,8 +100,8 @@ class AddMoneyFragment : BaseAddMoneyFragment(), ManageAddCashBottomSheet.Manage
         binding2.addCashInput.applyRoundedBackground(
             colors = listOf(com.velvonix.tictokgame.core.R.color.T2.getColorCompat()),
             drawableCornerRadii = DrawableCornerRadii(
-                topLeftCornerRadius = topRoundedCornerRadius,
-                topRightCornerRadius = topRoundedCornerRadius
+                topLeftRadii = topRoundedCornerRadius,
+                topRightRadii = topRoundedCornerRadius
             )
         )
         // The tag is set only in showCommissionInfo, so a missing tag counts as false and the note
@@ -151,7 +151,7 @@ class AddMoneyFragment : BaseAddMoneyFragment(), ManageAddCashBottomSheet.Manage
 
                 itemBinding.badgeLabel.text = trustBadge.title
 
-                itemBinding.icon.loadImageWithPlaceholderRes(trustBadge.icon, false)
+                itemBinding.icon.loadImageWithDefaults(trustBadge.icon, false)
             }
         }
     }
@@ -174,16 +174,16 @@ class AddMoneyFragment : BaseAddMoneyFragment(), ManageAddCashBottomSheet.Manage
             viewQuickSelectionBg.applyRoundedBackground(
                 colors = listOf(com.velvonix.tictokgame.core.R.color.l3.getColorCompat()),
                 drawableCornerRadii = DrawableCornerRadii(
-                    bottomLeftCornerRadius = topRoundedCornerRadius,
-                    bottomRightCornerRadius = topRoundedCornerRadius
+                    bottomLeftRadii = topRoundedCornerRadius,
+                    bottomRightRadii = topRoundedCornerRadius
                 )
             )
 
             addCashInput.applyRoundedBackground(
                 colors = listOf(com.velvonix.tictokgame.core.R.color.T2.getColorCompat()),
                 drawableCornerRadii = DrawableCornerRadii(
-                    topLeftCornerRadius = topRoundedCornerRadius,
-                    topRightCornerRadius = topRoundedCornerRadius
+                    topLeftRadii = topRoundedCornerRadius,
+                    topRightRadii = topRoundedCornerRadius
                 )
             )
         }
@@ -244,10 +244,10 @@ class AddMoneyFragment : BaseAddMoneyFragment(), ManageAddCashBottomSheet.Manage
                         ivInfoButton.setCydenoClickListener {
                             val title = data.infoTitle
                             val desc = data.infoDesc
-                            val buttons = listOf(ButtonData(true, buttonName = getStringFromHelper(com.velvonix.tictokgame.core.R.string.a2), type = ButtonType.CLOSE.type))
+                            val buttons = listOf(ButtonData(true, text = getStringFromHelper(com.velvonix.tictokgame.core.R.string.a2), type = ButtonType.CLOSE.type))
                             val dialogData = DialogData.DialogDataSubHeader(
-                                subHeaderTitle = title,
-                                subHeaderDesc = desc,
+                                title = title,
+                                bodyText = desc,
                                 dialogButtons = DialogButtons.VerticalDialogButtons(buttons)
                             )
                             StandardDialog.newInstance(dialogData).show(childFragmentManager, null)
@@ -307,7 +307,7 @@ class AddMoneyFragment : BaseAddMoneyFragment(), ManageAddCashBottomSheet.Manage
         EventX.post(
             AnalyticsEvent(
                 event = "AC_limit_Nudge_Seen",
-                bundle = bundleOf(
+                params = bundleOf(
                     "limit_type" to limitType,
                     "ui_type" to addCashLimitUI?.name.toString()
                 )
@@ -395,11 +395,10 @@ class AddMoneyFragment : BaseAddMoneyFragment(), ManageAddCashBottomSheet.Manage
                         AppLinksUtils.handleDeepLink(requireContext(), bannerInfo.deeplink)
                     }
                 }
-                binding2.ivBannerImage.loadImageWithPlaceholderRes(
+                binding2.ivBannerImage.loadImageWithDefaults(
                     bannerInfo.imageUrl,
                     true,
-                    com.velvonix.tictokgame.core.R.drawable.s0,
-                    false
+                    com.velvonix.tictokgame.core.R.drawable.s0
                 )
                 binding2.ivBannerImage.setVisible()
             }

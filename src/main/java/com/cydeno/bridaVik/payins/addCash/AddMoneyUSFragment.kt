@@ -35,7 +35,7 @@ class AddMoneyUSFragment : BaseAddMoneyFragment() {
     override val addCashButton: AddCashButtonView
         get() = binding.addCashButtonView
     override val inputLayout: FrameLayout
-        get() = binding.amountView.getAddCashInputView()
+        get() = binding.amountView.addCashInputView
     override val backgroundView: View
         get() = binding.topBar
 
@@ -92,15 +92,15 @@ class AddMoneyUSFragment : BaseAddMoneyFragment() {
                 is AddMoneyUSFragmentEvents.UpdatePaymentCta -> {
                     setAddCashButtonEnabled(
                         isEnabled = it.disable,
-                        addCashBtnView = addCashButton
+                        addCashButtonView = addCashButton
                     )
-                    addCashButton.setAddNowText(buttonText = it.ctaText)
+                    addCashButton.setAddNowText(text = it.ctaText)
                 }
 
                 is AddMoneyUSFragmentEvents.UpdateQuickSelectListEvent -> {
                     binding.amountView.updateQuickSelectPositions(
-                        quickSelectionList = it.quickSelectionAmountList,
-                        positionList = it.positionList
+                        quickSelectList = it.quickSelectionAmountList,
+                        positionList = it.positionList.toMutableSet()
                     )
                 }
             }
@@ -117,12 +117,12 @@ class AddMoneyUSFragment : BaseAddMoneyFragment() {
         val isInputError = stripData is AmountStripUS.ErrorStrip
         setAddCashButtonEnabled(
             isEnabled = isInputError,
-            addCashBtnView = binding.addCashButtonView
+            addCashButtonView = binding.addCashButtonView
         )
         binding.amountView.handleAmountStrip(
             stripData!!,
-            parentBinding = this@AddMoneyUSFragment.requireBinding(),
-            viewModel = viewModel
+            inputBinding = this@AddMoneyUSFragment.requireBinding,
+            listener = viewModel
         )
 
     }
@@ -133,8 +133,8 @@ class AddMoneyUSFragment : BaseAddMoneyFragment() {
 
     private fun handleCouponTimer(couponTimer: CommonCouponTimerUiModel?) {
         binding.amountView.handleFragmentTimerStrip(
-            uiModel = couponTimer!!,
-            viewModel = viewModel
+            data = couponTimer!!,
+            listener = viewModel
         )
     }
 

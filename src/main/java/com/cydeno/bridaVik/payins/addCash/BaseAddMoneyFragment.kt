@@ -130,7 +130,7 @@ abstract class BaseAddMoneyFragment : BaseLayoutFragment(), WdPopUpInfoCallback,
                 ButtonData(
                     isPrimary = cta.isPrimary,
                     text = cta.title,
-                    description = cta.subText,
+                    subText = cta.subText,
                     type = cta.type,
                     bundle = bundle
                 )
@@ -144,7 +144,7 @@ abstract class BaseAddMoneyFragment : BaseLayoutFragment(), WdPopUpInfoCallback,
         // buttons.
         val buttonConfig =
             if (ButtonArrangement.fromType(popupInfoData.popup.ctaArrangement) == ButtonArrangement.VERTICAL) {
-                DialogButtons.VerticalDialogButtons(list = buttons)
+                DialogButtons.VerticalDialogButtons(buttons = buttons)
             } else {
                 DialogButtons.HorizontalDialogButtons(buttons = buttons)
             }
@@ -152,13 +152,13 @@ abstract class BaseAddMoneyFragment : BaseLayoutFragment(), WdPopUpInfoCallback,
         // crossEnabled is true, and null counts as false.
         StandardDialog.newInstance(
             DialogData.DialogDataAlertHeader(
-                alertHeader = getStringFromHelper(R.string.withdrawal_popup_header),
-                icon = icon,
-                alertTitle = popupInfoData.popup.title,
-                alertText = popupInfoData.popup.text,
+                headerTitle = getStringFromHelper(R.string.withdrawal_popup_header),
+                dialogImageInfo = icon,
+                title = popupInfoData.popup.title,
+                subtitle = popupInfoData.popup.text,
                 dialogButtons = buttonConfig,
-                isCancelable = false,
-                isCrossEnabled = popupInfoData.popup.crossEnabled ?: false
+                isDismissible = false,
+                isCrossEnabled = popupInfoData.popup.isCrossEnabled ?: false
             )
         ).show(childFragmentManager, null)
     }
@@ -204,7 +204,7 @@ abstract class BaseAddMoneyFragment : BaseLayoutFragment(), WdPopUpInfoCallback,
                         // The amount is rounded before the order is built, so the payment modes
                         // screen receives the rounded value.
                         val orderInfo = OrderInfo(
-                            amount = event.amount.roundToScale(),
+                            amount = roundToScale(event.amount),
                             paymentType = "add_cash",
                             tokenAmount = event.tokenAmount,
                             couponCode = event.couponCode
@@ -272,14 +272,14 @@ abstract class BaseAddMoneyFragment : BaseLayoutFragment(), WdPopUpInfoCallback,
                         // are left alone when nothing changed.
                         if (amount != event.defaultAmount) {
                             setAmountText(event.defaultAmount)
-                        }
+                        } else Unit
                     }
                 }.exhaustive
             }
         )
     }
 
-    private fun setAmountText(amountWithPlus: String) {
+    private fun setAmountText(amountWithPlus: String?) {
         requireBinding.etAddCashAmount.setText(amountWithPlus)
         // Moves the cursor to the end of the new text. For "+100" the selection becomes 4.
         requireBinding.etAddCashAmount.setSelection(requireBinding.etAddCashAmount.text.length)
@@ -291,9 +291,9 @@ abstract class BaseAddMoneyFragment : BaseLayoutFragment(), WdPopUpInfoCallback,
             if (!detailDescription.isNullOrEmpty()) {
                 StandardDialog.newInstance(
                     DialogData.DialogDataSubHeader(
-                        alertTitle = detailDescription,
+                        title = detailDescription,
                         dialogButtons = DialogButtons.VerticalDialogButtons(
-                            list = listOf(
+                            buttons = listOf(
                                 ButtonData(
                                     isPrimary = true,
                                     text = getStringFromHelper(CoreR.string.close),
@@ -366,7 +366,7 @@ abstract class BaseAddMoneyFragment : BaseLayoutFragment(), WdPopUpInfoCallback,
         setUserName(userNameView)
     }
 
-    override fun onDialogButtonClicked(index: Int, btn: ButtonData) {
+    override fun onButtonClicked(index: Int, btn: ButtonData) {
         when (DelayedWithdrawCtaType.fromType(btn.type)) {
             DelayedWithdrawCtaType.CANCEL_WITHDRAWAL -> {
                 // Reads back the list stored under this key in onPopupInfo. If the key is absent

@@ -88,15 +88,15 @@ internal class ManageAddCashBottomSheet : BaseBottomSheetFragment(), GenericForm
         val ratio = 40f
         val direction = ChamferDrawable.GradientDirection.TL_BR
         background.background = ChamferDrawable(
-            width = width,
-            height = height,
-            strokeColor = strokeColor,
-            backGroundColor = gradientColor,
-            shadowColor = shadowColor,
-            strokeSize = strokeSize,
-            shadowWidth = shadowWidth,
-            touchAreaHeight = touchAreaHeight,
-            ratio = ratio,
+            cornerRadius = width,
+            strokeWidth = height,
+            borderGradientColors = strokeColor,
+            backgroundGradientColors = gradientColor,
+            shadowGradientColors = shadowColor,
+            gradientHeight = strokeSize,
+            rightInset = shadowWidth,
+            shadowOffset = touchAreaHeight,
+            angle = ratio,
             gradientDirection = direction
         )
     }
@@ -157,6 +157,9 @@ internal class ManageAddCashBottomSheet : BaseBottomSheetFragment(), GenericForm
             }
         )
     }
+
+    /** Cancelling the form needs nothing here: the limits stay as they were. */
+    override fun onFormCancelled() {}
 
     override fun onFormValidationFailed() {
         // NO OP

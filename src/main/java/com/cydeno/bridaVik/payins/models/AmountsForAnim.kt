@@ -18,4 +18,7 @@ data class AmountsForAnim(
     var vipPointsWithoutAddition: Double = 0.0,
     var cashBalanceWithAddition: Double = 0.0,
     var cashBalanceWithoutAddition: Double = 0.0
-)
+) {
+    /** Whether the discount points are shown (showDiscountPoints), as the wallet cards read it. */
+    val isShowDiscountPoints: Boolean get() = showDiscountPoints
+}

@@ -57,6 +57,16 @@ data class PayModes(
     /** The name of the mode's UPI app, as displayed. */
     val upiAppName: String get() = displayName
 
+    /** The mode's icon (its iconUrl), as the paywall and video unlock sheets show it. */
+    val icon: String? get() = iconUrl
+
+    /** The mode's name, as displayed. */
+    val name: String get() = displayName
+
+    /** The UPI app this mode pays through, if it is a UPI mode. */
+    @JvmName("upiModelOrNull")
+    fun getUpiModel(): UpiModel? = upiModel
+
     @IgnoredOnParcel
     @kotlinx.serialization.Transient
     private var decryptedCardToken: String? = null

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.velvonix.tictokgame.core.setCydenoClickListener
-import com.velvonix.tictokgame.utils.applyBackgroundColors
+import com.velvonix.tictokgame.utils.setBackgroundStyle
 import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.setInvisible
 import com.velvonix.tictokgame.utils.setVisible
@@ -35,7 +35,7 @@ class NetBankingAdapterV2(private val listener: NetBankingItemClickListener) : R
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemNetBankingV2Binding.inflate(LayoutInflater.from(parent.context), parent, false)
         val holder = NetBankingHolder(binding)
-        binding.bankNameDivider.applyBackgroundColors(listOf(getColorCompat(R.color.e8)))
+        binding.bankNameDivider.setBackgroundStyle(listOf(getColorCompat(R.color.e8)))
         // The click listener is attached once per created holder, not on every bind.
         binding.root.setCydenoClickListener { onClick(holder.bindingAdapterPosition) }
         return holder

@@ -35,7 +35,7 @@ import com.velvonix.tictokgame.utils.isActivityAlive
 import com.cydeno.uitoolkit.utils.ShimmerConfigData
 import com.cydeno.uitoolkit.utils.applyShimmer
 import com.cydeno.uitoolkit.utils.enableRippleAndPop
-import com.cydeno.uitoolkit.utils.startShake
+import com.cydeno.uitoolkit.utils.startShakeAnimation
 import com.cydeno.bridaVik.common.ContainerActivity
 import com.cydeno.bridaVik.common.startReferLinkFetch
 import com.cydeno.bridaVik.payins.addCash.PaymentActivity
@@ -67,19 +67,19 @@ fun showShimmer(view : View) {
             1000L,
             0f,
             // Shimmer end color
-            shimmerEndColorConfig = getColorCompat(R.color.A2),
+            baseColor = getColorCompat(R.color.A2),
             // Shimmer mid color position
-            shimmerMidColorPosition = 0.1f,
+            highlightAlpha = 0.1f,
             // Shimmer mid color
-            shimmerMidColorConfig = getColorCompat(R.color.Z2),
+            highlightColor = getColorCompat(R.color.Z2),
             // Shimmer gradient width
-            shimmerWidth = getDimensionPx(R.dimen.Y0).toInt(),
+            cornerRadius = getDimensionPx(R.dimen.Y0).toInt(),
             // Shimmer animation duration
-            shimmerAnimationDuration = 3000L,
+            repeatDelay = 3000L,
             // Skim angle of shimmer
-            shimmerSkimAngle = 20f,
+            highlightTiltByAngle = 20f,
             // Shimmer start position
-            shimmerStartPosition = 0.05f,
+            highlightIntensity = 0.05f,
         )
     )
 }
@@ -112,7 +112,7 @@ fun animatePress(
     rippleColor: Int? = null
 ) {
     // The press-down animation runs for 80 ms and the release for 160 ms.
-    view.enableRippleAndPop(rippleColor, scaleDown = 0.9f, scaleUp = 0.9f, downDuration = 80L, upDuration = 160L)
+    view.enableRippleAndPop(rippleColor, scaleX = 0.9f, scaleY = 0.9f, downDuration = 80L, upDuration = 160L)
 }
 
 fun Fragment.logDiamondsClick(deeplink: String?) {
@@ -162,7 +162,7 @@ fun Fragment.openSupport(supportInfo: SupportInfo){
         // The context must resolve to a FragmentActivity, or this cast throws.
         SupportType.CS_BOT -> {EventX.post(PremiumCustomerSupportFlow(supportInfo.supportData, getActivity(requireContext()) as FragmentActivity))}
         SupportType.FRESHCHAT -> {EventX.post(StartFreshChatWithMessage(requireContext(), supportInfo.supportData, false, source = "cs_source_central_support_freshchat"))}
-        SupportType.FRESHCHAT_FAQ -> {EventX.post(ShowFreschatFaq(requireContext(), supportInfo.supportData, source = "cs_source_central_support_faq"))}
+        SupportType.FRESHCHAT_FAQ -> {EventX.post(ShowFreschatFaq(requireContext(), supportInfo.supportData, name = "cs_source_central_support_faq"))}
     }
 }
 
@@ -170,12 +170,12 @@ fun Fragment.handleInfoDialogButton(requestCode: Int, btn: ButtonData) {
     when(requestCode) {
         // Request code used by showInfoDialog
         11 -> {
-            when(InfoDialogCtaType.fromType(btn.buttonType)){
+            when(InfoDialogCtaType.fromType(btn.type)){
                 InfoDialogCtaType.WebView -> {
-                    EventX.post(StartWebView(requireContext(), btn.url))
+                    EventX.post(StartWebView(requireContext(), btn.deepLink))
                 }
                 InfoDialogCtaType.Deeplink -> {
-                    AppLinksUtils.handleDeepLink(requireContext(), btn.url)
+                    AppLinksUtils.handleDeepLink(requireContext(), btn.deepLink)
                 }
                 // Nothing to do here, because the dialog closes by itself.
                 InfoDialogCtaType.Dismiss -> {}
@@ -208,7 +208,7 @@ fun shakeView(view: View) {
     // Returns early when the context's activity is not alive, so there is no animation or
     // vibration for a closed screen.
     if (!isActivityAlive(view.context)) return
-    view.startShake(150L, 10f, -10f, 3, true, 0L).start()
+    view.startShakeAnimation(150L, 10f, -10f, 3, true, 0L).start()
     HapticsHandler(view.context).vibrate(HapticParameterConstants.NegativeHapticConstant)
 }
 
@@ -219,17 +219,17 @@ fun Fragment.showInfoDialog(data: InfoDialog) {
     StandardDialog.newInstance(
         DialogData.DialogDataSubHeader(
             title = data.title,
-            subHeading = data.subtitle,
-            requestCode = 11,
-            actionButton = DialogButtons.VerticalDialogButtons(
-                btn = data.ctaList.mapTo(ArrayList()) {
+            subtitle = data.subtitle,
+            dialogRequestCode = 11,
+            dialogButtons = DialogButtons.VerticalDialogButtons(
+                buttons = data.ctaList.mapTo(ArrayList()) {
                     // One button per CTA, in list order. buttonType carries the CTA type that
                     // handleInfoDialogButton reads back.
                     ButtonData(
-                        buttonText = it.text,
-                        buttonType = it.buttonType,
-                        url = it.url,
-                        drawable = it.iconUrl
+                        text = it.text,
+                        type = it.buttonType,
+                        deepLink = it.url,
+                        imageUrl = it.iconUrl
                     )
                 }
             )
@@ -257,3 +257,15 @@ fun Fragment.openWithdrawGold(lockedData : CTALockedData?) {
     if(lockedData!=null) handleBlockerResponse(lockedData.blockerResponse,this)
     else openWithdraw()
 }
+
+/** Receiver forms of the helpers above, as the wallet views call them. */
+@JvmName("showShimmerOn")
+fun View.showShimmer() = showShimmer(this)
+
+@JvmName("animatePressOn")
+fun View.animatePress(rippleColor: Int? = null) = animatePress(this, rippleColor)
+
+@JvmName("shakeViewOn")
+fun View.shakeView() = shakeView(this)
+
+fun Number.formatAmount(): String = formatAmount(toDouble())

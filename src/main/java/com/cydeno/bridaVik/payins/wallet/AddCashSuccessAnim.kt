@@ -330,11 +330,7 @@ class AddCashSuccessAnim @JvmOverloads constructor(
             assetName = LottieHelper.LottieDetails.ADD_CASH_COMPONENT_COINS.url
         )
         addCashCoins.playAnimation()
-        AnimUtils.scaleIn(
-            view = addCashCoins,
-            durationInMill = 333,
-            from = 1f,
-        )
+        AnimUtils.scaleIn(view = addCashCoins, duration = 333, scale = 1f)
         // The coins fly to addCashIcon's x. On the y axis they stop 150 px below the icon's bottom
         // edge.
         val translateX = ObjectAnimator.ofFloat(
@@ -397,7 +393,7 @@ class AddCashSuccessAnim @JvmOverloads constructor(
             startAddCashAmountIncreaseAnim()
             animateWalletComponentAddAmount(
                 view = addCashAddAmount,
-                message = formatAmount(
+                message = formatAmountNoSymbol(
                     amount = data.youGetInWallet,
                     shouldAddPlusPrefix = true,
                     amountType = AmountType.DEFAULT,
@@ -447,7 +443,7 @@ class AddCashSuccessAnim @JvmOverloads constructor(
             startBonusAmountIncreaseAnim()
             animateWalletComponentAddAmount(
                 view = bonusAddAmount,
-                message = formatAmount(
+                message = formatAmountNoSymbol(
                     amount = data.youGetInBonus.orZero(),
                     shouldAddPlusPrefix = true,
                     amountType = AmountType.DEFAULT,
@@ -670,7 +666,7 @@ class AddCashSuccessAnim @JvmOverloads constructor(
         )
         viewLifecycleOwner.lifecycleScope.launch {
             addCashAmountsList.forEach {
-                bonusAmount.text = formatAmount(
+                bonusAmount.text = formatAmountNoSymbol(
                     amount = it.toDouble(),
                     shouldAddPlusPrefix = true,
                     amountType = AmountType.DEFAULT,
@@ -678,7 +674,7 @@ class AddCashSuccessAnim @JvmOverloads constructor(
                 delay(84)
             }
             // The bonus ends on the exact Double target after 6 x 84 ms = 504 ms of random steps.
-            bonusAmount.text = formatAmount(
+            bonusAmount.text = formatAmountNoSymbol(
                 amount = amountsForAnim.bonusWithAddition,
                 shouldAddPlusPrefix = true,
                 amountType = AmountType.DEFAULT,
@@ -721,20 +717,20 @@ class AddCashSuccessAnim @JvmOverloads constructor(
             // Indexes 0..5 depend on createRandomAmountList always returning exactly six entries.
             // Changing that count breaks these lookups.
             for (i in 0..5) {
-                addCashAmount.text = formatAmount(
+                addCashAmount.text = formatAmountNoSymbol(
                     amount = addCashAmountsList[i].toDouble(),
                     shouldAddPlusPrefix = true,
                     amountType = AmountType.DEFAULT,
                 )
                 discountPointsAmount.text = getStringFromHelper(
-                    id = BaseR.string.R2,
-                    args = formatAmount(
+                    BaseR.string.R2,
+                    formatAmountNoSymbol(
                         amount = discountPointsList[i].toDouble(),
                         shouldAddPlusPrefix = true,
                         amountType = AmountType.DEFAULT,
                     )
                 )
-                depositAmount.text = formatAmount(
+                depositAmount.text = formatAmountNoSymbol(
                     amount = depositAmountList[i].toDouble(),
                     shouldAddPlusPrefix = true,
                     amountType = AmountType.DEFAULT,
@@ -743,13 +739,13 @@ class AddCashSuccessAnim @JvmOverloads constructor(
             }
             // After six random steps, the exact unrounded values replace the truncated Int steps.
             discountPointsAmount.text = getStringFromHelper(
-                BaseR.string.R2, formatAmount(
+                BaseR.string.R2, formatAmountNoSymbol(
                     amount = amountsForAnim.discountPointWithAddition,
                     shouldAddPlusPrefix = true,
                     amountType = AmountType.DEFAULT,
                 )
             )
-            addCashAmount.text = formatAmount(
+            addCashAmount.text = formatAmountNoSymbol(
                 amount = when (screenType) {
                     WalletScreenType.INDIA -> {
                         if (amountsForAnim.isShowDiscountPoints) amountsForAnim.addCashWithAddition else amountsForAnim.unplayedAmountWithAddition
@@ -760,7 +756,7 @@ class AddCashSuccessAnim @JvmOverloads constructor(
                 shouldAddPlusPrefix = true,
                 amountType = AmountType.DEFAULT,
             )
-            depositAmount.text = formatAmount(
+            depositAmount.text = formatAmountNoSymbol(
                 amount = amountsForAnim.unplayedAmountWithAddition,
                 shouldAddPlusPrefix = true,
                 amountType = AmountType.DEFAULT,
@@ -861,8 +857,8 @@ class AddCashSuccessAnim @JvmOverloads constructor(
         val amountView = binding.subtitleGradientText
         amountView.text = diffAmount
         amountView.setGradientFromResources(
-            startColorArrayResId = startGradientColor,
-            endColorArrayResId = endGradientColor
+            textRes = startGradientColor,
+            strokeRes = endGradientColor
         )
         amountView.setVisible()
         // Fades in over the first 250 ms, while the rise animation also starts.
@@ -914,9 +910,7 @@ class AddCashSuccessAnim @JvmOverloads constructor(
             }
             binding.titleSubtitle.scaleX = 0.8f
             binding.titleSubtitle.scaleY = 0.8f
-            AnimUtils.scaleIn(
-                view = binding.titleSubtitle, durationInMill = 375, from = 1f
-            )
+            AnimUtils.scaleIn(view = binding.titleSubtitle, duration = 375, scale = 1f)
         }
     }
 
@@ -1006,7 +1000,7 @@ class AddCashSuccessAnim @JvmOverloads constructor(
             // The background animation starts 666 ms after the coin flight and runs for 417 ms.
             delay(666)
             AnimUtils.fadeFromZeroTo(
-                view = binding.baseCL, durationInMill = 417
+                view = binding.baseCL, duration = 417
             )
         }
     }
@@ -1031,7 +1025,7 @@ class AddCashSuccessAnim @JvmOverloads constructor(
         )
         // Each listed view scales to 0 over 333 ms while the badge fades out over the same 333 ms.
         viewsToHideScale.forEach {
-            AnimUtils.scaleOut(view = it, durationInMill = 333, to = 0f)
+            AnimUtils.scaleOut(view = it, duration = 333, scale = 0f)
         }
         binding.badgeImage.animate().alpha(0f).setDuration(333).start()
 
@@ -1044,7 +1038,7 @@ class AddCashSuccessAnim @JvmOverloads constructor(
             binding.titleText,
         )
         viewsToHideAlpha.forEach {
-            AnimUtils.fadeFromZeroTo(view = it, durationInMill = 333)
+            AnimUtils.fadeFromZeroTo(view = it, duration = 333)
         }
     }
 

@@ -55,6 +55,7 @@ import com.cydeno.bridaVik.payins.models.SupportInfo
 import com.cydeno.bridaVik.payins.models.WalletResponse
 import com.cydeno.bridaVik.payins.models.findLockedData
 import com.cydeno.bridaVik.payins.utils.handleBannerClick
+import com.cydeno.bridaVik.payins.utils.openAddCash as openAddCashFlow
 import com.cydeno.bridaVik.payins.utils.openSupport
 import com.cydeno.bridaVik.payins.utils.openTransactionHistory
 import com.cydeno.bridaVik.payins.utils.openWithdraw
@@ -164,7 +165,7 @@ abstract class BaseWalletFragment : BaseLayoutFragment(), StandardDialogListener
      */
     override fun onPopupInfo(popupInfoData: PopupInfoData) {
         val buttons = arrayListOf<ButtonData>()
-        for (button in popupInfoData.popup.ctaDetails) {
+        for (button in popupInfoData.popup.cta) {
             val bundle = bundleOf(
                 "SOURCE_EVENT" to popupInfoData.popup.sourceEvent,
                 "RECONFIRMATION_DIALOG" to button.reconfirmationDialog,
@@ -176,38 +177,37 @@ abstract class BaseWalletFragment : BaseLayoutFragment(), StandardDialogListener
 
             buttons.add(
                 ButtonData(
-                    primary = button.isPrimary,
-                    btnText = button.title,
-                    btnTypeSecondary = button.subText,
-                    btnType = button.type,
-                    data = bundle
+                    isPrimary = button.isPrimary,
+                    text = button.title,
+                    subText = button.subText,
+                    type = button.type,
+                    bundle = bundle
                 )
             )
         }
         // An empty icon URL means the popup shows no image.
-        val iconUrl = if (popupInfoData.popup.iconUrl.isNotEmpty()) {
+        val iconUrl = if (popupInfoData.popup.icon.isNotEmpty()) {
             DialogImageInfo.IconDefaultBg(
-                icon = DialogImage.DialogImageUrlRes.DialogImageUrl(
-                    popupInfoData.popup.iconUrl
+                image = DialogImage.DialogImageUrlRes.DialogImageUrl(
+                    popupInfoData.popup.icon
                 )
             )
         } else null
 
         val dialogData = DialogData.DialogDataAlertHeader(
-            header = getStringFromHelper(R.string.i),
+            headerTitle = getStringFromHelper(R.string.i),
             title = popupInfoData.popup.title,
-            subTitle = popupInfoData.popup.subTitle,
-            requestCode = 5,
-            buttons = if (ButtonArrangement.fromType(
-                    popupInfoData.popup.buttonArrangement
+            subtitle = popupInfoData.popup.text,
+            dialogRequestCode = 5,
+            dialogButtons = if (ButtonArrangement.fromType(
+                    popupInfoData.popup.ctaArrangement
                 ) == ButtonArrangement.VERTICAL
             ) {
                 DialogButtons.VerticalDialogButtons(buttons)
             } else {
                 DialogButtons.HorizontalDialogButtons(buttons = buttons)
             },
-            showTickImg = popupInfoData.popup.showTickImg ?: false,
-            image = iconUrl
+            dialogImageInfo = iconUrl
         )
         val dialogFragment = StandardDialog.newInstance(dialogData)
         // The child fragment manager ties the dialog to this fragment's lifecycle.
@@ -230,7 +230,7 @@ abstract class BaseWalletFragment : BaseLayoutFragment(), StandardDialogListener
     }
 
     fun openAddCash(data: List<LockedData>?) {
-        openAddCash(data.findLockedData(Component.ADD_CASH))
+        openAddCashFlow(data.findLockedData(Component.ADD_CASH))
     }
 
     fun showStandardDialog(
@@ -241,26 +241,26 @@ abstract class BaseWalletFragment : BaseLayoutFragment(), StandardDialogListener
         requestCode: Int
     ) {
         val primaryButton = ButtonData(
-            primary = true,
-            btnText = btnText,
-            btnType = ButtonType.SKIP.type
+            isPrimary = true,
+            text = btnText,
+            type = ButtonType.SKIP.type
         )
         val buttons = arrayListOf(primaryButton)
         // The secondary button is added only for non-null, non-empty text. Passing null, as
         // bindRestrictedView does for pre-existing users, yields a single-button dialog.
         if (!secondaryBtnText.isNullOrEmpty()) {
             val secondaryButton = ButtonData(
-                primary = false,
-                btnText = secondaryBtnText,
-                btnType = ButtonType.CUSTOM_HANDLING.type
+                isPrimary = false,
+                text = secondaryBtnText,
+                type = ButtonType.CUSTOM_HANDLING.type
             )
             buttons.add(secondaryButton)
         }
         val dialogData = DialogData.DialogDataSubHeader(
             title = header,
-            subTitle = title,
-            buttons = DialogButtons.VerticalDialogButtons(buttons = buttons),
-            requestCode = requestCode
+            subtitle = title,
+            dialogButtons = DialogButtons.VerticalDialogButtons(buttons = buttons),
+            dialogRequestCode = requestCode
         )
         val dialogFragment = StandardDialog.newInstance(dialogData)
         dialogFragment.show(childFragmentManager, null)
@@ -299,11 +299,11 @@ abstract class BaseWalletFragment : BaseLayoutFragment(), StandardDialogListener
         kycInfo.setVisible()
         // Replace, not add, keeps at most one KYC strip in the container on repeated calls.
         childFragmentManager.beginTransaction()
-            .replace(R.id.Q4, KycStripFragment.newInstance())
+            .replace(R.id.Q4, KycStripFragment.create())
             .commit()
     }
 
-    override fun onDataCleared() {
+    open fun onDataCleared() {
         // ignored
     }
 
@@ -353,10 +353,13 @@ abstract class BaseWalletFragment : BaseLayoutFragment(), StandardDialogListener
         }
     }
 
-    override fun onDialogButtonClicked(requestCode: Int, btn: ButtonData) {
+    /** StandardDialog's button click, passed on to onDialogButtonClicked, which the wallet screens override. */
+    override fun onButtonClicked(which: Int, button: ButtonData) = onDialogButtonClicked(which, button)
+
+    open fun onDialogButtonClicked(requestCode: Int, btn: ButtonData) {
         when (requestCode) {
             1 -> {
-                when (btn.btnType) {
+                when (btn.type) {
                     ButtonType.DEEPLINK.type -> {
                         AppLinksUtils.handleDeepLink(requireContext(), btn.deepLink)
                     }
@@ -364,7 +367,7 @@ abstract class BaseWalletFragment : BaseLayoutFragment(), StandardDialogListener
                     ButtonType.CUSTOMER_SUPPORT.type -> {
                         // A support button without string meta-data returns early and posts
                         // nothing.
-                        val metaData = btn.data?.getString("BUTTON_META_DATA")
+                        val metaData = btn.bundle?.getString("BUTTON_META_DATA")
                             ?: return
                         EventX.post(
                             PremiumCustomerSupportFlow(metaData, requireActivity())
@@ -379,7 +382,7 @@ abstract class BaseWalletFragment : BaseLayoutFragment(), StandardDialogListener
             // terms-and-conditions URL through an event, then opens it in a web view from the
             // callback.
             2, 7 -> {
-                when (btn.btnType) {
+                when (btn.type) {
                     ButtonType.DEEPLINK.type -> {
                         AppLinksUtils.handleDeepLink(requireContext(), btn.deepLink)
                     }
@@ -400,7 +403,7 @@ abstract class BaseWalletFragment : BaseLayoutFragment(), StandardDialogListener
             // This matches codes 2 and 7, but without an else branch; other button types still do
             // nothing because this when is a statement.
             3 -> {
-                when (btn.btnType) {
+                when (btn.type) {
                     ButtonType.DEEPLINK.type -> {
                         AppLinksUtils.handleDeepLink(requireContext(), btn.deepLink)
                     }
@@ -418,7 +421,7 @@ abstract class BaseWalletFragment : BaseLayoutFragment(), StandardDialogListener
             }
 
             4 -> {
-                when (btn.btnType) {
+                when (btn.type) {
                     ButtonType.DEEPLINK.type -> {
                         AppLinksUtils.handleDeepLink(requireContext(), btn.deepLink)
                     }
@@ -440,9 +443,9 @@ abstract class BaseWalletFragment : BaseLayoutFragment(), StandardDialogListener
             // bundle. If that list is absent, no cancel request is sent, but the analytics event
             // is still logged.
             5 -> {
-                when (DelayedWithdrawCtaType.fromType(btn.btnType)) {
+                when (DelayedWithdrawCtaType.fromType(btn.type)) {
                     DelayedWithdrawCtaType.CANCEL_WITHDRAWAL -> {
-                        btn.data
+                        btn.bundle
                             ?.getStringArrayList("TRANSACTION_IDS")
                             ?.let {
                                 viewModel.cancelWithdraw(it)
@@ -466,7 +469,7 @@ abstract class BaseWalletFragment : BaseLayoutFragment(), StandardDialogListener
             // For the gold wallet dialog, the secondary button opens the loyalty_details deep link
             // instead of the terms page.
             6 -> {
-                when (btn.btnType) {
+                when (btn.type) {
                     ButtonType.DEEPLINK.type -> {
                         AppLinksUtils.handleDeepLink(requireContext(), btn.deepLink)
                     }
@@ -593,11 +596,14 @@ abstract class BaseWalletFragment : BaseLayoutFragment(), StandardDialogListener
         }
     }
 
-    override fun onPageSelected(position: Int) {
+    open fun onPageSelected(position: Int) {
         // not required
     }
 
     companion object {
+
+        /** The wallet tab's fragment, as the home screen opens it (see createWalletFragment). */
+        fun newInstance(): Fragment = createWalletFragment()
 
         /**
          * Only the app variant chooses between the Compose and V2 wallet, via remote config; every

@@ -87,20 +87,11 @@ class WalletCardView @JvmOverloads constructor(
         layoutBinding.apply {
             // Each start icon comes from the locked entry for its component and is drawn at 14x14.
             // With no matching entry, the url passed is null.
-            addCashBtn.setStartDrawableFromUrlSized(findLockedData(
-                data.lockedData,
-                Component.ADD_CASH
-            )?.iconUrl, 14f, 14f)
+            addCashBtn.setStartDrawableFromUrlSized(data.lockedData.findLockedData(Component.ADD_CASH)?.iconUrl, 14f, 14f)
 
-            earnBonusBtn.setStartDrawableFromUrlSized(findLockedData(
-                data.lockedData,
-                Component.BONUS
-            )?.iconUrl, 14f, 14f)
+            earnBonusBtn.setStartDrawableFromUrlSized(data.lockedData.findLockedData(Component.BONUS)?.iconUrl, 14f, 14f)
 
-            withdrawBtn.setStartDrawableFromUrlSized(findLockedData(
-                data.lockedData,
-                Component.WITHDRAW
-            )?.iconUrl, 14f, 14f)
+            withdrawBtn.setStartDrawableFromUrlSized(data.lockedData.findLockedData(Component.WITHDRAW)?.iconUrl, 14f, 14f)
         }
     }
 
@@ -121,11 +112,11 @@ class WalletCardView @JvmOverloads constructor(
                     promoCoinsGroup.setVisible()
 
                     val discountText = formatAmountNoSymbol(data.walletBreakUp.promoCoins ?: 0.0, true,
-                        tag = AmountType.DEFAULT
+                        amountType = AmountType.DEFAULT
                     )
                     labelTwo.text = getStringFromHelper(R.string.R2, discountText)
                     goldUserUnPlayedMoney.text = formatAmountNoSymbol(data.walletBreakUp.unplayedWithAddition, true,
-                        tag = AmountType.DEFAULT)
+                        amountType = AmountType.DEFAULT)
                     // Zero duration applies the state instantly on bind, while toggleBreakup runs
                     // the same views over 300 ms.
                     fadeInViews(arrayOf(labelTwo, labelOne, separatorBottom), 0L, visible = true)
@@ -133,7 +124,7 @@ class WalletCardView @JvmOverloads constructor(
                     walletArrow.rotation = 0f
                     promoCoinsGroup.setGone()
                     goldUserUnPlayedMoney.text = formatAmountNoSymbol(data.walletBreakUp.unplayedWithoutAddition?: 0.0, true,
-                        tag = AmountType.DEFAULT)
+                        amountType = AmountType.DEFAULT)
                     slideInViews(
                         arrayOf(labelTwo, labelOne, separatorBottom), 0L,
                         visible = true, direction = -getDimensionPx(R.dimen.X).toFloat(), fadeIn = true
@@ -233,17 +224,17 @@ class WalletCardView @JvmOverloads constructor(
             if (withAddition) {
                 goldUserUnPlayedMoney.text = formatAmountNoSymbol (if(amountsForAnim.isShowDiscountPoints) amountsForAnim.addCashWithoutAddition
                 else amountsForAnim.unplayedAmountWithoutAddition, true,
-                    tag = AmountType.DEFAULT)
+                    amountType = AmountType.DEFAULT)
                 goldUserCashBonus.text = formatAmountNoSymbol (amountsForAnim.bonusWithoutAddition, true,
-                    tag = AmountType.DEFAULT)
+                    amountType = AmountType.DEFAULT)
                 labelTwo.text = getStringFromHelper(R.string.R2, formatAmountNoSymbol (amountsForAnim.discountPointWithoutAddition, true,
-                    tag = AmountType.DEFAULT))
+                    amountType = AmountType.DEFAULT))
             } else {
                 goldUserUnPlayedMoney.text = formatAmountNoSymbol(if(amountsForAnim.isShowDiscountPoints) amountsForAnim.addCashWithAddition
-    else amountsForAnim.unplayedAmountWithAddition, true, tag = AmountType.DEFAULT)
-                goldUserCashBonus.text = formatAmountNoSymbol(amountsForAnim.bonusWithAddition, true, tag = AmountType.DEFAULT)
+    else amountsForAnim.unplayedAmountWithAddition, true, amountType = AmountType.DEFAULT)
+                goldUserCashBonus.text = formatAmountNoSymbol(amountsForAnim.bonusWithAddition, true, amountType = AmountType.DEFAULT)
                 labelTwo.text = getStringFromHelper(R.string.R2, formatAmountNoSymbol(amountsForAnim.discountPointWithAddition, true,
-                    tag = AmountType.DEFAULT))
+                    amountType = AmountType.DEFAULT))
             }
         }
     }
@@ -327,11 +318,11 @@ class WalletCardView @JvmOverloads constructor(
 
                 // When the chosen amount is null, the previous text stays.
                 map?.let{ binding.goldUserUnPlayedMoney.text = formatAmountNoSymbol(map, true,
-                    tag = AmountType.DEFAULT)}
+                    amountType = AmountType.DEFAULT)}
 
 
                 val discountText = formatAmountNoSymbol(discountPoints, true,
-                    tag = AmountType.DEFAULT)
+                    amountType = AmountType.DEFAULT)
 
                 data.walletBreakUp.promoCoins?.let { binding.labelTwo.text = getStringFromHelper(R.string.R2, discountText) }
             } else {

@@ -53,7 +53,7 @@ class WalletCardViewUS @JvmOverloads constructor(
         binding.firstSeparator.background = roundedRect2()
         binding.cashBalanceIcon.loadImageWithListener(global.walletLogos.cashBalanceIcon)
         binding.bonusIcon.loadImageWithListener(global.walletLogos.bonusIcon, true)
-        applyStrokeToViewAlt(binding.walletMainLayout)
+        binding.walletMainLayout.applyStrokeToViewAlt()
         binding.sixthSeparator.background = roundedRect2Solid()
         styleAddCashButton()
         showEarnBonusGroup()
@@ -172,12 +172,12 @@ class WalletCardViewUS @JvmOverloads constructor(
         if (withAddition) {
             binding.balanceText.text = formatAmountWithSymbol(amountsForAnim.cashBalanceWithoutAddition, includeSymbol = true, AmountType.DEFAULT)
             binding.amountText.text = formatAmountWithSymbol(amountsForAnim.bonusWithoutAddition, includeSymbol = true, AmountType.DEFAULT)
-            binding.detailText.text = formatAmountNoSymbol(amountsForAnim.vipPointsWithoutAddition, minFraction = true, type = AmountType.DEFAULT)
+            binding.detailText.text = formatAmountNoSymbol(amountsForAnim.vipPointsWithoutAddition, amountType = AmountType.DEFAULT)
             binding.valueText.text = formatAmountWithSymbol(amountsForAnim.unplayedAmountWithoutAddition, includeSymbol = true, AmountType.DEFAULT)
         } else {
             binding.balanceText.text = formatAmountWithSymbol(amountsForAnim.cashBalanceWithAddition, includeSymbol = true, AmountType.DEFAULT)
             binding.amountText.text = formatAmountWithSymbol(amountsForAnim.bonusWithAddition, includeSymbol = true, AmountType.DEFAULT)
-            binding.detailText.text = formatAmountNoSymbol(amountsForAnim.vipPointsWithAddition, minFraction = true, type = AmountType.DEFAULT)
+            binding.detailText.text = formatAmountNoSymbol(amountsForAnim.vipPointsWithAddition, amountType = AmountType.DEFAULT)
             binding.valueText.text = formatAmountWithSymbol(amountsForAnim.unplayedAmountWithAddition, includeSymbol = true, AmountType.DEFAULT)
         }
     }

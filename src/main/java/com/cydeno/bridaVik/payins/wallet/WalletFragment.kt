@@ -37,7 +37,6 @@ import com.velvonix.tictokgame.utils.loadImageDrawable
 import com.velvonix.tictokgame.utils.setGone
 import com.velvonix.tictokgame.utils.setTextWithBoldSpans
 import com.velvonix.tictokgame.utils.setVisible
-import com.velvonix.tictokgame.utils.toColorInts
 import com.velvonix.tictokgame.view.CydenoToast
 import com.cydeno.uitoolkit.utils.ShimmerConfigData
 import com.cydeno.uitoolkit.utils.applyShimmer
@@ -509,7 +508,7 @@ class WalletFragment : BaseWalletFragment(), AddCashSuccessAnimListener {
                 loadImage(icon, transferWinning.icon)
                 amountText.text = transferWinning.transferableAmountText
                 titleText.text = transferWinning.subtitle
-                titleText.background = transferWinning.subtitleBgColors.toColorInts().roundedGradientBackground()
+                titleText.background = roundedGradientBackground(transferWinning.subtitleBgColors)
 
                 transferNowBtn.text = transferWinning.clickText
                 // clickActionImg only decides whether an icon is shown. The icon drawn is always
@@ -544,7 +543,7 @@ class WalletFragment : BaseWalletFragment(), AddCashSuccessAnimListener {
                 val topLeftRadius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.corner_radius_medium)
                 withdrawBinding.tvLabelInVerification.applyBackground(
                     labelColors,
-                    cornerRadii = DrawableCornerRadii(topLeftRadius, bottomLeft = bottomLeftRadius)
+                    cornerRadii = DrawableCornerRadii(topLeftRadii = topLeftRadius, bottomLeftRadii = bottomLeftRadius)
                 )
 
                 val labelIcon = info.labelIconUrl ?: ""
@@ -575,7 +574,7 @@ class WalletFragment : BaseWalletFragment(), AddCashSuccessAnimListener {
                 )
                 withdrawBinding.titleText.text = info.title
                 withdrawBinding.subtitleText.text = info.subtitle
-                withdrawBinding.btn.text = info.cta.text
+                withdrawBinding.btn.text = info.cta.title
                 withdrawBinding.ctaSubText.text = info.cta.subText
                 withdrawBinding.tvLabelInVerification.text = info.labelText
 
@@ -608,7 +607,7 @@ class WalletFragment : BaseWalletFragment(), AddCashSuccessAnimListener {
         }
     }
 
-    private fun bindVipPoints(vipPointsData: VipPointsData?, iconUrl: String, points: Double) {
+    private fun bindVipPoints(vipPointsData: VipPointsData?, iconUrl: String?, points: Double) {
         if (vipPointsData != null) {
             binding.redeemVipPointsStub.viewStub?.setVisible()
             val redeemBinding: RedeemVipPointsLayoutBinding? =
@@ -721,7 +720,7 @@ class WalletFragment : BaseWalletFragment(), AddCashSuccessAnimListener {
                     ButtonData(
                         button.isPrimary,
                         button.text,
-                        button.deepLink,
+                        button.deeplink,
                         button.type,
                         button.bgColor,
                         button.textColor,
@@ -740,12 +739,11 @@ class WalletFragment : BaseWalletFragment(), AddCashSuccessAnimListener {
             }
 
             val dialogData = DialogData.DialogDataSubHeader(
-                imageInfo = DialogImageInfo.IconDefaultBg(image),
+                dialogImageInfo = DialogImageInfo.IconDefaultBg(image),
                 title = blockerInfo.title,
-                subHeader = blockerInfo.subTitle,
-                subHeaderGravity = 1,
-                buttons = DialogButtons.VerticalDialogButtons(buttons),
-                isCancelable = blockerInfo.isCancelable
+                subtitle = blockerInfo.message,
+                dialogButtons = DialogButtons.VerticalDialogButtons(buttons),
+                isDismissible = blockerInfo.isDismissible
             )
             val dialog = StandardDialog.newInstance(dialogData)
 

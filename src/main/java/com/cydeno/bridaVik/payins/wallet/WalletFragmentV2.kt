@@ -299,7 +299,7 @@ class WalletFragmentV2 : BaseLayoutFragment(), CarouselClickListener,StandardDia
     }
 
     fun showZoPassPreview(preview: ZoPassPreview) {
-        binding.zoPassWidget.bind(preview, this)
+        binding.zoPassWidget.setPreview(preview, this)
     }
 
     fun setupThreeDotMenu(threeDotItems: List<ThreeDotItem>?) {
@@ -375,10 +375,10 @@ class WalletFragmentV2 : BaseLayoutFragment(), CarouselClickListener,StandardDia
         val padding = touchPadding
         itemBinding.infoIcon.setCydenoOnClickListener(
             TouchAreaConfig(
-                top = padding,
-                bottom = padding,
-                left = padding,
-                right = padding
+                increaseTopBy = padding,
+                increaseBottomBy = padding,
+                increaseLeftBy = padding,
+                increaseRightBy = padding
             )
         ) {
             showInfoDialog(dialog)
@@ -390,7 +390,7 @@ class WalletFragmentV2 : BaseLayoutFragment(), CarouselClickListener,StandardDia
         return
     }
 
-    override fun onDialogButtonClicked(index: Int, btn: ButtonData) {
+    override fun onButtonClicked(index: Int, btn: ButtonData) {
         handleInfoDialogButton(index, btn)
     }
 

@@ -136,7 +136,7 @@ class PHItemBottomSheetFragment : BaseBottomSheetFragment() {
         _purchase = arguments?.getParcelable(ARG_PURCHASE_HISTORY_DATA)
         // Both fields must be set before bindViews, because the non-null accessors throw while
         // they are null.
-        _binding = getViewDataBinding(view) as PurchaseHistoryItemBottomSheetBinding
+        _binding = bindView(view) as PurchaseHistoryItemBottomSheetBinding
         bindViews()
     }
 
@@ -151,8 +151,8 @@ class PHItemBottomSheetFragment : BaseBottomSheetFragment() {
             // Set up expired label background
             tvExpiredText.setBackground(
                 createGradientDrawable(
-                    color = R.color.expired_label_background,
-                    cornerTopLeft = 4f
+                    solidColor = R.color.expired_label_background,
+                    topLeftRadius = 4f
                 )
             )
 
@@ -295,8 +295,8 @@ class PHItemBottomSheetFragment : BaseBottomSheetFragment() {
                 setTextColor(parseColorOrDefault(status.textColor))
                 setStartDrawableFromUrlSized(
                     url = status.icon,
-                    widthDp = 12f,
-                    heightDp = 12f
+                    width = 12f,
+                    height = 12f
                 )
             }
             binding.separator.setBackgroundColor(parseColorOrDefault(status.bgColor))
@@ -444,25 +444,25 @@ class PHItemBottomSheetFragment : BaseBottomSheetFragment() {
         rowBinding.apply {
             titleText.setBackground(
                 createGradientDrawable(
-                    color = com.velvonix.tictokgame.core.R.color.detail_card_background,
-                    cornerTopLeft = 6f,
+                    solidColor = com.velvonix.tictokgame.core.R.color.detail_card_background,
+                    topLeftRadius = 6f,
                     strokeWidth = 1f,
                     strokeColor = com.velvonix.tictokgame.core.R.color.detail_card_stroke,
-                    cornerTopRight = segmentSpacing,
-                    cornerBottomLeft = 2f
+                    topRightRadius = segmentSpacing,
+                    bottomLeftRadius = 2f
                 )
             )
             ivCopyIcon.setBackground(
                 createGradientDrawable(
-                    type = GradientDrawable.RECTANGLE,
-                    color = com.velvonix.tictokgame.core.R.color.copy_icon_background,
-                    cornerTopLeft = segmentSpacing
+                    shape = GradientDrawable.RECTANGLE,
+                    solidColor = com.velvonix.tictokgame.core.R.color.copy_icon_background,
+                    topLeftRadius = segmentSpacing
                 )
             )
             ivCircularIcon.setBackground(
                 createGradientDrawable(
-                    type = GradientDrawable.OVAL,
-                    color = com.velvonix.tictokgame.core.R.color.circular_icon_background,
+                    shape = GradientDrawable.OVAL,
+                    solidColor = com.velvonix.tictokgame.core.R.color.circular_icon_background,
                     strokeWidth = 1f,
                     strokeColor = com.velvonix.tictokgame.core.R.color.circular_icon_stroke
                 )

@@ -173,7 +173,8 @@ class TransactionHistoryAdapterNew(
                 shape = 0,
                 solidColor = com.velvonix.tictokgame.core.R.color.m3,
                 cornerRadius = 8f,
-                bottomCornerRadius = 8f,
+                bottomLeftRadius = 8f,
+                bottomRightRadius = 8f,
                 strokeColor = R.color.S,
                 strokeWidth = 1f
             )
@@ -304,8 +305,8 @@ class TransactionHistoryAdapterNew(
             when {
                 data.subtext != null -> {
                     status.setVisible()
-                    status.text = data.subtext.text
-                    status.setTextColor(parseColorOrDefault(data.subtext.textColor))
+                    status.text = data.subtext.title
+                    status.setTextColor(parseColorOrDefault(data.subtext.titleColor))
                     // The drawable is cleared when there is no icon, so a recycled row does not
                     // keep the previous row's icon. The same applies to couponStatus and the
                     // buttons.
@@ -340,8 +341,8 @@ class TransactionHistoryAdapterNew(
             when {
                 data.offerDetails != null -> {
                     couponStatus.setVisible()
-                    couponStatus.text = data.offerDetails.text
-                    couponStatus.setTextColor(parseColorOrDefault(data.offerDetails.textColor))
+                    couponStatus.text = data.offerDetails.title
+                    couponStatus.setTextColor(parseColorOrDefault(data.offerDetails.titleColor))
                     if (data.offerDetails.iconUrl != null) {
                         data.offerDetails.iconUrl.loadImageDrawable(
                             10f,
@@ -575,8 +576,8 @@ class TransactionHistoryAdapterNew(
             // The touch area is widened by itemSpacing (4dp in px) on the left and right.
             btn.setCydenoOnClickListener(
                 TouchAreaConfig(
-                    left = itemSpacing,
-                    right = itemSpacing
+                    increaseLeftBy = itemSpacing,
+                    increaseRightBy = itemSpacing
                 )
             ) {
                 listener.onButtonClicked(data, data.popup)

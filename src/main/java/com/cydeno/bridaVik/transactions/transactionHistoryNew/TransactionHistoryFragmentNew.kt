@@ -432,25 +432,25 @@ class TransactionHistoryFragmentNew : BaseLayoutFragment(), TransactionHistoryAd
             ))
             val standardDialog = StandardDialog.newInstance(
                 DialogData.DialogDataAlertHeader(
-                    title = getStringFromHelper(R.string.help_disabled_title),
-                    backgroundImage = DialogImageInfo.IconDefaultBg(
+                    headerTitle = getStringFromHelper(R.string.help_disabled_title),
+                    dialogImageInfo = DialogImageInfo.IconDefaultBg(
                         image = DialogImage.DialogImageUrlRes.DialogImageUrl(
                             imageUrl = popup.icon
                         )
                     ),
-                    htmlExtraText = popup.title,
-                    headerText = listOf(
+                    title = popup.title,
+                    customTexts = listOf(
                         DialogExtraText(
-                            type = TextType.EMPHASIS_TEXT,
-                            text = popup.primaryDescription
+                            textType = TextType.EMPHASIS_TEXT,
+                            string = popup.primaryDescription
                         )
                     ),
-                    descriptionText = popup.text,
+                    bodyText = popup.text,
                     dialogButtons = DialogButtons.VerticalDialogButtons(
                         listOf(
                             ButtonData(
-                                buttonName = getStringFromHelper(CoreR.string.okay),
-                                actionResult = 0,
+                                text = getStringFromHelper(CoreR.string.okay),
+                                type = 0,
                                 analyticEvent = AnalyticEvent(
                                     eventName = "TxnHistory_Help_Disabled_PopupCTAClick",
                                     eventParams = listOf(

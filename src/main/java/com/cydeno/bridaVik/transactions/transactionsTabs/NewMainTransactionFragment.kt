@@ -29,6 +29,7 @@ import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.velvonix.tictokgame.utils.loadImageWithListener
 import com.velvonix.tictokgame.utils.setGone
 import com.velvonix.tictokgame.utils.setGradientBackground
+import com.velvonix.tictokgame.utils.setBackgroundStyle
 import com.velvonix.tictokgame.utils.setVisible
 import com.cydeno.uitoolkit.utils.TextWeight
 import com.cydeno.uitoolkit.utils.setSairaFont
@@ -344,12 +345,12 @@ class NewMainTransactionFragment : BaseLayoutFragment() {
         when {
             pageName in listOf(PageName.CS_FROM_SUPERSTAR_TRANSACTION, PageName.CS_FROM_TRANSACTION) -> {
                 binding.titleText.text = getStringFromHelper(R.string.T1)
-                binding.topBg.setGradientBackground(
+                binding.topBg.setBackgroundStyle(
                     cornerRadii = DrawableCornerRadii(
                         topLeftRadii = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.I),
                         topRightRadii = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.I)
                     ),
-                    gradientColors = listOf(
+                    colors = listOf(
                         getColorCompat(com.cydeno.uitoolkit.R.color.o5),
                         getColorCompat(com.cydeno.uitoolkit.R.color.Lb)
                     )
@@ -359,7 +360,7 @@ class NewMainTransactionFragment : BaseLayoutFragment() {
             else -> {
                 binding.titleText.text = getStringFromHelper(com.velvonix.tictokgame.core.R.string.g4)
                 binding.topBg.setGradientBackground(
-                    gradientColors = listOf(
+                    colors = listOf(
                         getColorCompat(com.cydeno.uitoolkit.R.color.o5),
                         getColorCompat(com.cydeno.uitoolkit.R.color.Lb)
                     )

@@ -167,7 +167,7 @@ class AddCashAmountView @JvmOverloads constructor(
             is AmountStripUS.ErrorStrip -> {
                 inputBinding.footerItemBinding.root.setGone()
                 inputBinding.tvMinCashWarning.setVisible()
-                inputBinding.tvMinCashWarning.text = amountStripUS.message
+                inputBinding.tvMinCashWarning.text = amountStripUS.msg
             }
 
             is AmountStripUS.NoStrip -> {
@@ -235,8 +235,8 @@ class AddCashAmountView @JvmOverloads constructor(
             // and helper text colour.
             if (type == InputAmountBorderType.INVALID_AMOUNT_BORDER_STRIP)
                 binding.inputView.shakeView()
-            binding.inputView.background = type.getDrawable()
-            binding.helperText.setTextColor(type.getTextColor().getColorCompat())
+            binding.inputView.background = type.drawable
+            binding.helperText.setTextColor(type.textColor.getColorCompat())
         }
     }
 
@@ -287,13 +287,13 @@ class AddCashAmountView @JvmOverloads constructor(
     }
 
     fun updateQuickSelectPositions(
-        quickSelectList: List<QuickSelectionAmountWithTag?>,
+        quickSelectList: List<QuickSelectionAmountWithTag>,
         positionList: MutableSet<Int>
     ) {
         quickPayAdapter?.updateItemsAt(quickSelectList, positionList)
     }
 
-    fun setQuickSelect(quickSelectList: List<QuickSelectionAmountWithTag?>) {
+    fun setQuickSelect(quickSelectList: List<QuickSelectionAmountWithTag>) {
         quickPayAdapter?.setItemList(quickSelectList)
     }
 

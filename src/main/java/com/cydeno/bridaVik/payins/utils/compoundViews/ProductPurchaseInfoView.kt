@@ -51,12 +51,12 @@ class ProductPurchaseInfoView @JvmOverloads constructor(
         binding.detailedViewGroup.setVisible()
         binding.container.background = createGradientDrawable(
             cornerRadius = 10f,
-            borderWidth = 1f,
+            strokeWidth = 1f,
             strokeColor = R.color.u,
             gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT
         ).apply {
             // Gradient colours come from data.bgColor. The stroke and corner radius stay fixed.
-            setColors(Constants.toGradientColors(data.bgColor.toArrayList()))
+            setColors(Constants.toGradientColors(data.bgColor?.toArrayList()))
         }
         with(binding){
             statusLabel.text = data.title
