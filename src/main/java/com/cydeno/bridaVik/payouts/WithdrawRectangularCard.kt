@@ -110,7 +110,7 @@ class WithdrawRectangularCard @JvmOverloads constructor(
         applyCardStyling()
         with(binding) {
             loadImage(paymentModeIcon, cardObject.icon)
-            refIdText.setTextOrHideIfNull(cardObject.referenceId)
+            refIdText.setTextOrHideIfNull(cardObject.referencedId)
             bottomSmallPaymentText.setTextOrHideIfNull(cardObject.bottomSmallPaymentText)
             largePaymentText.setTextOrHideIfNull(cardObject.largePaymentText)
             topSmallPaymentText.setTextOrHideIfNull(cardObject.topSmallPaymentText)

@@ -112,8 +112,8 @@ class CydenoPassAdapter(private val listener: CydenoPassInterface) : BaseRecycle
                 binding.tickMark.setGone()
             }
 
-            binding.gradientText.applyGradient(
-                colors = intArrayOf(getColorCompat(com.cydeno.uitoolkit.R.color.benefit_gradient_start), getColorCompat(com.cydeno.uitoolkit.R.color.benefit_gradient_center_start),
+            binding.gradientText.setGradient(
+                gradientColors = intArrayOf(getColorCompat(com.cydeno.uitoolkit.R.color.benefit_gradient_start), getColorCompat(com.cydeno.uitoolkit.R.color.benefit_gradient_center_start),
                     getColorCompat(com.cydeno.uitoolkit.R.color.benefit_gradient_center_end), getColorCompat(com.cydeno.uitoolkit.R.color.benefit_gradient_end))
             )
             binding.labelText.text = data.headerLeft
