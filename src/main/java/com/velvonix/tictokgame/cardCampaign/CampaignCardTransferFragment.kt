@@ -144,7 +144,7 @@ class CampaignCardTransferFragment : BaseLayoutFragment(), CampaignCardView.Quan
                 dismissDialog()
                 val lottie = model.lottie
                 val iconInfo = DialogImage.DialogImageLottie.DialogLottieUrl(
-                    lottieUrl = lottie,
+                    lottieUrl = lottie.url,
                 )
                 val icon = DialogImageInfo.IconDefaultBg(
                     image = iconInfo,

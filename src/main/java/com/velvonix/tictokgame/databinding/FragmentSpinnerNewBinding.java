@@ -176,7 +176,7 @@ public abstract class FragmentSpinnerNewBinding extends ViewDataBinding {
   public final CydenoTextView tvWinUptoValue;
 
   @NonNull
-  public final ProgressRounds uiStreak;
+  public final ProgressRounds progressRounds;
 
   @NonNull
   public final View vBgTitleSpinner;
@@ -241,7 +241,7 @@ public abstract class FragmentSpinnerNewBinding extends ViewDataBinding {
       CydenoTextView tvSpinTimer, CydenoTextView tvStreakBonus, CydenoTextView tvStreakBubbleInfo,
       CydenoTextView tvStreakCompletedText, CydenoTextView tvStreakCongratulations,
       CydenoTextView tvStreakDayValue, GradientTextView tvSubTitle, CydenoTextView tvTitleSpinner,
-      CydenoTextView tvWinUptoText, CydenoTextView tvWinUptoValue, ProgressRounds uiStreak,
+      CydenoTextView tvWinUptoText, CydenoTextView tvWinUptoValue, ProgressRounds progressRounds,
       View vBgTitleSpinner, View vDailyStreakLabel, CydenoTextView vStreakBubbleInfo,
       View vStreakCompleteAnimationBackground, View viewBgTimer, View viewDashedViewLeft,
       View viewDashedViewRight, ViewStubProxy vsBgSpinnerTheme, ViewStubProxy vsSpinnerThemeTopBg,
@@ -296,7 +296,7 @@ public abstract class FragmentSpinnerNewBinding extends ViewDataBinding {
     this.tvTitleSpinner = tvTitleSpinner;
     this.tvWinUptoText = tvWinUptoText;
     this.tvWinUptoValue = tvWinUptoValue;
-    this.uiStreak = uiStreak;
+    this.progressRounds = progressRounds;
     this.vBgTitleSpinner = vBgTitleSpinner;
     this.vDailyStreakLabel = vDailyStreakLabel;
     this.vStreakBubbleInfo = vStreakBubbleInfo;

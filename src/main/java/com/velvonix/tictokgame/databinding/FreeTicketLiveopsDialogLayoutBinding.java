@@ -21,7 +21,7 @@ public abstract class FreeTicketLiveopsDialogLayoutBinding extends ViewDataBindi
     @NonNull
     public final ConstraintLayout amountsLayout;
     @NonNull
-    public final View timerBackground;
+    public final View bgTimer;
     /**
      * This is the layout's root view, mapped slot 0.
      */
@@ -32,7 +32,7 @@ public abstract class FreeTicketLiveopsDialogLayoutBinding extends ViewDataBindi
     @NonNull
     public final GradientTextView entryAmountText;
     @NonNull
-    public final GradientTextView headerText;
+    public final GradientTextView gtvHeader;
     /**
      * Mapped from gtvstAmount. amountText comes from gtvAmount and entryAmountText from
      * gtvEntryAmount.
@@ -40,37 +40,37 @@ public abstract class FreeTicketLiveopsDialogLayoutBinding extends ViewDataBindi
     @NonNull
     public final StrikeTextView strikeAmountText;
     @NonNull
-    public final AppCompatImageView backgroundImage;
+    public final AppCompatImageView ivBg;
     @NonNull
-    public final AppCompatImageView closeButton;
+    public final AppCompatImageView ivCross;
     @NonNull
     public final ImageView timerIcon;
     @NonNull
-    public final CydenoTextView expiringText;
+    public final CydenoTextView tvExpiring;
     @NonNull
-    public final CydenoButton actionButton;
+    public final CydenoButton wbBtn;
 
     /**
      * The subclass passes localFieldCount 0, so no fields are observed and the views are filled
      * only by callers.
      */
     public FreeTicketLiveopsDialogLayoutBinding(Object bindingComponent, View root, int localFieldCount,
-            ConstraintLayout amountsLayout, View timerBackground, ConstraintLayout parentLayout,
-            GradientTextView amountText, GradientTextView entryAmountText, GradientTextView headerText,
-            StrikeTextView strikeAmountText, AppCompatImageView backgroundImage, AppCompatImageView closeButton,
-            ImageView timerIcon, CydenoTextView expiringText, CydenoButton actionButton) {
+            ConstraintLayout amountsLayout, View bgTimer, ConstraintLayout parentLayout,
+            GradientTextView amountText, GradientTextView entryAmountText, GradientTextView gtvHeader,
+            StrikeTextView strikeAmountText, AppCompatImageView ivBg, AppCompatImageView ivCross,
+            ImageView timerIcon, CydenoTextView tvExpiring, CydenoButton wbBtn) {
         super(bindingComponent, root, localFieldCount);
         this.amountsLayout = amountsLayout;
-        this.timerBackground = timerBackground;
+        this.bgTimer = bgTimer;
         this.parentLayout = parentLayout;
         this.amountText = amountText;
         this.entryAmountText = entryAmountText;
-        this.headerText = headerText;
+        this.gtvHeader = gtvHeader;
         this.strikeAmountText = strikeAmountText;
-        this.backgroundImage = backgroundImage;
-        this.closeButton = closeButton;
+        this.ivBg = ivBg;
+        this.ivCross = ivCross;
         this.timerIcon = timerIcon;
-        this.expiringText = expiringText;
-        this.actionButton = actionButton;
+        this.tvExpiring = tvExpiring;
+        this.wbBtn = wbBtn;
     }
 }

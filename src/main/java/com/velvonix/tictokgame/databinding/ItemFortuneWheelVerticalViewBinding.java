@@ -22,7 +22,7 @@ import com.zoplay.entertainment.R;
 public abstract class ItemFortuneWheelVerticalViewBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView backgroundImage;
+    public final ImageView background;
 
     @NonNull
     public final CydenoTextView cta;
@@ -54,9 +54,9 @@ public abstract class ItemFortuneWheelVerticalViewBinding extends ViewDataBindin
     /**
      * All nine parts are required. The argument order must match the casts in the subclass.
      */
-    public ItemFortuneWheelVerticalViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backgroundImage, CydenoTextView cta, ItemLiveopsProgressBinding progressBinding, ItemLiveopsTimerBinding timerBinding, StrokeTextView winText, Group winningGroup, StrokeTextView winningText, StrokeTextView winningValue, Group wofCtaGroup) {
+    public ItemFortuneWheelVerticalViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView background, CydenoTextView cta, ItemLiveopsProgressBinding progressBinding, ItemLiveopsTimerBinding timerBinding, StrokeTextView winText, Group winningGroup, StrokeTextView winningText, StrokeTextView winningValue, Group wofCtaGroup) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backgroundImage = backgroundImage;
+        this.background = background;
         this.cta = cta;
         this.progressBinding = progressBinding;
         this.timerBinding = timerBinding;

@@ -35,7 +35,7 @@ public class ItemFortuneWheelVerticalViewBindingImpl extends ItemFortuneWheelVer
         sIncludes.setIncludes(0, new String[] {"item_liveops_timer", "item_liveops_progress"}
                 , new int[] {1, 2}
                 , new int[] {R.layout.item_liveops_timer, R.layout.item_liveops_progress});
-        // The view with id background becomes the backgroundImage field. Slots 3 to 9 are found by
+        // The view with id background becomes the background field. Slots 3 to 9 are found by
         // id.
         sViewsWithIds.put(R.id.background, 3);
         sViewsWithIds.put(R.id.cta, 4);

@@ -30,25 +30,25 @@ public abstract class LayoutBenefitCardBinding extends ViewDataBinding {
   public final AppCompatImageView ivCentralCard;
 
   @NonNull
-  public final AppCompatImageView fifthCard;
+  public final AppCompatImageView ivGame5;
 
   @NonNull
-  public final AppCompatImageView firstCard;
+  public final AppCompatImageView ivGame1;
 
   @NonNull
-  public final AppCompatImageView forthCard;
+  public final AppCompatImageView ivGame4;
 
   @NonNull
   public final AppCompatImageView ivLowEndLottieImage;
 
   @NonNull
-  public final AppCompatImageView secondCard;
+  public final AppCompatImageView ivGame2;
 
   @NonNull
-  public final AppCompatImageView sixthCard;
+  public final AppCompatImageView ivGame6;
 
   @NonNull
-  public final AppCompatImageView thirdCard;
+  public final AppCompatImageView ivGame3;
 
   @NonNull
   public final LottieAnimationView lottieBenefits;
@@ -77,13 +77,13 @@ public abstract class LayoutBenefitCardBinding extends ViewDataBinding {
     this.clGameCard = clGameCard;
     this.ivBenefitAmountBackground = ivBenefitAmountBackground;
     this.ivCentralCard = ivCentralCard;
-    this.fifthCard = ivFifthCard;
-    this.firstCard = ivFirstCard;
-    this.forthCard = ivForthCard;
+    this.ivGame5 = ivFifthCard;
+    this.ivGame1 = ivFirstCard;
+    this.ivGame4 = ivForthCard;
     this.ivLowEndLottieImage = ivLowEndLottieImage;
-    this.secondCard = ivSecondCard;
-    this.sixthCard = ivSixthCard;
-    this.thirdCard = ivThirdCard;
+    this.ivGame2 = ivSecondCard;
+    this.ivGame6 = ivSixthCard;
+    this.ivGame3 = ivThirdCard;
     this.lottieBenefits = lottieBenefits;
     this.tvBenefitAmount = tvBenefitAmount;
     this.tvBenefitDescription = tvBenefitDescription;

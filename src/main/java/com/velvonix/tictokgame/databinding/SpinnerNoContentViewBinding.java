@@ -30,7 +30,7 @@ public abstract class SpinnerNoContentViewBinding extends ViewDataBinding {
     public final ConstraintLayout loadingContainer;
 
     @NonNull
-    public final CydenoButton retryButton;
+    public final CydenoButton btnRetry;
 
     @NonNull
     public final Group retryGroup;
@@ -39,29 +39,29 @@ public abstract class SpinnerNoContentViewBinding extends ViewDataBinding {
     public final LottieAnimationView retryImg;
 
     @NonNull
-    public final CydenoTextView retrySubtitle;
+    public final CydenoTextView tvRetryMessage;
 
     @NonNull
-    public final CydenoTextView retryTitle;
+    public final CydenoTextView tvRetryTitle;
 
     @NonNull
-    public final CydenoTextView loadingText;
+    public final CydenoTextView tvLoadingTitle;
     /**
      * Parameter names follow the layout ids, and three differ from the field they fill: grpLoading
-     * goes to grpLoading, retryImg to retryImg and tvLoading to loadingText.
+     * goes to grpLoading, retryImg to retryImg and tvLoading to tvLoadingTitle.
      */
     public SpinnerNoContentViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                          Group grpLoading, AppCompatImageView loaderImage, LottieAnimationView loaderLottie, ConstraintLayout loadingContainer, CydenoButton retryButton, Group retryGroup, LottieAnimationView retryImg, CydenoTextView retrySubtitle, CydenoTextView retryTitle, CydenoTextView tvLoading) {
+                                          Group grpLoading, AppCompatImageView loaderImage, LottieAnimationView loaderLottie, ConstraintLayout loadingContainer, CydenoButton btnRetry, Group retryGroup, LottieAnimationView retryImg, CydenoTextView tvRetryMessage, CydenoTextView tvRetryTitle, CydenoTextView tvLoading) {
         super(_bindingComponent, _root, _localFieldCount);
         this.grpLoading = grpLoading;
         this.loaderImage = loaderImage;
         this.loaderLottie = loaderLottie;
         this.loadingContainer = loadingContainer;
-        this.retryButton = retryButton;
+        this.btnRetry = btnRetry;
         this.retryGroup = retryGroup;
         this.retryImg = retryImg;
-        this.retrySubtitle = retrySubtitle;
-        this.retryTitle = retryTitle;
-        this.loadingText = tvLoading;
+        this.tvRetryMessage = tvRetryMessage;
+        this.tvRetryTitle = tvRetryTitle;
+        this.tvLoadingTitle = tvLoading;
     }
 }

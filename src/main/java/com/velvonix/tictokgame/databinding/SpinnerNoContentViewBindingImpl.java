@@ -61,7 +61,7 @@ public class SpinnerNoContentViewBindingImpl extends SpinnerNoContentViewBinding
         // Clears the tags that located slots 0 and 1, so they are not read as binding markers
         // again.
         this.loadingContainer.setTag(null);
-        this.retryButton.setTag(null);
+        this.btnRetry.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,7 +102,7 @@ public class SpinnerNoContentViewBindingImpl extends SpinnerNoContentViewBinding
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            ExtensionsKt.setTextRes(this.retryButton, R.string.retry);
+            ExtensionsKt.setTextRes(this.btnRetry, R.string.retry);
         }
     }
 }

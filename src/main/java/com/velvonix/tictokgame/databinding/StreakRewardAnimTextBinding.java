@@ -19,10 +19,10 @@ public abstract class StreakRewardAnimTextBinding extends ViewDataBinding {
     public final ConstraintLayout clRoot;
 
     @NonNull
-    public final GradientTextView gtvRewardTitle;
+    public final GradientTextView tvRewardTitle;
 
     @NonNull
-    public final GradientTextView gtvRewardValue;
+    public final GradientTextView tvRewardAmount;
 
     @NonNull
     public final AppCompatImageView ivBgDesc;
@@ -39,14 +39,14 @@ public abstract class StreakRewardAnimTextBinding extends ViewDataBinding {
             View _root,
             int _localFieldCount,
             ConstraintLayout clRoot,
-            GradientTextView gtvRewardTitle,
-            GradientTextView gtvRewardValue,
+            GradientTextView tvRewardTitle,
+            GradientTextView tvRewardAmount,
             AppCompatImageView ivBgDesc,
             ShapeShimmerDrawable shimmerOverlay) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clRoot = clRoot;
-        this.gtvRewardTitle = gtvRewardTitle;
-        this.gtvRewardValue = gtvRewardValue;
+        this.tvRewardTitle = tvRewardTitle;
+        this.tvRewardAmount = tvRewardAmount;
         this.ivBgDesc = ivBgDesc;
         this.shimmerOverlay = shimmerOverlay;
     }

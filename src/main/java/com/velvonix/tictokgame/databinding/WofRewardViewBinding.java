@@ -64,7 +64,7 @@ public abstract class WofRewardViewBinding extends ViewDataBinding {
   public final AppCompatImageView tvNonMegaHeader;
 
   @NonNull
-  public final StrokeTextView tvReward;
+  public final StrokeTextView tvRewardTitle;
 
   @NonNull
   public final ExpandingRippleView vRipple;
@@ -80,7 +80,7 @@ public abstract class WofRewardViewBinding extends ViewDataBinding {
       LottieAnimationView lottieMegaRewardCoin, CydenoButton rewardClaimCta,
       FrameLayout rewardInfoContainer, LottieAnimationView sparkleLottie, View sunRay,
       LottieAnimationView thunderLottie, AppCompatImageView tvMegaHeader,
-      AppCompatImageView tvNonMegaHeader, StrokeTextView tvReward,
+      AppCompatImageView tvNonMegaHeader, StrokeTextView tvRewardTitle,
       ExpandingRippleView vRipple) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bgRadialBlur = bgRadialBlur;
@@ -99,7 +99,7 @@ public abstract class WofRewardViewBinding extends ViewDataBinding {
     this.thunderLottie = thunderLottie;
     this.tvMegaHeader = tvMegaHeader;
     this.tvNonMegaHeader = tvNonMegaHeader;
-    this.tvReward = tvReward;
+    this.tvRewardTitle = tvRewardTitle;
     this.vRipple = vRipple;
   }
 }

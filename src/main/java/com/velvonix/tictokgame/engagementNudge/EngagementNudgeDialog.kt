@@ -528,7 +528,7 @@ class EngagementNudgeDialog : BaseDialogFragment(), NudgeViewListener, Engagemen
             topBg.background = topKaramkaDrawable
             headerBg.background = headerSectionDrawable
 
-            loadNudgeImage(ivIcon, data.iconUrl, contentKey)
+            loadNudgeImage(ivIcon, data.iconUrl.orEmpty(), contentKey)
             headingView.setValues(data.header)
 
             if (!isLowPerformance && isConfetti) {

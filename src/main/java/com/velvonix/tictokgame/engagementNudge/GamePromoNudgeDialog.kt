@@ -288,7 +288,7 @@ class GamePromoNudgeDialog @JvmOverloads constructor(
     }
 
     private fun loadImage(imageView: ImageView, url: String?) {
-        listener?.loadNudgeImage(imageView, url, assetFolder)
+        listener?.loadNudgeImage(imageView, url.orEmpty(), assetFolder)
     }
 
     private fun animateIntroText() {

@@ -119,7 +119,7 @@ class DepositDealLiveOpsDialog : BaseLiveOpsDialog() {
     }
 
     companion object {
-        fun newInstance(popupData: DepositPopupData, popupID: String): DepositDealLiveOpsDialog =
+        fun newInstance(popupData: DepositPopupData, popupID: String?): DepositDealLiveOpsDialog =
             DepositDealLiveOpsDialog().apply {
                 // The "popup_data" key must match the one read in onCreate.
                 arguments = bundleOf(

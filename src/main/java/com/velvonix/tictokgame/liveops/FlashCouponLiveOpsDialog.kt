@@ -24,7 +24,7 @@ class FlashCouponLiveOpsDialog : BaseLiveOpsDialog() {
          */
         fun newInstance(
             popupData: DiscountPopupData,
-            popupID: String,
+            popupID: String?,
         ): FlashCouponLiveOpsDialog {
             return FlashCouponLiveOpsDialog().apply {
                 arguments = bundleOf(

@@ -169,7 +169,7 @@ class FortuneWheelLiveOpsDialog : BaseLiveOpsDialog() {
 
     companion object {
         fun newInstance(
-            popupData: FortuneWheelMissionPopupData, popupID: String
+            popupData: FortuneWheelMissionPopupData, popupID: String?
         ): FortuneWheelLiveOpsDialog = FortuneWheelLiveOpsDialog().apply {
             arguments = bundleOf(
                 "popup_data" to popupData,

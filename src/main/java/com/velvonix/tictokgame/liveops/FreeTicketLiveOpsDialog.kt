@@ -95,7 +95,7 @@ class FreeTicketLiveOpsDialog : BaseLiveOpsDialog() {
         /**
          * Keys must match those read in onCreate; "popup_id" is not read in this class.
          */
-        fun newInstance(popupData: TicketPopupData, popupID: String): FreeTicketLiveOpsDialog {
+        fun newInstance(popupData: TicketPopupData, popupID: String?): FreeTicketLiveOpsDialog {
             return FreeTicketLiveOpsDialog().apply {
                 arguments = bundleOf(
                     "popup_data" to popupData,

@@ -40,7 +40,7 @@ class GamifiedMissionLiveOpsDialog: BaseLiveOpsDialog() {
         /**
          * These argument keys must match the ones read in onCreate.
          */
-        fun newInstance(popupData: GamifiedMissionPopupData, popupID: String): GamifiedMissionLiveOpsDialog {
+        fun newInstance(popupData: GamifiedMissionPopupData, popupID: String?): GamifiedMissionLiveOpsDialog {
             return GamifiedMissionLiveOpsDialog().apply {
                 arguments = bundleOf("popup_data" to popupData,
                     "popup_id" to popupID
@@ -165,7 +165,7 @@ class GamifiedMissionLiveOpsDialog: BaseLiveOpsDialog() {
         cta1: CTA?,
         cta2: CTA?
     ) {
-        ctaHandler.bind(button1, cta1)
+        cta1?.let { ctaHandler.bind(button1, it) }
         // The "or" divider and its two gradient views are only made visible here, when a secondary
         // CTA exists.
         if (cta2 != null) {
@@ -180,7 +180,7 @@ class GamifiedMissionLiveOpsDialog: BaseLiveOpsDialog() {
         }
     }
 
-    fun observeViewModel() {
+    override fun observeViewModel() {
         // Null responses are dropped. Messages pass through even when null, and showToast ignores
         // those.
         viewModel.response.observe(viewLifecycleOwner){ response ->

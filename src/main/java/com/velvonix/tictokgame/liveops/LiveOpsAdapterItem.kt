@@ -3,7 +3,7 @@ package com.velvonix.tictokgame.liveops
 /**
  * Sealed, so a when over these three cases needs no else branch.
  */
-internal sealed class LiveOpsAdapterItem {
+sealed class LiveOpsAdapterItem {
     data class GridItemWrapper(val gridItem: GridItem) : LiveOpsAdapterItem()
     data class SeeAllItem(val text: String?, val deepLink: String?) : LiveOpsAdapterItem()
     /**

@@ -16,7 +16,7 @@ import com.zoplay.entertainment.R
 class MissionLiveOpsDialog : BaseLiveOpsDialog() {
 
     companion object {
-        fun newInstance(popupData: GameplayMissionPopupData, popupID: String) =
+        fun newInstance(popupData: GameplayMissionPopupData, popupID: String?) =
             MissionLiveOpsDialog().apply {
                 // These keys must match the lookup in onCreate. Passing the data through the
                 // bundle lets it survive fragment recreation.

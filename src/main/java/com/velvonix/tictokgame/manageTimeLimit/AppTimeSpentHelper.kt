@@ -25,7 +25,7 @@ class AppTimeSpentHelper{
     private val dailyTimeLimitKey = "DAILY_TIME_LIMIT"
     private val millisPerMinute = 60000
 
-    fun calculateTimeSpent(context: Context, coroutineScope: CoroutineScope, coroutineContext: CoroutineContext){
+    fun startTracking(context: Context, coroutineScope: CoroutineScope, coroutineContext: CoroutineContext){
         coroutineScope.launch(coroutineContext) {
             // queryEventsForSelf exists only from API 28 (P), so older devices never get the
             // nudge.

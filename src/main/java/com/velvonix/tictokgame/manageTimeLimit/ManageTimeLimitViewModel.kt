@@ -46,7 +46,7 @@ class ManageTimeLimitViewModel : BaseViewModel() {
      * Does nothing until options have loaded, because the answer is looked up under the key of the
      * first form component.
      */
-    fun submitClicked(submittedData: UserFilledFormData) {
+    fun submitTimeLimit(submittedData: UserFilledFormData) {
         val timeLimit = _timeLimitOptions.value
         val components = timeLimit?.formData?.components
         if (components.isNullOrEmpty()) return

@@ -15,7 +15,9 @@ import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.util.WalletBreakUpInterface
 import com.velvonix.tictokgame.utils.ClearAppDataBase
 import com.velvonix.tictokgame.utils.toArrayList
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 
@@ -63,6 +65,31 @@ object CouponsRepository : InMemoryCacheRepo {
         }
 
     fun isOffersLoaded() = offersLoaded
+
+    /** Whether coupons are on for the user (the wallet drawer shows its offers strip). */
+    fun isCouponsEnabled(): Boolean = offersLoaded
+
+    /** The tickets of [formatType] (fetched first when nothing is cached). */
+    suspend fun fetchTicketData(formatType: Int?): Response<List<TicketListItems>> =
+        couponByFormatTypeObject(formatType)
+
+    /** The wallet drawer's offers (fetched first when nothing is cached). */
+    suspend fun getOffers(): Response<WalletDrawerFreeTicketModel?>? =
+        Response.success<WalletDrawerFreeTicketModel?>(getOffersData().body())
+
+    /** Drops the cached coupons, so that the next request fetches them again. */
+    fun clearCoupons() = clearData()
+
+    /** A game is starting and may use a coupon: the cache is dropped so the next request is fresh. */
+    fun onGameStart() = clearData()
+
+    /** Fetches the coupons again in the background (a push said they changed). */
+    fun fetchCoupons() {
+        CoroutineScope(Dispatchers.IO).launch {
+            clearData()
+            makeFetchCouponApiCall()
+        }
+    }
 
     // Keeps only tickets of the given format type (none when it is null) and resets their amounts in place
     private fun filterTickets(integer: Int?): List<TicketListItems> {

@@ -19,4 +19,7 @@ data class OfferResponse(
     val benefitAmounts: BenefitAmounts? = null,
     @Transient
     var selectedFilterId: Int = OffersFilterId.AVAILABLE.id
-):Parcelable
+):Parcelable {
+    /** The tab's offers (its "data" list). */
+    val offers: List<OfferData> get() = offersList
+}

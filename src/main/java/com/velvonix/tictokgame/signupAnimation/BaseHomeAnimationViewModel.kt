@@ -109,5 +109,10 @@ abstract class BaseHomeAnimationViewModel(savedStateHandle: SavedStateHandle): B
         }
     }
 
+    /** Records that the user followed the benefits screen's CTA (its deep link is opened by the screen). */
+    open fun onCtaClicked() {
+        com.velvonix.tictokgame.utils.EventX.post(com.velvonix.tictokgame.utils.AnalyticsEvent("SR_cta_clicked"))
+    }
+
     fun isLowPerformanceDevice(): Boolean = DevicePerformance.peekPerformanceClass() == DevicePerformance.DevicePerformanceEnumClass.LOW_PERFORMANCE_DEVICE
 }

@@ -307,7 +307,7 @@ abstract class BaseSignupBenefitsAnimationFragment : BaseDialogFragment() {
 
         binding.tvDescSecondaryGradient.setGradient(
             0,
-            gradientColorArray = intArrayOf(
+            gradientColors = intArrayOf(
                 getColorCompat(R.color.off_yellow),
                 getColorCompat(R.color.egg_shell_2),
                 getColorCompat(R.color.piss_yellow_2),
@@ -1595,6 +1595,15 @@ abstract class BaseSignupBenefitsAnimationFragment : BaseDialogFragment() {
      * Each call adds a new view. Adding the same type twice leaves two views with one tag, and
      * findViewWithTag returns the first one it finds.
      */
+    /** [addGhostView], for the benefit steps outside this fragment. */
+    internal fun addGhostViewFromInfo(info: GhostViewInfo) = addGhostView(info)
+
+    /** Starts the main entrance animation (the static-image sequence). */
+    internal fun onMainEntranceStart() = startMainEntranceAnimation()
+
+    /** Starts the benefits intro ("SR") animation; [isCompleteAnim] plays it to the end. */
+    internal fun startSrAnimationFromFlag(isCompleteAnim: Boolean) = startBenefitIntroPartAnimation(isCompleteAnim)
+
     private fun addGhostView(info: GhostViewInfo) {
         val data = info.getViewData.invoke()
         val ghostBinding = GhostAnimationLayoutBinding.inflate(layoutInflater).apply {

@@ -496,7 +496,7 @@ class SignupBenefitAnimationActivity: BaseSignupAnimationActivity() {
     private fun applySearchIconBackground(inflateStub: ViewStub, inflatedSubView: View) {
         // Returns early when no binding is found, leaving the search icon without the gradient
         // border.
-        val subBinding = DataBindingUtil.f<LayoutSearchIconBinding>(inflatedSubView) ?: return
+        val subBinding = DataBindingUtil.bind<LayoutSearchIconBinding>(inflatedSubView) ?: return
         subBinding.liveOpsSearchFl.background = GradientBorderDrawable(
             backgroundGradientColors = intArrayOf(getColorCompat(R.color.kit_black_30)),
             backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,

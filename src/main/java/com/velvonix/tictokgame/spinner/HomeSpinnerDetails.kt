@@ -36,5 +36,9 @@ data class HomeSpinnerDetails(
     val dialogData: LockDialog? = null,
     @SerializedName("lock_spinner_image")
     @SerialName("lock_spinner_image")
-    val lockSpinnerImage: String? = null
+    val lockSpinnerImage: String? = null,
+    // The spinner itself when the config carries it, so the home screen need not fetch it.
+    @SerializedName("spinner_data")
+    @SerialName("spinner_data")
+    val spinnerData: SpinnerModel? = null,
 ) : Parcelable

@@ -30,6 +30,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.velvonix.tictokgame.GlobalTabsProperties
@@ -776,6 +777,12 @@ class SpinnerDialogFragment : BaseDialogFragment(),
         loadImageWithListener(getBindingWrapper.headerImage, spinnerModel?.variantData?.headerImageUrl, true)
     }
 
+    /** Shows the portal Lottie (high-end layout) as the wheel turns into the reward card. */
+    internal fun showPortalLottie() = playPortalAnimation()
+
+    /** Plays the sound [file] ([loop] repeats it), for the reward steps. */
+    internal fun playSoundFor(file: SpinnerAsset, loop: Boolean) = playSoundFile(file, loop)
+
     private fun playPortalAnimation() {
         val wrapper = getBindingWrapper
         if (wrapper is HighEndSpinnerBindingWrapper)
@@ -1188,6 +1195,26 @@ class SpinnerDialogFragment : BaseDialogFragment(),
     /**
      * The block receives the reward animation view (rewardLottie or rewardImage), not spinnerView.
      */
+    /** [applyToSpinnerView] for the step classes outside this fragment. */
+    internal fun applyToSpinnerViewStatic(block: (View) -> Unit) = applyToSpinnerView(block)
+
+    /** The CTA shimmer's properties, for the CTA animation. */
+    internal fun getShimmerPropertyOf() = shimmerProperty
+
+    /** The shared sound pool (created on first use), for the sound steps. */
+    internal suspend fun awaitSoundPool(): SoundPool = getSoundPool()
+
+    /**
+     * Runs [action] once the fragment's view is at least started (at once when it already is);
+     * nothing runs when there is no view.
+     */
+    internal fun runWhenViewActive(action: () -> Unit) {
+        val owner = viewLifecycleOwnerLiveData.value ?: return
+        owner.lifecycleScope.launch {
+            owner.lifecycle.withStarted { action() }
+        }
+    }
+
     private fun applyToSpinnerView(block: (View) -> Unit) {
         when (val wrapper = getBindingWrapper) {
             is HighEndSpinnerBindingWrapper -> block(wrapper.rewardLottie)

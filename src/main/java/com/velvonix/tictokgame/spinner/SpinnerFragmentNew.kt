@@ -223,6 +223,10 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
             )
         }
 
+        /** Prefetches the spinner's images (the same as [prefetchSpinnerData]). */
+        fun prefetchSpinnerImages(context: Context, spinnerModel: SpinnerModel) =
+            prefetchSpinnerData(context, spinnerModel)
+
         fun prefetchSpinnerData(context: Context, spinnerModel: SpinnerModel) {
             // Only the counter is reset here. The total is replaced once the new list is complete.
             prefetchedCount = 0

@@ -119,4 +119,11 @@ data class SpinnerModel(
     @Transient
     var spinnerResourceFiles: SpinnerResourceFiles? = null
 
-) : Parcelable
+) : Parcelable {
+    /** The wheel image shown on the home screen's spinner entry. */
+    val homeSpinnerIcon: String get() = homeWheelImage
+    /** Whether today's spin has been claimed. */
+    val isSpinClaimed: Boolean get() = isClaimed
+    /** The audio tooltip shown over the spin button. */
+    val spinTooltip: AudioTooltipModel? get() = nudge
+}

@@ -60,11 +60,19 @@ class SpinnerNewViewModel : BaseViewModel() {
     internal val spinnerData = MutableLiveData<SpinnerNewModel>()
     fun getSpinnerData(): LiveData<SpinnerNewModel> = spinnerData
 
+    /** Takes [model] (the spinner the app config carried) as the current spinner, when there is one. */
+    fun setSpinnerData(model: SpinnerNewModel?) {
+        if (model != null) spinnerData.value = model
+    }
+
     private val ghostViewEvents = MutableLiveData<Event<SpinnerGhostView>>()
     fun getGhostViewEvents(): LiveData<Event<SpinnerGhostView>> = ghostViewEvents
 
     private val responseEvents = MutableLiveData<Event<SpinnerResponseEvent>>()
     fun getResponseEvents(): LiveData<Event<SpinnerResponseEvent>> = responseEvents
+
+    /** The spinner's response events (auto-launch and the like) for the home screen. */
+    val spinnerEvent: LiveData<Event<SpinnerResponseEvent>> get() = responseEvents
 
     private val animationStateEvents = MutableLiveData<Event<SpinnerAnimationState>>()
     fun getAnimationStateEvents(): LiveData<Event<SpinnerAnimationState>> = animationStateEvents

@@ -17,4 +17,9 @@ data class SpinnerResourceFiles(
     val spinnerShimmerFilePath: String?,
     val giftLottieFilePath: String?,
     val spokeShineFilePath: String?,
-): Parcelable
+): Parcelable {
+    /** The sound of a streak reward. */
+    val streakSoundFilePath: String? get() = spinnerStreakWinSoundFilePath
+    /** The sound of the spin's reward. */
+    val rewardSoundFilePath: String? get() = spinnerResultSoundFilePath
+}

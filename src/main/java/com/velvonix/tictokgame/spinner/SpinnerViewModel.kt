@@ -36,7 +36,7 @@ class SpinnerViewModel : BaseViewModel() {
     private val spinnerEvents = MutableLiveData<Event<SpinnerResponseEvent>>()
 
 
-    val getSpinnerEvents: LiveData<Event<SpinnerResponseEvent>> get() = spinnerEvents
+    val spinnerEvent: LiveData<Event<SpinnerResponseEvent>> get() = spinnerEvents
 
 
     /**
@@ -50,6 +50,11 @@ class SpinnerViewModel : BaseViewModel() {
         )?.absolutePath
     }
 
+
+    /** Shows [model] (the spinner the app config carried) as this screen's content, when there is one. */
+    fun setSpinnerData(model: SpinnerModel?) {
+        if (model != null) uiState.value = UiState.ContentWithData(data = model)
+    }
 
     fun loadSpinnerData() {
         uiState.value = UiState.Progress

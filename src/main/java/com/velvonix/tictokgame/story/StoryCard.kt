@@ -31,6 +31,9 @@ interface StoryCard {
 
     fun stop()
 
+    /** Plays the card from where it is (the fragment calls it once the card is in place and on resume). */
+    fun play() = start()
+
 
     /**
      * DEFAULT means no action overlay. The when is exhaustive, so a new StoryActionType will not

@@ -295,7 +295,7 @@ class StoryFragment : BaseFragment(), StoryListener, StoryActionListener {
         val ctx = context ?: return
         val card = obtainCard(storyItem, ctx)
         card.setActionListener(this)
-        val cardView = card.getView()
+        val cardView = card.view
         currentCard = card
         // A reused card already in the container is only rebound; a new card replaces whatever
         // view the container held.

@@ -317,17 +317,18 @@ class GameTutorialFragment : BaseLayoutFragment() {
 
     companion object {
 
+        /** [taskId] is the game the tutorial is for (stored as "game_id"). */
         fun buildArguments(
             isLandscape: Boolean,
-            tutorialInfo: TutorialUrl,
-            gameId: Int,
+            tutorialUrl: TutorialUrl,
+            taskId: Int,
             language: String,
             fromScreen: TutorialFromScreen,
             formatId: String? = null,
             eventData: HashMap<String, String>? = null,
         ): Bundle {
 
-            val tutorialList = buildPageUrls(tutorialInfo, gameId, language)
+            val tutorialList = buildPageUrls(tutorialUrl, taskId, language)
 
             // "game_id", "from_screen", "FORMAT_ID" and "EVENT_DATA" are read back by this
             // fragment under these exact keys. language only shapes the page URLs and is not
@@ -335,12 +336,12 @@ class GameTutorialFragment : BaseLayoutFragment() {
             return bundleOf(
                 "is_landscape" to isLandscape,
                 "tutorial" to tutorialList,
-                "game_id" to gameId,
+                "game_id" to taskId,
                 "from_screen" to fromScreen,
-                "how_to_play_url" to tutorialInfo.howToPlayUrl,
+                "how_to_play_url" to tutorialUrl.howToPlayUrl,
                 "FORMAT_ID" to formatId,
                 "EVENT_DATA" to eventData,
-                "DISPLAY_RULES_ON_PAGE_LIST" to tutorialInfo.displayRulesOnPageList
+                "DISPLAY_RULES_ON_PAGE_LIST" to tutorialUrl.displayRulesOnPageList
             )
         }
 

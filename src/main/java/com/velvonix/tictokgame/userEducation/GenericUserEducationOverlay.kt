@@ -80,12 +80,18 @@ class GenericUserEducationOverlay @JvmOverloads constructor(
     }
 
     var cornerRadius: Float = 0f
+        @JvmName("applyCornerRadius")
         set(value) {
             // Unchanged values skip the redraw.
             if (value == field) return
             field = value
             invalidate()
         }
+
+    /** Sets [cornerRadius], the rounding of the highlight cut-outs (callers set it before a tour). */
+    fun setCornerRadius(radius: Float) {
+        cornerRadius = radius
+    }
 
     private var pageListener: UserEducationPageListener? = null
 

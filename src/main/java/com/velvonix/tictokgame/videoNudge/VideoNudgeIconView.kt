@@ -55,6 +55,24 @@ class VideoNudgeIconView @JvmOverloads constructor(
         }
     }
 
+    /** Shows the nudge icon for [videoNudgeData] on [pageName] (the same as [bind]). */
+    fun showNudge(
+        supportFragmentManager: FragmentManager,
+        pageName: String,
+        videoNudgeData: VideoNudgeData,
+        lifecycleOwner: LifecycleOwner,
+        openOnce: Boolean = false
+    ) = bind(supportFragmentManager, pageName, videoNudgeData, lifecycleOwner, openOnce)
+
+    /** Shows the nudge icon for [videoNudgeData] on [pageName] (the same as [bind]). */
+    fun show(
+        supportFragmentManager: FragmentManager,
+        pageName: String,
+        videoNudgeData: VideoNudgeData,
+        lifecycleOwner: LifecycleOwner,
+        openOnce: Boolean = false
+    ) = bind(supportFragmentManager, pageName, videoNudgeData, lifecycleOwner, openOnce)
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // The dialog is closed before its reference is dropped, so it does not stay on screen

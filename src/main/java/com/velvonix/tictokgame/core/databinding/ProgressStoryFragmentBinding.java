@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProgressStoryFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageButton closeButton;
+  public final AppCompatImageButton closeBtn;
 
   @NonNull
   public final StoryFragmentBinding includedStory;
@@ -32,11 +32,11 @@ public abstract class ProgressStoryFragmentBinding extends ViewDataBinding {
    * rightView share a type, so a swap would still compile.
    */
   public ProgressStoryFragmentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatImageButton closeButton,
+      int _localFieldCount, AppCompatImageButton closeBtn,
       StoryFragmentBinding incMainStory, LinearLayout leftRightViewContainer, View leftView,
       View rightView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeButton = closeButton;
+    this.closeBtn = closeBtn;
     this.includedStory = incMainStory;
     this.leftRightContainer = leftRightViewContainer;
     this.leftView = leftView;

@@ -33,8 +33,8 @@ class GamifiedActivityViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
     internal val mutableUiStates: MutableLiveData<GamifiedActivityUiStates> = MutableLiveData()
     val uiStates: LiveData<GamifiedActivityUiStates> = mutableUiStates
 
-    internal val mutableCtaSpinner: MutableLiveData<Pair<CTA, RandomiserSpinner>> = MutableLiveData()
-    val ctaSpinner: LiveData<Pair<CTA, RandomiserSpinner>> = mutableCtaSpinner
+    internal val mutableCtaSpinner: MutableLiveData<Pair<CTA?, RandomiserSpinner>> = MutableLiveData()
+    val ctaSpinner: LiveData<Pair<CTA?, RandomiserSpinner>> = mutableCtaSpinner
 
     private val challengeId: String? = savedStateHandle["id"]
     private val loadingState = MutableLiveData<Boolean>()

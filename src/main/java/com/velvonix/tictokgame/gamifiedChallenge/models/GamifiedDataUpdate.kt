@@ -4,10 +4,10 @@ internal suspend fun updateGamifiedData(
     model: GamifiedActivityViewModel, response: GamifiedChallengeResponse
 ) {
     model.downloadBundleAsset(response.randomiserSpinner?.assets?.bundle)
-    // Posted with its challenge id; without a spinner, nothing is posted and the previous value
-    // stays.
+    // Posted with the challenge's primary CTA (the spin action's api data); without a spinner,
+    // nothing is posted and the previous value stays.
     response.randomiserSpinner?.let { cta_spinner ->
-        model.mutableCtaSpinner.postValue(Pair(response.challengeId, cta_spinner))
+        model.mutableCtaSpinner.postValue(Pair(response.ctaContainer?.primaryCta, cta_spinner))
     }
 
     // The first update shows the full content, later ones only refresh part of it

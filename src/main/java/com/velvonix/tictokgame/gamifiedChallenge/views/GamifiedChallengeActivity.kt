@@ -754,10 +754,10 @@ class GamifiedChallengeActivity : BaseLayoutActivity() {
                 // are passed in reverse order here.
                 winningAmountView.setValues(rewardPair.second, rewardPair.first)
                 winningAmountView.setCurrencyProperties(
-                    fntBold = createBoldCurrencyText(),
-                    fntSemiBold = createSemiBoldCurrencyText(),
-                    fntAltBold = createAltBoldCurrencyText(),
-                    currencySize = 18.dipIntToPx(),
+                    primaryCurrencyProperties = createBoldCurrencyText(),
+                    secondaryCurrencyProperties = createSemiBoldCurrencyText(),
+                    tertiaryCurrencyProperties = createAltBoldCurrencyText(),
+                    textSize = 18.dipIntToPx(),
                 )
                 layout.setVisible()
             }
@@ -783,7 +783,7 @@ class GamifiedChallengeActivity : BaseLayoutActivity() {
     /**
      * A null amount gives a null second value instead of a formatted zero.
      */
-    private fun createRewardPair(type: String, value: Float?): Pair<String, String?> {
+    private fun createRewardPair(type: String?, value: Float?): Pair<String?, String?> {
         val string = if (value == null) {
             null
         } else {

@@ -96,7 +96,7 @@ class GamifiedWinLoseAnimation : BaseLayoutFragment() {
             .withPlayNowCallback { }
             .withDeeplinkCallback { deeplink -> openDeepLink(deeplink) }
             .withStringCallback { message -> showToast2(message) }
-            .withResultCallback { gamifiedResult -> openDeepLinkFromResponse(gamifiedResult) }
+            .withResultCallback { gamifiedResult -> openDeepLinkFromResponse(gamifiedResult as? GamifiedChallengeResponse) }
             .withApiCallback { apiRequest -> viewModel.getGamifiedData(action = apiRequest) }
             .build()
     }

@@ -14,5 +14,5 @@ data class VipLevelBenefitsUIData(
     val offerDeepLink: String? = null,
     val videoNudgeData: VideoNudgeData? = null,
     val cta: CTALockedData? = null,
-    val topProgressView: TopProgressView,
+    val topProgressView: TopProgressView? = null,
 )

@@ -124,6 +124,19 @@ object LoyaltyRepository : BaseRepo(), InMemoryCacheRepo {
 
     fun getLoyaltyThemeList(): LoyaltyThemeList? = cachedThemeList
 
+    /** The themes in memory (null before the first fetch). */
+    val loyaltyThemeList: LoyaltyThemeList?
+        @JvmName("currentLoyaltyThemeList") get() = cachedThemeList
+
+    /** The theme of loyalty [level], or the default theme before any fetch or for an unknown level. */
+    fun getLoyaltyTheme(level: Int): LoyaltyTheme = getThemeOrDefault(level)
+
+    /** The details (badge, images, colours) of loyalty [level]; the default theme when it is unknown. */
+    fun getLevelDetails(level: Int): LoyaltyTheme = getThemeOrDefault(level)
+
+    /** The club tier [tierId]'s data (its icon and theme); tiers are the loyalty levels. */
+    fun getTierData(tierId: Int?): LoyaltyTheme = getThemeOrDefault(tierId ?: 0)
+
     //clear cached themes
     override fun clearCache(reset: Boolean, clearAppDataBase: ClearAppDataBase?) {
         // Only memory is cleared; stored rows stay, and both parameters are ignored.

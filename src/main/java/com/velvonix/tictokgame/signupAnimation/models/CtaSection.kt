@@ -17,4 +17,7 @@ data class CtaSection(
     @SerializedName("icon") val icon: String,
     @SerializedName("ctaText") val ctaText: String,
     @SerializedName("deeplink") val deeplink: String
-) : Parcelable
+) : Parcelable {
+    /** The button's label (ctaText). */
+    val buttonText: String get() = ctaText
+}

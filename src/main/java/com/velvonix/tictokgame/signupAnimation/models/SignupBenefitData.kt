@@ -28,4 +28,10 @@ data class SignupBenefitData(
     val vipIcon : String?,
     @SerializedName("walletIcon")
     val walletIcon : String?
-) : Parcelable
+) : Parcelable {
+    /** The opening texts under the names the benefits screen reads them by. */
+    val opening_title_primary: String get() = openingTitlePrimary
+    val opening_desc_primary: String get() = openingDescPrimary
+    val opening_title_secondary: String get() = openingTitleSecondary
+    val opening_desc_secondary: String get() = openingDescSecondary
+}

@@ -20,4 +20,17 @@ data class AnimationDetails(
     val rewardTitle: String? = null,
     val rewardSubtitle: String? = null,
     val expireOn  : Long? = null,
-) : Parcelable
+    // The image of the reward card the wheel flips to (low-end layout).
+    val cardImageUrl: String? = null,
+) : Parcelable {
+    /** The reward's animation (its Lottie). */
+    val rewardAnimationUrl: String? get() = rewardLottie
+    /** The reward's still image. */
+    val imageUrl: String? get() = rewardImage
+    /** The fly animation towards the reward's own place. */
+    val primaryAnimationUrl: String? get() = flyLottie
+    /** The fly animation towards the live-ops entry. */
+    val liveOpsAnimationUrl: String? get() = liveopsFlyLottie
+    /** The fly animation towards the wallet. */
+    val walletAnimationUrl: String? get() = walletFlyLottie
+}

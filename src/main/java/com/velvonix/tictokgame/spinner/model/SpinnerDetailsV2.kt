@@ -24,4 +24,7 @@ data class SpinnerDetailsV2(
     // Auto-launch delay in seconds.
     val delay: Long? = null,
     val launchSource: String? = null,
+    // The streak's length in days, and the v2 spinner itself when the config carries it.
+    val streakDays: Int? = null,
+    val spinnerData: SpinnerNewModel? = null,
 ) : Parcelable

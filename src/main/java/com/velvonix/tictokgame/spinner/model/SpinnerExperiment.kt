@@ -6,4 +6,9 @@ package com.velvonix.tictokgame.spinner.model
 enum class SpinnerExperiment(val type: Int) {
     OLD(0),
     NEW(1);
+
+    companion object {
+        /** The experiment of [type]; an unknown type keeps the legacy spinner. */
+        fun fromType(type: Int): SpinnerExperiment = entries.firstOrNull { it.type == type } ?: OLD
+    }
 }

@@ -26,7 +26,12 @@ data class SpinnerNewModel(
     val ctaText: String? = null,
     val audioTooltip: AudioTooltipModel? = null,
     val additionRewards: AdditionSpinnerRewards? = null,
-) : Parcelable
+) : Parcelable {
+    /** The spinner's status type (one of SpinnerStatus' types). */
+    val type: Int get() = status
+    /** The wheel variant, as analytics names it. */
+    val variantType: String? get() = variantData.variantId
+}
 
 /**
  * The wheel's images and the two side backgrounds (each an image or a Lottie, see BackgroundType).

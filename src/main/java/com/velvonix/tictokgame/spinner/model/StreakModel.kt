@@ -15,4 +15,9 @@ data class StreakModel(
     val currentProgress: Int,
     val prizeDetails: List<PrizeDetails>,
     val streakProgress: String
-) : Parcelable
+) : Parcelable {
+    /** The days of the streak completed so far. */
+    val currentStreak: Int get() = currentProgress
+    /** The streak's progress text. */
+    val progress: String get() = streakProgress
+}

@@ -13,4 +13,9 @@ data class TotalEarnedReward(
     val icon: String,
     val amount: String,
     val text: String
-) : Parcelable
+) : Parcelable {
+    /** The past-rewards strip's title. */
+    val title: String get() = text
+    /** The past-rewards strip's icon. */
+    val iconUrl: String get() = icon
+}

@@ -16,5 +16,15 @@ data class VariantData(
     val loyaltyBgImage: String,
     val centreLoyaltyIcon: String,
     val backgroundAsset: AssetType? = null,
-    val bottomText: AssetType? = null
-) : Parcelable
+    val bottomText: AssetType? = null,
+    // The variant's id and its rewards' ids (the wheel's segments), the indicator as a Lottie or
+    // an image, and the overlay shown under the wheel.
+    val variantId: String? = null,
+    val rewardIds: List<String>? = null,
+    val indicatorLottieUrl: String? = null,
+    val indicatorImageUrl: String? = null,
+    val bottomOverlayAsset: AssetType? = null,
+) : Parcelable {
+    /** The header image. */
+    val headerImageUrl: String? get() = headerImage
+}

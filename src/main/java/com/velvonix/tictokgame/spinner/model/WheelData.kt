@@ -15,4 +15,10 @@ data class WheelData(
     val lockIcon: String? = null,
     val lockText: String? = null,
     val nextRunTime: Long? = null,
-) : Parcelable
+    // The text over the deep-link banner under the wheel, and the wheel's icon.
+    val deeplinkText: String? = null,
+    val icon: String? = null,
+) : Parcelable {
+    /** When the wheel can be spun next (handed back when the dialog closes). */
+    val runTime: Long? get() = nextRunTime
+}

@@ -13,7 +13,20 @@ data class WinningRewardDetails(
     val rewardAmount: Int = 0,
     val reward: Reward = Reward(),
     val animationDetails: AnimationDetails = AnimationDetails(),
+    // The result card's title and subtitle, whether the wheel shows its ripple on the result, and
+    // the call to action under the card.
+    val title: String? = null,
+    val subtitle: String? = null,
+    val showRipple: Boolean = false,
+    val cta: Cta? = null,
 ) : Parcelable {
+    @Serializable
+    @Parcelize
+    data class Cta(
+        val text: String? = null,
+        val deeplink: String? = null,
+    ) : Parcelable
+
     @Serializable
     @Parcelize
     data class Reward(

@@ -61,7 +61,7 @@ class StoryProgressBar @JvmOverloads constructor(
      * For a positive n, indices 0..n are marked seen (n = 2 marks three items). Zero or less marks
      * none.
      */
-    private fun addItems(storyToBeSeen: Int, durationList: ArrayList<Long>?) {
+    private fun addItems(storyToBeSeen: Int, durationList: List<Long>?) {
         var storyIndexToBeSeen = storyToBeSeen
         if (storyToBeSeen <= 0) {
             storyIndexToBeSeen = -1
@@ -132,7 +132,7 @@ class StoryProgressBar @JvmOverloads constructor(
         items[index].startAnimation()
     }
 
-    fun startProgress(progressIndex: Int, durationList: ArrayList<Long>?) {
+    fun startProgress(progressIndex: Int, durationList: List<Long>?) {
         durationList?.let {
             // A non-null list overrides the styled item count with its size.
             itemCount = it.size

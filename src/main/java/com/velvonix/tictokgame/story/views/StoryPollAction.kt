@@ -158,7 +158,7 @@ class StoryPollAction : StoryAction {
     }
 
     private fun StoryActionVoteBinding.updateVoteCounts(
-        optionId: String?,
+        optionId: String,
         vote: StoryVotingData,
         totalVote: Int,
         storyID: String,

@@ -91,4 +91,9 @@ public abstract class FragmentTournamentPrizeListBinding extends ViewDataBinding
      */
     public abstract void setViewModel(@Nullable FragmentPrizeListViewModel viewModel);
 
+    @Nullable
+    public FragmentPrizeListViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

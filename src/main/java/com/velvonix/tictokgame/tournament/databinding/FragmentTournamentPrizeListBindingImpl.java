@@ -114,7 +114,7 @@ public class FragmentTournamentPrizeListBindingImpl extends FragmentTournamentPr
     public void setViewModel(@Nullable FragmentPrizeListViewModel ViewModel) {
         // Bit 0x4 lies in both 0xd and 0xe, so a new model, or null, makes k re-read both LiveData
         // fields. With null, the texts and list are set to null and the progress bar becomes GONE.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -177,7 +177,7 @@ public class FragmentTournamentPrizeListBindingImpl extends FragmentTournamentPr
         java.lang.String viewModelResponseRankTitle = null;
         androidx.lifecycle.LiveData<com.velvonix.tictokgame.tournament.model.PrizeListNewResponse> viewModelResponse = null;
         java.lang.String viewModelResponseTitlePtAndroidStringValuePrizeListLifetimePtAndroidStringValuePrizeListTitleId = null;
-        com.velvonix.tictokgame.tournament.ui.prizeList.FragmentPrizeListViewModel viewModel = this.viewModel;
+        com.velvonix.tictokgame.tournament.ui.prizeList.FragmentPrizeListViewModel viewModel = this.mViewModel;
         com.velvonix.tictokgame.tournament.model.PrizeListNewResponse viewModelResponseGetValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -9,4 +9,7 @@ import kotlinx.serialization.Serializable
 data class CTA(
     val text: String,
     val deepLink: String,
-)
+) {
+    /** The deep link (deepLink). */
+    val deeplink: String get() = deepLink
+}

@@ -447,7 +447,7 @@ class WheelOfFortuneFragment : BaseDialogFragment() {
      */
     private fun openDeeplink(deeplink: String?) {
         val context = requireContext()
-        EventX.post(HandleDeeplink(context, deeplink))
+        EventX.post(HandleDeeplink(context, deeplink ?: ""))
         dismissAllowingStateLoss()
     }
 
@@ -496,6 +496,15 @@ class WheelOfFortuneFragment : BaseDialogFragment() {
             soundPool ?: createSoundPool()
         }
     }
+
+    /** The shared sound pool (created on first use), for the sound steps. */
+    internal suspend fun awaitSoundPool(): SoundPool = getSoundPool()
+
+    /** The loaded sounds by file name: (sound id, stream id of the last play). */
+    internal fun getSoundIds(): HashMap<String, Pair<Int?, Int?>> = soundIds
+
+    /** Whether the device is a low-performance one (lighter animations). */
+    internal fun isLowPerformance(): Boolean = lowPerformance
 
     /**
      * The background loop starts on tap. The reward or mega-reward sound follows 700 ms later,

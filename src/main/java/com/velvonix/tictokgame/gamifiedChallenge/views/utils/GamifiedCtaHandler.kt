@@ -160,7 +160,7 @@ class GamifiedCtaHandler(
         EventX.post(
             HandleDeeplink(
                 context,
-                deeplink
+                deeplink ?: ""
             )
         )
     }

@@ -573,7 +573,7 @@ class VipLevelBenefitsFragment : BaseLayoutFragment() {
         bindBenefitTitles(data.levelBenefits)
         bindBenefitColumns(data.levelBenefits)
         showVideoNudge(data.videoNudgeData)
-        bindTopProgressView(data.topProgressView)
+        data.topProgressView?.let { bindTopProgressView(it) }
     }
 
     private fun showVideoNudge(videoNudgeData: VideoNudgeData?) {

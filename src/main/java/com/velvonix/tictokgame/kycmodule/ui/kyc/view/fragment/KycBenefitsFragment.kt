@@ -167,7 +167,7 @@ class KycBenefitsFragment : BaseLayoutFragment() {
             prepare()
             playWhenReady = true
 
-            setMediaSource(ExoPlayerCache.createMediaSourceFromUrl(videoUrl))
+            setMediaSource(ExoPlayerCache.createMediaSourceFromUrl(videoUrl.orEmpty()))
 
             // The listener is kept in a field so that releasePlayer can remove it.
             playerListener = VideoPlayerListener(this).also { addListener(it) }

@@ -72,7 +72,7 @@ class KycStripFragment : BaseLayoutFragment() {
   }
 
   companion object {
-    fun create(): KycStripFragment = KycStripFragment()
+    fun newInstance(): KycStripFragment = KycStripFragment()
   }
 
 }
