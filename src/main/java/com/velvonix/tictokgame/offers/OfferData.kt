@@ -5,17 +5,19 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
 /**
- * One offer of an offers tab, as the wallet's offer card (OfferCouponsAdapter) shows it: its
- * coupon deep link and id, the card's texts and icons, the colour lists of its traps and
- * dividers, an optional expiry (seconds left), footer and info popup. Fields the payload omits
- * stay null or empty.
+ * One offer (coupon) of an offers tab, as the coupons list draws it: the colours of its start,
+ * middle and bottom parts and of the trapezium over it (hex strings), its title with an icon, the
+ * highlighted status, the value, icon and subtitle, the seconds until it expires (null: no
+ * expiry), the button label, the footer line and the info popup behind its info button.
  */
 @Parcelize
 @Serializable
 data class OfferData(
-    val offerId: Int = 0,
-    val deepLink: String = "",
-    val gameName: String? = null,
+    val startColors: List<String> = emptyList(),
+    val middleColors: List<String> = emptyList(),
+    val bottomColors: List<String> = emptyList(),
+    val trapeziumStartColor: String? = null,
+    val trapeziumEndColor: String? = null,
     val title: String? = null,
     val titleIconUrl: String? = null,
     val highlightText: String? = null,
@@ -24,11 +26,10 @@ data class OfferData(
     val subtitle: String? = null,
     val expiryInSeconds: Long? = null,
     val buttonText: String? = null,
-    val startColors: List<String> = emptyList(),
-    val middleColors: List<String> = emptyList(),
-    val bottomColors: List<String> = emptyList(),
-    val trapeziumStartColor: String? = null,
-    val trapeziumEndColor: String? = null,
     val footerInfo: FooterInfo? = null,
     val infoPopup: InfoPopup? = null,
+    // The offer's id, the deep link its button opens and the game it is for (added to the link).
+    val offerId: Int = 0,
+    val deepLink: String = "",
+    val gameName: String? = null,
 ) : Parcelable
