@@ -680,7 +680,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     open fun onLiveOpsTabSelected() {}
 
     override suspend fun sendReply(message: String, chatMessageModel: ChatMessageModel?): ChatRoomMessageSentResponse? {
-        return chatRoomHelper?.sendReply(message, chatMessageModel)
+        return chatRoomHelper?.sendTextMessage(message, chatMessageModel)
     }
 
     fun scheduleForceRefresh(data: ForceRefreshData) {
@@ -830,7 +830,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         listener: ChatRoomHelperListener?
     ): ChatRoomMessageServerResponse? {
         bottomBar.setNewChatMessageBadgeVisibility(false)
-        timeOutHelper?.cancel()
+        timeOutHelper?.cancelTimer()
         val currentTimeOutHelper = timeOutHelper
         if (currentTimeOutHelper == null || !currentTimeOutHelper.isActive) {
             timeOutHelper = ChatRoomTimeoutHelper(chatRoomSetupData.inactivityTimeout)
@@ -846,7 +846,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         }
         val context = coroutineContext
         val response = withContext(context) {
-            async { chatRoomHelper?.loadChatRoom() }.await()
+            async { chatRoomHelper?.getAgoraMessages() }.await()
         }
         return response
     }
@@ -875,7 +875,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     }
 
     override fun reportMessage(msgId: String, messageReported: ChatMessageError) {
-        chatRoomHelper?.reportMessage(msgId, messageReported)
+        chatRoomHelper?.onMessageReported(msgId, messageReported)
     }
 
     override fun isChatScreenVisible(): Boolean {
@@ -1221,10 +1221,10 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     }
 
     override fun onChatRoomExit() {
-        chatRoomHelper?.onChatRoomExit()
+        chatRoomHelper?.clearListener()
         // Leaving the chat room starts the inactivity timeout, which releases the helper when it
         // expires.
-        timeOutHelper?.startTimeout { chatRoomHelper?.release() }
+        timeOutHelper?.startTimer { chatRoomHelper?.release() }
         Analytics.logEvent("Chatroom_Exits")
     }
 
@@ -1576,7 +1576,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     }
 
     override suspend fun sendMessage(message: String, chatMessageModel: ChatMessageModel?): ChatRoomMessageSentResponse? {
-        return chatRoomHelper?.sendMessage(message, chatMessageModel)
+        return chatRoomHelper?.sendTextMessage(message, chatMessageModel)
     }
 
     open fun onRummyTabCreated() {}
@@ -2222,7 +2222,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         TimeChangeBroadcastReceiver.unregister(this)
         AppBackgroundStateChangeHandler.removeListener(this)
         chatRoomHelper?.release()
-        timeOutHelper?.cancel()
+        timeOutHelper?.cancelTimer()
         homeViewModel.onActivityDestroyed()
         topBar3.release()
         GeolocationPermissionHelper.release()

@@ -179,19 +179,19 @@ class DailySpinner(
         val buttonList = buttons.mapIndexed { index, buttonInfo ->
             ButtonData(
                 text = buttonInfo.text,
-                position = index,
-                action = buttonInfo.action,
+                id = index,
+                type = buttonInfo.action,
                 analyticEvent = AnalyticEvent("spinner_addcash_now_clicked")
             )
         }
         return DialogData.DialogDataNoHeader(
-            dialogImage = DialogImageInfo.HeaderImage(
+            headerImage = DialogImageInfo.HeaderImage(
                 DialogImage.DialogImageUrlRes.DialogImageUrl(imageUrl)
             ),
             title = title,
             message = message,
             dialogId = 1003,
-            dialogButtons = DialogButtons.VerticalDialogButtons(buttonList)
+            buttons = DialogButtons.VerticalDialogButtons(buttonList)
         )
     }
 

@@ -430,7 +430,7 @@ class DailySpinnerNew(holderCallback: DailySpinnerCallback, context: AppCompatAc
                 // Tie the end callback to the lifecycle owner of the spinner icon's context
                 val lifecycleOwner = findLifecycleOwner(spinnerIcon.context)
                 if (lifecycleOwner != null) {
-                    runOnAnimationEnd(this, lifecycleOwner) { onRotationEnd(fromDashboard) }
+                    runOnAnimationEnd(lifecycleOwner) { onRotationEnd(fromDashboard) }
                 }
                 start()
             }
@@ -457,13 +457,13 @@ class DailySpinnerNew(holderCallback: DailySpinnerCallback, context: AppCompatAc
         message = dialog.message,
         dialogId = 1004,
         buttons = DialogButtons.VerticalDialogButtons(
-            data = dialog.buttons.mapIndexed { index, buttonInfo ->
+            buttons = dialog.buttons.mapIndexed { index, buttonInfo ->
                 ButtonData(
-                    label = buttonInfo.text,
-                    priority = index,
+                    title = buttonInfo.text,
+                    id = index,
                     type = buttonInfo.type,
-                    actionEvent = AnalyticEvent(
-                        groupId = "spinner_addcash_now_clicked",
+                    analyticEvent = AnalyticEvent(
+                        eventName = "spinner_addcash_now_clicked",
                     )
                 )
             }

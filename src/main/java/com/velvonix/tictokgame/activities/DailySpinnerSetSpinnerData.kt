@@ -20,7 +20,7 @@ suspend fun DailySpinner.loadSpinnerDetails(spinnerJson: String) {
         // Details are applied on the main thread; an exception from parsing or applying is logged,
         // not thrown.
         withContext(Dispatchers.Main) {
-            applyDailySpinnerDetails(spinnerData)
+            bindSpinnerDetails(spinnerData)
         }
     }.onFailure(WLogger.forest::logError)
 }

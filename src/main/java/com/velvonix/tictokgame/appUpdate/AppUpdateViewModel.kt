@@ -30,7 +30,7 @@ class AppUpdateViewModel : BaseViewModel() {
                     // The wallet breakup is copied to the user whenever the payload carries one,
                     // before the cast below.
                     if (result.data is WalletBreakUpInterface) {
-                        userData.walletBreakUp = (result.data).walletBreakUp
+                        userData.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
                     }
                     // Throws if a success payload is not an ApkInfoModel.
                     with(result.data as ApkInfoModel) {

@@ -88,7 +88,7 @@ class AssetManager {
             }
             // APK cleanup runs on every call, whether or not auto-delete is on.
             deleteExpiredFiles()
-            if (appPref.isAutoDeleteAssets) {
+            if (appPref.isAutoDeleteAssets()) {
                 assetFiles.takeIf { it.isNotEmpty() }
                     ?.forEach {
                         val fileName = it.name

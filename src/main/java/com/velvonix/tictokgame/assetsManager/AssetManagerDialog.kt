@@ -84,7 +84,7 @@ class AssetManagerDialog : DialogFragment() {
             })
         // This shows the device's free storage, not the size of the assets.
         mBinding.tvSizeLeft.text = getStringFromHelper(
-            R.string.size_left, formatByteSize(Constants.getAvailableStorage())
+            R.string.size_left, formatByteSize(Constants.getAvailableStorage()).orEmpty()
         )
         mBinding.tvManageAssets.setCydenoClickListener {
             // Dismissing before navigating keeps the popup from lingering behind the manager

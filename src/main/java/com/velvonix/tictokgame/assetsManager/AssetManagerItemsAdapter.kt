@@ -115,7 +115,7 @@ class AssetManagerItemsAdapter(
             } else {
                 itemAssetManagerBinding.tvGameSize.setVisible()
                 itemAssetManagerBinding.tvGameSize.text =
-                    getStringFromHelper(R.string.size, gameItem.gameSize.formatByteSize())
+                    getStringFromHelper(R.string.size, formatByteSize(gameItem.gameSize).orEmpty())
             }
 
             // Glide loads the icon asynchronously, and the placeholder shows until it arrives,

@@ -79,7 +79,7 @@ class AssetManagerViewModel : BaseViewModel() {
                     if (result is ResultWrapper.OnServerError) {
                         uiState.setValue(
                             UiState.ServerError(
-                                message = result.message ?: getStringFromHelper(R.string.something_went_wrong),
+                                message = result.errorMessage ?: getStringFromHelper(R.string.something_went_wrong),
                                 retryAction = { fetchGamesAndPrepareAssetsList() }
                             )
                         )
@@ -87,7 +87,7 @@ class AssetManagerViewModel : BaseViewModel() {
                     if (result is ResultWrapper.OnNetworkError) {
                         uiState.setValue(
                             UiState.NetworkError(
-                                message = result.throwable.message,
+                                message = result.error.message,
                                 retryAction = { fetchGamesAndPrepareAssetsList() }
                             )
                         )
@@ -172,7 +172,7 @@ class AssetManagerViewModel : BaseViewModel() {
                 gameEngineType = model.gameEngine.requireNotNull("null game engine type"),
                 assetUrl = StaticGameModel.findAssetUrl(model.gameEngine, model.gameAssets),
                 dealModelNew = model.toDealModel(),
-                lastAssetDownloadedOn = GameDataPref.getLastAssetDownloadedOn(
+                lastAssetsDownloadedOn = GameDataPref.getLastAssetDownloadedOn(
                     model.assetId.requireNotNull("null asset id")
                 )
             )

@@ -143,7 +143,7 @@ class AssetsManagerActivity : BaseLayoutActivity(),
         binding.tvSizeLeft.text =
             getStringFromHelper(
                 R.string.size_left,
-                formatByteSize(com.velvonix.tictokgame.utils.Constants.getAvailableStorage())
+                formatByteSize(com.velvonix.tictokgame.utils.Constants.getAvailableStorage()).orEmpty()
             )
     }
 

@@ -264,13 +264,13 @@ class HomeBottomBar @JvmOverloads constructor(
 
         // Theme colours are used only when theming is on and the stored value exists; otherwise
         // the fixed pink pair applies.
-        val circleShapeGradient = if (isThemed && SharedPref.getInstance().baaziThemeBottomBarShapeColor2 != null)
-            SharedPref.getInstance().baaziThemeBottomBarShapeColor2.toArrayList().toGradientColors() else intArrayOf(
+        val circleShapeGradient = if (isThemed && SharedPref.instance.baaziThemeBottomBarShapeColor != null)
+            SharedPref.instance.baaziThemeBottomBarShapeColor.toArrayList().toGradientColors() else intArrayOf(
             getColorCompat(R.color.kit_pink), getColorCompat(R.color.kit_light_pink)
         )
 
-        val backgroundColors = if (isThemed && SharedPref.getInstance().baaziThemeBottomBarBackground2 != null)
-            SharedPref.getInstance().baaziThemeBottomBarBackground2.toArrayList().toGradientColors() else intArrayOf(
+        val backgroundColors = if (isThemed && SharedPref.instance.baaziThemeBottomBarBackground != null)
+            SharedPref.instance.baaziThemeBottomBarBackground.toArrayList().toGradientColors() else intArrayOf(
             getColorCompat(R.color.kit_eggplant_2), getColorCompat(R.color.kit_black_50)
         )
 

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * Holds one final reference per view of an asset manager item. itemAssetManagerId is the root
+ * Holds one final reference per view of an asset manager item. clContainer is the root
  * view, slot 0 in the bindings array.
  */
 public abstract class LayoutItemAssetManagerBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout itemAssetManagerId;
+  public final ConstraintLayout clContainer;
 
   @NonNull
   public final AppCompatImageView ivDelete;
@@ -36,11 +36,11 @@ public abstract class LayoutItemAssetManagerBinding extends ViewDataBinding {
    * Views arrive in field order, each non-null.
    */
   public LayoutItemAssetManagerBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout itemAssetManagerId, AppCompatImageView ivDelete,
+      int _localFieldCount, ConstraintLayout clContainer, AppCompatImageView ivDelete,
       AppCompatImageView ivGameIcon, CydenoTextView tvGameName, CydenoTextView tvGameSize,
       CydenoTextView tvLastPlayedOn) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.itemAssetManagerId = itemAssetManagerId;
+    this.clContainer = clContainer;
     this.ivDelete = ivDelete;
     this.ivGameIcon = ivGameIcon;
     this.tvGameName = tvGameName;

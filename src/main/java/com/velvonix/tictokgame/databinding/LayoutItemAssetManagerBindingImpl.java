@@ -47,7 +47,7 @@ public class LayoutItemAssetManagerBindingImpl extends LayoutItemAssetManagerBin
     // reverse of their field order.
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3], (CydenoTextView) bindings[2], (CydenoTextView) bindings[5]
         , (CydenoTextView) bindings[4]);
-    itemAssetManagerId.setTag(null);
+    clContainer.setTag(null);
     ivDelete.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -24,11 +24,21 @@ public abstract class ZoplayTopNavItemBinding extends ViewDataBinding {
   @NonNull
   public final CydenoTextView title;
 
+  /** The title view under the name the home screen's top nav reads (the same view as title). */
+  @NonNull
+  public final CydenoTextView topNavTextView;
+
+  /** The icon view under the name the sign-up benefit screen reads (the same view as icon). */
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
   public ZoplayTopNavItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView ivIcon, CydenoTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = ivIcon;
     this.title = title;
+    this.topNavTextView = title;
+    this.ivIcon = ivIcon;
   }
 
   /**

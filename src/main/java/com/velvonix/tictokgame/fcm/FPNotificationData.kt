@@ -12,4 +12,7 @@ import kotlinx.serialization.Serializable
 data class FPNotificationData(
     val fpRequestorId: String?,
     val fpTag: String?
-) : Parcelable
+) : Parcelable {
+    /** The requestor id of the request (fpRequestorId). */
+    val requestorId: String? get() = fpRequestorId
+}

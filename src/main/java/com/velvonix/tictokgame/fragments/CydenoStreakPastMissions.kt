@@ -90,7 +90,7 @@ class CydenoStreakPastMissions : Hilt_CydenoStreakPastMissions(), RefreshParent 
         }
     }
 
-    private fun onUiStateChanged(state: BaseViewModel.UiState) {
+    private fun onUiStateChanged(state: BaseViewModel.UiState<*>) {
         // Passes home-page UI state into the past-mission view model, whose state observeViewModel
         // watches.
         pastMissionViewModel.uiState.value = state

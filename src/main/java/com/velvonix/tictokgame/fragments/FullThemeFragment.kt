@@ -94,7 +94,7 @@ class FullThemeFragment : BaseDialogFragment() {
                         BaaziTheme.FULL_LOTTIE_SOUND.fileName
                     )?.let { soundFile ->
                         requireContext().createSoundPlayer(
-                            mediaAttributes = SoundPlayerAttributes(
+                            attributes = SoundPlayerAttributes(
                                 loop = true,
                                 autoPlay = true,
                                 rawResId = null,

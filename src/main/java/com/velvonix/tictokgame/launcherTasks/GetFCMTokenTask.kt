@@ -57,9 +57,9 @@ class  GetFCMTokenTask(priority: Int,isBlocking: Boolean) : LauncherTask<String>
                     Analytics.setFirebaseInstanceId(instanceId!!)
                     // The token goes to the server only if the first-send flag is unset or it
                     // differs from the saved one. An unchanged token is not resent.
-                    if (!AppPref.isFirstFirebaseIdSendToServer2() || (getSavedString() != instanceId)) {
+                    if (!AppPref.isFirstFirebaseIdSendToServer || (getSavedString() != instanceId)) {
                         saveFirebaseInstanceId(instanceId)
-                        PushNotificationService.sendToken(instanceId)
+                        PushNotificationService.sendTokenToServer(instanceId)
                     }
                 }
             }

@@ -30,6 +30,12 @@ class StackedLayoutManager(
      */
     private var childSize = 0
 
+    /** The width of one card, the distance one scroll step moves. */
+    fun getChildSize(): Int = childSize
+
+    /** How far the stack has scrolled, in pixels. */
+    fun getScrollOffset(): Int = scrollOffset
+
     override fun canScrollHorizontally(): Boolean = true
 
     override fun computeHorizontalScrollExtent(state: RecyclerView.State): Int {

@@ -28,6 +28,9 @@ object LottieHelper {
         }
     }
 
+    /** Starts loading [lottieList] into Lottie's cache, as [loadLottieUrls] does. */
+    fun preloadLotties(lottieList: List<LottieDetails>) = loadLottieUrls(lottieList)
+
     /**
      * Loads every Lottie URL one after another so that the compositions get cached.
      *

@@ -9,8 +9,14 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AppLaunchTasksData(
-    val permissions: List<String>? = null,
+    private val permissions: List<String>? = null,
 
     @SerialName("appUpdate")
-    val apkUpdate: ApkInfoModel? = null
-)
+    private val apkUpdate: ApkInfoModel? = null
+) {
+    /** The permissions the launch asks for. */
+    fun getPermissions(): List<String>? = permissions
+
+    /** The app update the launch offers. */
+    fun getApkUpdate(): ApkInfoModel? = apkUpdate
+}

@@ -18,5 +18,11 @@ data class CTALockedData(
     /** The text shown while the call to action is locked. */
     @SerializedName("message") val message: String? = null,
     /** The event that unlocks the CTA; the boot list is fetched again when it fires. */
-    @SerializedName("eventKey") val eventKey: String? = null
+    @SerializedName("eventKey") val eventKey: String? = null,
+    /** The central-SSE topic on which the locked state changes; its screen refetches on a push. */
+    @SerializedName("topic") val topic: String? = null,
+    /** The text the locked button shows. */
+    @SerializedName("lockedText") val lockedText: String? = null,
+    /** The web page that lifts the lock, opened on a tap of the locked button. */
+    @SerializedName("blockerUrl") val blockerUrl: String? = null
 ) : Parcelable

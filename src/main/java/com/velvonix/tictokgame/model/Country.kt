@@ -29,7 +29,9 @@ data class Country(
 ) : Parcelable {
 
     /** The country's id. */
-    val countryId: Int get() = id
+    var countryId: Int
+        get() = id
+        set(value) { id = value }
 
     /**
      * Compares only id, name, flag URL, ISO2 code, prefix and selection. Unlike the generated

@@ -57,6 +57,9 @@ data class UserInterfaceConfig(
     val colors: InterfaceColors = InterfaceColors()
 
 ) : Parcelable {
+    /** The user's country (COUNTRY). */
+    fun getCountry(): String = countryCode
+
     /**
      * appInterface is private and kept as a raw string. Callers read it only as an INTERFACE_TYPE.
      */

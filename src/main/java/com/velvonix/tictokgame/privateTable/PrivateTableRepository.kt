@@ -13,10 +13,10 @@ class PrivateTableRepository : BaseRepository() {
     /**
      * Public so SaveTableConfig can write through this same DAO.
      */
-    val privateTableConfigDao = getDatabase().privateTableConfigDao()
+    val privateTableConfigDao = database.getPrivateTableConfigDao()
     fun getPrivateTableConfig(): Observable<Response<PrivateTableConfigEntity>> {
         val observable1 = privateTableConfigDao.getConfig().toObservable()
-        val observable2 = getApiService3().getTableConfig()
+        val observable2 = apiService3.getTableConfig()
         // Expiry check, validity key and saved args all use this endpoint with no path args; they
         // must stay identical.
         val endPoint = "privatetable.svc/table_config"

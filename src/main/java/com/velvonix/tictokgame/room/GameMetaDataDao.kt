@@ -102,6 +102,10 @@ abstract class GameMetaDataDao : BaseDao {
     @Query("UPDATE gameMetaDataModel SET pingData = :ping where isUnityPresent = 1")
     abstract suspend fun updatePingData(ping: List<PingData>)
 
+    /** Writes challengeId on every unfinished row of the user [badge]. */
+    @Query("UPDATE GameMetaDataModel SET challengeId = :challengeId where userId = :badge and isGameFinished = 0")
+    abstract suspend fun updateChallengeId(challengeId: String?, badge: String?)
+
     @Query("UPDATE gameMetaDataModel SET gameStatus = :status where gameId = :gameId")
     abstract suspend fun updateGameStatus(gameId: String, status: Int)
 

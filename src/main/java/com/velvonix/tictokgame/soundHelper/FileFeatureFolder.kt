@@ -11,5 +11,6 @@ enum class FileFeatureFolder(val directoryName: String) {
     ENGAGEMENT_NUDGE("engagement_nudge"),
     WITHDRAW("withdraw"),
     RENDAVIK("rendavik"),
-    AI_COMPANION("ai_companion")
+    AI_COMPANION("ai_companion"),
+    CHECKIN("checkin")
 }

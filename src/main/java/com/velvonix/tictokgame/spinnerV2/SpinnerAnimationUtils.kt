@@ -236,6 +236,18 @@ class SpinnerAnimationUtils : BaseAnimation() {
             .start()
     }
 
+    /** Turns [view] as the wheel's spin: the wind-up, then (when [spin]) the spin onto [index]. */
+    fun animateRotation(
+        view: View,
+        windUpDuration: Long,
+        spinDuration: Long,
+        itemsCount: Int,
+        index: Int,
+        spin: Boolean,
+        owner: LifecycleOwner,
+        onEnd: () -> Unit
+    ) = startSpinRotation(view, windUpDuration, spinDuration, itemsCount, index, spin, owner, onEnd)
+
     /**
      * Rotation math uses integer division before converting to float. With 8 items and index 3,
      * the total is 1800 - 45*3 + 360/16 (which gives 22), so 1800 - 135 + 22 = 1687 degrees. An

@@ -98,3 +98,11 @@ private fun parseColorOrNull(color: String?): Int? =
     } catch (e: IllegalArgumentException) {
         null
     }
+
+/**
+ * Loads the Lottie animation at [url] into this view; Lottie fetches and parses it off the main
+ * thread and shows it when ready.
+ */
+fun com.airbnb.lottie.LottieAnimationView.asyncSetAnimationFromUrl(url: String) {
+    setAnimationFromUrl(url)
+}

@@ -160,7 +160,7 @@ class HomeDataTransformer(
                         SectionData.Single(
                             id = serverSection.titleObj!!.title,
                             listType = ListType.SINGLE,
-                            sectionViewHolder = ListCardModel(
+                            card = ListCardModel(
                                 uiType = UiType.HEADER,
                                 actionType = ActionType.UNSUPPORTED,
                                 HeaderDisplayModel(serverSection.titleObj!!, hidePipe),
@@ -208,7 +208,7 @@ class HomeDataTransformer(
                                 SectionData.Single(
                                     id = uiModel.id,
                                     listType = serverRow.listType,
-                                    sectionViewHolder = card
+                                    card = card
                                 )
                             }
                         // The button text falls back to an empty string when the section has no
@@ -218,9 +218,9 @@ class HomeDataTransformer(
                                 SectionData.RandomList(
                                     id = serverRow.id,
                                     listType = serverRow.listType,
-                                    title = serverSection.titleObj?.title,
-                                    buttonTitle = serverSection.buttonData?.text ?: "",
-                                    items = itemList
+                                    description = serverSection.titleObj?.title,
+                                    buttonText = serverSection.buttonData?.text ?: "",
+                                    cards = itemList
                                 )
                             )
                         else ->
@@ -228,9 +228,9 @@ class HomeDataTransformer(
                                 SectionData.List(
                                     id = serverRow.id,
                                     listType = serverRow.listType,
-                                    items = itemList,
-                                    loadMoreOnDemand = serverRow.infiniteScrollEnabled,
-                                    autoScrollInterval = serverRow.autoScrollTimer
+                                    cards = itemList,
+                                    isInfiniteScrollEnabled = serverRow.infiniteScrollEnabled,
+                                    autoScrollTimer = serverRow.autoScrollTimer
                                 )
                             )
                     }

@@ -23,7 +23,7 @@ class RowUpdateUseCase(
         // first argument, and the static game list (first) is its second.
         return zipResultWrappers(
             { baaziRepository.getSuspendStaticGameListDataDefault() },
-            { zoPlayRepository.getAndMergeRowData2(
+            { zoPlayRepository.getAndMergeRowData(
                 key,
                 zoPlayScreenType
             ) }

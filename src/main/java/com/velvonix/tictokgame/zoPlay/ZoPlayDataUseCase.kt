@@ -37,9 +37,9 @@ class ZoPlayDataUseCase(
                 ResultWrapper.OnSuccess(sections)
             }
             is ResultWrapper.OnNetworkError -> ResultWrapper.OnNetworkError(result.error)
-            is ResultWrapper.OnServerError -> ResultWrapper.OnServerError(result.code, result.message, result.errorBody)
+            is ResultWrapper.OnServerError -> ResultWrapper.OnServerError(result.errorBody, result.code, result.errorMessage)
             is ResultWrapper.CancellationError -> ResultWrapper.CancellationError(result.error)
-            is ResultWrapper.OnBlockingFlow -> ResultWrapper.OnBlockingFlow(result.data, result.message)
+            is ResultWrapper.OnBlockingFlow -> ResultWrapper.OnBlockingFlow(result.blockerObject, result.rawResponse)
             is ResultWrapper.OnDatabaseFetchError -> ResultWrapper.OnDatabaseFetchError(result.error)
             // These two are singletons, so they are returned as they are.
             ResultWrapper.OnInit -> ResultWrapper.OnInit

@@ -59,7 +59,7 @@ import com.velvonix.tictokgame.utils.setGradientBackgroundWithStroke
 import com.velvonix.tictokgame.utils.visible
 import com.zoplay.entertainment.R
 
-class ZoPlayLiveOpsAdapter (
+internal class ZoPlayLiveOpsAdapter (
     private var items: List<LiveOpsAdapterItem>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -472,7 +472,7 @@ class ZoPlayLiveOpsAdapter (
         }
     }
 
-    class SeeAllViewHolder(
+    internal class SeeAllViewHolder(
         val binding: ItemSeeAllLiveopsBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -475,8 +475,8 @@ internal class ZoPlayLiveOpsCarouselController(
         configJob = lifecycle.coroutineScope.launch(Dispatchers.IO) {
             downloadHelper.loadFiles(newUrls)
             withContext(Dispatchers.Main) {
-                primarySound = config.openSoundUrl?.let { ViewAnimationSound(it, lifecycle) }
-                secondarySound = config.scrollSoundUrl?.let { ViewAnimationSound(it, lifecycle) }
+                primarySound = config.openSoundUrl?.let { downloadHelper.createSoundPlayer(recyclerView.context, lifecycle, it) }
+                secondarySound = config.scrollSoundUrl?.let { downloadHelper.createSoundPlayer(recyclerView.context, lifecycle, it) }
                 headerUrl = config.openSoundUrl
                 footerUrl = config.scrollSoundUrl
                 // Plays the open sound that show() deferred because it was not yet loaded.

@@ -27,23 +27,23 @@ internal fun bindGameTypeItems(
 ) {
     if (model != null) {
         // Only the parts flagged in the payload are rebound
-        if (payload.isWorldWarChanged()) {
-            wwItemView.visibility = if (model.gameUiData.isWorldWarEnabled()) View.VISIBLE else View.GONE
+        if (payload.isWorldWarChanged) {
+            wwItemView.visibility = if (model.gameUiData.showWW) View.VISIBLE else View.GONE
             // A click listener is attached only when the mode is enabled; a disabled view is just
             // hidden.
-            wwItemView.takeIf { model.gameUiData.isWorldWarEnabled() }?.setBaseClickListener {
+            wwItemView.takeIf { model.gameUiData.showWW }?.setBaseClickListener {
                 router?.onCardClicked(item, GameActionType.WorldWar)
             }
         }
-        if (payload.isTournamentChanged()) {
-            arenaItemView.visibility = if (model.gameUiData.isTournamentEnabled()) View.VISIBLE else View.GONE
-            arenaItemView.takeIf { model.gameUiData.isTournamentEnabled() }?.setBaseClickListener {
+        if (payload.isTournamentChanged) {
+            arenaItemView.visibility = if (model.gameUiData.showTournament) View.VISIBLE else View.GONE
+            arenaItemView.takeIf { model.gameUiData.showTournament }?.setBaseClickListener {
                 router?.onCardClicked(item, GameActionType.Tournament)
             }
         }
-        if (payload.isBaaziChanged()) {
-            instantItemView.visibility = if (model.gameUiData.isBaaziEnabled()) View.VISIBLE else View.GONE
-            instantItemView.takeIf { model.gameUiData.isBaaziEnabled() }?.setBaseClickListener {
+        if (payload.isBaaziChanged) {
+            instantItemView.visibility = if (model.gameUiData.showMania) View.VISIBLE else View.GONE
+            instantItemView.takeIf { model.gameUiData.showMania }?.setBaseClickListener {
                 router?.onCardClicked(item, GameActionType.Baazi)
             }
         }
@@ -70,7 +70,7 @@ internal fun bindCardTopTag(
         cardTopText?.text = it.text
         
         val bgColor = it.colorCode.parseColorOrDefault()
-        val cornerRadius = 2f.dpToPx
+        val cornerRadius = 2f.dpToPx()
         
         val existingDrawable = cardTopInfoView.background
         // An existing GradientDrawable is recoloured in place; any other background is replaced by

@@ -54,6 +54,9 @@ class CleverTapAnalytics(application: Application) : BaseAnalytics() {
             return cleverTapApi?.getCleverTapID()
         }
 
+        /** The CleverTap object id of this install (its CleverTap id). */
+        val objectId: String? get() = getCleverTapId()
+
         fun getAccountId(): String? {
             return cleverTapApi?.getAccountId()
         }

@@ -248,7 +248,7 @@ Application) : BaseAnalytics() {
             bundle.putString("adgroupName", adGroupName)
             bundle.putString("utmSource", utmSource)
 
-            val seriesId = SharedPref.instance.getAdsSeriesId2()
+            val seriesId = SharedPref.instance.adsSeriesId
             val invalidSeriesV2 = seriesId.isNullOrEmpty()
             // "extract" is "true" only when a non-empty series id is already stored.
             bundle.putString("extract", (!invalidSeriesV2).toString())
@@ -313,18 +313,18 @@ Application) : BaseAnalytics() {
                                                 SharedPref.instance.run {
                                                     // Takes the text after the last "P", e.g. "fb_P123"
                                                     // gives "123"; with no "P" it stores "".
-                                                    setAdsSeriesId(adsName!!.substringAfterLast("P", ""))
+                                                    adsSeriesId = adsName!!.substringAfterLast("P", "")
                                                     // Takes the text after the first "@@", e.g.
                                                     // "ad@@home" gives "home"; with no "@@" it stores
                                                     // "".
-                                                    setAdsNameDeeplinkPath(adsName!!.substringAfter("@@", ""))
+                                                    adsNameDeeplinkPath = adsName!!.substringAfter("@@", "")
                                                 }
                                                 logLinkReceived(adsName, null, utmSource)
                                             }
                                         }
                                         if (!adsDeeplink.isNullOrEmpty()) {
                                             BaseUI.scope.launch {
-                                                SharedPref.instance.setAdsDeeplinkFromGoogle(adsDeeplink)
+                                                SharedPref.instance.adsDeeplinkFromGoogle = adsDeeplink
                                                 logLinkReceived(null, adsDeeplink, utmSource)
                                             }
                                         }

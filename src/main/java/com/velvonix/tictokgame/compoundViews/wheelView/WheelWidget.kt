@@ -81,7 +81,7 @@ class WheelWidget @JvmOverloads constructor(
                 set.clone(binding.spinnerBaseContainer)
 
                 set.constrainCircle(it.id, binding.spinnerBase.id, radius, angle)
-                set.i(binding.spinnerBaseContainer)
+                set.applyTo(binding.spinnerBaseContainer)
                 spokeViews.add(it)
             }
         }
@@ -285,7 +285,7 @@ class WheelWidget @JvmOverloads constructor(
     }
 
     fun fadeInAura(shouldPlayLeverAnimation: Boolean, onEnded: () -> Unit = {}) {
-        if (shouldPlayLeverAnimation) binding.wheelLeverLottie.x()
+        if (shouldPlayLeverAnimation) binding.wheelLeverLottie.playAnimation()
         // Either branch calls onEnded exactly once.
         context.findLifecycleOwner()?.let { owner ->
             binding.ivAuraBg.animate().alpha(1f).runOnEndWithLifecycle(owner) {
@@ -309,7 +309,7 @@ class WheelWidget @JvmOverloads constructor(
                 lifecycleOwner ->
                 spinnerAnimationUtils.animateRotation(
                     binding.spinnerBaseContainer,
-                                          300L, 4000L, dataBindStrategy.styleId, dataBindStrategy.layoutId, true , lifecycleOwner, rotationEnded)
+                                          300L, 4000L, dataBindStrategy.getStyleId(), dataBindStrategy.getLayoutId(), true , lifecycleOwner, rotationEnded)
             }
         }
 

@@ -68,6 +68,50 @@ data class ButtonData(
         dismissOnClick = dismissOnClick
     )
 
+    /** The form that numbers the button: a highlighted button is the primary one. */
+    constructor(
+        text: String?,
+        buttonId: Int,
+        isHighlighted: Boolean = true
+    ) : this(
+        isPrimary = isHighlighted,
+        text = text.orEmpty(),
+        id = buttonId
+    )
+
+    /**
+     * The form of a server dialog's button: [payload] carries its deep link and action, and a
+     * highlighted button is the primary one.
+     */
+    constructor(
+        isHighlighted: Boolean,
+        buttonText: String?,
+        payload: Bundle?,
+        btnActionType: Int
+    ) : this(
+        isPrimary = isHighlighted,
+        text = buttonText.orEmpty(),
+        type = btnActionType,
+        bundle = payload
+    )
+
+    /**
+     * The form of a server call to action: [deeplink] opens on a tap, and when [logEvent] is set
+     * the tap is logged as [event].
+     */
+    constructor(
+        isPrimary: Boolean,
+        text: String,
+        deeplink: String,
+        event: String?,
+        logEvent: Boolean?
+    ) : this(
+        isPrimary = isPrimary,
+        text = text,
+        deepLink = deeplink,
+        analyticEvent = if (logEvent == true && event != null) AnalyticEvent(eventName = event) else null
+    )
+
     /** The button's data (its bundle). */
     val extras: Bundle? get() = bundle
 
@@ -77,6 +121,9 @@ data class ButtonData(
 
     /** The button's label (its text). */
     val title: String get() = text
+
+    /** The button's id (id). */
+    val btnId: Int get() = id
 
     /** The button's action type (its type). */
     val actionType: Int get() = type

@@ -115,7 +115,11 @@ data class CouponDetails(
     @Transient
     val maxAmount : Double = couponBreakUp?.lastOrNull()?.maxApplicableAmount ?: 0.0,
 
-    val couponInfo: String? = null
+    val couponInfo: String? = null,
+
+    /** The ticket variant (TicketVariants type) the offer belongs to. */
+    @SerialName("TICKET_TYPE")
+    val ticketType: Int? = null
 
 ): Parcelable {
     // Fields TicketListItems lacks keep their defaults: couponValue 0.0, discountType null,

@@ -54,7 +54,23 @@ sealed class DialogData(
     ) : DialogData(
         headerType = HeaderType.ALERT,
         borderGradientType = BorderGradientType.DARK_PINK
-    )
+    ) {
+        /**
+         * The alert form of a message: [title] heads the dialog, [message] is the body and
+         * [dialogId] the request code.
+         */
+        constructor(
+            title: String?,
+            message: String?,
+            dialogId: Int,
+            buttons: DialogButtons?
+        ) : this(
+            headerTitle = title.orEmpty(),
+            bodyText = message,
+            dialogRequestCode = dialogId,
+            dialogButtons = buttons
+        )
+    }
 
     /**
      * Needs both a HeaderImage and a title. headerTitle is not overridden, so it is always null
@@ -154,6 +170,21 @@ sealed class DialogData(
             isDismissible = isCancellable,
             isCrossEnabled = showCloseIcon,
             showDialogConfetti = confettiLottie
+        )
+
+        /** The server dialog's form: subTitle is the body and extraText the extra lines. */
+        constructor(
+            dialogImageInfo: DialogImageInfo?,
+            title: String?,
+            subTitle: String?,
+            extraText: List<DialogExtraText>?,
+            buttonLayout: DialogButtons?
+        ) : this(
+            dialogImageInfo = dialogImageInfo,
+            title = title,
+            bodyText = subTitle,
+            customTexts = extraText,
+            dialogButtons = buttonLayout
         )
     }
 }

@@ -37,4 +37,10 @@ data class DialogDataModel(
     @JsonNames("event_params", "EVENT_PARAMS")
     @SerializedName(value = "event_params", alternate = ["EVENT_PARAMS"])
     val event_params: Map<String, String>? = null
-) : Parcelable
+) : Parcelable {
+    /** The analytics event logged when the dialog shows (event_name). */
+    val eventName: String? get() = event_name
+
+    /** The parameters of that event (event_params). */
+    val eventParams: Map<String, String>? get() = event_params
+}

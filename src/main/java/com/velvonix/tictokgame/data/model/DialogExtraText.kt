@@ -9,5 +9,14 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class DialogExtraText(
     val textType: TextType,
-    val string: String
-): Parcelable
+    val text: String
+): Parcelable {
+    /**
+     * The form that names the text's kind type. The last parameter only keeps this form apart from
+     * the primary one.
+     */
+    constructor(type: TextType, text: String, @Suppress("UNUSED_PARAMETER") typeForm: Unit = Unit) : this(textType = type, text = text)
+
+    /** The text (text). */
+    val string: String get() = text
+}

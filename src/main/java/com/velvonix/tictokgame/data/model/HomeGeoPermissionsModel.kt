@@ -24,4 +24,7 @@ data class HomeGeoPermissionsModel(
 ) : Parcelable {
     /** The location-related permissions (geoRelatedPermissions). */
     val permissions: List<GeoPermissions> get() = geoPermissions
+
+    /** The location-related permissions, as the profile update's permission config names them. */
+    val permissionsData: List<GeoPermissions> get() = geoPermissions
 }

@@ -17,4 +17,7 @@ data class SpendLimitAvailableMetadata(
     val headerText: String?,
     val isDefaultExpanded: Boolean?,
     val expandText: String?
-) : Parcelable
+) : Parcelable {
+    /** The colours of the progress bar (progressBarGradient). */
+    val progressBarGradient: List<String>? get() = progressColorArray
+}

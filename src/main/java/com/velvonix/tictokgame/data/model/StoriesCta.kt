@@ -16,4 +16,10 @@ data class StoriesCta(
     @SerializedName("ctaDeeplink") val ctaDeeplink: String,
     @SerializedName("ctaEvent") val ctaEvent: String? = null,
     @SerializedName("type") override val type: String = StoryActionType.BUTTON.type,
+    /** The button text of a share call to action. */
+    @SerializedName("label") val label: String? = null,
+    /** The value the action carries (a share CTA's message). */
+    @SerializedName("actionValue") val actionValue: String? = null,
+    /** What the action does with its value (a share CTA's link). */
+    @SerializedName("actionType") val actionType: String = "",
 ) : BaseStoryMetaData()

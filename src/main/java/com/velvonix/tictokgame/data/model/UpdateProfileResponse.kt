@@ -8,6 +8,10 @@ class UpdateProfileResponse : BaseErrorModel() {
     @SerializedName("geoLocationControls")
     lateinit var geoLocationControls: GeoLocationControls
 
+    /** The geo and other permissions the app asks for after the profile update. */
+    @SerializedName("permissionConfig")
+    lateinit var permissionConfig: HomeGeoPermissionsModel
+
     @SerializedName("sendNameToTruecaller")
     var sendNameToTruecaller: Boolean = false
 

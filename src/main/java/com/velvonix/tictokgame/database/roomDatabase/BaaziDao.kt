@@ -216,6 +216,22 @@ WHERE category_id = :categoryId
         updateTutorialCountRow(tutorialCount, formatId)
     }
 
+    /** Writes [playCount] as the play count of the game [gameId]. */
+    @Query("UPDATE StaticGameModel SET gamePlayCount = :playCount WHERE gameTypeId = :gameId")
+    abstract fun updatePlayCount(playCount: Int, gameId: Int)
+
+    /** Stores the lobby list of a fresh server answer in place of the stored one. */
+    @Transaction
+    open fun insertBaaziDataList(list: List<BaaziData>) {
+        resetAndSaveBaaziData(list)
+    }
+
+    /** Stores the static game list and its engine config in place of the stored ones. */
+    @Transaction
+    open fun insertGameData(gameListData: GameDataModel) {
+        replaceGameData(gameListData)
+    }
+
     @Query("UPDATE game_format_static_tutorial_counts SET tutorialCount = :tutorialCount WHERE formatId = :formatId")
     abstract suspend fun updateTutorialCountRow(tutorialCount: GameFormatStaticTutorialCount, formatId: Int)
 

@@ -162,7 +162,7 @@ internal class RGSpendLimitDialog: StandardDialog() {
                 }.orEmpty().filterNotNull()
                 val buttons = DialogButtons.VerticalDialogButtons(buttonList)
                 val dialogData = DialogData.DialogDataNoHeader(
-                    headerImageInfo = headerImage,
+                    headerImage = headerImage,
                     title = title,
                     message = message,
                     buttons = buttons
@@ -201,7 +201,7 @@ internal class RGSpendLimitDialog: StandardDialog() {
             Counter.Builder(remainingMillis)
                 .setLifecycle(lifecycle)
                 .setCounterListener(object: Counter.CounterListener {
-                    override fun onTick(millis: Long) {
+                    override fun onTick2(millis: Long) {
                         val countDownText = ConvertMillisToString.formatMillis(
                             millis, ConvertMillisToString.MIN_UNIT_HOUR
                         )

@@ -78,10 +78,10 @@ class CountryAdapter(
             // Both branches set the font, so a recycled row never keeps the previous row's weight.
             if (country.isSelected) {
                 binding.imgTick.setVisible()
-                binding.tvCountryState.setSairaFont(weight = TextWeight.BOLD)
+                binding.tvCountryState.setSairaFont(textWeight = TextWeight.BOLD)
             } else {
                 binding.imgTick.setGone()
-                binding.tvCountryState.setSairaFont(weight = TextWeight.REGULAR)
+                binding.tvCountryState.setSairaFont(textWeight = TextWeight.REGULAR)
             }
             country.flagImageUrl?.let {
                 GlideApp.with(itemView.context)

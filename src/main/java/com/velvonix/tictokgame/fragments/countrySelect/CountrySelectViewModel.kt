@@ -252,7 +252,7 @@ open class CountrySelectViewModel : BaseViewModel() {
                 // Analytics is posted before the UI switches to content.
                 EventX.post(
                     AnalyticsEvent(
-                        eventName = "UPDATE_USER_STATE",
+                        event = "UPDATE_USER_STATE",
                         params = bundleOf(
                             "status" to "success",
                         ),
@@ -267,7 +267,7 @@ open class CountrySelectViewModel : BaseViewModel() {
                 val error = this.error
                 EventX.post(
                     event = AnalyticsEvent(
-                        eventName = "UPDATE_USER_STATE",
+                        event = "UPDATE_USER_STATE",
                         params = bundleOf(
                             "status" to "onNetworkError",
                             "reason" to "${error.message?.take(200)}",
@@ -288,7 +288,7 @@ open class CountrySelectViewModel : BaseViewModel() {
                 val errorMessage = this.errorMessage ?: getStringFromHelper(R.string.generic_error_message)
                 EventX.post(
                     event = AnalyticsEvent(
-                        eventName = "UPDATE_USER_STATE",
+                        event = "UPDATE_USER_STATE",
                         params = bundleOf(
                             "status" to "onServerError",
                             "reason" to "${errorMessage?.take(200)}",

@@ -50,7 +50,7 @@ class CurrencyExchangeViewModel : BaseViewModel() {
         )
         val properties = bundleOf(
             "Source" to togglePoint.point,
-            "Country" to User.defaultUser.getInterfaceSettings().getCountry(),
+            "Country" to User.defaultUser.interfaceSettings.getCountry(),
             "Final_Currency" to selectedCurrency?.currencyIso
         )
         EventX.post(AnalyticsEvent("Currency_Toggle_Confirm", properties))
@@ -65,7 +65,7 @@ class CurrencyExchangeViewModel : BaseViewModel() {
      * Shows progress on OnInit. On success it stores any wallet breakup and publishes the model.
      * Every result is returned unchanged.
      */
-    private fun onFetchToggleResult(result: ResultWrapper): ResultWrapper {
+    private fun onFetchToggleResult(result: ResultWrapper<*>): ResultWrapper<*> {
         if (result is ResultWrapper.OnInit) {
             uiState.setValue(UiState.Progress)
         }
@@ -84,7 +84,7 @@ class CurrencyExchangeViewModel : BaseViewModel() {
     }
 
 
-    private fun onPostToggleResult(result: ResultWrapper): ResultWrapper {
+    private fun onPostToggleResult(result: ResultWrapper<*>): ResultWrapper<*> {
         if (result is ResultWrapper.OnInit) {
             uiState.setValue(UiState.Progress)
         }

@@ -12,6 +12,7 @@ import com.cydeno.model.BootAmountData
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 
 @Serializable
@@ -116,6 +117,53 @@ data class GameBootConfig(
     @SerialName("isVideoChatEnabled")
     var isVideoChatEnabled: Boolean = false
 ) : BaaziBoots(matchShortCode, bootAmountData, bootDefault) {
+    /**
+     * A private table's boot, built from the table's boot info: [isPrivateTable] marks it and
+     * [lobbyCode] is the table's lobby code.
+     */
+    constructor(
+        amount: BootAmountData,
+        cjid: String?,
+        matchDetails: MatchDetails,
+        matchType: Int,
+        matchShortCode: String?,
+        matchTitle: String?,
+        maxPlayer: Int,
+        numberingConstraints: JsonElement?,
+        gameConfig: GameConfig?,
+        isPrivateTable: Boolean,
+        lobbyCode: String?
+    ) : this(
+        bootAmountData = amount,
+        matchShortCode = matchShortCode.orEmpty(),
+        matchDetails = matchDetails,
+        maxPlayerCount = maxPlayer,
+        gameConfig = gameConfig,
+        isPrivateTableBoot = isPrivateTable,
+        bootLobbyCode = lobbyCode
+    ) {
+        this.cjid = cjid
+        this.matchType = matchType
+        this.matchTitle = matchTitle
+        this.numberingConstraints = numberingConstraints
+    }
+
+    /** The contest join id of a private table's boot. */
+    @Transient
+    var cjid: String? = null
+
+    /** The match type of a private table's boot. */
+    @Transient
+    var matchType: Int = 0
+
+    /** The title of a private table's match. */
+    @Transient
+    var matchTitle: String? = null
+
+    /** The seat-numbering rules of a private table, as the server gives them. */
+    @Transient
+    var numberingConstraints: JsonElement? = null
+
     /** How many boots a row of the boot grid holds; set from the boot response. */
     @Transient
     var spanCount: Int = 1

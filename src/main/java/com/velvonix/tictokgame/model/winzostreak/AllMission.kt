@@ -14,4 +14,7 @@ import kotlinx.parcelize.Parcelize
 data class AllMission(
     @SerializedName("missionsData")
     val missionData: MissionData
-) : BaseErrorModel(), Parcelable
+) : BaseErrorModel(), Parcelable {
+    /** The missions of the page (missionsData). */
+    val data: MissionData get() = missionData
+}

@@ -21,4 +21,7 @@ data class MissionData (
     val missions: List<Mission>,
     @SerializedName("zeroContestText")
     val noActiveContestText: String?
-) : Parcelable
+) : Parcelable {
+    /** The text shown when there are no missions (zeroContestText). */
+    val emptyMessage: String? get() = noActiveContestText
+}

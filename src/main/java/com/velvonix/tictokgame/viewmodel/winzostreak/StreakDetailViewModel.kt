@@ -28,7 +28,7 @@ class StreakDetailViewModel: BaseViewModel() {
         makeApiCall(
             {
                 apiService.getMissionContest(id = mission.missionId)
-            }, isProgressEnable = true
+            }, showLoading = true
         ) {
             if (this is ResultWrapper.OnInit) {
                 // setValue is used here, so this callback must run on the main thread.

@@ -17,7 +17,7 @@ class StreakPastMissionViewModel(val past: Boolean) : BaseViewModel() {
     private val pageSize = 10
     val apiService: ApiService = ApiModule.provideApiService()
 
-    val missions = MutableLiveData<AllMission?>()
+    val missions = MutableLiveData<AllMission>()
 
 
     fun fetchNextPageMissions(page: Int) {

@@ -22,19 +22,19 @@ class ZOPlayOuterAdapter(
     private val lifecycleOwner: LifecycleOwner
 ) : BaseAsyncRecyclerViewAdapter<SectionData>(
     diffCallback = HomeDiffCallback,
-    recyclerPool = prefetchedViewHolderManager.prefetchPool
+    prefetchViewPool = prefetchedViewHolderManager.prefetchPool
 ) {
 
     var playbackController: GlobalVideoPlaybackController? = null
         private set
 
-    override val variableId: Int get() = 0
+    override fun getVariableId(): Int = 0
     /**
      * Layout ids are unused here because onCreateViewHolder builds holders through the manager
      * instead.
      */
     override fun getLayoutIdAt(position: Int) = 0
-    override val isPrefetchEnabled: Boolean get() = true
+    override fun isPrefetchEnabled(): Boolean = true
 
     private fun bindViewHolder(holder: BaseViewHolder<*>, position: Int, payloads: List<Any>?) {
         val raw = getItem(position)

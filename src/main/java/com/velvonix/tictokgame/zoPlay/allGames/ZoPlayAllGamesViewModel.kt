@@ -24,8 +24,8 @@ class ZoPlayAllGamesViewModel : BaseViewModel() {
 
     private fun getZoTabs() {
         makeApiCall(
-            makeCall = { createApiService().getGameTabs() },
-            handleResult = {
+            call = { createApiService().getGameTabs() },
+            body = {
                 if (this is ResultWrapper.OnInit) {
                     // Progress is posted before the call result arrives.
                     uiState.setValue(UiState.Progress)

@@ -2,6 +2,7 @@ package com.velvonix.tictokgame.zoPlay.factories
 
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.velvonix.tictokgame.utils.dpToPx
 import com.velvonix.tictokgame.core.databinding.ItemPromientLayoutBinding
 import com.velvonix.tictokgame.utils.prefetchViewHolder.PrefetchedViewHolderManager
 import com.velvonix.tictokgame.zoPlay.CardActionRouter
@@ -22,6 +23,29 @@ internal class ProminentHorizontalFactory(
     private val autoScroll: Boolean = false,
     private val extraPadding: Int = 0
 ) : ZoPlayViewHolderFactory<SectionData> {
+
+    /**
+     * The home feed's form: cards [cardHeightDp] high; [centerPadding] lets cards scroll into the
+     * padding, [initialItemPosition] is the card centred first (0 for none) and
+     * [snaphorizontalCenter] snaps cards to the centre rather than the start.
+     */
+    constructor(
+        cardHeightDp: Float,
+        isSnapEnabled: Boolean,
+        prefetchedViewHolderManager: PrefetchedViewHolderManager,
+        sharedPool: RecyclerView.RecycledViewPool,
+        centerPadding: Boolean,
+        initialItemPosition: Int = 0,
+        snaphorizontalCenter: Boolean = false
+    ) : this(
+        cardRatio = dpToPx(cardHeightDp),
+        compact = !centerPadding,
+        prefetchedViewHolderManager = prefetchedViewHolderManager,
+        sharedPool = sharedPool,
+        snapToPage = isSnapEnabled,
+        autoScroll = !snaphorizontalCenter,
+        extraPadding = initialItemPosition
+    )
     /**
      * The binding cast in createViewHolder must come from this layout.
      */

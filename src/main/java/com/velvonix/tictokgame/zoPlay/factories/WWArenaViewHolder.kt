@@ -255,7 +255,7 @@ class WWArenaViewHolder(
         val status = if(seconds>0) WWArenaGameStatus.fromValue(data.gameStatus) else  WWArenaGameStatus.EXPIRED
         if(status!=WWArenaGameStatus.EXPIRED && seconds>0) {
             timers[position] = CardTimerHelper(
-                timeLeftView = binding.timeLeftValue,
+                view = binding.timeLeftValue,
                 onTick = { binding.timeLeftValue.text = TimeUtils.formatTimeAgo(endSeconds, false) },
                 onFinish = {
                     binding.timeLeftValue.text = TimeUtils.formatDuration(0, forceTimer = true)

@@ -85,8 +85,8 @@ class ZoPlayOuterItemDecoration(private val adapter: ZOPlayOuterAdapter) : Recyc
                 // position - spanIndex is taken as the first item of this row, so previousIndex is
                 // the item before the row. For example, position 7 with spanIndex 1 gives 5.
                 if (previousIndex >= 0) {
-                    val previousList =( parent.adapter as? ZOPlayOuterAdapter)?.currentItems?.getOrNull(previousIndex)?.listType
-                    val currentGridItemList =( parent.adapter as? ZOPlayOuterAdapter)?.currentItems?.getOrNull(position)?.listType
+                    val previousList =( parent.adapter as? ZOPlayOuterAdapter)?.getCurrentItems()?.getOrNull(previousIndex)?.listType
+                    val currentGridItemList =( parent.adapter as? ZOPlayOuterAdapter)?.getCurrentItems()?.getOrNull(position)?.listType
                     // Together these give 8px only when the previous item has the same grid type
                     // as the current one. If parent.adapter is not a ZOPlayOuterAdapter, both
                     // types are null and the row also gets 8px.

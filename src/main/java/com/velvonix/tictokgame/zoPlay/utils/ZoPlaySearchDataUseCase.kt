@@ -30,15 +30,14 @@ class ZoPlaySearchDataUseCase(private val baaziRepository: BaaziRepository, priv
                 // Section building runs on Dispatchers.Default, off the caller's dispatcher.
                 val sectionData =  withContext(Dispatchers.Default){
                     homeDataTransformer.buildSectionData(
-                        apiResponse = apiResponse,
-                        staticGameListData = staticGameData,
-                        isNewResponse = true,
+                        response = apiResponse,
+                        staticGameDataList = staticGameData,
                     )
                 }
                 return ResultWrapper.OnSuccess(sectionData)
             }
             is ResultWrapper.OnServerError -> {
-                return ResultWrapper.OnServerError(response.code,response.errorBody,response.errorMessage)
+                return ResultWrapper.OnServerError(response.errorBody,response.code,response.errorMessage)
             }
             is ResultWrapper.OnNetworkError -> {
                 return ResultWrapper.OnNetworkError(response.error)

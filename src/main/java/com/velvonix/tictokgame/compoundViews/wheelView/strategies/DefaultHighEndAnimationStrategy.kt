@@ -24,8 +24,8 @@ class DefaultHighEndAnimationStrategy : AnimationStrategy {
         lifecycleOwner: LifecycleOwner?
     ) {
 
-        frame.x()
-        spinnerRewardPointer.x()
+        frame.playAnimation()
+        spinnerRewardPointer.playAnimation()
 
 
 

@@ -25,7 +25,7 @@ class DefaultLowEndAnimationStrategy : AnimationStrategy {
     ) {
 
         initialLightView.setGone()
-        spinnerRewardPointer.x()
+        spinnerRewardPointer.playAnimation()
 
         // The fade uses the lifecycle found on root's view tree, not the lifecycleOwner argument.
         // When root has none, no fade runs and flSpinnerParent keeps its current alpha.

@@ -59,7 +59,9 @@ import retrofit2.http.Url
 import io.reactivex.Observable
 import io.reactivex.Single
 import retrofit2.Response
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
@@ -225,4 +227,62 @@ interface ApiService {
     /** The headers of the asset at [url] (a HEAD request). */
     @HEAD
     fun getAssetHeaders(@Url url: String): Single<Response<ResponseBody>>
+
+    /** Claims the reward of a check-in day; the answer is the user's new progress. */
+    @POST("feature_labs/dailyCheckin/claimReward")
+    suspend fun claimDailyCheckinReward(
+        @Body body: com.velvonix.tictokgame.checkinFeature.models.UserClaimInfo
+    ): Response<DailyCheckinUserProgress>
+
+    /** The chat room of the home screen. */
+    suspend fun getChatRoomInfo(): Response<com.velvonix.tictokgame.model.chatRoom.ChatRoomResponseWrapperModel>
+
+    /** The boots of a game, by server mode and format. */
+    suspend fun getGameBoot(
+        gameId: Int,
+        serverMode: String?,
+        formatId: String?,
+        eventFormatId: String?
+    ): Response<com.velvonix.tictokgame.model.melvonor.GameBootModel>
+
+    /** The boots of a game split into section tabs. */
+    suspend fun getGameBootWithTabs(
+        gameId: Int,
+        serverMode: String?,
+        formatId: String?,
+        eventFormatId: String?
+    ): Response<com.velvonix.tictokgame.model.melvonor.GameBootSectionTabModel>
+
+    /** The static boot config of a game format. */
+    suspend fun getStaticBootConfig(
+        gameId: Int,
+        formatId: String?,
+        serverMode: String?,
+        eventFormatId: String?
+    ): Response<com.velvonix.tictokgame.model.melvonor.GameStaticBootModel>
+
+    /** The lobby search for a text. */
+    suspend fun getBaaziGlobalSearch(text: String): Response<com.velvonix.tictokgame.model.melvonor.BaaziApiResponse>
+
+    /** The lobby's default search list. */
+    suspend fun getDefaultBaaziSearch(): Response<com.velvonix.tictokgame.model.melvonor.BaaziApiResponse>
+
+    /** Team-tournament game data of a game. */
+    suspend fun getWWGameData(gameId: Int): Response<com.velvonix.tictokgame.model.GameData>
+
+    /** The social tab (buddies, rooms). */
+    suspend fun getGallaDorDetails(): Response<com.velvonix.tictokgame.ui.gallaDor.GallaDorResponseModel>
+
+    /** The static game list with the game engine config. */
+    suspend fun getStaticGameList(): Response<com.velvonix.tictokgame.model.melvonor.GameDataModel>
+
+    /** The time-limit options of the manage-time-limit sheet. */
+    suspend fun getManageTimeLimit(): Response<com.velvonix.tictokgame.model.ManageTimeLimitApiResponse>
+
+    /** The private-table config (boots, limits) of the user. */
+    @GET("privatetable.svc/table_config")
+    fun getTableConfig(): Observable<Response<com.velvonix.tictokgame.database.roomDatabase.entities.PrivateTableConfigEntity>>
+
+    /** Posts a gamified-challenge action; the answer is the challenge's new state. */
+    suspend fun postGamifiedAction(requestBody: GamifiedRequestBody): Response<GamifiedGameData>
 }

@@ -48,7 +48,7 @@ class HeroCardViewHolder(
         // Stored before the views are bound, so the getters always see the item of the latest
         // bind.
         currentItem = item
-        val payLoad = GamePayload.from(payload)
+        val payLoad = GamePayload.fromObject(payload)
         // The divider line is shown only when subtitle is non-empty. Here subtitle holds the
         // card-name image URL.
         if (item.displayModel.subtitle.isNullOrEmpty().not()) {
@@ -64,10 +64,10 @@ class HeroCardViewHolder(
         // passed through from the payload.
         bindCardTopTag(
             tag = gameModel?.gameUiData?.cardTopTag,
-            container = itemBinding.trendingTopItem.root,
-            edTitle = itemBinding.trendingTopItem.tvTrends,
-            ivBg = itemBinding.trendingTopItem.ivTrends,
-            isTagChanged = payLoad.isTagChanged
+            cardTopInfoView = itemBinding.trendingTopItem.root,
+            cardTopText = itemBinding.trendingTopItem.tvTrends,
+            cardInfoImage = itemBinding.trendingTopItem.ivTrends,
+            shouldUpdate = payLoad.isTagChanged
         )
         bindGameTypeItems(
             item.displayModel as? BaseGameDisplayModel, // safe, no crash

@@ -65,13 +65,13 @@ class LandscapeCardViewHolder(
         binding.ivCardName.loadImage(gameItem.subtitle)
 
         bindGameTypeItems(
-            gameItem = gameItem as? BaseGameDisplayModel,
-            gameWW = binding.wwItem.root,
-            gameArena = binding.arenaItem.root,
-            gameBaazi = binding.baaziItem.root,
-            cardRouter = cardRouter,
+            model = gameItem as? BaseGameDisplayModel,
+            wwItemView = binding.wwItem.root,
+            arenaItemView = binding.arenaItem.root,
+            instantItemView = binding.baaziItem.root,
+            router = cardRouter,
             item = item,
-            changes = changes
+            payload = changes
         )
     }
 }

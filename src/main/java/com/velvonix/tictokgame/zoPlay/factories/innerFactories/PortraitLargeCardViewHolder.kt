@@ -36,7 +36,7 @@ class PortraitLargeCardViewHolder(
      */
     override fun bind(item: ListCardModel, payload: Any?) {
         super.bind(item, payload)
-        val changes = GamePayload.fromPayload(payload)
+        val changes = GamePayload.fromObject(payload)
         // Each part checks its own payload flag, so an update that changes only the tag leaves
         // both images as they are.
         bindImagesAndTag(item, cardRouter, changes)

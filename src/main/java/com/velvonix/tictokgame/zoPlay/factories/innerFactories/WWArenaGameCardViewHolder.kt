@@ -131,9 +131,9 @@ class WWArenaGameCardViewHolder(
         // Integer division truncates, e.g. 90,999 ms gives 90 s.
         val endSeconds = game.timerInfo.endTimeMillis / 1000
         timerHelpers[index] = CardTimerHelper(
-            timerText = gameBinding.timerValue,
+            view = gameBinding.timerValue,
             onTick = { updateTimerText(gameBinding, endSeconds, it) },
-            onFinished = { onTimerExpired(gameBinding, game, index) }
+            onFinish = { onTimerExpired(gameBinding, game, index) }
         ).also {
             // The helper is attached to the shared ticker only when one was supplied.
             timerFlow?.let { flow -> it.attachTickerFlow(flow) }

@@ -6,4 +6,7 @@ package com.velvonix.tictokgame.zoPlay.models.ui
 data class BonusInfo(
     val text: String,
     val icon: String
-)
+) {
+    /** The bonus icon (icon). */
+    val iconUrl: String get() = icon
+}

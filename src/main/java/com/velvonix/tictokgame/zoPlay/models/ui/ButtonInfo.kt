@@ -6,4 +6,7 @@ package com.velvonix.tictokgame.zoPlay.models.ui
 data class ButtonInfo(
     val text: String,
     val value: Double?
-)
+) {
+    /** The amount the button pays (value). */
+    val amount: Double? get() = value
+}

@@ -6,4 +6,10 @@ package com.velvonix.tictokgame.zoPlay.models.ui
 data class PrizeInfo(
     val text : String,
     val value : String
-)
+) {
+    /** The prize label (text). */
+    val winText: String get() = text
+
+    /** The prize value (value). */
+    val winValue: String get() = value
+}

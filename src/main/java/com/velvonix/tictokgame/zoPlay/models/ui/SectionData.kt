@@ -48,6 +48,9 @@ sealed class SectionData {
         val autoScrollTimer: Long
     ) : SectionData() {
 
+        /** Whether the rail scrolls without end (isInfiniteScrollEnabled). */
+        val infiniteScrollEnabled: Boolean get() = isInfiniteScrollEnabled
+
         override fun isContentSame(other: SectionData): Boolean {
             // Different subtypes never have the same content, even with equal ids.
             if (other !is List) return false

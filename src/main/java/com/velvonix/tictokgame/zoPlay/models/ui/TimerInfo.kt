@@ -6,4 +6,13 @@ package com.velvonix.tictokgame.zoPlay.models.ui
 data class TimerInfo(
     val entryFreezeTime: Long,
     val icon: String
-)
+) {
+    /** When the timer ends: the entry freeze time, in server milliseconds. */
+    val endTimeMillis: Long get() = entryFreezeTime
+
+    /** When the timer ends (endTimeMillis). */
+    val endTime: Long get() = entryFreezeTime
+
+    /** The timer's icon (icon). */
+    val iconUrl: String get() = icon
+}

@@ -22,6 +22,12 @@ data class WWArenaDisplayModel(
      */
     override val subtitle: String? get() = _titleImageUrl
 
+    /** The icon beside the title (the title image). */
+    val titleIconUrl: String? get() = _titleImageUrl
+
+    /** The card's background image (the card image). */
+    val backgroundImageUrl: String get() = _imageUrl
+
     /**
      * Only id, title and arenaGames are compared, so changes to images, subTitle, colours,
      * gameAction or selectedGame are not content changes.
