@@ -71,6 +71,9 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
      * The three built-in processors always come first. SDK helper processors are appended after
      * them, each only when its helper returns a non-null processor.
      */
+    /** What this run of the app has done so far (cleared when the process ends). */
+    val appSession = AppSession()
+
     private val deepLinkProcessors: MutableList<DeepLinkProcessor> = mutableListOf(
             DeepLinkProcessorImpl,
             LoyaltyDeepLinkProcessor,
@@ -125,6 +128,9 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
         }
 
         private var enabled: Boolean = true
+
+        /** The same flag as isAppEnabled(). */
+        val isEnabled: Boolean get() = enabled
 
         fun isAppEnabled(): Boolean {
             return enabled

@@ -5,5 +5,9 @@ package com.velvonix.tictokgame
  * app is in background.
  */
 interface AppBackgroundStateChangeListener {
-  fun onBackgroundStateChanged(inBackground: Boolean)
+  /** Passes the change on to onAppBackgroundStateChanged unless a listener handles it here. */
+  fun onBackgroundStateChanged(inBackground: Boolean) = onAppBackgroundStateChanged(inBackground)
+
+  /** The form the home screen overrides; does nothing unless overridden. */
+  fun onAppBackgroundStateChanged(isInBackground: Boolean) {}
 }

@@ -188,3 +188,40 @@ fun borderGradientDrawable(colorList: List<String>? = null): CustomCorneredGradi
         0f
     )
 }
+
+/**
+ * A top-to-bottom gradient of the given colour strings; a single colour fills it plainly and no
+ * colour leaves it transparent.
+ */
+fun gradientFromColors(colors: List<String>?): Drawable {
+    val parsed = Constants.toGradientColors(colors)
+    return GradientDrawable().apply {
+        when (parsed.size) {
+            0 -> setColor(getColorCompat(R.color.transparent))
+            1 -> setColor(parsed[0])
+            else -> {
+                orientation = GradientDrawable.Orientation.TOP_BOTTOM
+                setColors(parsed)
+            }
+        }
+    }
+}
+
+/**
+ * A transparent box with a gradient border and the top corners rounded; the border colours are
+ * set later through update (they start transparent).
+ */
+fun cornerGradientBorderDrawable(): CustomCorneredGradientBorderDrawable {
+    val transparent = getColorCompat(R.color.transparent)
+    return CustomCorneredGradientBorderDrawable(
+        backgroundGradientColors = intArrayOf(transparent, transparent),
+        backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        borderGradientColors = intArrayOf(transparent, transparent),
+        borderGradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
+        borderWidth = com.velvonix.tictokgame.utils.dpToPx(1f),
+        topLeftRadius = getDimensionPx(R.dimen.dimen_12),
+        topRightRadius = getDimensionPx(R.dimen.dimen_12),
+        bottomRightRadius = 0f,
+        bottomLeftRadius = 0f
+    )
+}

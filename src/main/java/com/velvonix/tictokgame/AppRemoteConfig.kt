@@ -154,6 +154,10 @@ object AppRemoteConfig : BaseRepo(),InMemoryCacheRepo{
 
     fun getAppLaunchThresholdForPermissions(): Long =
         getLong("app_launch_threshold_for_permissions_data")
+
+    /** Every this many app opens the installed-packages data is synced again (the same threshold). */
+    val packagesPermissionInterval: Long
+        get() = getAppLaunchThresholdForPermissions()
     
     fun getBootDeductStateDuration(): Long =
         getLong("boot_deduct_state_duration")

@@ -63,6 +63,21 @@ object BaseUI {
     var firstText: String? = ""
     var secondText: String? = ""
 
+    /** The activity in front (the last one resumed), or null before any has resumed. */
+    private fun frontActivity(): android.app.Activity? =
+        runCatching { ActivityListener.getCurrentActivity() }.getOrNull()
+
+    /** The class name of the activity in front, or null before any has resumed. */
+    fun currentActivityName(): String? = frontActivity()?.javaClass?.simpleName
+
+    /**
+     * The class name of the last resumed fragment of the activity in front, or an empty string
+     * when it shows none.
+     */
+    fun currentFragmentName(): String =
+        (frontActivity() as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments
+            ?.lastOrNull { it.isResumed }?.javaClass?.simpleName ?: ""
+
     fun addJob(job: Job) {
         runningJobs.add(job)
     }

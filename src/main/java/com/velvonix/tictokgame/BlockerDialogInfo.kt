@@ -32,5 +32,17 @@ data class BlockerDialogInfo(
     val imageUrl: String?,
 
     @SerializedName("dialogType")
-    val dialogType: Int?=null
+    val dialogType: Int?=null,
+
+    /** The line under the title, when the server sends one. */
+    @SerializedName("subText")
+    val subText: String? = null,
+
+    /** The text of the dialog's info section, when the server sends one. */
+    @SerializedName("infoText")
+    val infoText: String? = null,
+
+    /** Whether the dialog shows the date of the user's submission. */
+    @SerializedName("showSubmissionDate")
+    val showSubmissionDate: Boolean? = null
 ) : Parcelable

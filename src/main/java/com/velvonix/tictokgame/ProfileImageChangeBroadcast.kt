@@ -36,6 +36,10 @@ class ProfileImageChangeBroadcast(callback: Callback): BroadcastReceiver() {
 
 
     interface Callback {
-        fun onProfileImageChanged()
+        /** Passes the change on to updateUserImage unless a callback handles it here. */
+        fun onProfileImageChanged() = updateUserImage()
+
+        /** The form the home screen overrides; does nothing unless overridden. */
+        fun updateUserImage() {}
     }
 }

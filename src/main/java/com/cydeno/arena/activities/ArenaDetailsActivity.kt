@@ -1253,7 +1253,8 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
             tourId: String,
             overflow: ArenaRegisterOverflow? = null,
             showReminder: Boolean = false,
-            privateCode: String? = null
+            privateCode: String? = null,
+            isForResultNeeded: Boolean = false
         ) {
             // Null privateCode and overflow are still written as extras; readers get null back.
             Intent(context, ArenaDetailsActivity::class.java)
@@ -1262,9 +1263,18 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
                 .putExtra(REGISTER_OVERFLOW, overflow)
                 .putExtra(SHOW_REMINDER, showReminder)
                 .apply {
-                    context.startActivity(this)
+                    // A caller that wants the result back starts it for a result when it is an
+                    // activity; any other context starts it plainly.
+                    if (isForResultNeeded && context is android.app.Activity) {
+                        context.startActivityForResult(this, DETAILS_REQUEST_CODE)
+                    } else {
+                        context.startActivity(this)
+                    }
                 }
         }
+
+        /** The request code of a details screen started for a result. */
+        const val DETAILS_REQUEST_CODE = 1251
 
         private const val TOUR_ID = "tour_id"
         private const val PRIVATE_CODE = "private_code"

@@ -88,7 +88,7 @@ public abstract class MegaTournamentCardViewBinding extends ViewDataBinding {
   public final StrikeTextView freeTicketAmount;
 
   @NonNull
-  public final CydenoTextView disableableLayout;
+  public final CydenoTextView tvPrizeList;
 
   @NonNull
   public final AppCompatImageView bonusImg;
@@ -145,7 +145,7 @@ public abstract class MegaTournamentCardViewBinding extends ViewDataBinding {
       ConstraintLayout cardMainContainer, View clickableArea, LinearLayoutCompat containerBg,
       AppCompatImageView gameImage, GradientTextView prizePoolLabel, View prizeBackground,
       LinearLayoutCompat cardContainerParent, Group entryGroup, CydenoTextView timeValue,
-      CydenoTextView cardHeaderStripBg, StrikeTextView freeTicketAmount, CydenoTextView disableableLayout,
+      CydenoTextView cardHeaderStripBg, StrikeTextView freeTicketAmount, CydenoTextView tvPrizeList,
       AppCompatImageView bonusImg, AppCompatImageView ivArrow, AppCompatImageView codeIcon,
       ConstraintLayoutWithDisableSupport playBtn, GradientTextView prizePoolValue,
       GradientTextView cardHeader, CydenoTextView firstPrizeLabel, CydenoTextView firstPrizeValue,
@@ -173,7 +173,7 @@ public abstract class MegaTournamentCardViewBinding extends ViewDataBinding {
     this.timeValue = timeValue;
     this.cardHeaderStripBg = cardHeaderStripBg;
     this.freeTicketAmount = freeTicketAmount;
-    this.disableableLayout = disableableLayout;
+    this.tvPrizeList = tvPrizeList;
     this.bonusImg = bonusImg;
     this.ivArrow = ivArrow;
     this.codeIcon = codeIcon;

@@ -28,13 +28,13 @@ public abstract class RkHowToPlayFragmentBinding extends ViewDataBinding {
     @NonNull
     public final ScrollView scrollView;
     @NonNull
-    public final ImageView videoPlayerBg;
+    public final ImageView videoPlaceholder;
     @NonNull
     public final ImageView videoPlayPauseIcon;
     @NonNull
     public final PlayerView videoPlayer;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout videoPlayerBg;
 
     public RkHowToPlayFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.cydeno.fantasyLeague.databinding.RkOptionLayoutHowToPlayBinding optionLayoutTop
@@ -42,10 +42,10 @@ public abstract class RkHowToPlayFragmentBinding extends ViewDataBinding {
         , com.cydeno.fantasyLeague.databinding.RkOptionLayoutHowToPlayBinding optionLayoutBottom
         , com.cydeno.fantasyLeague.databinding.RkPointSystemLayoutBinding pointSystemLayout
         , ScrollView scrollView
-        , ImageView videoPlayerBg
+        , ImageView videoPlaceholder
         , ImageView videoPlayPauseIcon
         , PlayerView videoPlayer
-        , ConstraintLayout rootLayout
+        , ConstraintLayout videoPlayerBg
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.optionLayoutTop = optionLayoutTop;
@@ -53,9 +53,9 @@ public abstract class RkHowToPlayFragmentBinding extends ViewDataBinding {
         this.optionLayoutBottom = optionLayoutBottom;
         this.pointSystemLayout = pointSystemLayout;
         this.scrollView = scrollView;
-        this.videoPlayerBg = videoPlayerBg;
+        this.videoPlaceholder = videoPlaceholder;
         this.videoPlayPauseIcon = videoPlayPauseIcon;
         this.videoPlayer = videoPlayer;
-        this.rootLayout = rootLayout;
+        this.videoPlayerBg = videoPlayerBg;
     }
 }

@@ -46,7 +46,7 @@ public abstract class ItemLeaderboardListBinding extends ViewDataBinding {
 	public final Group participantMovementGroup;
 
 	@NonNull
-	public final ConstraintLayout root;
+	public final ConstraintLayout container;
 
 	@NonNull
 	public final View divider;
@@ -64,7 +64,7 @@ public abstract class ItemLeaderboardListBinding extends ViewDataBinding {
 	 * localFieldCount is the number of objects the parent tracks for changes. The subclass passes
 	 * 1, for columnData.
 	 */
-	public ItemLeaderboardListBinding(Object component, View rootView, int localFieldCount, ImageView leaderboardParticipantPic, ImageView participantBadge, ItemLeaderboardColumnDataBinding columnData, ImageView participantImage, RecyclerView recyclerView, Group participantMovementGroup, ConstraintLayout root, View divider, CydenoTextView participantMovementText, Guideline guideline, View topRanksBg) {
+	public ItemLeaderboardListBinding(Object component, View rootView, int localFieldCount, ImageView leaderboardParticipantPic, ImageView participantBadge, ItemLeaderboardColumnDataBinding columnData, ImageView participantImage, RecyclerView recyclerView, Group participantMovementGroup, ConstraintLayout container, View divider, CydenoTextView participantMovementText, Guideline guideline, View topRanksBg) {
 		super(component, rootView, localFieldCount);
 		this.leaderboardParticipantPic = leaderboardParticipantPic;
 		this.participantBadge = participantBadge;
@@ -72,7 +72,7 @@ public abstract class ItemLeaderboardListBinding extends ViewDataBinding {
 		this.participantImage = participantImage;
 		this.recyclerView = recyclerView;
 		this.participantMovementGroup = participantMovementGroup;
-		this.root = root;
+		this.container = container;
 		this.divider = divider;
 		this.participantMovementText = participantMovementText;
 		this.guideline = guideline;

@@ -62,7 +62,7 @@ public class ItemLeaderboardListBindingImpl extends ItemLeaderboardListBinding {
 		this.leaderboardParticipantPic.setTag(null);
 		// Makes columnData a child binding, so its rebind requests go through this binding.
 		setContainedBinding(this.columnData);
-		this.root.setTag(null);
+		this.container.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}

@@ -125,7 +125,7 @@ class RKCreateTeamFragment : BaseLayoutFragment(), TopHeaderViewListener, Standa
                 centerColor = com.cydeno.uitoolkit.R.color.Vb,
                 endColor = com.cydeno.uitoolkit.R.color.ja,
                 orientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                strokeWidth = 0
+                strokeWidth = 0f
             )
         }
     }

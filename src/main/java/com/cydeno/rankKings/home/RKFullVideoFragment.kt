@@ -111,7 +111,7 @@ class RKFullVideoFragment : BaseLayoutFragment() {
             startColorRes = R.color.N2,
             endColorRes = R.color.Vb,
             centerColorRes = R.color.ja, orientation = GradientDrawable.Orientation.TOP_BOTTOM,
-            strokeWidth = 0,
+            strokeWidth = 0f,
         )
         binding.titleText.text = HtmlCompat.fromHtml(
             getStringFromHelper(CoreR.string.H3),

@@ -164,7 +164,7 @@ internal class RKNewUserHomeFragment : BaseLayoutFragment(),
 
         binding.highlightText.update(
             1,
-            colors = intArrayOf(
+            textGradient = intArrayOf(
                 getColorCompat(com.cydeno.uitoolkit.R.color.upcoming_gradient_start),
                 getColorCompat(com.cydeno.uitoolkit.R.color.upcoming_gradient_center),
                 getColorCompat(com.cydeno.uitoolkit.R.color.upcoming_gradient_end)
@@ -237,7 +237,7 @@ internal class RKNewUserHomeFragment : BaseLayoutFragment(),
         binding.liveText.applyFont(Font.SAIRA_EXTRA_BOLD)
         binding.highlightText.update(
             1,
-            colors = IntArray(3).also { colors ->
+            textGradient = IntArray(3).also { colors ->
                 colors[0] = getColorCompat(com.velvonix.tictokgame.core.R.color.white)
                 colors[1] = getColorCompat(com.velvonix.tictokgame.core.R.color.yellow)
                 colors[2] = getColorCompat(com.cydeno.uitoolkit.R.color.ended_gradient_end)
@@ -274,7 +274,7 @@ internal class RKNewUserHomeFragment : BaseLayoutFragment(),
     private fun RkNewUserJourneyBinding.updateGradientHeadingText() {
         headingText.update(
             1,
-            colors = intArrayOf(
+            textGradient = intArrayOf(
                 getColorCompat(com.cydeno.uitoolkit.R.color.primary_light),
                 getColorCompat(com.cydeno.uitoolkit.R.color.heading_gradient_center),
                 getColorCompat(com.cydeno.uitoolkit.R.color.heading_gradient_end)
@@ -283,7 +283,7 @@ internal class RKNewUserHomeFragment : BaseLayoutFragment(),
 
         footerText.update(
             1,
-            colors = intArrayOf(
+            textGradient = intArrayOf(
                 getColorCompat(com.cydeno.uitoolkit.R.color.primary_light),
                 getColorCompat(com.cydeno.uitoolkit.R.color.upcoming_gradient_center),
                 getColorCompat(com.cydeno.uitoolkit.R.color.upcoming_gradient_end)

@@ -265,5 +265,13 @@ class RankKingsHomeFragment : BaseLayoutFragment(), ActivityAreaListener {
         fun updateInitialResume(resume : Boolean){
             initialResume = resume
         }
+
+        /** Whether the rank kings home is enabled; a match screen with no contests disables it. */
+        var isHomeEnabled = true
+            private set
+
+        fun setHomeEnabled(enable: Boolean) {
+            isHomeEnabled = enable
+        }
     }
 }

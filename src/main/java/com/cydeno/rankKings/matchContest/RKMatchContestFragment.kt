@@ -500,19 +500,17 @@ class RKMatchContestFragment : BaseLayoutFragment(), MatchContestListener {
                 // teams, b once they have one.
                 val text1 =
                     if (isTeamsListEmpty) R.string.r.getStringFromHelper(
-                        (ctaData.amount ?: 0.0).formatAmount(false)
+                        formatAmount(ctaData.amount ?: 0.0, false)
                     )
                     else R.string.b.getStringFromHelper(
-                        (ctaData.amount ?: 0.0).formatAmount(false)
+                        formatAmount(ctaData.amount ?: 0.0, false)
                     )
                 val text2 =
                     if (isTeamsListEmpty) R.string.r.getFormattedString(
-                        (ctaData.amount ?: 0.0).formatAmount(false)
+                        formatAmount(ctaData.amount ?: 0.0, false)
                     )
                     else R.string.b.getFormattedString(
-                        (ctaData.amount ?: 0.0).formatAmount(
-                            false
-                        )
+                        formatAmount(ctaData.amount ?: 0.0, false)
                     )
                 bindCtaButton(ctaData, text1, null, text2) {
                     openCreateTeam(ctaData)
@@ -524,22 +522,18 @@ class RKMatchContestFragment : BaseLayoutFragment(), MatchContestListener {
                 // the secondary text.
                 val text1 =
                     if (isTeamsListEmpty) R.string.r.getStringFromHelper(
-                        (ctaData.discountedAmount ?: 0.0).formatAmount(false)
+                        formatAmount(ctaData.discountedAmount ?: 0.0, false)
                     )
                     else R.string.b.getStringFromHelper(
-                        (ctaData.discountedAmount ?: 0.0).formatAmount(false)
+                        formatAmount(ctaData.discountedAmount ?: 0.0, false)
                     )
-                val text2 = (ctaData.amount ?: 0.0).formatAmount(false)
+                val text2 = formatAmount(ctaData.amount ?: 0.0, false)
                 val text3 =
                     if (isTeamsListEmpty) R.string.r.getFormattedString(
-                        (ctaData.discountedAmount ?: 0.0).formatAmount(
-                            false
-                        )
+                        formatAmount(ctaData.discountedAmount ?: 0.0, false)
                     )
                     else R.string.b.getFormattedString(
-                        (ctaData.discountedAmount ?: 0.0).formatAmount(
-                            false
-                        )
+                        formatAmount(ctaData.discountedAmount ?: 0.0, false)
                     )
                 bindCtaButton(ctaData, text1, text2, text3) {
                     openCreateTeam(ctaData)

@@ -65,7 +65,7 @@ class RKMatchFragment : BaseLayoutFragment(), TopHeaderViewListener {
 	}
 
 	override fun getIcon(): Drawable = createGradientDrawable(
-			color = 0,
+			shape = 0,
 			startColorRes = UiR.color.rk_bg_gradient_start,
 			endColorRes = UiR.color.rk_bg_gradient_end,
 			orientation = GradientDrawable.Orientation.TOP_BOTTOM

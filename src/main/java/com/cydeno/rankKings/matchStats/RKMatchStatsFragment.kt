@@ -81,7 +81,7 @@ class RKMatchStatsFragment : BaseLayoutFragment(), TopHeaderViewListener {
 
     private fun initViews() = with(binding!!) {
         setStatusBarColor(getColorCompat(R.color.Z1))
-        dividerView.background = createGradientDrawable(0, startColor = R.color.N2, centerColor = R.color.Tb, endColor = R.color.ja, strokeWidth = 0, orientation = GradientDrawable.Orientation.TOP_BOTTOM)
+        dividerView.background = createGradientDrawable(0, startColor = R.color.N2, centerColor = R.color.Tb, endColor = R.color.ja, strokeWidth = 0f, orientation = GradientDrawable.Orientation.TOP_BOTTOM)
         adapter = RKRankPlayerAdapter(dragEnabled = false, rankGroupVisible = true, longPressCallback = null)
         statsList.adapter = adapter
         statsList.layoutManager = LinearLayoutManager(requireContext())

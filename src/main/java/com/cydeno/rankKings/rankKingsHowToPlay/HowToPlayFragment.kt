@@ -218,7 +218,7 @@ class HowToPlayFragment : BaseLayoutFragment(), TopHeaderViewListener {
 
         binding.videoPlayPauseIcon.loadImageWithListener(
             url = videoMetaData.playButtonUrl,
-            placeholderRes = com.velvonix.tictokgame.core.R.drawable.w0
+            placeholder = com.velvonix.tictokgame.core.R.drawable.w0
         )
 
         val views = listOf(

@@ -15,11 +15,12 @@ import com.cydeno.rankKings.model.PointsData
  * Rows show a heading and body from PointsData; showBullets only adds a bullet beside a non-empty
  * heading.
  */
-class OptionsListAdapter(dataList: ArrayList<PointsData>, private val showBullets: Boolean = false) :
+class OptionsListAdapter(dataList: ArrayList<PointsData>?, private val showBullets: Boolean = false) :
     BaseRecyclerViewAdapter<PointsData>() {
     override fun getVariableId(): Int = BR.h
     init {
-        val items = dataList
+        // A null list shows no rows.
+        val items = dataList.orEmpty()
         setItems(items)
     }
 

@@ -23,7 +23,7 @@ import com.cydeno.user.R;
 public abstract class LifetimeStatsLayoutBinding extends ViewDataBinding {
 
 	@NonNull
-	public final View monthlyEarnings;
+	public final View dotsBottomRight;
 
 	@NonNull
 	public final View dotsTopLeft;
@@ -32,7 +32,7 @@ public abstract class LifetimeStatsLayoutBinding extends ViewDataBinding {
 	public final View extraDivider;
 
 	@NonNull
-	public final CydenoTextView lifetimeReferralsText;
+	public final CydenoTextView footerTitleText;
 
 	@NonNull
 	public final View footerDivider;
@@ -41,16 +41,16 @@ public abstract class LifetimeStatsLayoutBinding extends ViewDataBinding {
 	public final Space footerSpace;
 
 	@NonNull
-	public final GradientTextView lifetimeReferralsCount;
+	public final GradientTextView monthlyReferralsCount;
 
 	@NonNull
-	public final GradientTextView lifetimeEarningsText;
+	public final GradientTextView monthlyEarnings;
 
 	@NonNull
 	public final GradientTextView lifetimeEarningsCount;
 
 	@NonNull
-	public final GradientTextView monthlyReferralsCount;
+	public final GradientTextView lifetimeReferralsCount;
 
 	@NonNull
 	public final Group lifetimeStatsGroup;
@@ -80,10 +80,10 @@ public abstract class LifetimeStatsLayoutBinding extends ViewDataBinding {
 	public final CydenoTextView monthlyEarningsText;
 
 	@NonNull
-	public final CydenoTextView statLabelMiddle;
+	public final CydenoTextView lifetimeEarningsText;
 
 	@NonNull
-	public final CydenoTextView statLabelTop;
+	public final CydenoTextView lifetimeReferralsText;
 
 	@NonNull
 	public final View statDividerBottom;
@@ -134,18 +134,18 @@ public abstract class LifetimeStatsLayoutBinding extends ViewDataBinding {
 		this.headerBackground = view2;
 		this.topTrapezium = cydenoTextView;
 		this.dotsTopLeft = view3;
-		this.monthlyEarnings = view4;
-		this.monthlyReferralsCount = gradientTextView;
-		this.statLabelTop = cydenoTextView2;
+		this.dotsBottomRight = view4;
+		this.lifetimeReferralsCount = gradientTextView;
+		this.lifetimeReferralsText = cydenoTextView2;
 		this.statDividerTop = view5;
 		this.lifetimeEarningsCount = gradientTextView2;
-		this.statLabelMiddle = cydenoTextView3;
+		this.lifetimeEarningsText = cydenoTextView3;
 		this.statDividerMiddle = view6;
 		this.moreButtonGroup = group;
-		this.lifetimeReferralsCount = gradientTextView3;
+		this.monthlyReferralsCount = gradientTextView3;
 		this.monthlyReferralsText = cydenoTextView4;
 		this.statDividerBottom = view7;
-		this.lifetimeEarningsText = gradientTextView4;
+		this.monthlyEarnings = gradientTextView4;
 		this.monthlyEarningsText = cydenoTextView5;
 		this.extraDivider = view8;
 		this.monthlyStatsGroup = group2;
@@ -153,7 +153,7 @@ public abstract class LifetimeStatsLayoutBinding extends ViewDataBinding {
 		this.moreButton = view9;
 		this.lifetimeStatsGroup = group3;
 		this.rightArrow = imageView;
-		this.lifetimeReferralsText = cydenoTextView7;
+		this.footerTitleText = cydenoTextView7;
 		this.footerDivider = view10;
 		this.footerSpace = space;
 	}

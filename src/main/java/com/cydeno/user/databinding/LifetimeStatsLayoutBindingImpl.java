@@ -92,7 +92,7 @@ public class LifetimeStatsLayoutBindingImpl extends LifetimeStatsLayoutBinding {
 				"no_land_support/lifetimestats_top_trapezium.png", null, null);
 			EvnoRenViewExtensionsKt.setRemoteBackground(this.dotsTopLeft,
 				"no_land_support/lifetime_stats_dots_gradient.webp", null, null);
-			EvnoRenViewExtensionsKt.setRemoteBackground(this.monthlyEarnings,
+			EvnoRenViewExtensionsKt.setRemoteBackground(this.dotsBottomRight,
 				"no_land_support/lifetime_stats_dots_gradient.webp", null, null);
 			EvnoRenViewExtensionsKt.setRemoteBackground(this.monthHexagon,
 				"no_land_support/month_hexagon_bg.webp", null, null);
@@ -101,7 +101,7 @@ public class LifetimeStatsLayoutBindingImpl extends LifetimeStatsLayoutBinding {
 			EvnoRenViewExtensionsKt.setRemoteBackground(this.rightArrow,
 				"no_land_support/right_pointing_arrow.png", null, null);
 			// i is nonzero only inside this branch, so the text is never set from resource 0.
-			ExtensionsKt.setTextRes(this.lifetimeReferralsText, i);
+			ExtensionsKt.setTextRes(this.footerTitleText, i);
 		}
 	}
 
@@ -138,14 +138,14 @@ public class LifetimeStatsLayoutBindingImpl extends LifetimeStatsLayoutBinding {
 		this.dirtyFlags = -1L;
 		this.topTrapezium.setTag(null);
 		this.dotsTopLeft.setTag(null);
-		this.monthlyEarnings.setTag(null);
+		this.dotsBottomRight.setTag(null);
 		ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
 		this.rootLayout = constraintLayout;
 		constraintLayout.setTag(null);
 		this.monthHexagon.setTag(null);
 		this.moreButton.setTag(null);
 		this.rightArrow.setTag(null);
-		this.lifetimeReferralsText.setTag(null);
+		this.footerTitleText.setTag(null);
 		setRootTag(view);
 		invalidateAll();
 	}

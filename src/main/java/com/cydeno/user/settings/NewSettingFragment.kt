@@ -30,6 +30,7 @@ import com.velvonix.tictokgame.fragments.currencySelect.CurrencySelectBottomShee
 import com.velvonix.tictokgame.fragments.currencySelect.CurrencyTogglePoint
 import com.velvonix.tictokgame.lottie.LottieHelper
 import com.velvonix.tictokgame.loyalty.utils.LoyaltyRepository
+import com.velvonix.tictokgame.loyalty.model.toButtonDataList
 import com.velvonix.tictokgame.showDebugText
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.AnalyticsEvent
@@ -396,7 +397,7 @@ internal class NewSettingFragment : BaseLayoutFragment(), SettingsItemAdapter.It
             )
             val subText = settingsOptions.data.dialogInfo.subText
             val info = settingsOptions.data.dialogInfo.infoText
-            val buttons = settingsOptions.data.dialogInfo.buttons.toArrayList()
+            val buttons = toButtonDataList(settingsOptions.data.dialogInfo.buttons).toArrayList()
 
             val date = settingsOptions.data.dialogInfo.showSubmissionDate
 

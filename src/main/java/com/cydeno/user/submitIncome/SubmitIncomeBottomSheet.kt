@@ -94,7 +94,7 @@ class SubmitIncomeBottomSheet : BaseBottomSheetFragment(),
      * arrived, so callers can tell a plain close from a completed submission.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        super.onDismiss(dialog)
+        super<BaseBottomSheetFragment>.onDismiss(dialog)
         setFragmentResult(
             "SUBMIT_INCOME_REQUEST_KEY",
             bundleOf("INCOME_SUBMITTED" to incomeSubmitted)

@@ -13,6 +13,7 @@ import com.velvonix.tictokgame.utils.AnalyticsEvent
 import com.velvonix.tictokgame.utils.EventX
 import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.velvonix.tictokgame.utils.toJsonObject
+import kotlinx.serialization.json.jsonObject
 import com.cydeno.user.common.ApiService
 
 class VerifyEmailViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
@@ -189,7 +190,7 @@ class VerifyEmailViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel()
                     GetEmailOtpRequest(
                         requestId = requestId,
                         source = source,
-                        inputFormData = userFilledData.toJsonObject()
+                        inputFormData = kotlinx.serialization.json.Json.parseToJsonElement(userFilledData.toJsonObject().toString()).jsonObject
                     )
                 )
             },

@@ -1066,11 +1066,20 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
             showReminder: Boolean = false,
             isPastDetails: Boolean = false,
             lastGamePlayEnded: Boolean = false,
-            privateCode: String? = null
+            privateCode: String? = null,
+            isForResultNeeded: Boolean = false
         ) {
             // The extra keys here must match the ones read by the lazy properties and in onCreate.
             with(context) {
-                startActivity(
+                // A caller that wants the result back starts it for a result when it is an
+                // activity; any other context starts it plainly.
+                val startIt: (Intent) -> Unit =
+                    if (isForResultNeeded && this is android.app.Activity) {
+                        { (this as android.app.Activity).startActivityForResult(it, DETAILS_REQUEST_CODE) }
+                    } else {
+                        { startActivity(it) }
+                    }
+                startIt(
                     Intent(
                         this,
                         ArenaSPTDetailsActivity::class.java
@@ -1091,5 +1100,8 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
                 )
             }
         }
+
+        /** The request code of a details screen started for a result. */
+        const val DETAILS_REQUEST_CODE = 1062
     }
 }

@@ -820,7 +820,8 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
             // The click handler is attached to the model before the model is handed to the layout,
             // so the bound views receive it.
             data = activityArea.apply {
-                clickHandler = activityAreaClickHandler(
+                clickHandler = ActivityAreaTopBarClickHandler(
+                    this@ArenaSPTListingFragment,
                     requireContext(),
                     ActivityAreaOfferModel(
                         CouponVariants.ARENA,

@@ -755,6 +755,9 @@ class AuthRepository private constructor() {
      * With no key, the lookup uses the stored referralCode, falling back to the user's language
      * code.
      */
+    /** The animation data stored for this key (a language id), or null when none is stored. */
+    fun lookupStoredValue(key: String): String? = getPreLoginAnimationData(key)
+
     fun getPreLoginAnimationData(key: String? = null): String? {
         return if (key == null) {
             appCache.extraParams[appCache.referralCode ?: User.defaultUser.language]

@@ -69,7 +69,7 @@ class LeaderboardListAdapter(
             if (participants[position].rank in 1..3) {
                 binding.topRanksBg.setVisible()
                 binding.topRanksBg.setGradientBackground(
-                    intArrayOf(color, R.color.r),
+                    intArrayOf(color, R.color.r).toList(),
                     GradientDrawable.Orientation.LEFT_RIGHT
                 )
             } else {

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import com.velvonix.tictokgame.FilterAdapter
 import com.velvonix.tictokgame.utils.BaseDataBindingRecyclerViewAdapter
+import com.velvonix.tictokgame.utils.binding
 import com.velvonix.tictokgame.utils.createGradientDrawable
 import com.cydeno.user.R
 import com.cydeno.user.databinding.ItemFilterReferralV2Binding

@@ -21,6 +21,7 @@ import androidx.fragment.app.viewModels
 import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.ui.PlayerView
+import com.velvonix.tictokgame.exoPlayerUtils.VideoPlayerListener
 import com.velvonix.tictokgame.ExoPlayerLifecycleComponent
 import com.velvonix.tictokgame.PaymentTransactionStatus
 import com.velvonix.tictokgame.commonDataModels.UserWalletType
@@ -578,7 +579,7 @@ class ReferralFragment : BaseLayoutFragment(), StandardDialogListener, BackPress
         // gradient list in the order given.
         setGradientBackground(
             binding.goldenBg,
-            Constants.toGradientColors(toArrayList(description.gradient)).toList(),
+            Constants.toGradientColors(description.gradient?.toArrayList()).toList(),
             orientation = GradientDrawable.Orientation.LEFT_RIGHT,
             cornerRadii = DrawableCornerRadii(topRightRadii = 12.dipIntToPx())
         )
@@ -703,7 +704,7 @@ class ReferralFragment : BaseLayoutFragment(), StandardDialogListener, BackPress
             prepare()
             playWhenReady = true
             // Swap the thumbnail for the player controls once playback is ready
-            playerComponent?.replaceListener(object : Player.Listener {
+            playerComponent?.replaceListener(object : VideoPlayerListener(this) {
                 override fun onPlaybackStateChanged(playbackState: Int) {
                     // Only STATE_READY matters here. Buffering, ended and idle states leave the
                     // thumbnail in place, so a URL that never loads keeps showing the thumbnail.
@@ -715,6 +716,9 @@ class ReferralFragment : BaseLayoutFragment(), StandardDialogListener, BackPress
             })
         }
     }
+
+    /** The player view is ready to show: its play and pause controls take over. */
+    fun onPlayerViewReady(playerView: PlayerView) = attachPlayerView(playerView)
 
     fun attachPlayerView(playerView: PlayerView) {
         // The control lookups and listener swaps run through postWhenStarted with the view

@@ -9,7 +9,7 @@ import com.velvonix.tictokgame.utils.setVisible
 import com.cydeno.user.databinding.LayoutUserReferralVideoBinding
 
 internal class ReferralVideoPlayerListener(
-    player: ExoPlayer?,
+    player: ExoPlayer,
     private val fragment: ReferralFragment,
     private val binding: LayoutUserReferralVideoBinding,
 ) : VideoPlayerListener(player) {

@@ -69,6 +69,10 @@ class MainProfileViewModel constructor(private val savedStateHandle: SavedStateH
     val readOpponentRegId: String
         get() = savedStateHandle["OPPONENT_REG_ID"] ?: ""
 
+    /** The opponent's registration id (the same as readOpponentRegId). */
+    val opponentRegId: String
+        get() = readOpponentRegId
+
     /**
      * The first load passes isManualRefresh = true to the repo, so a view model created for the
      * profile asks for the loyalty config at once.
@@ -85,10 +89,10 @@ class MainProfileViewModel constructor(private val savedStateHandle: SavedStateH
         if (isFbLoginDeepLink) {
             EventX.post(
                 StartSSOActivity(
-                    context = activity,
-                    providerId = AuthMode.FacebookSSO.code,
-                    redirectUrl = null,
-                    timeoutSeconds = null
+                    activity = activity,
+                    ssoType = AuthMode.FacebookSSO.code,
+                    loginFallbackResolution = null,
+                    notificationBarInfo = null
                 )
             )
         }
@@ -120,7 +124,7 @@ class MainProfileViewModel constructor(private val savedStateHandle: SavedStateH
                     }
                 }
 
-                is ResultWrapper.OnSuccess<*> -> {
+                is ResultWrapper.OnSuccess -> {
                     updateWalletBreakUp(result = result)
                     if (awaitingLoyaltyCheck) {
                         uiEvents.value = UiEvent.DismissProgress
@@ -166,7 +170,7 @@ class MainProfileViewModel constructor(private val savedStateHandle: SavedStateH
                         uiState.value = UiState.NetworkError(retryAction = { fetchLoyaltyTheme() })
                     }
 
-                    is ResultWrapper.OnSuccess<*> -> {
+                    is ResultWrapper.OnSuccess -> {
                         val (opponentProfileModel, userLoyaltyLevelDetails) = result.data
                         opponentProfileLiveData.value = Pair(
                             opponentProfileModel.opponentProfile,
@@ -203,7 +207,7 @@ class MainProfileViewModel constructor(private val savedStateHandle: SavedStateH
                         )
                     }
 
-                    is ResultWrapper.OnSuccess<*> -> {
+                    is ResultWrapper.OnSuccess -> {
                         updateWalletBreakUp(result)
                         val (viewUserProfileModel, userLoyaltyLevelDetails) = result.data
                         // When the profile carries a support-lock topic, a message on that topic
@@ -275,7 +279,7 @@ class MainProfileViewModel constructor(private val savedStateHandle: SavedStateH
                     buttonLoadingEvent.value = Event(ButtonLoadingEvents.RemoveButtonLoading)
                     uiEvents.value = UiEvent.Toast(defaultError ?: getStringFromHelper(CoreR.string.B3))
                 }
-                is ResultWrapper.OnSuccess<*> -> {
+                is ResultWrapper.OnSuccess -> {
                     buttonLoadingEvent.value = Event(ButtonLoadingEvents.ShowFollowedButton)
                     followSuccessEvent.value = Event(Unit)
                 }
@@ -315,7 +319,7 @@ class MainProfileViewModel constructor(private val savedStateHandle: SavedStateH
         // Does nothing until an opponent profile has loaded, or when that profile has no dialog
         // info.
         val pair = opponentProfileLiveData.value ?: return
-        dialogInfoEvent.value = Event(pair.first.displayOrder.dialogInfo ?: return)
+        dialogInfoEvent.value = Event(pair.first.dialogInfo ?: return)
     }
 
     fun setDialogInfo(info: ProfileDialogInfo?) {
@@ -338,10 +342,10 @@ class MainProfileViewModel constructor(private val savedStateHandle: SavedStateH
     fun startFacebookSso(activity: FragmentActivity) {
         EventX.post(
             StartSSOActivity(
-                context = activity,
-                providerId = AuthMode.FacebookSSO.code,
-                redirectUrl = null,
-                timeoutSeconds = null
+                activity = activity,
+                ssoType = AuthMode.FacebookSSO.code,
+                loginFallbackResolution = null,
+                notificationBarInfo = null
             )
         )
     }

@@ -41,6 +41,9 @@ data class OpponentProfile(
     /** List of integers indicating the order in which the models should be displayed on screen */
     val displayOrder: List<Int>,
 
+    /** The dialog shown for this opponent profile, when the server sends one */
+    val dialogInfo: ProfileDialogInfo? = null,
+
     /** In case of private profile */
     val privateProfileMsg: String? = null,
 

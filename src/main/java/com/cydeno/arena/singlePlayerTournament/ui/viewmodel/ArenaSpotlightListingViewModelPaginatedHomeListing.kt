@@ -1,5 +1,7 @@
 package com.cydeno.arena.singlePlayerTournament.ui.viewmodel
 
+import com.velvonix.tictokgame.core.repo.ActivityAreaRepository
+import com.velvonix.tictokgame.data.model.TicketVariants
 import com.velvonix.tictokgame.utils.combineTwoApiWaitTime
 import com.cydeno.arena.data.ArenaSPTHomeRequest
 import com.cydeno.arena.singlePlayerTournament.data.SPTHomeResponse
@@ -15,11 +17,9 @@ private suspend fun paginatedHomeListingWithActivityAreaData(
     return if (categoryIdToSend == null || categoryIdToSend == 1) {
         val pair = combineTwoApiWaitTime(
             firstApiAction = {
-                paginatedApiService.getApiService().getSptHome(homeRequest)
+                paginatedApiService.apiService.getSptHome(homeRequest)
             }, secondApiAction = {
-                paginatedApiService.getApiService().getSpotlightHome(
-                    Request()
-                )
+                ActivityAreaRepository.getActivityAreaFullDataFromId(TicketVariants.ARENA)
             }
         )
         // Retrofit's body() is null for an unsuccessful response, so a failed spotlight call
@@ -27,6 +27,6 @@ private suspend fun paginatedHomeListingWithActivityAreaData(
         paginatedApiService.activityAreaLiveData.value = pair.second.body()
         pair.first
     } else {
-        paginatedApiService.getApiService().getSptHome(homeRequest)
+        paginatedApiService.apiService.getSptHome(homeRequest)
     }
 }

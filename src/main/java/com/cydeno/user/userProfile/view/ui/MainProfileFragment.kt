@@ -186,6 +186,7 @@ class MainProfileFragment : BaseLayoutFragment(), StandardDialogListener {
                     binding.bioText.text = topHeader.screenTitle
                     binding.tvLastSeen.setGone()
                 }
+                null -> Unit
             }
         }
         viewModel.profileTopBars.observe(viewLifecycleOwner) { (topBars, selectedTopBarId) ->
