@@ -29,7 +29,7 @@ public abstract class HowToPlayFragmentBinding extends ViewDataBinding {
     @NonNull
     public final PlayerView videoPlayer;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout videoPlayerBg;
 
     /**
      * Every argument is stored as given. The subclass picks each one from a slot, so a change in
@@ -38,7 +38,7 @@ public abstract class HowToPlayFragmentBinding extends ViewDataBinding {
     public HowToPlayFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
             OptionLayoutHowToPlayBinding optionLayoutOne, OptionLayoutHowToPlayBinding optionLayoutTwo,
             PointSystemLayoutBinding pointSystemLayout, ScrollView scrollView, ImageView videoPlayPauseIcon,
-            ImageView videoPlaceholder, PlayerView videoPlayer, ConstraintLayout rootLayout) {
+            ImageView videoPlaceholder, PlayerView videoPlayer, ConstraintLayout videoPlayerBg) {
         super(_bindingComponent, _root, _localFieldCount);
         this.optionLayoutOne = optionLayoutOne;
         this.optionLayoutTwo = optionLayoutTwo;
@@ -47,6 +47,6 @@ public abstract class HowToPlayFragmentBinding extends ViewDataBinding {
         this.videoPlayPauseIcon = videoPlayPauseIcon;
         this.videoPlaceholder = videoPlaceholder;
         this.videoPlayer = videoPlayer;
-        this.rootLayout = rootLayout;
+        this.videoPlayerBg = videoPlayerBg;
     }
 }

@@ -101,6 +101,21 @@ abstract class ArenaBaseUnregisterViewHolder(
 
     abstract fun showTimerExpired()
 
+    /** Set once the card shows its expired, disabled look, so the disable step runs once. */
+    private var unavailable = false
+
+    fun isUnavailable(): Boolean = unavailable
+
+    fun markUnavailable(value: Boolean) {
+        unavailable = value
+    }
+
+    /** Whether this card's countdown is running; the counter listeners clear it before entry freezes. */
+    var timerActive = false
+
+    /** The entry window has run out: the card shows its expired state. */
+    fun onTimerExpired() = showTimerExpired()
+
     /**
      * Looks up this holder's own item by adapterPosition. Items that are not SPCard return without
      * touching the views. Only the multi-entry SPT layout has timer views, so other bindings are

@@ -34,6 +34,6 @@ class MegaUnregisterKnockoutCounterListener(
                 setVisible()
             }
             holder.onTimerExpired()
-        } else holder.setTimerActive(false)
+        } else holder.timerActive = false
     }
 }

@@ -34,6 +34,6 @@ class UnregisterKnockoutCounterListener(
                 setVisible()
             }
             holder.onTimerExpired()
-        } else holder.setTimerActive(false)
+        } else holder.timerActive = false
     }
 }
