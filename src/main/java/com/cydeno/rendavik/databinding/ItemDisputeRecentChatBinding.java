@@ -30,10 +30,10 @@ public abstract class ItemDisputeRecentChatBinding extends ViewDataBinding {
   public final CydenoTextView nameText;
 
   @NonNull
-  public final ImageView statusIcon;
+  public final ImageView image;
 
   @NonNull
-  public final ImageView attachmentIcon;
+  public final ImageView msgOpen;
 
   @NonNull
   public final CydenoTextView timeText;
@@ -46,15 +46,15 @@ public abstract class ItemDisputeRecentChatBinding extends ViewDataBinding {
    */
   public ItemDisputeRecentChatBinding(Object _bindingComponent, View _root,
       int _localFieldCount, View topDivider, View bottomDivider, ImageView avatarImage,
-      CydenoTextView nameText, ImageView statusIcon, ImageView attachmentIcon,
+      CydenoTextView nameText, ImageView image, ImageView msgOpen,
       CydenoTextView timeText, CydenoTextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
     this.avatarImage = avatarImage;
     this.nameText = nameText;
-    this.statusIcon = statusIcon;
-    this.attachmentIcon = attachmentIcon;
+    this.image = image;
+    this.msgOpen = msgOpen;
     this.timeText = timeText;
     this.messageText = messageText;
   }

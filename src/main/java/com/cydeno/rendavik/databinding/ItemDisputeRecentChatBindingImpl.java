@@ -18,7 +18,7 @@ public class ItemDisputeRecentChatBindingImpl extends ItemDisputeRecentChatBindi
     public static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // Slots 1 to 5 are the tagged views. topDivider, statusIcon and bottomDivider use slots 6
+        // Slots 1 to 5 are the tagged views. topDivider, image and bottomDivider use slots 6
         // to 8 by id.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.j, 6);
@@ -52,8 +52,8 @@ public class ItemDisputeRecentChatBindingImpl extends ItemDisputeRecentChatBindi
         this.nameText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // statusIcon and the dividers were found by id, so there is no tag to clear on them.
-        this.attachmentIcon.setTag(null);
+        // image and the dividers were found by id, so there is no tag to clear on them.
+        this.msgOpen.setTag(null);
         this.timeText.setTag(null);
         this.messageText.setTag(null);
         setRootTag(root);
@@ -97,11 +97,11 @@ public class ItemDisputeRecentChatBindingImpl extends ItemDisputeRecentChatBindi
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            // avatarImage and attachmentIcon get their remote image as a background, not as their
+            // avatarImage and msgOpen get their remote image as a background, not as their
             // image source.
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.avatarImage, "no_land_support/calendar_clock.png", null, null);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.nameText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.attachmentIcon, "no_land_support/dispute_msg.png", null, null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.msgOpen, "no_land_support/dispute_msg.png", null, null);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.timeText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.messageText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
         }

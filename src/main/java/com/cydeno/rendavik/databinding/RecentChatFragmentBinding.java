@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecentChatFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView chatList;
+  public final RecyclerView chatsList;
 
   @NonNull
   public final ViewStubProxy emptyStateStub;
@@ -22,9 +22,9 @@ public abstract class RecentChatFragmentBinding extends ViewDataBinding {
   public final View dividerView;
 
   public RecentChatFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView chatList, ViewStubProxy emptyStateStub, View dividerView) {
+      RecyclerView chatsList, ViewStubProxy emptyStateStub, View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.chatList = chatList;
+    this.chatsList = chatsList;
     this.emptyStateStub = emptyStateStub;
     this.dividerView = dividerView;
   }
