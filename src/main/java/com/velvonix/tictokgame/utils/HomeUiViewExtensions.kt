@@ -1,5 +1,7 @@
 package com.velvonix.tictokgame.utils
 
+import android.util.DisplayMetrics
+import android.view.View
 import android.widget.ImageView
 import com.velvonix.tictokgame.GlideApp
 
@@ -16,3 +18,18 @@ fun loadAlertIcon(view: ImageView, url: String?) {
         .load(url)
         .into(view)
 }
+
+/** The app's display metrics (the same as getDisplayMetrics2()). */
+val displayMetrics: DisplayMetrics get() = getDisplayMetrics2()
+
+/** The colour of a hex string such as "#FF8800"; a missing or bad value gives the default colour. */
+fun getColorFromHex(hex: String?): Int = parseColorOrDefault(hex)
+
+/**
+ * Parses this JSON text into T on the calling (main) thread, as the popups do with their small
+ * push payloads; null for blank or malformed text.
+ */
+inline fun <reified T> String.parseJsonFromMainThread(): T? = parseJson<T>()
+
+/** Sets the app's remote background asset at [path] (e.g. "no_land_support/bg.png") on this view. */
+fun View.loadRemoteBackgroundAssets(path: String) = setRemoteBackground(path)

@@ -127,7 +127,7 @@ class BaaziGameLauncher(
      * Shows a toast message.
      */
     override fun onShowMessage(message: String, duration: Int) {
-        showToast(message, launchBaaziGame.context)
+        message.showToast(launchBaaziGame.context)
     }
 
     /**

@@ -46,9 +46,18 @@ sealed class BaaziGameState(val dataHolder: GameDataHolder) {
      * Base interface for listeners that show UI state, blockers and toasts
      */
     interface UiStateListener {
-        fun showUiState(state: BaseViewModel.UiState<*>)
-        fun showBlocker(blockerResponse: BlockerResponse)
-        fun showToast(message: String, delay: Int = 0)
+        // The implementers name these callbacks onUiState/onUiStateChanged, onBlocked/
+        // onShowBlockingFlow and showMessage/onShowMessage; the states' calls reach whichever
+        // one an implementer overrides.
+        fun showUiState(state: BaseViewModel.UiState<*>) = onUiState(state)
+        fun onUiState(uiState: BaseViewModel.UiState<*>) = onUiStateChanged(uiState)
+        fun onUiStateChanged(uiState: BaseViewModel.UiState<*>) {}
+        fun showBlocker(blockerResponse: BlockerResponse) = onBlocked(blockerResponse)
+        fun onBlocked(blockerResponse: BlockerResponse) = onShowBlockingFlow(blockerResponse)
+        fun onShowBlockingFlow(blockerResponse: BlockerResponse) {}
+        fun showToast(message: String, delay: Int = 0) = showMessage(message, delay)
+        fun showMessage(message: String, errorCode: Int) = onShowMessage(message, errorCode)
+        fun onShowMessage(message: String, duration: Int) {}
     }
 
     /**
@@ -84,7 +93,8 @@ sealed class BaaziGameState(val dataHolder: GameDataHolder) {
         }
 
         interface AppUpdateDialogListener {
-            fun requireUpdate(gameType: Int)
+            fun requireUpdate(gameType: Int) = getAppUpdateDataAndShowDialog(gameType)
+            fun getAppUpdateDataAndShowDialog(updateType: Int) {}
         }
     }
 

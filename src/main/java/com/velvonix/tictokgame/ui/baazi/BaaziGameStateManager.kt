@@ -24,17 +24,17 @@ import kotlinx.coroutines.CoroutineScope
 @StabilityInferred(parameters = 0)
 class BaaziGameStateManager(
     gameTypeModel: GameDataModel,
-    val listener: ActionCallback,
-    val authKey: String?,
+    val callback: ActionCallback,
+    val tournamentId: String?,
     val repository: BaaziRepository,
-    val resumeGame: Boolean,
+    val isGameResume: Boolean,
     val initialStateProvider: (GameDataHolder) -> BaaziGameState? = { null },
     val authEnabled: Boolean,
     val scope: CoroutineScope,
 ) {
     // The holder works on its own copy of the game model
     val dataHolder: GameDataHolder =
-        GameDataHolder(gameTypeModel = gameTypeModel.copy(), isResumeGameFlow = resumeGame)
+        GameDataHolder(gameTypeModel = gameTypeModel.copy(), isResumeGameFlow = isGameResume)
     // The provider's default returns null, which starts the chain at InitialState. A provider can
     // return a later state, for example to resume a launch.
     var currentState: BaaziGameState =
@@ -49,20 +49,20 @@ class BaaziGameStateManager(
     // GameAuth, StartGame. StartGameState has no successor.
     fun nextState(): BaaziGameState {
         return when (currentState) {
-            is InitialState -> SecurityCheckState(dataHolder, listener)
-            is SecurityCheckState -> AppUpdateState(dataHolder, listener)
-            is AppUpdateState -> PermissionCheckState(dataHolder, listener)
-            is PermissionCheckState -> GameConfigSelectionState(dataHolder, listener)
+            is InitialState -> SecurityCheckState(dataHolder, callback)
+            is SecurityCheckState -> AppUpdateState(dataHolder, callback)
+            is AppUpdateState -> PermissionCheckState(dataHolder, callback)
+            is PermissionCheckState -> GameConfigSelectionState(dataHolder, callback)
             is GameConfigSelectionState -> GameAuthState(
                 dataHolder,
-                listener,
+                callback,
                 repository,
-                authKey,
+                tournamentId,
                 authEnabled,
                 scope
             )
 
-            is GameAuthState -> StartGameState(dataHolder, listener)
+            is GameAuthState -> StartGameState(dataHolder, callback)
 
             else -> {
                 // Reached from StartGameState or from any state type not listed above.

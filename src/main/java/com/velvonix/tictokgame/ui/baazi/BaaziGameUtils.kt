@@ -92,15 +92,14 @@ fun findGameActionForDeepLink(
 }
 
 // Without boots, a boot config is built from the private table info and the model's format
-fun withDefaultBoots(
-    boots: BaaziBoots?,
+fun BaaziBoots?.withDefaultBoots(
     gameTypeModel: GameDataModel,
     pvtTableInfo: String?
 ): BaaziBoots {
     // Given boots are returned unchanged. Otherwise the config has zero coins with auto deduct,
     // and selectedFormatId takes priority over formatId. A null pvtTableInfo becomes the text
     // "null" through nullable toString.
-    return boots ?: GameBootConfig(
+    return this ?: GameBootConfig(
         privateTableBootAmount = pvtTableInfo.toString(),
         formatId = gameTypeModel.selectedFormatId ?: gameTypeModel.formatId,
         bootAmountData = BootAmountData(coin = 0.0, isAutoDeduct = true),
@@ -166,13 +165,12 @@ fun parseDeepLink(deepLinkUri: Uri): DeepLinkParams {
     )
 }
 
-fun needsWebViewInstall(
-    context: Context,
+fun Context.needsWebViewInstall(
     gameTypeModel: GameDataModel,
     bootConfig: BaaziBoots
 ): Boolean {
     // WebView availability is checked only for web-based engines.
-    return usesWebEngine(gameTypeModel, bootConfig) && !context.isWebViewAvailable()
+    return usesWebEngine(gameTypeModel, bootConfig) && !isWebViewAvailable()
 }
 
 fun showGameConfigDialog(
@@ -198,16 +196,15 @@ fun createGameConfigDialog(
     )
 }
 
-fun showGameConfigTabs(
-    fragment: Fragment,
-    gameTypeModel: GameDataModel,
-    pvtTableInfo: String?,
-    pvtTableConfig: PrivateTableConfig?,
+fun Fragment.showGameConfigTabs(
+    model: GameDataModel,
+    deepLinkDefaultBoot: String?,
+    pizResponse: PrivateTableConfig?,
     defaultTabId: Int?
 ) {
     val dialogTag = GameConfigDialogTabs::class.java.simpleName
-    fragment.childFragmentManager.replaceDialogFragment(dialogTag) {
-        createGameConfigTabsDialog(gameTypeModel, pvtTableInfo, pvtTableConfig, defaultTabId)
+    childFragmentManager.replaceDialogFragment(dialogTag) {
+        createGameConfigTabsDialog(model, deepLinkDefaultBoot, pizResponse, defaultTabId)
     }
 }
 
@@ -221,17 +218,17 @@ fun createGameConfigTabsDialog(
         gameConfigDataType = GameConfigBaseDialog.GameConfigDataType.GameData(gameTypeModel),
         resultRequestCode = 11,
         playMode = GameMode.getByServerMode(gameTypeModel.gameMode),
-        defaultBootConfigID = null,
+        defaultBootConfigID = pvtTableInfo,
         privateTableConfig = pvtTableConfig,
         defaultTabId = defaultTabId
     )
 }
 
-fun showWebViewMissingDialog(context: Context, fragmentManager: FragmentManager): StandardDialog {
-    val quit = context.getString(R.string.quit_2)
-    val install = context.getString(R.string.install)
-    val title = context.getString(R.string.alert)
-    val message = context.getString(R.string.web_view_missing)
+fun Context.showWebViewMissingDialog(fragmentManager: FragmentManager): StandardDialog {
+    val quit = getString(R.string.quit_2)
+    val install = getString(R.string.install)
+    val title = getString(R.string.alert)
+    val message = getString(R.string.web_view_missing)
     val buttons = createWebViewMissingButtons(quit, install)
     
     val dialog = StandardDialog.newInstance(

@@ -76,21 +76,13 @@ class BaaziRepository : BaseRepository() {
 
     fun getGameList(): Flow<ResultWrapper<GameDataModel>> = getStaticGameListData(true)
 
-    /** The static entry of one game (the list filtered to [gameId]), loaded as the list is. */
-    fun getGameDataModelById(gameId: Int): Flow<ResultWrapper<GameDataModel>> = flow {
-        val fromDb = loadStaticGameData(gameId)
-        if (fromDb != null) {
-            emit(ResultWrapper.OnSuccess(fromDb))
-        } else {
-            when (val result = getSuspendStaticGameListDataDefault(true)) {
-                is ResultWrapper.OnSuccess -> {
-                    val games = result.data.list.filter { it.gameTypeId == gameId }.toMutableList()
-                    emit(ResultWrapper.OnSuccess(result.data.copy(list = games)))
-                }
-                else -> emit(result)
-            }
-        }
-    }.flowOn(Dispatchers.IO)
+    /**
+     * The card model of game [gameId]: its static entry (from the stored list, fetched when
+     * expired) with the engine config. A game missing from the list ends the flow with an error.
+     */
+    fun getGameDataModelById(gameId: Int): Flow<BaaziCardDataModel.GameDataModel> =
+        GameDataModelByIdFlow(StaticGameByIdFlow(getStaticGameListData(), gameId), this)
+            .flowOn(Dispatchers.IO)
 
     /** Team-tournament game data of [gameId]. */
     fun getWWGameData(gameId: Int): Flow<ResultWrapper<GameData>> = flow {

@@ -18,7 +18,7 @@ data class DeepLinkParams(
 		/**
 		 * Copies every field of a DeepLink action. Null or any other action type gives null.
 		 */
-		fun fromGameAction(action: GameActionType?): DeepLinkParams? {
+		fun fromActionType(action: GameActionType?): DeepLinkParams? {
 			if (action is GameActionType.DeepLink) {
 				return DeepLinkParams(
 					deepLink = action.deepLink,

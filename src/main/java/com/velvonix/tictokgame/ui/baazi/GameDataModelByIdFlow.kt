@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /* maps each static game and its engine config JSON to the game data model */
 
 class GameDataModelByIdFlow(
-    private val flow: Flow<Pair<StaticGameModel, String>>,
+    private val flow: Flow<Pair<StaticGameModel, String?>>,
     private val repository: BaaziRepository,
 ) : Flow<BaaziCardDataModel.GameDataModel> {
 

@@ -959,7 +959,7 @@ class MelvoNorFragment :
         // this from failing after the state is saved.
         webViewDialog?.dismissAllowingStateLoss()
         webViewDialog = null
-        webViewDialog = showWebViewMissingDialog(requireContext(), childFragmentManager)
+        webViewDialog = requireContext().showWebViewMissingDialog(childFragmentManager)
     }
 
     private fun bindActivityArea(activityAreaModel: ActivityAreaModel) {

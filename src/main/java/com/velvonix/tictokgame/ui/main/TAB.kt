@@ -130,6 +130,9 @@ enum class TAB(val value: Int) {
         }
 
 
+        /** The home screen's form of applyModel: the tab of a configured bottom-tab model. */
+        fun fromBottomTab(value: BottomTabsModel): TAB = applyModel(value)
+
         /**
          * Read-only lookup that returns the entry as currently configured. It throws for any
          * number outside 0 to 7.

@@ -189,7 +189,7 @@ class NotificationsCenterViewModel : BaseViewModel() {
                 if (filters.value == null && page == 0)
                     uiState.value = UiState.Progress
             }
-            onSuccess<NotificationCenterModel> {
+            onSuccess {
                 uiState.value = UiState.ContentWithData()
                 // Filters are stored once, with the first one marked selected. Later responses do
                 // not overwrite them.

@@ -155,6 +155,19 @@ object TopPopup {
     }
 
     /**
+     * Shows the popup of [type] built from a push payload [data]; the same dispatch as
+     * showPendingPopup. Types that are not push popups show nothing.
+     */
+    fun showPopup(type: PopupType, data: Bundle, popupGenre: PopupGenre, popupTime: PopupTime) {
+        when (type) {
+            PopupType.APP_REVIEW -> showReviewPopup(data)
+            PopupType.BAAZI_WIN_LOOSE_NOTIFICATION -> showBaaziNotificationPopup(data, popupGenre, popupTime)
+            PopupType.SPINNER_UNLOCK_NOTIFICATION -> showSpinnerUnlockPopup(data, popupGenre, popupTime)
+            else -> Unit
+        }
+    }
+
+    /**
      * Show the popup that was deferred while an ignored activity was in front
      */
     fun showPendingPopup() {
@@ -355,16 +368,16 @@ object TopPopup {
     /**
      * Show review popup
      */
-    fun showReviewPopup(stringMap: Bundle) {
+    fun showReviewPopup(data: Bundle) {
         // The event is posted on every call, so a deferred review popup posts it again when
         // showPendingPopup replays it.
         EventX.post(AnalyticsEvent("feedback_popup_triggered"))
         if (isIgnoredActivity()) {
-            setPendingPopup(PopupType.APP_REVIEW, stringMap)
+            setPendingPopup(PopupType.APP_REVIEW, data)
             return
         }
         val activity = currentActivityRef?.get() ?: return
-        ReviewHandlerActivity.start(activity, stringMap)
+        ReviewHandlerActivity.start(activity, data)
     }
 
     /**

@@ -13,9 +13,8 @@ suspend fun ThemeContainerAdapter.ThemeContainerViewHolder.playThemeLottie(
 ) {
     val lottieView = this.binding.ivThemeBtn
     FileUtils.setAndPlayAnimationFromFile(
-        lottieView = lottieView,
-        file = (themeAssetType as ThemeAssetType.Lottie).file,
-        isThemeRejected = false
+        lottieView,
+        (themeAssetType as ThemeAssetType.Lottie).file
     )
     // Zero repeats, so the animation plays once and reaches its end.
     lottieView.repeatCount = 0

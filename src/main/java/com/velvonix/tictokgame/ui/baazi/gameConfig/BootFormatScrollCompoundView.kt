@@ -115,7 +115,7 @@ class BootFormatScrollCompoundView @JvmOverloads constructor(
     private fun setFormats(
         formatList: List<Format>,
         formatIds: List<String>,
-        formatId: String
+        formatId: String?
     ) {
         val padding = 4f.dpToPx().toInt()
         // The filtered list keeps the order of formatList, not the order of formatIds.

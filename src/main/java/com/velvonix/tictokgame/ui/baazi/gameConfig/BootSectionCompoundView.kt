@@ -300,7 +300,7 @@ class BootSectionCompoundView @JvmOverloads constructor(
         }
     }
 
-    private fun showAssetDownloadError(message: String) {
+    private fun showAssetDownloadError(message: String?) {
         binding.assetDownloadErrorView.tvErrorMessage.text = message
         binding.assetDownloadErrorView.ivFailed.loadLottieUrl(LottieHelper.LottieDetails.LOTTIE_GENERIC_PENDING.url)
         binding.assetDownloadErrorView.ivFailed.playAnimation()

@@ -19,10 +19,10 @@ suspend fun GameConfigViewModel.fetchGameBootApplyJob(bootModel: GameBootModel, 
         // This count is read and written per selected format id, so changing the format between
         // these calls would mix counts.
         val maxTutorialCount =baaziRepository.getCardCount(getGameDataModel().isFpsCheckEnabled,
-            getSelectedFormat()?.getFormatId())
+            getSelectedFormat()?.formatId)
         // Keep the higher of the locally stored and the server-provided count
         val finalTutorialCount = max(maxTutorialCount, bootModel.getTutorialsShownCount())
-        getGameDataModel().setTutorialsShownCount(finalTutorialCount, getSelectedFormat()?.getFormatId())
+        getGameDataModel().setTutorialsShownCount(finalTutorialCount, getSelectedFormat()?.formatId)
         applyBootModelsFor(bootModel, staticBootModel)
         refreshPracticeModesFor()
         applyBootModelFor(bootModel, bootModel.getBootConfig())

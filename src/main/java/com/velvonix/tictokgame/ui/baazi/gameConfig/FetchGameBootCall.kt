@@ -11,11 +11,11 @@ suspend fun GameConfigViewModel.fetchGameBootCall(firstFormatFakeness: Boolean, 
         val repository = this.repository
         return repository.getGameBoot(
             getGameDataModel().isFpsCheckEnabled,
-            getPlayMode().serverMode,
+            getPlayMode().serverMode.toString(),
             if (firstFormatFakeness)
                 firstFormat
             else
-                getSelectedFormat()?.getFormatId(),
+                getSelectedFormat()?.formatId,
             secondFormatFakeness,
             thirdFormat
         )

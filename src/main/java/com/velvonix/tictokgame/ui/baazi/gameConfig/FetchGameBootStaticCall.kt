@@ -11,11 +11,11 @@ suspend fun GameConfigViewModel.fetchGameBootStaticCall(firstFormatFakeness: Boo
         val repository = this.repository
         return repository.getStaticBootData(
             getGameDataModel().isFpsCheckEnabled,
-            getPlayMode().serverMode,
+            getPlayMode().serverMode.toString(),
             if (firstFormatFakeness)
                 firstFormat
             else
-                getSelectedFormat()?.getFormatId(),
+                getSelectedFormat()?.formatId,
             secondFormatFakeness,
             thirdFormat
         )

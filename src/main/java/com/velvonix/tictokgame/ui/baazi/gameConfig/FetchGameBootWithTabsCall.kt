@@ -11,8 +11,8 @@ suspend fun GameConfigViewModel.fetchGameBootWithTabsCall(eventFormatId: String?
         val repository = this.repository
         return repository.getGameBootWithTabs(
             getGameDataModel().isFpsCheckEnabled,
-            getPlayMode().serverMode,
-            getSelectedFormat()?.getFormatId(),
+            getPlayMode().serverMode.toString(),
+            getSelectedFormat()?.formatId,
             eventFormatId
         )
     }

@@ -11,8 +11,8 @@ suspend fun GameConfigViewModel.fetchGameBootWithTabsStaticCall(eventFormatId: S
         val repository = this.repository
         return repository.getStaticBootData(
             getGameDataModel().isFpsCheckEnabled,
-            getPlayMode().serverMode,
-            getSelectedFormat()?.getFormatId(),
+            getPlayMode().serverMode.toString(),
+            getSelectedFormat()?.formatId,
             eventFormatId,
             true
         )

@@ -31,6 +31,9 @@ internal fun getNeonGreenClipDrawable(): ClipDrawable =
         ClipDrawable.HORIZONTAL
     )
 
+/** The asset download progress bar's drawable: the same clipped green gradient. */
+internal fun getDownloadProgressDrawable(): ClipDrawable = getNeonGreenClipDrawable()
+
 /** White or yellow shine gradient. */
 internal fun getShineGradient(selected: Boolean): GradientDrawable =
     GradientDrawable(

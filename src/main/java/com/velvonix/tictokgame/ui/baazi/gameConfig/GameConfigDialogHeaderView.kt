@@ -47,6 +47,20 @@ class GameConfigDialogHeaderView @JvmOverloads constructor(
     private var clickHandler : TopBarClickHandler? = null
     private var practiceModeEnabled: Boolean = false
 
+    // Sizes of the header's menu: one inline item, the dots button, the overflow popup (placed
+    // below the header at the end edge) and the chamfer behind the items.
+    private val menuItemWidth: Int = buttonSize.toInt()
+    private val dotsWidth: Int = 24.dipIntToPx().toInt()
+    private val popupWidth: Int = 180.dipIntToPx().toInt()
+    private val popupXOffset: Int = margin.toInt()
+    private val popupYOffset: Int = headerHeight
+    private val chamferWidth: Float = 24.dipIntToPx()
+    private val chamferHeight: Float = buttonSize
+
+    private fun cornerRadius(): Float = 12.dipIntToPx()
+
+    private fun strokeWidth(): Float = borderWidth
+
 
 
     init {
@@ -271,7 +285,7 @@ class GameConfigDialogHeaderView @JvmOverloads constructor(
     private fun bindTopBarItem(
         binding: ItemTopBarMenuBinding, data: TopBarIconData, index: Int, total: Int
     ) {
-        binding.data = data
+        binding.setData(data)
         if (data.actionType == ActionType.PRACTICE_MODE.type) {
             findLifecycleOwner(context)?.lifecycle?.let { lifecycle ->
                 binding.ivIcon.postWhenStarted(lifecycle) {
@@ -301,7 +315,7 @@ class GameConfigDialogHeaderView @JvmOverloads constructor(
     }
 
     private fun setGameHeader(
-        gameIcon: String, gameName: String, background: Drawable
+        gameIcon: String?, gameName: String?, background: Drawable?
     ) {
         loadImageWithListener(binding.gameIcon, gameIcon, true)
         binding.gameName.text = gameName

@@ -62,6 +62,7 @@ import com.velvonix.tictokgame.util.GameTypes
 import com.velvonix.tictokgame.util.WalletBreakUpInterface
 import com.velvonix.tictokgame.util.downloader.BaaziAssetType
 import com.velvonix.tictokgame.util.downloader.BaaziAssetZipDownloader
+import com.velvonix.tictokgame.util.downloader.GameDownloadManager
 import com.velvonix.tictokgame.util.downloader.VersionDownloaderHelper
 import com.velvonix.tictokgame.utils.AnalyticsEvent
 import com.velvonix.tictokgame.utils.EventX
@@ -713,6 +714,8 @@ class GameConfigViewModel constructor(
     }
 
     fun getContentVisible(): LiveData<Boolean> = _contentVisible
+    /** Whether the boot content (and its media) is showing; the media view plays while true. */
+    val isEnabled: LiveData<Boolean> get() = _contentVisible
     fun getToastEvent(): LiveData<Event<String>> = toastEvent
     fun preFetchInGameImages() {
         if (playMode == GameMode.BAAZI) {
@@ -754,6 +757,10 @@ class GameConfigViewModel constructor(
         selectedFormat = format
         fetchGameBoot(false, includedPrize?.formatId, bonusPrize?.formatId, false)
     }
+
+    /** The format scroller's form of onFormatSelected: the centred format and its neighbours. */
+    fun updateVisibleFormats(format: Format, nextFormat: Format?, previousFormat: Format?) =
+        onFormatSelected(format, nextFormat, previousFormat)
 
     fun logEvent(eventName: String, bundle: Bundle = Bundle()) {
         bundle.apply {

@@ -10,5 +10,8 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 data class PrivateTableConfig(
     val lobbyCode: String,
-    val pvtTableBootInfo: String
-): Parcelable
+    val bootInfo: String
+): Parcelable {
+    /** The private table's encoded boot (the deep link's pvt_data). */
+    val pvtTableBootInfo: String get() = bootInfo
+}

@@ -102,7 +102,7 @@ class Covid19DonationActivity : BaseLayoutActivity(), DeepLinkProcessor {
             // it.
             if (checkedId != -1) {
                 val radioButton = context.findViewById<RadioButton>(checkedId)
-                val selectedAmount = radioButton.text.toString()
+                val selectedAmount = radioButton!!.text.toString()
                 // The preset labels carry the currency symbol; the input field takes the bare number
                 binding.etDonationAmount.setText(selectedAmount.replace(context.currencySymbol, ""))
             }

@@ -113,7 +113,7 @@ class DonationSuccessfulActivity : BaseLayoutActivity() {
         // The dialog cannot be dismissed by the user. It is handed to shareViewAsImage together
         // with the whole root layout as the image source.
         dialog.setCancelable(false)
-        val bitmap: ConstraintLayout = getBinding().root
-        bitmap.shareViewAsImage(context = this@DonationSuccessfulActivity, dialog = dialog, null)
+        val bitmap: View = getBinding().root
+        shareViewAsImage(bitmap, context = this@DonationSuccessfulActivity, dialog = dialog, null)
     }
 }

@@ -1,6 +1,7 @@
 package com.velvonix.tictokgame.ui.donation.viewmodel
 
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.velvonix.tictokgame.analytics.Analytics.Analytics
 import com.velvonix.tictokgame.core.BaseViewModel
@@ -31,7 +32,11 @@ class DonationViewModel : BaseViewModel() {
     val donationPostResponseLiveData = MutableLiveData<DonationPostRequestResponse>()
     val insufficientBalanceEvent = MutableLiveData<Boolean>()
 
-    fun donate(amount : Double, donationId : Long){
+    fun donationDetailsLiveData(): LiveData<DonationApiResponse> = donationApiResponseLiveData
+    fun donationResultLiveData(): LiveData<DonationPostRequestResponse> = donationPostResponseLiveData
+    fun insufficientBalanceLiveData(): LiveData<Boolean> = insufficientBalanceEvent
+
+    fun postDonation(amount : Double, donationId : Long){
         apiService.deductDonation(DonationPostRequestBody(amount, donationId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -39,7 +44,7 @@ class DonationViewModel : BaseViewModel() {
                 override fun onGenericError(throwable: Throwable) {
                     // Retry sends the same amount and donationId again.
                     uiState.postValue(BaseViewModel.UiState.NetworkError(retryAction = {
-                        donate(amount, donationId)
+                        postDonation(amount, donationId)
                     }))
                 }
 
@@ -60,7 +65,7 @@ class DonationViewModel : BaseViewModel() {
                         uiState.postValue(
                             BaseViewModel.UiState.ServerError(
                                 message,
-                                retryAction = { donate(amount, donationId) })
+                                retryAction = { postDonation(amount, donationId) })
                         )
                     }
                 }
