@@ -5,10 +5,14 @@ package com.velvonix.tictokgame.ui.baazi
  */
 interface ShowThemeDataListener {
     /**
-     * Takes no arguments, so implementers must already hold any theme state.
+     * Takes no arguments, so implementers must already hold any theme state. The home screen
+     * answers it as onShowThemeData (it opens the full-page theme).
      */
-    fun onThemeDataShown()
+    fun onThemeDataShown() = onShowThemeData()
+
+    /** Shows the theme's full page. */
+    fun onShowThemeData()
 
     /** The theme has no intermediate asset left, so the theme rail is being dismissed. */
-    fun onThemeDataNotAvailable()
+    fun onThemeDataNotAvailable() {}
 }

@@ -676,6 +676,39 @@ class ChatRoomHelper(private val context: Context) :
         handleDownloadIconClick(chatMessage)
     }
 
+    /** The home screen's form of getAgoraMessages: connects and loads the room's messages. */
+    suspend fun loadChatRoom(): ChatRoomMessageServerResponse? = getAgoraMessages()
+
+    /** Sends a text message; [chatMessageModel] is the message it replies to, if any. */
+    suspend fun sendMessage(message: String, chatMessageModel: ChatMessageModel?): ChatRoomMessageSentResponse =
+        sendTextMessage(message, chatMessageModel)
+
+    /** Sends [message] as a reply to [chatMessageModel] (carried in the message's metadata). */
+    suspend fun sendReply(message: String, chatMessageModel: ChatMessageModel?): ChatRoomMessageSentResponse =
+        sendTextMessage(message, chatMessageModel)
+
+    /** Drops [chatMessageModel] from the room's list and shows the list without it. */
+    fun deleteMessage(chatMessageModel: ChatMessageModel) {
+        val index = messages.indexOfLast { it.msgId == chatMessageModel.msgId }
+        if (index != -1) {
+            messages.removeAt(index)
+            listener?.onMessagesLoaded(messages.toMutableList())
+        }
+    }
+
+    /** The home screen's form of onMessageReported. */
+    fun reportMessage(msgId: String, messageReported: ChatMessageError) =
+        onMessageReported(msgId, messageReported)
+
+    /** The chat screen is showing while it listens to this helper. */
+    fun isChatScreenVisible(): Boolean = listener != null
+
+    /** The user left the chat screen: it stops listening (messages keep arriving as badges). */
+    fun onChatRoomExit() = clearListener()
+
+    /** Back in the chat room: the helper keeps no screen state of its own, so it is not handled here. */
+    fun onBackPressed(): Boolean = false
+
     fun onMessageReported(msgId: String, messageReported: ChatMessageError) {
         val index = messages.indexOfLast { it.msgId == msgId }
         if (index != -1) {

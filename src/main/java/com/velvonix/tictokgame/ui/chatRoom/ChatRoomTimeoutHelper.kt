@@ -27,10 +27,16 @@ class ChatRoomTimeoutHelper(private val timeoutMillis: Long): CoroutineScope {
         }
     }
 
+    /** The home screen's form of startTimer. */
+    fun startTimeout(onTimerFinished: () -> Unit) = startTimer(onTimerFinished)
+
+    /** The home screen's form of cancelTimer. */
+    fun cancel() = cancelTimer()
+
     fun cancelTimer() {
         try {
             // Cancels the whole scope, so any later startTimer call never fires.
-            cancel()
+            coroutineContext.cancel()
         } catch (exception: NoSuchElementException) {
             recordCrashlyticsException(exception)
         }

@@ -166,6 +166,23 @@ class SelfRestraintDialogHandler(
         }
     }
 
+    /** Shows the flow for the home screen: the home screen's entry into onHomeShown. */
+    fun show() = onHomeShown()
+
+    /** Closes whatever self-restraint dialog is open, so show can start over. */
+    fun reset() = dismissDialog()
+
+    /** Closes the self-restraint dialog for good (the home screen drops the handler after). */
+    fun dismiss() = dismissDialog()
+
+    /** A home dialog button was clicked; the home screen's form of handleButtonClick. */
+    fun onButtonClicked(type: Int, btn: ButtonData) = handleButtonClick(type, btn)
+
+    /** A home dialog was dismissed: the handler no longer tracks it. */
+    fun onDialogDismissed() {
+        currentDialog = null
+    }
+
     fun dismissCurrentDialog() {
         currentDialog?.dismiss()
     }

@@ -23,4 +23,7 @@ data class SelfRestraintHomeConfigDataModel (
     @SerializedName("dialogInfo")
     @SerialName("dialogInfo")
     val dialog: SelfRestraintHomeDialogModel? = null
-)
+) {
+    /** The dialogs section the welcome-back dialog is read from (its dialogObject). */
+    val welcomeBackDialog: SelfRestraintHomeDialogModel? get() = dialog
+}

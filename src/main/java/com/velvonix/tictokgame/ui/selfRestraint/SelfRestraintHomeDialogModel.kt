@@ -22,4 +22,7 @@ data class SelfRestraintHomeDialogModel (
     val reConfirmDialog: StandardDialogObject,
     @SerializedName("welcomeBack")
     val welcomeBack: StandardDialogObject
-)
+) {
+    /** The welcome-back dialog's content. */
+    val dialogObject: StandardDialogObject get() = welcomeBack
+}
