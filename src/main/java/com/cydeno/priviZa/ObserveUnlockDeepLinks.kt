@@ -4,5 +4,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 private suspend fun observeUnlockDeepLinks(activity: PriviZaActivity) {
     // A newer link cancels an unfinished open, so only the latest is sure to complete.
-    activity.getViewModel().getUnlockFlow().collectLatest { link -> openUnlockDeepLink(activity, link) }
+    activity.getViewModel().unlockFlow.collectLatest { link -> openUnlockDeepLink(activity, link) }
 }

@@ -151,7 +151,7 @@ class RoomManager(
                         "challengeId" to dataHolder.getGameInfo().challengeIdText().toString()
                     )
                 )
-                if (dataHolder.getMatchMakingType().isNativeUI()) {
+                if (dataHolder.getMatchMakingType().isNativeUI) {
                     scheduleStartGame()
                     sendPlayersProfile()
                 }
@@ -247,8 +247,8 @@ class RoomManager(
      * code returns false and is always forwarded.
      */
     private fun isRoundReady(code: RTCode) = when (code) {
-        RTCode.StartGame -> dataHolder.isGameStarted()
-        RTCode.DeclaredResult -> dataHolder.isResultDeclared()
+        RTCode.StartGame -> dataHolder.isGameStarted
+        RTCode.DeclaredResult -> dataHolder.isResultDeclared
         else -> false
     }
 
@@ -320,8 +320,8 @@ class RoomManager(
                         GameEngineToAndroidJsonType.IDLE_STATUS -> {
                             // The `!!` throws when an idle status packet carries no data. A
                             // consented exit sends SitIdle; otherwise ExitIdle is sent.
-                            dataHolder.setIdle(engineData.data!!.isConsentedExit())
-                            val packet = if (engineData.data!!.isConsentedExit()) {
+                            dataHolder.setIdle(engineData.data!!.isConsentedExit)
+                            val packet = if (engineData.data!!.isConsentedExit) {
                                 BaseGameModel<PlayerScoreModel>().apply { this.type = RTCode.SitIdle.getCode() }
                             } else {
                                 BaseGameModel<PlayerScoreModel>().apply { this.type = RTCode.ExitIdle.getCode() }

@@ -68,6 +68,10 @@ class MyTicketsFragment : BaseLayoutFragment(), MyTicketCardListener {
         val layoutManager = binding.rvMyTickets.layoutManager as LinearLayoutManager
 
         scrollListener = object : EndlessRecyclerViewScrollListener(layoutManager) {
+            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
+                viewModel.loadNextPage(page)
+            }
+
             override fun onLoadMoreRetry(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 viewModel.loadNextPage(page)
             }

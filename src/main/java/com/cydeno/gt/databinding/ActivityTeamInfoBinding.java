@@ -20,7 +20,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class ActivityTeamInfoBinding extends ViewDataBinding {
   @NonNull
-  public final BackButton btnBack;
+  public final BackButton backArrow;
 
   @NonNull
   public final View headerView;
@@ -38,20 +38,20 @@ public abstract class ActivityTeamInfoBinding extends ViewDataBinding {
   public final CoordinatorLayout cdlContent;
 
   @NonNull
-  public final FrameLayout flContent;
+  public final FrameLayout contentFrame;
 
   @NonNull
-  public final ImageView ivLeft;
+  public final ImageView ivSlantImageLeft;
 
   @NonNull
-  public final ImageView ivRight;
+  public final ImageView ivSlantImageRight;
 
   /**
    * This is a binding, not a view. Its root sits inside the ConstraintLayout at slot 4 of the
    * implementation's bindings array.
    */
   @NonNull
-  public final FragmentLeaderboardListBinding leaderboard;
+  public final FragmentLeaderboardListBinding leaderboardList;
 
   @NonNull
   public final View overlayView;
@@ -63,38 +63,38 @@ public abstract class ActivityTeamInfoBinding extends ViewDataBinding {
   public final CydenoTextView tvTitleG;
 
   @NonNull
-  public final AppCompatButton btJoin;
+  public final AppCompatButton tvPlayNowLb;
 
   @NonNull
-  public final ConstraintLayout bottomBar;
+  public final ConstraintLayout tvPlayNowLbContainer;
 
   /**
    * Many parameters share a type (two ConstraintLayouts, two FrameLayouts, two ImageViews, two
    * CydenoTextViews). Swapping two of them still compiles but wires the wrong view to a field.
    */
   public ActivityTeamInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BackButton btnBack, View headerView, AppBarLayout appBarLayout, ConstraintLayout rootLayout,
-      FrameLayout flLoader, CoordinatorLayout cdlContent, FrameLayout flContent, ImageView ivLeft,
-      ImageView ivRight, FragmentLeaderboardListBinding leaderboard, View overlayView,
-      CydenoTextView tvTitle, CydenoTextView tvTitleG, AppCompatButton btJoin,
-      ConstraintLayout bottomBar) {
+      BackButton backArrow, View headerView, AppBarLayout appBarLayout, ConstraintLayout rootLayout,
+      FrameLayout flLoader, CoordinatorLayout cdlContent, FrameLayout contentFrame, ImageView ivSlantImageLeft,
+      ImageView ivSlantImageRight, FragmentLeaderboardListBinding leaderboardList, View overlayView,
+      CydenoTextView tvTitle, CydenoTextView tvTitleG, AppCompatButton tvPlayNowLb,
+      ConstraintLayout tvPlayNowLbContainer) {
     // _localFieldCount sizes the base class's table of observed fields. The implementation passes
     // 1, for the nested leaderboard.
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnBack = btnBack;
+    this.backArrow = backArrow;
     this.headerView = headerView;
     this.appBarLayout = appBarLayout;
     this.rootLayout = rootLayout;
     this.flLoader = flLoader;
     this.cdlContent = cdlContent;
-    this.flContent = flContent;
-    this.ivLeft = ivLeft;
-    this.ivRight = ivRight;
-    this.leaderboard = leaderboard;
+    this.contentFrame = contentFrame;
+    this.ivSlantImageLeft = ivSlantImageLeft;
+    this.ivSlantImageRight = ivSlantImageRight;
+    this.leaderboardList = leaderboardList;
     this.overlayView = overlayView;
     this.tvTitle = tvTitle;
     this.tvTitleG = tvTitleG;
-    this.btJoin = btJoin;
-    this.bottomBar = bottomBar;
+    this.tvPlayNowLb = tvPlayNowLb;
+    this.tvPlayNowLbContainer = tvPlayNowLbContainer;
   }
 }

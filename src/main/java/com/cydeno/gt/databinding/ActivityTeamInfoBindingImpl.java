@@ -101,10 +101,10 @@ public class ActivityTeamInfoBindingImpl extends ActivityTeamInfoBinding {
     this.mboundView4.setTag(null);
     // Registers leaderboard as local field 0, so its changes reach onFieldChange with localFieldId
     // 0.
-    setContainedBinding(this.leaderboard);
+    setContainedBinding(this.leaderboardList);
     this.tvTitle.setTag(null);
     this.tvTitleG.setTag(null);
-    this.bottomBar.setTag(null);
+    this.tvPlayNowLbContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -117,7 +117,7 @@ public class ActivityTeamInfoBindingImpl extends ActivityTeamInfoBinding {
       }
     }
     // Also pending when the nested binding has work, even if every flag here is clear.
-    if (leaderboard.hasPendingBindings()) {
+    if (leaderboardList.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -130,7 +130,7 @@ public class ActivityTeamInfoBindingImpl extends ActivityTeamInfoBinding {
         // nested binding is invalidated directly on the next line.
         mDirtyFlags = 0x2L;
     }
-    leaderboard.invalidateAll();
+    leaderboardList.invalidateAll();
     requestRebind();
   }
 
@@ -180,10 +180,10 @@ public class ActivityTeamInfoBindingImpl extends ActivityTeamInfoBinding {
       // tvTitleG.
       TextViewUtilsKt.setTextWeight(this.tvTitle, TextWeight.BOLD, true);
       TextViewUtilsKt.setTextWeight(this.tvTitleG, TextWeight.BOLD, false);
-      EvnoRenViewExtensionsKt.setRemoteBackground(this.bottomBar, "no_land_support/bg_leaderboard_btn_gradient.webp", null, null);
+      EvnoRenViewExtensionsKt.setRemoteBackground(this.tvPlayNowLbContainer, "no_land_support/bg_leaderboard_btn_gradient.webp", null, null);
     }
     // Runs the nested binding on every pass, whatever the flags here.
-    executeBindingsOn(leaderboard);
+    executeBindingsOn(leaderboardList);
   }
 }
 // flag mapping

@@ -21,7 +21,7 @@ public abstract class HeaderTeamBattleTournamentBinding extends ViewDataBinding 
     public final View headerView;
 
     @NonNull
-    public final VideoNudgeIconView nudgeIconView;
+    public final VideoNudgeIconView exoWorldWarVideoNudge;
 
     @NonNull
     public final LayoutActivityAreaBinding activityAreaBinding;
@@ -32,10 +32,10 @@ public abstract class HeaderTeamBattleTournamentBinding extends ViewDataBinding 
     @Bindable
     public ActivityAreaModel activityArea;
 
-    public HeaderTeamBattleTournamentBinding(Object _bindingComponent, View _root, int _localFieldCount, View headerView, VideoNudgeIconView nudgeIconView, LayoutActivityAreaBinding activityAreaBinding) {
+    public HeaderTeamBattleTournamentBinding(Object _bindingComponent, View _root, int _localFieldCount, View headerView, VideoNudgeIconView exoWorldWarVideoNudge, LayoutActivityAreaBinding activityAreaBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerView = headerView;
-        this.nudgeIconView = nudgeIconView;
+        this.exoWorldWarVideoNudge = exoWorldWarVideoNudge;
         this.activityAreaBinding = activityAreaBinding;
     }
 

@@ -129,13 +129,13 @@ class UserJourneyActivity : BaseLayoutActivity() {
         // being left is marked done by showing its i3 view, and the D2 highlight moves from the
         // old child to the new one.
         if (currentIndex != userJourneyData.journeyInfo.size - 1) {
-            binding.tabBar.getChildAt(currentIndex).findViewById<TextView>(R.id.D2).foreground =
+            binding.tabBar.getChildAt(currentIndex).findViewById<TextView>(R.id.D2)?.foreground =
                 null
             binding.tabBar.getChildAt(currentIndex).findViewById<View>(R.id.i3).setVisible()
             currentIndex++
             bindCurrentJourney()
             // This runs after the increment, so it highlights the step just bound.
-            binding.tabBar.getChildAt(currentIndex).findViewById<TextView>(R.id.D2).foreground =
+            binding.tabBar.getChildAt(currentIndex).findViewById<TextView>(R.id.D2)?.foreground =
                 AppCompatResources.getDrawable(this, R.drawable.a)
         } else {
             closeWithAnimation()
@@ -147,12 +147,12 @@ class UserJourneyActivity : BaseLayoutActivity() {
      * when currentIndex is at least 1.
      */
     private fun goToPreviousStep(clickedView: View) {
-        binding.tabBar.getChildAt(currentIndex).findViewById<TextView>(R.id.D2).foreground = null
+        binding.tabBar.getChildAt(currentIndex).findViewById<TextView>(R.id.D2)?.foreground = null
         currentIndex--
         bindCurrentJourney()
         // Going back un-marks the step that is current again.
         binding.tabBar.getChildAt(currentIndex).findViewById<View>(R.id.i3).setGone()
-        binding.tabBar.getChildAt(currentIndex).findViewById<TextView>(R.id.D2).foreground =
+        binding.tabBar.getChildAt(currentIndex).findViewById<TextView>(R.id.D2)?.foreground =
             AppCompatResources.getDrawable(this, R.drawable.a)
     }
 

@@ -125,20 +125,20 @@ class WWUserEducationHelper {
             )
         buttonBar.background =
             GradientBorderDrawable(
-                backgroundColors =
+                backgroundGradientColors =
                     intArrayOf(
                         BaaziR.color.b.getColorCompat(),
                         BaaziR.color.b.getColorCompat(),
                     ),
-                backgroundOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                borderColors =
+                backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                borderGradientColors =
                     intArrayOf(
                         CoreR.color.T0.getColorCompat(),
                         CoreR.color.S0.getColorCompat(),
                     ),
-                borderOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                borderWidthPx = CoreR.dimen.g.getDimensionPx(),
-                cornerRadiusPx = BaaziR.dimen.d.getDimensionPx(),
+                borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                borderWidth = CoreR.dimen.g.getDimensionPx(),
+                cornerRadius = BaaziR.dimen.d.getDimensionPx(),
             )
 
         // Both the back button and the parent view dismiss. The listener is read when the click

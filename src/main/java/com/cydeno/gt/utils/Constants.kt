@@ -2,6 +2,7 @@ package com.cydeno.gt.utils
 
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
+import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
@@ -31,6 +32,7 @@ import com.velvonix.tictokgame.utils.formatFloat
 import com.velvonix.tictokgame.utils.getAmountWithCurrency
 import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.getStringFromHelper
+import com.velvonix.tictokgame.utils.getSoundFile
 import com.velvonix.tictokgame.utils.findLifecycleOwner
 import com.velvonix.tictokgame.utils.formatAmount
 import com.velvonix.tictokgame.utils.loadImage
@@ -59,15 +61,15 @@ object Constants {
         // The cast throws if the callback delivers anything other than GameTutorialData. It also
         // lets the else branch read result's fields without another cast.
         if ((result as GameTutorialData).tutorialUrl == null)
-            CydenoToast.makeText(context, getStringFromHelper(CoreR.string.j4), Toast.LENGTH_SHORT)
+            Toast.makeText(context, getStringFromHelper(CoreR.string.j4), Toast.LENGTH_SHORT)
                 .show()
         else ContainerActivity.start(
             context, ContainerActivity.FragmentType.GAME_TUTORIAL, GameTutorialFragment.buildArguments(
                 result.isLandscape,
-                tutorialUrl = result.tutorialUrl ?: TutorialUrl(),
-                taskId = taskId,
-                result.language,
-                TutorialFromScreen.HOW_TO_PLAY,
+                tutorialInfo = result.tutorialUrl ?: TutorialUrl(),
+                gameId = taskId,
+                language = result.language,
+                fromScreen = TutorialFromScreen.HOW_TO_PLAY,
             )
         )
     }
@@ -130,7 +132,7 @@ object Constants {
                     getStringFromHelper(R.string.c0),
                     " ",
                     getAmountWithCurrency(
-                        type = currencyType,
+                        currencyType = currencyType,
                         amount = amountValue,
                         textSize = playBtn.textSize.toInt(),
                     )
@@ -186,7 +188,20 @@ object Constants {
         ) 1 else 0
     }
 
-    fun gtShowWinningLoosingPopup(
+    /** Plays the World War notification sound of this type from the downloaded sound pack, once. */
+    private fun playWinLoseSound(type: SoundFilesInfo) {
+        val file = getSoundFile(SoundFilesInfo.WW_SOUNDS.path, type.path) ?: return
+        runCatching {
+            MediaPlayer().apply {
+                setDataSource(file.path)
+                setOnCompletionListener { it.release() }
+                prepare()
+                start()
+            }
+        }.onFailure { EventX.post(CrashlyticsEventLogError(it)) }
+    }
+
+    fun bindWinningLosingPopup(
         binding: ItemWiningLoosingPopupBinding?,
         data: Bundle
     ) {

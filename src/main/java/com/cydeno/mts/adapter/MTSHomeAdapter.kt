@@ -130,13 +130,13 @@ class MTSHomeAdapter(
                 endColor = R.color.mts_cta_end,
                 orientation = GradientDrawable.Orientation.BOTTOM_TOP,
                 cornerRadius = 6f,
-                borderWidth = 1.5f,
-                borderColor = R.color.mts_cta_border
+                strokeWidth = 1.5f,
+                strokeColor = R.color.mts_cta_border
             )
             itemViewBinding.btPrizeList.background=createGradientDrawable(
                 cornerRadius = 8f,
-                borderWidth = 0.5f,
-                borderColor = com.cydeno.baazi.R.color.prize_list_border
+                strokeWidth = 0.5f,
+                strokeColor = com.cydeno.baazi.R.color.prize_list_border
             )
 
             itemViewBinding.rightSkewedView.background = createGradientDrawable(
@@ -397,8 +397,8 @@ class MTSHomeAdapter(
                     endColor = R.color.mts_cta_end,
                     orientation = GradientDrawable.Orientation.BOTTOM_TOP,
                     cornerRadius = 6f,
-                    borderWidth = 1.5f,
-                    borderColor = R.color.mts_cta_border
+                    strokeWidth = 1.5f,
+                    strokeColor = R.color.mts_cta_border
                 )
             } else {
                 itemViewBinding.tvUseBonus.setCompoundDrawablesWithIntrinsicBounds(
@@ -417,8 +417,8 @@ class MTSHomeAdapter(
                         endColor = com.cydeno.uitoolkit.R.color.free_cta_end,
                         orientation = GradientDrawable.Orientation.BOTTOM_TOP,
                         cornerRadius = 6f,
-                        borderWidth = 1.5f,
-                        borderColor = com.cydeno.uitoolkit.R.color.free_cta_border,
+                        strokeWidth = 1.5f,
+                        strokeColor = com.cydeno.uitoolkit.R.color.free_cta_border,
                     )
                 } else {
                     itemViewBinding.btBuyOrPlay.background = createGradientDrawable(
@@ -427,8 +427,8 @@ class MTSHomeAdapter(
                         endColor = R.color.mts_cta_end,
                         orientation = GradientDrawable.Orientation.BOTTOM_TOP,
                         cornerRadius = 6f,
-                        borderWidth = 1.5f,
-                        borderColor = R.color.mts_cta_border
+                        strokeWidth = 1.5f,
+                        strokeColor = R.color.mts_cta_border
                     )
                 }
             }

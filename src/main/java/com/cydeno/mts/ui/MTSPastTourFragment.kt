@@ -91,7 +91,7 @@ class MTSPastTourFragment :
     }
 
     override fun loadPage(pageNumber: Int) {
-        viewModel.loadPastTournament(pageNumber)
+        viewModel.getMTSPastTournament(pageNumber)
     }
 
     companion object {

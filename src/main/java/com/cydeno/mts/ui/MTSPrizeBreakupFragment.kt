@@ -65,13 +65,13 @@ class MTSPrizeBreakupFragment :
     private fun setupViews() {
         // The prize breakup request starts here, before observeData registers the
         // prizeBreakupEvent observer.
-        viewModel.loadPrizeBreakup(tournamentId)
+        viewModel.getMTSPrizeBreakup(tournamentId)
 
         binding.rootLayout.background = createGradientDrawable(
             gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
             startColor = R.color.prize_breakup_gradient_start,
             endColor = R.color.prize_breakup_gradient_end,
-            cornerRadius = 0
+            cornerRadius = 0f
         )
         binding.ivBack.setCydenoClickListener {
             requireActivity().onBackPressed()
@@ -115,7 +115,7 @@ class MTSPrizeBreakupFragment :
             setDrawable(createGradientDrawable(
                 shape = GradientDrawable.RECTANGLE,
                 solidColor = CoreR.color.divider,
-                strokeSize = .5f
+                strokeWidth = .5f
             )
             )
         }

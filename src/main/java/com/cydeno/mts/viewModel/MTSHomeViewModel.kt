@@ -157,10 +157,10 @@ class MTSHomeViewModel(val userId: String = User.defaultUser.id, val teamSize: I
                     } else {
                         // A null server message falls back to server_error_strings, and orDefault
                         // falls back to something_went_wrong.
-                        uiEvents.value = UiEvent.Toast(orDefault(
+                        uiEvents.value = UiEvent.Toast((
                             this.errorMessage ?: getStringFromHelper(
                                 NetworkR.string.server_error_strings
-                            ),getStringFromHelper(R.string.something_went_wrong)))
+                            )).orDefault(getStringFromHelper(R.string.something_went_wrong)))
                     }
                 }
                 else -> {}
@@ -230,10 +230,10 @@ class MTSHomeViewModel(val userId: String = User.defaultUser.id, val teamSize: I
                             getMTSPastTournament(page)
                         })
                     } else {
-                        uiEvents.value = UiEvent.Toast(orDefault(
+                        uiEvents.value = UiEvent.Toast((
                             this.errorMessage ?: getStringFromHelper(
                                 NetworkR.string.server_error_strings
-                            ),getStringFromHelper(R.string.something_went_wrong)))
+                            )).orDefault(getStringFromHelper(R.string.something_went_wrong)))
                     }
                 }
                 else -> {}

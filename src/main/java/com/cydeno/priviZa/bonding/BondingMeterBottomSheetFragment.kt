@@ -252,7 +252,7 @@ class BondingMeterBottomSheetFragment : BaseBottomSheetFragment() {
 
             with(overlayView) {
                 background = createGradientDrawable(
-                    shapeColor = UiToolkitR.color.bc,
+                    solidColorRes = UiToolkitR.color.bc,
                     radius = 10f,
                     strokeWidth = 1f,
                     strokeColor = UiToolkitR.color.F4
@@ -270,12 +270,12 @@ class BondingMeterBottomSheetFragment : BaseBottomSheetFragment() {
             // Locked stages show the lock icon and put stageValue in the subtitle. Unlocked stages
             // show stageValue in the number bubble instead.
             if (stageData.isLocked) {
-                vLockIcon.setRemoteImageSrc("no_land_support/aic_bonding_meter_lock_icon.png", null)
+                setRemoteImageSrc(vLockIcon, "no_land_support/aic_bonding_meter_lock_icon.png", null)
                 groupLockNumberText.setVisible()
                 vLockIcon.setVisible()
                 stageSubtitle.text = stageData.stageValue
                 stageDivider.background = createGradientDrawable(
-                    shapeColor = UiToolkitR.color.Z9,
+                    solidColorRes = UiToolkitR.color.Z9,
                     radius = 500f,
                     strokeWidth = 1f,
                     strokeColor = R.color.d3
@@ -373,7 +373,7 @@ class BondingMeterBottomSheetFragment : BaseBottomSheetFragment() {
             )
             placeholders.forEach {
                 it.background = createGradientDrawable(
-                    shapeColor = PriviZaR.color.o,
+                    solidColorRes = PriviZaR.color.o,
                     radius = 10f
                 )
             }

@@ -56,7 +56,7 @@ class BondingMeterViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(
             { apiService.getBondingMeter(finalAgentId) }
         ) {
             if (this is ResultWrapper.OnInit) {
-                uiState.q(BondingMeterUIState.Loading)
+                uiState.value = BondingMeterUIState.Loading
             }
             val storedUser = User.defaultUser
             if (this is ResultWrapper.OnSuccess<*>) {
@@ -78,7 +78,7 @@ class BondingMeterViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(
                             // decoded with the serializer for its type. Stages matching neither
                             // type keep their parsedData unchanged.
                             BondingStageItemType.BONDING_STAGE.value -> {
-                                val bondingStage = Utils.instance.gameSDKJson.b(
+                                val bondingStage = Utils.instance.gameSDKJson.decodeFromString(
                                     BondingStage.serializer(),
                                     stageItem.data.toString()
                                 )
@@ -87,7 +87,7 @@ class BondingMeterViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(
 
                             BondingStageItemType.LOCKED_STAGE_INFO.value -> {
                                 stageItem.parsedData = StageItem.LockedStageInfoItem(
-                                    Utils.instance.gameSDKJson.b(
+                                    Utils.instance.gameSDKJson.decodeFromString(
                                         LockedStageInfo.serializer(),
                                         stageItem.data.toString()
                                     )
@@ -99,7 +99,7 @@ class BondingMeterViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(
                             }
                         }
                     }
-                    uiState.n(BondingMeterUIState.Content(bondingMeter))
+                    uiState.postValue(BondingMeterUIState.Content(bondingMeter))
                 }
             }
             if (this is ResultWrapper.OnServerError) {
@@ -109,12 +109,12 @@ class BondingMeterViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(
                 // A server error without a message falls back to a string resource.
                 val errMsg = errorMessage
                     ?: getStringFromHelper(com.velvonix.tictokgame.network.R.string.j)
-                uiState.q(BondingMeterUIState.Error(errMsg))
+                uiState.value = BondingMeterUIState.Error(errMsg)
             }
             if (this is ResultWrapper.OnNetworkError) {
                 val ioException = this.error
                 // The exception is not passed on; every network failure looks the same to the UI.
-                uiState.q(BondingMeterUIState.NoInternet)
+                uiState.value = BondingMeterUIState.NoInternet
             }
             this
         }

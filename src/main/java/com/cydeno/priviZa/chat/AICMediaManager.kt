@@ -281,13 +281,13 @@ internal class AICMediaManager(
         }
     }
 
-    override fun onRecordingCompleted(audioFile: File) {
+    override fun onRecordingComplete(audioFile: File) {
         executeCallbacks {
             // A completion that arrives after the recorder was released does not overwrite
             // recordedFile.
             if (recorder != null) {
                 recordedFile = audioFile
-                listener.onRecordingCompleted(audioFile)
+                listener.onRecordingComplete(audioFile)
                 context.lifecycleScope.launch {
                     recorder?.resetRecorder()
                     recorder = null

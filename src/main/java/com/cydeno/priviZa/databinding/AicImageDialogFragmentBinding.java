@@ -15,7 +15,7 @@ import com.cydeno.uitoolkit.ui.CydenoButton;
  */
 public abstract class AicImageDialogFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final CydenoButton tvDownload;
+  public final CydenoButton downloadBtn;
 
   @NonNull
   public final AppCompatImageView image;
@@ -27,10 +27,10 @@ public abstract class AicImageDialogFragmentBinding extends ViewDataBinding {
   public final ProgressBar vLoading;
 
   public AicImageDialogFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoButton tvDownload, AppCompatImageView image, AppCompatImageView ivCross,
+      CydenoButton downloadBtn, AppCompatImageView image, AppCompatImageView ivCross,
       ProgressBar vLoading) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvDownload = tvDownload;
+    this.downloadBtn = downloadBtn;
     this.image = image;
     this.ivCross = ivCross;
     this.vLoading = vLoading;

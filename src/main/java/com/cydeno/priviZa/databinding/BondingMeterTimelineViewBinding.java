@@ -20,7 +20,7 @@ public abstract class BondingMeterTimelineViewBinding extends ViewDataBinding {
     public final View segmentOne;
 
     @NonNull
-    public final View segmentTwo;
+    public final View timelineProgressForeground;
 
     @NonNull
     public final View segmentThree;
@@ -32,11 +32,11 @@ public abstract class BondingMeterTimelineViewBinding extends ViewDataBinding {
                                            View root,
                                            int localFieldCount,
                                            View segmentOne,
-                                           View segmentTwo,
+                                           View timelineProgressForeground,
                                            View segmentThree) {
         super(component, root, localFieldCount);
         this.segmentOne = segmentOne;
-        this.segmentTwo = segmentTwo;
+        this.timelineProgressForeground = timelineProgressForeground;
         this.segmentThree = segmentThree;
     }
 

@@ -44,7 +44,7 @@ public class BondingMeterTimelineViewBindingImpl extends BondingMeterTimelineVie
                                                View[] viewsToBind,
                                                Object[] bindings) {
         // The first top-level view serves as root. Slot 0 becomes segmentThree, and slots 1 and 2
-        // become segmentOne and segmentTwo.
+        // become segmentOne and timelineProgressForeground.
         super(component,
                 viewsToBind[0],
                 0,
@@ -55,7 +55,7 @@ public class BondingMeterTimelineViewBindingImpl extends BondingMeterTimelineVie
         this.fireworkImage = (AppCompatImageView) bindings[3];
         this.fireworkImage.setTag(null);
         this.segmentOne.setTag(null);
-        this.segmentTwo.setTag(null);
+        this.timelineProgressForeground.setTag(null);
         this.segmentThree.setTag(null);
         // Tags every top-level view with this binding, not just the first.
         this.setRootTag(viewsToBind);

@@ -32,7 +32,7 @@ public abstract class PriviZaSocialProfileItemBinding extends ViewDataBinding {
   public final View selectedProfileItem;
 
   @NonNull
-  public final View bottomBorder;
+  public final View topBorder;
 
   @NonNull
   public final AppCompatImageView nameBg;
@@ -43,7 +43,7 @@ public abstract class PriviZaSocialProfileItemBinding extends ViewDataBinding {
    */
   public PriviZaSocialProfileItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, View leftDivider, View rightDivider, AppCompatImageView img,
-      StrokeTextView titleText, AppCompatImageView selectedTick, View selectedProfileItem, View bottomBorder,
+      StrokeTextView titleText, AppCompatImageView selectedTick, View selectedProfileItem, View topBorder,
       AppCompatImageView nameBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftDivider = leftDivider;
@@ -52,7 +52,7 @@ public abstract class PriviZaSocialProfileItemBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.selectedTick = selectedTick;
     this.selectedProfileItem = selectedProfileItem;
-    this.bottomBorder = bottomBorder;
+    this.topBorder = topBorder;
     this.nameBg = nameBg;
   }
 }

@@ -21,7 +21,7 @@ public abstract class PriviZaSocialProfilesBinding extends ViewDataBinding {
     public final AppCompatImageView headerIcon;
 
     @NonNull
-    public final CydenoButton actionButton;
+    public final CydenoButton btnText;
 
     @NonNull
     public final View divider;
@@ -53,7 +53,7 @@ public abstract class PriviZaSocialProfilesBinding extends ViewDataBinding {
      */
     public PriviZaSocialProfilesBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView, CydenoButton cydenoButton, View view2, GradientTextView gradientTextView, CydenoTextView cydenoTextView, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView2, PriviZaSocialProfileItemBinding priviZaSocialProfileItemBinding, PriviZaSocialProfileItemBinding priviZaSocialProfileItemBinding2, View view3) {
         super(obj, view, i);
-        this.actionButton = cydenoButton;
+        this.btnText = cydenoButton;
         this.divider = view2;
         this.profileItem1 = priviZaSocialProfileItemBinding;
         this.footerDivider = view3;

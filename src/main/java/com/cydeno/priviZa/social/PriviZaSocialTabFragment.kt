@@ -41,16 +41,16 @@ class PriviZaSocialTabFragment : BaseFragment() {
 
     // <editor-fold desc="UI elements">
     private val outerBorder = GradientBorderDrawable(
-        strokeColors = intArrayOf(getColorCompat(R.color.f), getColorCompat(R.color.u4)),
-        strokeOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-        backgroundColors = intArrayOf(getColorCompat(com.cydeno.priviZa.R.color.v), getColorCompat(R.color.Dc)),
-        backgroundOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-        strokeWidth = 1f.dpToPx(),
+        borderGradientColors = intArrayOf(getColorCompat(R.color.f), getColorCompat(R.color.u4)),
+        borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        backgroundGradientColors = intArrayOf(getColorCompat(com.cydeno.priviZa.R.color.v), getColorCompat(R.color.Dc)),
+        backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        borderWidth = 1f.dpToPx(),
         cornerRadius = 16f.dpToPx()
     )
 
     private val outerBackground = createGradientDrawable(
-        backgroundColor = com.velvonix.tictokgame.core.R.color.t,
+        backgroundColorRes = com.velvonix.tictokgame.core.R.color.t,
         topLeftRadius = 16f,
         topRightRadius = 16f
     )
@@ -62,14 +62,14 @@ class PriviZaSocialTabFragment : BaseFragment() {
     )
 
     private val selectedItemBackground = createGradientDrawable(
-        backgroundColor = R.color.nb,
+        backgroundColorRes = R.color.nb,
         cornerRadius = 22f,
         strokeWidth = 1f,
         strokeColor = R.color.nb
     )
 
     private val selectedItemOverlay = createGradientDrawable(
-        backgroundColor = R.color.nb,
+        backgroundColorRes = R.color.nb,
         cornerRadius = 26f,
         strokeWidth = 3f,
         strokeColor = R.color.qa
@@ -83,19 +83,19 @@ class PriviZaSocialTabFragment : BaseFragment() {
     )
 
     private val itemBorder = GradientBorderDrawable(
-        strokeColors = intArrayOf(
+        borderGradientColors = intArrayOf(
             getColorCompat(com.cydeno.priviZa.R.color.v),
             getColorCompat(R.color.V1),
             getColorCompat(R.color.g),
             getColorCompat(R.color.F9)
         ),
-        strokeOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-        backgroundColors = intArrayOf(
+        borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        backgroundGradientColors = intArrayOf(
             getColorCompat(com.velvonix.tictokgame.core.R.color.A2),
             getColorCompat(com.velvonix.tictokgame.core.R.color.A2),
         ),
-        backgroundOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-        strokeWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.g).toFloat(),
+        backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+        borderWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.g).toFloat(),
         cornerRadius = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.M).toFloat()
     )
     // </editor-fold>
@@ -171,17 +171,17 @@ class PriviZaSocialTabFragment : BaseFragment() {
             bgImage.loadImageWithListener(response?.bgImg, true)
             subtitleText.text = response?.infoText
             subtitleText.background = GradientBorderDrawable(
-                strokeColors = intArrayOf(
+                borderGradientColors = intArrayOf(
                     getColorCompat(R.color.h0)
                 ),
-                strokeOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                backgroundColors = intArrayOf(
+                borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                backgroundGradientColors = intArrayOf(
                     getColorCompat(R.color.qc),
                     getColorCompat(com.cydeno.priviZa.R.color.y),
                     getColorCompat(R.color.qc)
                 ),
-                backgroundOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
-                strokeWidth = 1f.dpToPx(),
+                backgroundGradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
+                borderWidth = 1f.dpToPx(),
                 cornerRadius = 11f.dpToPx()
             )
 
@@ -245,7 +245,7 @@ class PriviZaSocialTabFragment : BaseFragment() {
             titleText.setTextColor(getColorCompat(com.cydeno.priviZa.R.color.v))
             titleText.strokeColor = getColorCompat(R.color.h0)
             // Restores the unselected title background that selectProfileItem replaced.
-            nameBg.setRemoteImageSrc(IMG_TITLE_BACKGROUND, null)
+            setRemoteImageSrc(nameBg, IMG_TITLE_BACKGROUND, null)
             selectedTick.setGone()
         }
     }
@@ -268,8 +268,8 @@ class PriviZaSocialTabFragment : BaseFragment() {
                 AppLinksUtils.handleDeepLink(requireContext(), profileData.deeplink)
             }
             selectedTick.setVisible()
-            selectedTick.setRemoteImageSrc(IMG_SELECTED_TICK, null)
-            nameBg.setRemoteImageSrc(IMG_TITLE_SELECTED_BACKGROUND, null)
+            setRemoteImageSrc(selectedTick, IMG_SELECTED_TICK, null)
+            setRemoteImageSrc(nameBg, IMG_TITLE_SELECTED_BACKGROUND, null)
         }
     }
 
@@ -296,7 +296,7 @@ class PriviZaSocialTabFragment : BaseFragment() {
             profileItemBinding.topBorder.background = deselectedItemBackground
             profileItemBinding.leftDivider.background = itemBorder
             profileItemBinding.rightDivider.background = itemFooterBackground
-            profileItemBinding.nameBg.setRemoteImageSrc(IMG_TITLE_BACKGROUND, null)
+            setRemoteImageSrc(profileItemBinding.nameBg, IMG_TITLE_BACKGROUND, null)
             profileItemBinding.img.loadImageWithListener(profileData?.btnText)
             profileItemBinding.titleText.text = profileData?.name
             profileItemBinding.titleText.setTextColor(getColorCompat(com.cydeno.priviZa.R.color.v))
@@ -304,7 +304,7 @@ class PriviZaSocialTabFragment : BaseFragment() {
 
             // A radius of 500 is far larger than the badge, so its ends are fully rounded.
             messageNotifDrawable.background = createGradientDrawable(
-                backgroundColor = com.cydeno.priviZa.R.color.u,
+                backgroundColorRes = com.cydeno.priviZa.R.color.u,
                 cornerRadius = 500f,
                 strokeWidth = 1f,
                 strokeColor = com.cydeno.priviZa.R.color.v

@@ -689,12 +689,12 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
     }
     return withContext(Dispatchers.IO) {
       when (val result = callServerApi(apiCall = { apiService.getAudio(messageId) })) {
-        is ResultWrapper.OnSuccess<*> -> {
+        is ResultWrapper.OnSuccess -> {
           audioCache[messageId] = DataWithTime(result.data.url)
           AudioMessageResponse.Success(messageId, result.data.url)
         }
         is ResultWrapper.OnServerError -> {
-          AudioMessageResponse.Error(messageId, result.message, false)
+          AudioMessageResponse.Error(messageId, result.errorMessage, false)
         }
         is ResultWrapper.CancellationError -> {
           // Cancellation is rethrown, not turned into an Error, so the caller's coroutine stops
@@ -771,7 +771,7 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
         _activityEvents.value = Event(ActivityEvents.ResetChatScreen)
       }
       val user = User.defaultUser
-      if (result is ResultWrapper.OnSuccess<*>) {
+      if (result is ResultWrapper.OnSuccess) {
         if (result.data is WalletBreakUpInterface) {
           user.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
         }
@@ -801,7 +801,7 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
       val unlockResponse = callServerApi(
         apiCall = { apiService.unlockMessage(agentId, lockCta) }
       )
-      if (unlockResponse !is ResultWrapper.OnSuccess<*>) {
+      if (unlockResponse !is ResultWrapper.OnSuccess) {
         updateUnlockedMessage(lockedWidget, false)
         return@launch
       }

@@ -7,7 +7,7 @@ import com.cydeno.priviZa.AICAssets
 /**
  * Suspends for the file lookup; the view is left untouched when the file is missing.
  */
-suspend fun setImageFile(
+internal suspend fun setImageFile(
     helper: PriviZaAssetHelper,
     assets: AICAssets,
     view: ImageView

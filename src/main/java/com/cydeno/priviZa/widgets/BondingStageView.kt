@@ -78,15 +78,15 @@ class BondingStageView @JvmOverloads constructor(
             )
 
             background = GradientBorderDrawable(
-                backgroundColors = Constants.parseColors(bondingStageData.middleGradient.toColorList()),
-                backgroundOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                borderColors = intArrayOf(
+                backgroundGradientColors = Constants.parseColors(bondingStageData.middleGradient.toColorList()),
+                backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                borderGradientColors = intArrayOf(
                     getColorCompat(com.velvonix.tictokgame.core.R.color.stage_border_color),
                     getColorCompat(com.velvonix.tictokgame.core.R.color.stage_border_color)
                 ),
-                borderOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
                 cornerRadius = 0f,
-                strokeWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.stage_card_radius)
+                borderWidth = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.stage_card_radius)
             )
         }
 

@@ -8,3 +8,7 @@ import android.content.res.Resources
  */
 fun Resources.getAmountText(amount: Double, currencyType: Int): String =
     formatAmount(amount, showCurrency = currencyType == CurrencyType.WALLET.type)
+
+/** The amount as plain formatted number with the given currency text in front of it. */
+fun formatAmount(amount: Float, currencySymbol: String): String =
+    currencySymbol + formatAmount(amount.toDouble())

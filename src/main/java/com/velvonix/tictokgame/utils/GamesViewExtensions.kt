@@ -37,3 +37,15 @@ fun android.view.Window.setFullScreenImmersive() {
 /** Whether the developer option "Don't keep activities" is on. */
 fun isAlwaysFinishActivitiesEnabled(contentResolver: android.content.ContentResolver): Boolean =
     android.provider.Settings.Global.getInt(contentResolver, android.provider.Settings.Global.ALWAYS_FINISH_ACTIVITIES, 0) != 0
+
+/** Loads a team card's artwork from its url; a null url leaves the view as it is. */
+fun ImageView.loadCardImage(url: String?) {
+    url ?: return
+    loadImage(url)
+}
+
+/** Loads the image at url into this view, cropped to fill it when requireCenterCrop. */
+fun ImageView.bindImageView(url: String?, requireCenterCrop: Boolean = false) {
+    if (requireCenterCrop) scaleType = ImageView.ScaleType.CENTER_CROP
+    loadImage(url)
+}

@@ -19,8 +19,9 @@ internal suspend fun ImageView.setupMicUI(
             // A null micStatus counts as enabled. The view is made visible only after
             // loadImageFile returns.
             loadImageFile(
+                this@setupMicUI,
                 agoraAudioAssets,
-                isDisabled = micStatus?.isDisabled() == true
+                tint = micStatus?.isDisabled() == true
             )
         }
         setVisible()

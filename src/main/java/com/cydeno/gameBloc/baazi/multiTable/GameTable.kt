@@ -235,7 +235,7 @@ class GameTable(
     }
     fun showServerPopup(popupModel: ServerPopupModel) {
         // Server popups are only shown in the native UI flow. Other flows drop them here.
-        if(userConfig.matchMakingType.isNativeUI()) {
+        if(userConfig.matchMakingType.isNativeUI) {
             val popUpModel = PopUpModel(
                 buttonOneText = popupModel.button1?.buttonText,
                 buttonTwoText = popupModel.button2?.buttonText,
@@ -339,7 +339,7 @@ class GameTable(
             logAnalyticsEvent("Start_Gse_GE_Loaded_MM_Response_Present")
             onMatchMakingResponse()
         }
-        if(userConfig.matchMakingType.isNativeUI()) { //  native flow
+        if(userConfig.matchMakingType.isNativeUI) { //  native flow
             if(tableConfig.isResumingGameFlow) {
                 // Posts ResumeView only when it is not already the state, so observers don't get
                 // it twice.

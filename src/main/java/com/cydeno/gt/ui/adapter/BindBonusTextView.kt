@@ -14,7 +14,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView
  */
 internal suspend fun BindBonusTextView(model: TeamBattleListModel?, binding: ItemTeamTournamentNewBinding, view: CydenoTextView) {
     val currencyType = model!!.playingCurrency
-    val bonus: Double = model.getBonus()
+    val bonus: Double = model.bonus
     val velvonix_text_size_super_tiny = binding.tvBonus.getTextSize().toInt()
     val spannableAmount = getAmountWithCurrency(currencyType, bonus, velvonix_text_size_super_tiny).let { it as SpannableString }
 

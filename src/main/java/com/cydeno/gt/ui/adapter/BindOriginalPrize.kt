@@ -8,7 +8,7 @@ import com.cydeno.gt.model.TeamBattleListModel
 
 internal suspend fun BindOriginalPrize(model: TeamBattleListModel, binding: ItemTeamTournamentNewBinding) {
     val currencyType = model!!.playingCurrency
-    val originalTicketPrize = model.getOriginalTicketPrize()
+    val originalTicketPrize = model.originalTicketPrize
     // If formatFloat yields null, this falls back to 0.0, so the prize shows as zero.
     val originalTicketPrize1: Double = (formatFloat(originalTicketPrize).let { it?.toDouble() } ?: 0.0)
     val originalPrizeStrikeTextSize = binding.tvOriginalPrize.getTextSize().toInt()

@@ -7,7 +7,7 @@ import com.cydeno.gt.model.TeamBattleListModel
 
 internal suspend fun BindWinningAmount(model: TeamBattleListModel?, binding: ItemTeamTournamentNewBinding) {
     val currencyType = model!!.playingCurrency
-    val bonus: Double = model.getWinningAmount()
+    val bonus: Double = model.winningAmount.toDouble()
     // getTextSize is in pixels and toInt truncates, so 31.5 becomes 31.
     val velvonix_text_size_super_tiny = binding.tvWinningAmount.getTextSize().toInt()
     // The cast requires getAmountWithCurrency to return a SpannableString, else it throws.

@@ -15,7 +15,7 @@ internal class SetCounterListener(
                 millisUntilFinished,
                 model.disableOffsetTime,
             ) &&
-                !model.isJoined() && holder.isBindingDone()) || millisUntilFinished < 3000L
+                !model.isJoined && holder.isBindingDone()) || millisUntilFinished < 3000L
         ) {
             holder.runSetupClickListeners(model)
         } else {

@@ -166,7 +166,7 @@ class TeamBattleAdapter : BaseAdapter<TeamBattleListModel>() {
                     strokeWidth = 1f,
                     strokeColorRes = com.cydeno.gt.R.color.d,
                     gradientStartColorRes = com.cydeno.gt.R.color.j,
-                    gradientCenterColorRes = com.cydeno.gt.R.color.c,
+                    centerColorRes = com.cydeno.gt.R.color.c,
                     gradientEndColorRes = com.cydeno.gt.R.color.b,
                     orientation = GradientDrawable.Orientation.BOTTOM_TOP,
                     gradientType = GradientDrawable.LINEAR_GRADIENT
@@ -482,7 +482,7 @@ class TeamBattleAdapter : BaseAdapter<TeamBattleListModel>() {
                                 strokeWidth = 1f,
                                 strokeColorRes = com.cydeno.gt.R.color.d,
                                 gradientStartColorRes = R.color.P1,
-                                gradientCenterColorRes = R.color.v1,
+                                centerColorRes = R.color.v1,
                                 gradientEndColorRes = R.color.w1,
                                 orientation = GradientDrawable.Orientation.BOTTOM_TOP
                             ), createGradientDrawable(
@@ -491,7 +491,7 @@ class TeamBattleAdapter : BaseAdapter<TeamBattleListModel>() {
                                 strokeWidth = 1f,
                                 strokeColorRes = com.cydeno.gt.R.color.d,
                                 gradientStartColorRes = com.cydeno.gt.R.color.j,
-                                gradientCenterColorRes = com.cydeno.gt.R.color.c,
+                                centerColorRes = com.cydeno.gt.R.color.c,
                                 gradientEndColorRes = com.cydeno.gt.R.color.b,
 
                                 orientation = GradientDrawable.Orientation.LEFT_RIGHT

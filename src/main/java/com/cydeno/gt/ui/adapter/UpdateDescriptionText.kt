@@ -8,7 +8,7 @@ import com.cydeno.gt.databinding.ItemTeamTournamentNewBinding
 import com.cydeno.gt.model.TeamBattleListModel
 
 suspend fun updateDescriptionText(model : TeamBattleListModel, binding: ItemTeamTournamentNewBinding) {
-    val currencyValue = getAmountWithCurrency(model.playingCurrency,model.getBonus(),binding.descriptionText.textSize.toInt())
+    val currencyValue = getAmountWithCurrency(model.playingCurrency,model.bonus,binding.descriptionText.textSize.toInt())
     // Passing "%s" as the argument leaves a literal "%s" for TextUtils.replace to swap.
     val headerString = getStringFromHelper(R.string.y, "%s")
     // Replacing with a CharSequence keeps any spans on the currency value.

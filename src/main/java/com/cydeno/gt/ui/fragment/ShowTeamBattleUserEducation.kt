@@ -24,7 +24,7 @@ internal suspend fun showTeamBattleUserEducation(
     // Nothing is shown when the layout manager is not a LinearLayoutManager or no view is found at
     // that position.
     val viewToHighlight =
-        views?.S(views.n2())
+        views?.findViewByPosition(views.findFirstVisibleItemPosition())
             ?: return
 
     teamBattleFragment.userEducationOverlay?.cornerRadius = getDimensionPx(SharedR.dimen.r)

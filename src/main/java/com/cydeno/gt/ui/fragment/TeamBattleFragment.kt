@@ -347,9 +347,9 @@ class TeamBattleFragment :
 
         if(teamBattleItem.cannotJoin) {
             CydenoToast.makeToast(
-                context = requireContext(),
-                message = teamBattleItem.cannotJoinMessage,
-                duration = Toast.LENGTH_SHORT
+                requireContext(),
+                teamBattleItem.cannotJoinMessage,
+                Toast.LENGTH_SHORT
             ).show()
             return
         }
@@ -518,13 +518,13 @@ class TeamBattleFragment :
             container.findViewById<TextView>(R.id.P1)
         val imageView =
             container.findViewById<ImageView>(com.velvonix.tictokgame.core.R.id.c2)
-        labelTextView.text = getStringFromHelper(title)
-        imageView.loadDrawableRes(drawableRes)
+        labelTextView?.text = getStringFromHelper(title)
+        imageView?.loadDrawableRes(drawableRes)
         // The click listener goes on the label and the image inside the container. Both are then
         // set non-clickable so taps register only while the footer menu listener turns them on.
         setUpClickListeners(container)
-        labelTextView.isClickable = false
-        imageView.isClickable = false
+        labelTextView?.isClickable = false
+        imageView?.isClickable = false
     }
 
     private fun observeViewModel() {
@@ -783,11 +783,8 @@ class TeamBattleFragment :
                 { _: View -> }
             }
         }.also {
-            setCydenoClickListener(container.findViewById<View>(R.id.P1), it)
-            setCydenoClickListener(
-                container.findViewById<View>(com.velvonix.tictokgame.core.R.id.c2),
-                it
-            )
+            container.findViewById<View>(R.id.P1)?.setCydenoClickListener(it)
+            container.findViewById<View>(com.velvonix.tictokgame.core.R.id.c2)?.setCydenoClickListener(it)
         }
     }
 
@@ -798,7 +795,7 @@ class TeamBattleFragment :
     private fun setUpCarousels(sizeCode: Int, carousels: ArrayList<Carousel>) {
         carouselHelper =
             view?.findViewById<View?>(R.id.o)?.let {
-                setCydenoClickListener(it) {
+                it.setCydenoClickListener {
                     EventX.post(AnalyticsEvent("WW_Banner"))
                 }
                 PromoCarouselHelper(
@@ -816,8 +813,8 @@ class TeamBattleFragment :
      * callback.
      */
     private fun openPastTournaments() {
-        if (teamBattleFooterBinding.floatingActionsMenu.y()) {
-            teamBattleFooterBinding.floatingActionsMenu.p()
+        if (teamBattleFooterBinding.floatingActionsMenu.isExpanded) {
+            teamBattleFooterBinding.floatingActionsMenu.collapse()
         }
         val intent = Intent(context, PastTourContainerActivity::class.java)
         context?.startActivity(intent)
@@ -883,13 +880,13 @@ class TeamBattleFragment :
             floatingActionsMenu.setVisible()
             setUpMenuItem(menuPastWinner, com.velvonix.tictokgame.core.R.drawable.p0, R.string.E)
             setUpMenuItem(menuTerms, com.velvonix.tictokgame.core.R.drawable.q0, R.string.p0)
-            floatingActionsMenu.r()
-            floatingActionsMenu.o(false)
+            floatingActionsMenu.collapseImmediately()
+            floatingActionsMenu.isExpanded = false
             floatingActionsMenu.setOnFloatingActionsMenuUpdateListener(object :
                 FloatingActionsMenu.OnFloatingActionsMenuUpdateListener {
                 // Clears the scrim background and turns off clicks on the container and every menu
                 // label and image.
-                override fun a() {
+                override fun onMenuCollapsed() {
                     getBinding().fabContainer.background = null
                     getBinding().fabContainer.isClickable = false
                     primaryLabel.isClickable = false
@@ -900,9 +897,9 @@ class TeamBattleFragment :
 
                 // Tinting the container and making it clickable lets a tap outside the menu call
                 // p(). Menu labels and images become clickable again.
-                override fun b() {
-                    setCydenoClickListener(getBinding().fabContainer) {
-                        floatingActionsMenu.p()
+                override fun onMenuExpanded() {
+                    getBinding().fabContainer.setCydenoClickListener {
+                        floatingActionsMenu.collapse()
                     }
                     getBinding().fabContainer.setBackgroundColor(
                         getColorCompat(com.velvonix.tictokgame.core.R.color.M1)

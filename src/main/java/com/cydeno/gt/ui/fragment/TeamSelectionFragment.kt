@@ -585,7 +585,7 @@ class TeamSelectionFragment : BaseLayoutFragment() {
                 }
                 else -> {
                     viewModel.setShimmerState(ShimmerState.FINAL(b.viewShimmer))
-                    b.root.startHeartBeat(0.95f,0.95f,1000L,0)
+                    startHeartBeat(b.root, 0.95f, 0.95f, 1000L, 0)
                 }
             }
         }, l)
@@ -915,14 +915,14 @@ class TeamSelectionFragment : BaseLayoutFragment() {
                         startColor = R.color.team_bg_outer,
                         endColor = com.velvonix.tictokgame.core.R.color.bg_gradient_end,
                         orientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                        strokeWidth = 0
+                        strokeWidth = 0f
                     ),
                     createGradientDrawable(
                         solidColor = null,
                         startColor = R.color.team_bg_inner,
                         endColor = com.velvonix.tictokgame.core.R.color.bg_gradient_end,
                         orientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                        strokeWidth = 0
+                        strokeWidth = 0f
                     ),
                 )
             ).apply {

@@ -46,7 +46,7 @@ class WWTournamentCodeBottomSheet : BaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = bind(view) as FragmentTournamentCodeBinding
+        _binding = bindView(view) as FragmentTournamentCodeBinding
         setupViews()
         observeViewModel()
     }
@@ -99,8 +99,8 @@ class WWTournamentCodeBottomSheet : BaseBottomSheetFragment() {
             gradientStartColorRes = R.color.sheet_gradient_start,
             gradientEndColorRes = com.velvonix.tictokgame.core.R.color.sheet_gradient_end,
             gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
-            cornerTopLeft = 8f,
-            cornerTopRight = 8f,
+            topLeftRadius = 8f,
+            topRightRadius = 8f,
             strokeWidth = 1f,
             strokeColorRes = com.velvonix.tictokgame.core.R.color.sheet_border,
             gradientType = 0

@@ -16,7 +16,7 @@ class PastTourContainerActivity : BaseActivity() {
         setContentView(R.layout.activity_past_tour_container)
         // The container uses the same top-to-bottom team-tournament gradient as the tab, so the
         // list fragment sits on matching colours.
-        findViewById<FrameLayout>(R.id.fragment_container).background =
+        findViewById<FrameLayout>(R.id.fragment_container)?.background =
             GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
                 GlobalTabsProperties.getGradientColors(GlobalTabsProperties.TabType.TEAM_TOURNAMENT)

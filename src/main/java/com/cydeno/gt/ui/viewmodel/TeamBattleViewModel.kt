@@ -151,7 +151,7 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
                     if (id == 0) uiState.postValue(UiState.Progress)
                 }
 
-                is ResultWrapper.OnSuccess<*> -> {
+                is ResultWrapper.OnSuccess -> {
                     val data = res.data
                     if (data is WalletBreakUpInterface) userManager.walletBreakUp = data.walletBreakUp
                     if (id == 0 && (data.tournamentList.isNullOrEmpty())) {
@@ -213,7 +213,7 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
             when (res) {
                 is ResultWrapper.OnInit -> uiState.postValue(UiState.Progress)
 
-                is ResultWrapper.OnSuccess<*> -> {
+                is ResultWrapper.OnSuccess -> {
                     val data = res.data
                     if (data is WalletBreakUpInterface) userManager.walletBreakUp = data.walletBreakUp
                     viewModelScope.launch {
@@ -285,7 +285,7 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
             val result = teamBattleRepo.getThemeData()
             val user = User.defaultUser
             when (result) {
-                is ResultWrapper.OnSuccess<*> -> {
+                is ResultWrapper.OnSuccess -> {
                     val data = result.data
                     if (data is WalletBreakUpInterface) user.walletBreakUp = data.walletBreakUp
                     tournamentTheme.postValue(data)
@@ -344,7 +344,7 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
             val res = this
             val userManager = User.defaultUser
             when (res) {
-                is ResultWrapper.OnSuccess<*> -> {
+                is ResultWrapper.OnSuccess -> {
                     val data = res.data
                         if (data is WalletBreakUpInterface) userManager.walletBreakUp = data.walletBreakUp
                         viewModelScope.launch { loadTeamBattles(data, page, refresh) }
@@ -476,7 +476,7 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
             when (res) {
                 is ResultWrapper.OnInit -> uiState.postValue(UiState.Progress)
 
-                is ResultWrapper.OnSuccess<*> -> {
+                is ResultWrapper.OnSuccess -> {
                     val data = res.data
                         if (data is WalletBreakUpInterface) userManager.walletBreakUp = data.walletBreakUp
                         uiState.postValue(UiState.Content)
@@ -506,7 +506,7 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
             val res = this
             val userManager = User.defaultUser
             when (res) {
-                is ResultWrapper.OnSuccess<*> -> {
+                is ResultWrapper.OnSuccess -> {
                     val data = res.data
                     if (data is WalletBreakUpInterface) userManager.walletBreakUp = data.walletBreakUp
                     // These callbacks use setValue rather than postValue, so they must run on the

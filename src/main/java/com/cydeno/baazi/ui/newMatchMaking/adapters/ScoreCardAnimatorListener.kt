@@ -25,7 +25,7 @@ class ScoreCardAnimatorListener(
      */
     override fun onAnimationStart(animation: Animator) {
         if (startData.isCurrentUser && startData.isWinner) {
-            endAdapter.animationCommand.trigger()
+            endAdapter.animationCommand.end2()
         }
     }
 
@@ -36,7 +36,7 @@ class ScoreCardAnimatorListener(
         endBinding.coinIcon.scaleX = 1F
         endBinding.coinIcon.scaleY = 1F
         if (endData.isCurrentUser && endData.isWinner) {
-            endAdapter.animationCommand.trigger()
+            endAdapter.animationCommand.end2()
         }
         endAdapter.listener.onScoreCardAnimated(endHolder, endData)
     }
@@ -49,7 +49,7 @@ class ScoreCardAnimatorListener(
         cancelBinding.coinIcon.scaleX = 1F
         cancelBinding.coinIcon.scaleY = 1F
         if (cancelData.isCurrentUser && cancelData.isWinner) {
-            endAdapter.animationCommand.trigger()
+            endAdapter.animationCommand.end2()
         }
         endAdapter.listener.onScoreCardAnimated(cancelHolder, cancelData)
     }

@@ -3,6 +3,7 @@ package com.cydeno.baazi.ui.newMatchMaking.result
 import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.graphics.Rect
+import androidx.fragment.app.FragmentManager
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.velvonix.tictokgame.animation.AnimationCommand
@@ -25,6 +26,12 @@ class CreateResultAnimation(
     val binding: () -> ManiaResultFragmentBinding?,
     val isLandscape: () -> Boolean
 ) {
+    /** The binding lookup and orientation check under the names the animation commands read. */
+    val bindingProvider: () -> ManiaResultFragmentBinding? get() = binding
+    val landscapeProvider: () -> Boolean get() = isLandscape
+    fun soundHolder(): ResultScreenSoundHolder = resultScreenSoundHolder
+    fun fragmentManager(): FragmentManager? = fragmentManager
+
     /**
      * Taken once at construction. If the activity was null then, the winning display is never
      * shown.
@@ -139,7 +146,7 @@ class CreateResultAnimation(
 
     private fun getVipAnimationCommand(state: WinningWidgetState, holder: MatchMakingResultAdapter.ResultScoreCardViewHolder? = null, previousScore: Int? = null, vipLevel: String?) : AnimationCommand {
         return if (vipLevel.isNullOrEmpty().not()) {
-            VipAnimationCommand(this, holder, previousScore, state)
+            VipCreditedAnimationCommand(this, holder, previousScore, state)
         } else {
             EmptyAnimationCommand("vip")
         }
@@ -160,8 +167,8 @@ class CreateResultAnimation(
 
     private fun hideButtonCommand() : AnimationCommand {
         return object : EmptyAnimationCommand("hide-button"){
-            override fun onStart() {
-                super.onStart()
+            override fun onStart2() {
+                super.onStart2()
                 // INVISIBLE keeps the strip's space, so the layout does not shift while results
                 // animate.
                 binding()?.benefitsStripView?.setVisibility(View.INVISIBLE)
@@ -171,8 +178,8 @@ class CreateResultAnimation(
 
     private fun buttonCommand(state: WinningWidgetState): AnimationCommand {
         return object : AnimationCommand("show-button") {
-            override fun onStart() {
-                super.onStart()
+            override fun onStart2() {
+                super.onStart2()
                 ready = true
                 fragment.refreshNextMatchState()
                 fragment.showWinningState(state, extendHeight = true)
@@ -181,11 +188,11 @@ class CreateResultAnimation(
                 resultScreenSoundHolder.stopAllSounds()
                 // This step ends itself at once. end shows the play-again group again and clears
                 // the whole chain.
-                end()
+                end2()
             }
 
-            override fun end() {
-                super.end()
+            override fun end2() {
+                super.end2()
                 binding()?.playAgainGroup?.rootLayout?.setVisibility(View.VISIBLE)
                 currentCommand?.clear2()
             }
@@ -199,8 +206,8 @@ class CreateResultAnimation(
 
             var display : LottieDisplay? = null
 
-            override fun onStart() {
-                super.onStart()
+            override fun onStart2() {
+                super.onStart2()
 
                 if (state is WinningWidgetState.Winning) {
                     binding()?.let { it ->
@@ -219,14 +226,14 @@ class CreateResultAnimation(
                 } else {
                     // Non-winning states finish this step when the state animation ends.
                     showState(state) {
-                        end()
+                        end2()
                     }
                     resultScreenSoundHolder.playWinWalletSound()
                 }
             }
 
-            override fun end() {
-                super.end()
+            override fun end2() {
+                super.end2()
                 // Pauses the sounds this state's branch may have started.
                 if (state !is WinningWidgetState.Winning) {
                     resultScreenSoundHolder.pauseWinWalletSound()
@@ -272,7 +279,7 @@ class CreateResultAnimation(
                     // Wallet specs are only built for an animated VIP win.
                     val walletSpecs = if (animate && isVipWinner) builder.getWalletSpecs() else null
                     LottieDisplay.newInstance(
-                        ::end,
+                        ::end2,
                         walletSpecs,
                         false,
                         *specs.toTypedArray()

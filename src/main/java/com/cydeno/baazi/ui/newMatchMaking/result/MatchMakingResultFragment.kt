@@ -210,7 +210,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
         // The animation gets a lambda rather than the binding, so it always reads the current
         // view, or null after onDestroyView.
         gameResultInterface?.soundHolder?.let { soundHolder ->
-            resultAnimation = CreateResultAnimation(this, soundHolder, { _binding }, ::refreshNextMatchState)
+            resultAnimation = CreateResultAnimation(this, soundHolder, { _binding }, ::isLandscape)
         }
     }
 

@@ -74,7 +74,7 @@ class TeamsViewModel(
     fun sendTeamSwitchRequest(teamId: Int) {
         makeApiCall({ apiService.switchTeam(teamId) }, false) {
             val result = this
-            if(result is ResultWrapper.OnInit<*>){
+            if(result is ResultWrapper.OnInit){
                 switchUiEvent.value = TeamSwitchUiEvent.Init
             }
 
@@ -98,12 +98,12 @@ class TeamsViewModel(
                 _switchResult.value = data
             }
 
-            if (result is ResultWrapper.OnNetworkError<*>) {
+            if (result is ResultWrapper.OnNetworkError) {
                 val error = result.error
                 switchUiEvent.value = TeamSwitchUiEvent.Finished(false)
                 uiEvents.value = UiEvent.Toast(getStringFromHelper(R.string.S1))
             }
-            if (result is ResultWrapper.OnServerError<*>) {
+            if (result is ResultWrapper.OnServerError) {
                 val body = result.errorBody
                 val code = result.code
                 val errorMessage = result.errorMessage
@@ -229,7 +229,7 @@ class TeamsViewModel(
             val result = this
             // The loader shows only when requested. Both retry actions pass the same flag back, so
             // a silent refresh stays silent on retry.
-            if (result is ResultWrapper.OnInit<*> && showLoader)
+            if (result is ResultWrapper.OnInit && showLoader)
                 uiState.value = UiState.Progress
 
             val userInstance = User.defaultUser
@@ -248,7 +248,7 @@ class TeamsViewModel(
                 data.teamList?.forEach { teamConfig ->
                     teamConfig.theme = themes[teamConfig.themeId.toString()]
                 }
-                data.teamList = data.teamList?.let { reorderTeams(it,currentTeamId.get()) }
+                data.teamList = data.teamList?.let { reorderTeams(it.toMutableList(),currentTeamId.get()) }
 
                 // The play button label is built only when totalRetries is present; otherwise it
                 // is null.

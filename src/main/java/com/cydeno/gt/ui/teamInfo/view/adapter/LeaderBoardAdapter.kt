@@ -183,7 +183,7 @@ internal class LeaderBoardAdapter : PagedListAdapter<PlayerData, RecyclerView.Vi
                     startColorRes = com.velvonix.tictokgame.core.R.color.X2,
                     endColorRes = com.velvonix.tictokgame.core.R.color.U2,
                     orientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                    cornersRadius = 8f,
+                    cornerRadius = 8f,
                     strokeWidth = 1f,
                     strokeColor = com.velvonix.tictokgame.core.R.color.Z2,
                     shape = GradientDrawable.RECTANGLE
