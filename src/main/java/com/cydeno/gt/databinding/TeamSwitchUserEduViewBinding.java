@@ -14,29 +14,29 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
  * Views of the team switch education layout. The fields are final and set once, and the
- * implementation maps rootLayout to the root view.
+ * implementation maps teamSwitchUserEduParent to the root view.
  */
 public abstract class TeamSwitchUserEduViewBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView closeIcon;
+  public final AppCompatImageView backBtn;
 
   @NonNull
   public final CydenoButton actionButton;
 
   @NonNull
-  public final FrameLayout leftPanel;
+  public final FrameLayout ctaGlowWrapper;
 
   @NonNull
-  public final FrameLayout rightPanel;
+  public final FrameLayout eduTextContainerWrapper;
 
   @NonNull
   public final LinearLayoutCompat buttonBar;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout teamSwitchUserEduParent;
 
   @NonNull
-  public final CydenoTextView titleText;
+  public final CydenoTextView tvPrimary;
 
   @NonNull
   public final CydenoTextView subtitleText;
@@ -53,17 +53,17 @@ public abstract class TeamSwitchUserEduViewBinding extends ViewDataBinding {
    * Views), so a swap would still compile.
    */
   public TeamSwitchUserEduViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView closeIcon, CydenoButton actionButton, FrameLayout leftPanel,
-      FrameLayout rightPanel, LinearLayoutCompat buttonBar, ConstraintLayout rootLayout,
-      CydenoTextView titleText, CydenoTextView subtitleText, View topDivider, View bottomDivider) {
+      AppCompatImageView backBtn, CydenoButton actionButton, FrameLayout ctaGlowWrapper,
+      FrameLayout eduTextContainerWrapper, LinearLayoutCompat buttonBar, ConstraintLayout teamSwitchUserEduParent,
+      CydenoTextView tvPrimary, CydenoTextView subtitleText, View topDivider, View bottomDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeIcon = closeIcon;
+    this.backBtn = backBtn;
     this.actionButton = actionButton;
-    this.leftPanel = leftPanel;
-    this.rightPanel = rightPanel;
+    this.ctaGlowWrapper = ctaGlowWrapper;
+    this.eduTextContainerWrapper = eduTextContainerWrapper;
     this.buttonBar = buttonBar;
-    this.rootLayout = rootLayout;
-    this.titleText = titleText;
+    this.teamSwitchUserEduParent = teamSwitchUserEduParent;
+    this.tvPrimary = tvPrimary;
     this.subtitleText = subtitleText;
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;

@@ -16,7 +16,7 @@ public class TeamSwitchUserEduViewBindingImpl extends TeamSwitchUserEduViewBindi
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // Slot 0 is rootLayout, so the nine id-only views take slots 1 to 9.
+        // Slot 0 is teamSwitchUserEduParent, so the nine id-only views take slots 1 to 9.
         sViewsWithIds.put(R.id.d, 1);
         sViewsWithIds.put(R.id.H, 2);
         sViewsWithIds.put(R.id.I, 3);
@@ -33,7 +33,7 @@ public class TeamSwitchUserEduViewBindingImpl extends TeamSwitchUserEduViewBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public TeamSwitchUserEduViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Views of the same type are told apart only by slot (leftPanel at 8 and rightPanel at 2;
+        // Views of the same type are told apart only by slot (ctaGlowWrapper at 8 and eduTextContainerWrapper at 2;
         // topDivider at 6 and bottomDivider at 7). Changing the id table without these casts would
         // swap them silently.
         super(bindingComponent, root, 0
@@ -48,7 +48,7 @@ public class TeamSwitchUserEduViewBindingImpl extends TeamSwitchUserEduViewBindi
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[7]
             );
-        this.rootLayout.setTag(null);
+        this.teamSwitchUserEduParent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
