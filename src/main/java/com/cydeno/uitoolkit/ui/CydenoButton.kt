@@ -708,6 +708,64 @@ class CydenoButton @JvmOverloads constructor(
         }
     }
 
+    /** Shows the loading state with the default loading text. */
+    fun showLoader() = showLoadingState()
+
+    /** Leaves the loading state. */
+    fun hideLoader() = hideLoadingState()
+
+    /** Turns the shimmer on and starts it. */
+    fun showShimmer() {
+        shimmerEnabled = true
+        startShimmer()
+    }
+
+    /**
+     * Shows [pressedRes] over the button while it is pressed, and shrinks the button slightly on
+     * each press.
+     */
+    @SuppressLint("ClickableViewAccessibility")
+    fun animatePress(@androidx.annotation.DrawableRes pressedRes: Int) {
+        val pressed = AppCompatResources.getDrawable(context, pressedRes)
+        foreground = android.graphics.drawable.StateListDrawable().apply {
+            if (pressed != null) addState(intArrayOf(android.R.attr.state_pressed), pressed)
+        }
+        setOnTouchListener { v, event ->
+            when (event.actionMasked) {
+                android.view.MotionEvent.ACTION_DOWN -> v.animate().scaleX(0.96f).scaleY(0.96f).setDuration(80).start()
+                android.view.MotionEvent.ACTION_UP, android.view.MotionEvent.ACTION_CANCEL ->
+                    v.animate().scaleX(1f).scaleY(1f).setDuration(80).start()
+            }
+            false
+        }
+    }
+
+    /**
+     * A non-null [disclaimer] locks the button: it turns inactive, shows a lock icon of the given
+     * size at its start and carries the disclaimer as its description. Null unlocks it.
+     */
+    fun setLockState(
+        disclaimer: String?,
+        @Dimension height: Float,
+        @Dimension width: Float,
+        @Dimension margin: Float
+    ) {
+        if (disclaimer == null) {
+            contentDescription = null
+            clearBitmap()
+            buttonState = ButtonState.ENABLED
+            return
+        }
+        contentDescription = disclaimer
+        buttonState = ButtonState.INACTIVE
+        bitmapMargin = margin.toInt()
+        bitmapWidth = width.toInt()
+        bitmapHeight = height.toInt()
+        bitmap = convertToBitmap(AppCompatResources.getDrawable(context, android.R.drawable.ic_lock_lock))
+        updatePadding()
+        invalidate()
+    }
+
     private fun updatePadding() {
         val padding = resources.getDimension(
             buttonType.horizontalPadding

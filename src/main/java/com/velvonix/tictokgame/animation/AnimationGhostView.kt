@@ -17,6 +17,13 @@ class AnimationGhostView @JvmOverloads constructor(
      */
     var drawFunction: ((canvas: Canvas) -> Unit)? = null
 
+    /** Sets what the view draws and redraws it. */
+    @JvmName("assignDrawFunction")
+    fun setDrawFunction(function: ((canvas: Canvas) -> Unit)?) {
+        drawFunction = function
+        invalidate()
+    }
+
     override fun onDraw(canvas: Canvas) {
         drawFunction?.invoke(canvas)
     }

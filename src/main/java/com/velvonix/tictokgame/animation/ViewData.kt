@@ -9,6 +9,6 @@ import com.velvonix.tictokgame.core.databinding.GhostAnimationLayoutBinding
  */
 data class ViewData(
     val canvasDrawer: (Canvas) -> Unit,
-    val updateLayoutData: (GhostAnimationLayoutBinding, LayoutData) -> Unit,
+    val updateLayoutData: (GhostAnimationLayoutBinding, LayoutData?) -> Unit,
     val layoutData: LayoutData?
 )

@@ -38,6 +38,12 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     open val isCancellable: Boolean
         get() = true
 
+    /** Whether the sheet can be dragged down to close it. */
+    open val enableSwipeDismiss: Boolean = true
+
+    /** Called when the sheet has been dragged or collapsed to hidden. */
+    open fun onSheetHidden() {}
+
     /** True expands the sheet fully as soon as it is shown. */
     open fun isExpandOnShow(): Boolean = false
 
@@ -62,6 +68,14 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         if (dim >= 0f) {
             dialog.window?.setDimAmount(dim)
         }
+        dialog.behavior.isDraggable = enableSwipeDismiss
+        dialog.behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) onSheetHidden()
+            }
+
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+        })
         if (isExpandOnShow()) {
             dialog.setOnShowListener {
                 val sheet = dialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)

@@ -271,17 +271,18 @@ abstract class BaseDialogFragment : DialogFragment() {
         }
         // Reading navigator before onViewCreated throws UninitializedPropertyAccessException.
         navigator = ActivityNavigator(requireActivity())
-        observeViewModel()
+        observeBaseUiState()
     }
 
-    fun observeViewModel() {
+    // Private, so subclasses keep their own observeViewModel.
+    private fun observeBaseUiState() {
         // Tied to the view lifecycle, so updates stop after onDestroyView. Each call registers
         // another observer, and with a null viewModel nothing is observed.
         getViewModel()?.uiState?.observe(viewLifecycleOwner) { handleUiStateChange(it) }
     }
 
-    /** Same as observeViewModel. */
-    fun observeBaseViewModel() = observeViewModel()
+    /** Observes the view model's UI state (another observer per call). */
+    fun observeBaseViewModel() = observeBaseUiState()
 
     private fun handleUiStateChange(state: BaseViewModel.UiState<*>) {
         state.dispatchUiState()

@@ -51,6 +51,9 @@ abstract class BaseFragment : Fragment() {
 
     open fun onUriReceived(uri: Uri?) {}
 
+    /** A home page hands a deep link to its fragment; true when the fragment handled it. */
+    open fun handleDeepLink(uri: Uri): Boolean = false
+
     fun showToast(message: String) {
         CydenoToast.makeToast(requireContext(), message, Toast.LENGTH_SHORT).show()
     }

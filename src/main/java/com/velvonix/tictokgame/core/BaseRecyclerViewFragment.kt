@@ -208,11 +208,11 @@ abstract class BaseRecyclerViewFragment<V> : BaseFragment(), View.OnClickListene
         loadPage(0)
     }
 
-    private fun findTopContainer(): FrameLayout = requireView().findViewById(R.id.topContainer)
+    private fun findTopContainer(): FrameLayout = requireView().findViewById<FrameLayout>(R.id.topContainer)
 
-    private fun findHeaderContainer(): FrameLayout = requireView().findViewById(R.id.headerContainer)
+    private fun findHeaderContainer(): FrameLayout = requireView().findViewById<FrameLayout>(R.id.headerContainer)
 
-    private fun findBottomContainer(): FrameLayout = requireView().findViewById(R.id.bottomContainer)
+    private fun findBottomContainer(): FrameLayout = requireView().findViewById<FrameLayout>(R.id.bottomContainer)
 
     fun addHeaderView(layoutId: Int): View {
         if (headerContainer == null)
@@ -282,7 +282,7 @@ abstract class BaseRecyclerViewFragment<V> : BaseFragment(), View.OnClickListene
         // Theme colours are applied first. This also forces the loading view lookups now that the
         // view exists.
         applyThemeColors()
-        contentView = view.findViewById(getContentViewId())
+        contentView = view.findViewById<View>(getContentViewId())
 
         if (isScrollingEnabled)
             enableNestedScrollOnTouch(loadingView)
@@ -476,14 +476,14 @@ abstract class BaseRecyclerViewFragment<V> : BaseFragment(), View.OnClickListene
      */
     open fun isDarkTheme(): Boolean = true
 
-    private fun findLoadingView(): View = requireView().findViewById(R.id.loadingView)
+    private fun findLoadingView(): View = requireView().findViewById<View>(R.id.loadingView)
 
     /**
      * The cast throws if R.id.list is not a RecyclerView.
      */
     private fun findRecyclerView(): RecyclerView = requireView().findViewById<View>(R.id.list) as RecyclerView
 
-    private fun findLoadingProgressBar(): ProgressBar = loadingView.findViewById(R.id.progress_bar)
+    private fun findLoadingProgressBar(): ProgressBar = loadingView.findViewById<ProgressBar>(R.id.progress_bar)
 
-    private fun findLoadingText(): TextView = loadingView.findViewById(R.id.loading_text)
+    private fun findLoadingText(): TextView = loadingView.findViewById<TextView>(R.id.loading_text)
 }

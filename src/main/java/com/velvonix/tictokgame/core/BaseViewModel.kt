@@ -21,11 +21,18 @@ abstract class BaseViewModel : BaseViewModelCore<Any?>()
 		class ContentWithData<T>(val data : T? = null) : UiState<T>()
 		class NetworkError(
 			val message : String? = getStringFromHelper(R.string.S1), val detail : String? = null,
-			val retryAction : (() -> Unit)? = null) : UiState<Nothing>()
+			val retryAction : (() -> Unit)? = null) : UiState<Nothing>() {
+			/** The form that names the retry onRetry. */
+			constructor(message : String?, onRetry : (() -> Unit)?) : this(message, null, onRetry)
+		}
 		class ServerError(
 			val message : String? = null, val title : String? = null, val code : Int = 0, val subtitle : String? = null,
 			val retryAction : (() -> Unit)? = null
-		) : UiState<Nothing>()
+		) : UiState<Nothing>() {
+			/** The form that names the code errorCode and the retry onRetry. */
+			constructor(message : String?, errorCode : Int, onRetry : (() -> Unit)?) :
+				this(message, code = errorCode, retryAction = onRetry)
+		}
 
 		@Deprecated("")
 		class Empty(val message : String, val detail : String? = null, val action : (() -> Unit)? = null) :

@@ -576,6 +576,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WHEELWIDGETVIEW = 174;
 
+  private static final int LAYOUT_ITEMCATEGARDCARD = 175;
+
+  private static final int LAYOUT_ITEMCATEGARDSINGLECARD = 176;
+
+  private static final int LAYOUT_LAYOUTPERMISSIONLISTITEM = 177;
+
   /**
    * Maps each R.layout id of this module to the fixed internal number used as a switch label in
    * both getDataBinder forms. The capacity of 174 matches the 174 puts below, so the array never
@@ -634,6 +640,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvonix.tictokgame.core.R.layout.item_filter, LAYOUT_ITEMFILTER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvonix.tictokgame.core.R.layout.item_filter_radio_group, LAYOUT_ITEMFILTERRADIOGROUP);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvonix.tictokgame.core.R.layout.item_format_card, LAYOUT_ITEMFORMATCARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvonix.tictokgame.core.R.layout.item_categard_card, LAYOUT_ITEMCATEGARDCARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvonix.tictokgame.core.R.layout.item_categard_single_card, LAYOUT_ITEMCATEGARDSINGLECARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvonix.tictokgame.core.R.layout.layout_permission_list_item, LAYOUT_LAYOUTPERMISSIONLISTITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvonix.tictokgame.core.R.layout.item_game_description, LAYOUT_ITEMGAMEDESCRIPTION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvonix.tictokgame.core.R.layout.item_game_horizontal, LAYOUT_ITEMGAMEHORIZONTAL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvonix.tictokgame.core.R.layout.item_game_type, LAYOUT_ITEMGAMETYPE);
@@ -1083,6 +1092,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemFilterRadioGroupBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_filter_radio_group is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCATEGARDCARD: {
+          if ("layout/item_categard_card_0".equals(tag)) {
+            return new com.velvonix.tictokgame.core.databinding.ItemCategardCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_categard_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCATEGARDSINGLECARD: {
+          if ("layout/item_categard_single_card_0".equals(tag)) {
+            return new com.velvonix.tictokgame.core.databinding.ItemCategardSingleCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_categard_single_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTPERMISSIONLISTITEM: {
+          if ("layout/layout_permission_list_item_0".equals(tag)) {
+            return new com.velvonix.tictokgame.core.databinding.LayoutPermissionListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_permission_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFORMATCARD: {
           if ("layout/item_format_card_0".equals(tag)) {
@@ -2103,6 +2130,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_filter_0", com.velvonix.tictokgame.core.R.layout.item_filter);
       sKeys.put("layout/item_filter_radio_group_0", com.velvonix.tictokgame.core.R.layout.item_filter_radio_group);
       sKeys.put("layout/item_format_card_0", com.velvonix.tictokgame.core.R.layout.item_format_card);
+      sKeys.put("layout/item_categard_card_0", com.velvonix.tictokgame.core.R.layout.item_categard_card);
+      sKeys.put("layout/item_categard_single_card_0", com.velvonix.tictokgame.core.R.layout.item_categard_single_card);
+      sKeys.put("layout/layout_permission_list_item_0", com.velvonix.tictokgame.core.R.layout.layout_permission_list_item);
       sKeys.put("layout/item_game_description_0", com.velvonix.tictokgame.core.R.layout.item_game_description);
       sKeys.put("layout/item_game_horizontal_0", com.velvonix.tictokgame.core.R.layout.item_game_horizontal);
       sKeys.put("layout/item_game_type_0", com.velvonix.tictokgame.core.R.layout.item_game_type);

@@ -247,4 +247,9 @@ open class GradientTextView @JvmOverloads constructor(
     fun setStrokeWidth(width: Float) {
         strokeWidth = width
     }
+
+    /** Sets the letter spacing from a width in pixels (stored in ems of the current text size). */
+    fun applyLetterSpacing(spacingPx: Float) {
+        letterSpacing = if (textSize > 0f) spacingPx / textSize else 0f
+    }
 }

@@ -189,6 +189,69 @@ object SharedPref : BasePref() {
 
     var isDebugModeEnabled: Boolean by sharedPreferences.boolean(Key.debugModeEnabledKey, false)
 
+    // Members the home shell, analytics, spinner and theme code read under these names.
+    @JvmName("getInstanceOf")
+    fun getInstance(): SharedPref = this
+    val baaziThemeBottomBarShapeColor2: List<String>? get() = baaziThemeBottomBarShapeColor
+    val baaziThemeBottomBarBackground2: List<String>? get() = baaziThemeBottomBarBackground
+    val spinnerBgThemeGradient2: List<String>? get() = spinnerBgThemeGradient
+    val spinnerStaticAssetsLink2: List<String>? get() = spinnerTopBarBgThemeGradient
+    fun getSpinnerStaticAssetsLink2(): String? = spinnerStaticAssetsLink
+    @JvmName("assignSpinnerVariantAssetsLink")
+    fun setSpinnerVariantAssetsLink(link: String?) { spinnerVariantAssetsLink = link }
+    @JvmName("assignCurrentSpinnerStreak")
+    fun setCurrentSpinnerStreak(streak: String?) { currentSpinnerStreak = streak }
+    var spinnerStreakDays: Int by sharedPreferences.int("spinner_streak_days", 0)
+    @JvmName("assignSpinnerStreakDays")
+    fun setSpinnerStreakDays(days: Int) { spinnerStreakDays = days }
+    fun isViewEventEnabled2(): Boolean = isViewEventEnabled
+    var timeZone: String?
+        get() = userTimeZone
+        set(value) { userTimeZone = value }
+    fun getUserTimeZone2(): String? = userTimeZone
+    var sslIssueTime: Long
+        get() = lastSSlIssueTime
+        set(value) { lastSSlIssueTime = value }
+    val wasLoggedInDuringSslIssue: Boolean get() = isLoggedInDuringSSlIssue
+    var isForceRefreshPending: Boolean by sharedPreferences.boolean("is_force_refresh_pending", false)
+    @JvmName("assignForceRefreshPending")
+    fun setForceRefreshPending(pending: Boolean) { isForceRefreshPending = pending }
+    var isHomeRefreshed: Boolean by sharedPreferences.boolean("is_home_refreshed", false)
+    @JvmName("assignHomeRefreshed")
+    fun setHomeRefreshed(refreshed: Boolean) { isHomeRefreshed = refreshed }
+    var walletConfig: String? by sharedPreferences.string("wallet_config", null)
+    fun setWalletConfig(config: kotlinx.serialization.json.JsonObject?) { walletConfig = config?.toString() }
+    var configFlags: String? by sharedPreferences.string("config_flags", null)
+    fun setConfigFlags(flags: kotlinx.serialization.json.JsonObject?) { configFlags = flags?.toString() }
+    /** The user's game audio config as JSON; agoraSoUrl reads it back. */
+    fun setUserGameAudioConfig(json: String?) { agoraConfig = json }
+    val appOpenCount: Int get() = AppLaunchCount
+    /** The country the user picked in the country/state selection. */
+    val selectedStateId: Country? get() = getSelectedCountry()
+    var stateName: String? by sharedPreferences.string("state_name", null)
+    @JvmName("assignStateName")
+    fun setStateName(name: String?) { stateName = name }
+    val gaIdRegisterDate: String? get() = gaIdRegistrationDate
+    val isLocationPermissionStatus: Boolean get() = locationPermissionStatus
+    val isContactPermissionStatus: Boolean get() = contactPermissionStatus
+    val isCallLogPermissionStatus: Boolean get() = callLogPermissionStatus
+    fun getAdsSeriesId2(): String? = adsSeriesId
+    @JvmName("assignAdsDeeplinkFromGoogle")
+    fun setAdsDeeplinkFromGoogle(deeplink: String?) { adsDeeplinkFromGoogle = deeplink }
+    @JvmName("assignCurrentThemeImpressionCount")
+    fun setCurrentThemeImpressionCount(count: Int) { currentThemeImpressionCount = count }
+    @JvmName("readCurrentThemeImpressionCount2")
+    fun getCurrentThemeImpressionCount2(): Int = currentThemeImpressionCount
+    @JvmName("assignThemeRailDismissed")
+    fun setThemeRailDismissed(dismissed: Boolean) { isThemeRailDismissed = dismissed }
+    @JvmName("assignThemeBannerShown")
+    fun setThemeBannerShown(shown: Boolean) { isThemeBannerShown = shown }
+    val appliedThemeId: Int get() = themeId
+    var launchConfigVersion: Int by sharedPreferences.int("launch_config_version", 0)
+    @JvmName("assignLaunchConfigVersion")
+    fun setLaunchConfigVersion(version: Int) { launchConfigVersion = version }
+    fun setHighAccuracyLocationRequired(required: Boolean) { isHighLocationAccuracy = required }
+
     override val sharedPreferences: SharedPreferences
         get() = sharedPrefs
 

@@ -50,6 +50,7 @@ object UserImp : User {
 
     var emailId: String? by lateInitSharedPrefs.string("emailId", null)
 
+    @set:JvmName("assignUserNameValue")
     private var userName: String? by lateInitSharedPrefs.string("user_name", null)
 
     @set:Suppress("INAPPLICABLE_JVM_NAME") @set:JvmName("assignName")
@@ -147,7 +148,7 @@ object UserImp : User {
 
     var displayVipPoints: Double by lateInitSharedPrefs.double("display_vip_points", 0.0)
 
-    var rgSpendLimit: RGSpendLimit? by lateInitSharedPrefs.Object<RGSpendLimit>(Key.rbSpentLimitKey, null)
+    override var rgSpendLimit: RGSpendLimit? by lateInitSharedPrefs.Object<RGSpendLimit>(Key.rbSpentLimitKey, null)
 
     var displayWalletAmount: Double by lateInitSharedPrefs.double("display_wallet_amount", 0.0)
 
@@ -291,9 +292,10 @@ object UserImp : User {
         notifySessionChanged()
     }
 
-    fun setKycStatus(value: String) {
-        _kycStatus = value
-    }
+    @set:Suppress("INAPPLICABLE_JVM_NAME") @set:JvmName("assignKycStatus")
+    override var kycStatus: String
+        get() = _kycStatus ?: "KYC_NOT_REQUIRED"
+        set(value) { _kycStatus = value }
 
     override fun setKycDone(value: Boolean) {
         _uRoute = value
@@ -566,6 +568,54 @@ object UserImp : User {
         putPref { putInt("userCityId", cityId) }
         _userStateId = stateId
     }
+
+    // Profile, loyalty, theme and launch-config members of User.
+    override val loyaltyLevel: Int get() = userLoyaltyLevelId
+    override var loyaltyLevelName: String?
+        get() = lateInitSharedPrefs.getString("loyalty_level_name", null)
+        set(value) = putPref { putString("loyalty_level_name", value) }
+    override val loyaltyPoints: Int get() = lateInitSharedPrefs.getInt("loyalty_points", 0)
+    override val email: String? get() = emailId
+    override val displayName: String? get() = lateInitSharedPrefs.getString("nick_name", null) ?: name
+    override val gamesWon: Int get() = lateInitSharedPrefs.getInt("games_won", 0)
+    override val countryLocale: String get() = java.util.Locale(userTag, language).toString()
+    override val nickName: String? get() = lateInitSharedPrefs.getString("nick_name", null)
+    @set:Suppress("INAPPLICABLE_JVM_NAME") @set:JvmName("assignVibrationEnabled")
+    override var isVibrationEnabled: Boolean
+        get() = lateInitSharedPrefs.getBoolean("vibration_enabled", true)
+        set(value) = setVibrationEnabled(value)
+    override val countryId: Int get() = _userCountryId
+    override val stateId: Int get() = _userStateId
+    override val isNewUser: Boolean get() = isRegisteredAsNewUser
+    override val isBlueTick: Boolean get() = lateInitSharedPrefs.getBoolean("blue_tick", false)
+    override val isVipEnabled: Boolean get() = lateInitSharedPrefs.getBoolean("vip_enabled", false)
+    override val themeName: String? get() = lateInitSharedPrefs.getString("theme_name", null)
+    override val themeMode: String? get() = lateInitSharedPrefs.getString("theme_mode", null)
+
+    override fun setEmail(email: String?) { emailId = email }
+    override fun setDateOfBirth(dateOfBirth: String?) { _birthDate = dateOfBirth }
+    override fun setLoyalty(level: Int, points: Int) {
+        userLoyaltyLevelId = level
+        putPref { putInt("loyalty_points", points) }
+    }
+    override fun setBlueTick(blueTick: Boolean) = putPref { putBoolean("blue_tick", blueTick) }
+    override fun setVipEnabled(enabled: Boolean) = putPref { putBoolean("vip_enabled", enabled) }
+    override fun setThemeName(themeName: String?) = putPref { putString("theme_name", themeName) }
+    override fun setThemeMode(themeMode: String?) = putPref { putString("theme_mode", themeMode) }
+    override fun setNumberLocale(numberLocale: String?) { _numberLocale = numberLocale }
+    override fun setCountryIso2Code(iso2Code: String?) { _iso2Code = iso2Code }
+    override fun setSelfRestraintCompleted(completed: Boolean) = putPref { putBoolean("self_restraint_completed", completed) }
+    override fun setSelfRestraintShown(shown: Boolean) = putPref { putBoolean("self_restraint_shown", shown) }
+    override fun setUserProperties(properties: Map<String, String>) = putPref {
+        putString("user_properties", kotlinx.serialization.json.JsonObject(properties.mapValues { kotlinx.serialization.json.JsonPrimitive(it.value) }).toString())
+    }
+    override fun setUserType(userType: String?) = putPref { putString("user_type", userType) }
+    override fun setUserTags(userTags: List<String>?) = putPref { putStringSet("user_tags", userTags?.toSet()) }
+    override fun setRegistrationTime(registrationTime: Long) { registrationDate = registrationTime }
+
+    override fun setConfig(name: String, config: kotlinx.serialization.json.JsonObject?) = putPref { putString("config_$name", config?.toString()) }
+    override fun getConfig(name: String): kotlinx.serialization.json.JsonObject? =
+        lateInitSharedPrefs.getString("config_$name", null)?.let { kotlinx.serialization.json.Json.parseToJsonElement(it) as? kotlinx.serialization.json.JsonObject }
 
     private fun putPref(write: SharedPreferences.Editor.() -> Unit) = lateInitSharedPrefs.edit().apply(write).apply()
 }

@@ -8,6 +8,7 @@ import com.velvonix.tictokgame.model.UxCamProperty
 import com.velvonix.tictokgame.network.RouteHeadersModel
 import com.velvonix.tictokgame.perferences.UserImp
 import com.velvonix.tictokgame.utils.INTERFACE_TYPE
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Account, wallet and settings state for one player. Reads go through the properties and writes go
@@ -311,6 +312,66 @@ interface User {
     fun refreshSession()
 
     fun setUxCamSettings(uxCamSettings: UxCamProperty)
+
+    // Read by the home shell, analytics and features; UserImp keeps each one in its preferences.
+    var kycStatus: String
+    val rgSpendLimit: RGSpendLimit?
+    val loyaltyLevel: Int
+    var loyaltyLevelName: String?
+    val loyaltyPoints: Int
+    val email: String?
+    val displayName: String?
+    val gamesWon: Int
+    val countryLocale: String
+    val nickName: String?
+    @set:Suppress("INAPPLICABLE_JVM_NAME") @set:JvmName("assignVibrationEnabled")
+    var isVibrationEnabled: Boolean
+    val countryId: Int
+    val stateId: Int
+    val isNewUser: Boolean
+    val isBlueTick: Boolean
+    val isVipEnabled: Boolean
+    val themeName: String?
+    val themeMode: String?
+
+    fun setUserName(userName: String) = setName(userName)
+    fun setEmail(email: String?)
+    fun setDateOfBirth(dateOfBirth: String?)
+    fun setLoyalty(level: Int, points: Int)
+    fun setBlueTick(blueTick: Boolean)
+    fun setVipEnabled(enabled: Boolean)
+    fun setThemeName(themeName: String?)
+    fun setThemeMode(themeMode: String?)
+    fun setNumberLocale(numberLocale: String?)
+    fun setCountryIso2Code(iso2Code: String?)
+    fun setSelfRestraintCompleted(completed: Boolean)
+    fun setSelfRestraintShown(shown: Boolean)
+    fun setUserProperties(properties: Map<String, String>)
+    fun setUserType(userType: String?)
+    fun setUserTags(userTags: List<String>?)
+    fun setRegistrationTime(registrationTime: Long)
+
+    /** Server configs from the home config, each kept as its JSON text under its own name. */
+    fun setConfig(name: String, config: JsonObject?)
+    fun getConfig(name: String): JsonObject?
+    fun setPaymentConfig(config: JsonObject?) = setConfig("paymentConfig", config)
+    fun setGameplayConfig(config: JsonObject?) = setConfig("gameplayConfig", config)
+    fun setSubscriptionConfig(config: JsonObject?) = setConfig("subscriptionConfig", config)
+    fun setLeaderboardConfig(config: JsonObject?) = setConfig("leaderboardConfig", config)
+    fun setRewardsConfig(config: JsonObject?) = setConfig("rewardsConfig", config)
+    fun setInviteConfig(config: JsonObject?) = setConfig("inviteConfig", config)
+    fun setWithdrawalConfig(config: JsonObject?) = setConfig("withdrawalConfig", config)
+    fun setReferralConfig(config: JsonObject?) = setConfig("referralConfig", config)
+    fun setWinningsConfig(config: JsonObject?) = setConfig("winningsConfig", config)
+    fun setKycLimitConfig(config: JsonObject?) = setConfig("kycLimitConfig", config)
+    fun setGstConfig(config: JsonObject?) = setConfig("gstConfig", config)
+    fun setDepositConfig(config: JsonObject?) = setConfig("depositConfig", config)
+    fun setLocationConfig(config: JsonObject?) = setConfig("locationConfig", config)
+
+    fun updateWalletBreakup(walletBreakUp: WalletBreakUp) = applyWalletBreakUp(walletBreakUp)
+
+    /** Signs the user out locally: both preference stores are cleared. */
+    fun reset() = refreshSession()
 
     companion object {
 

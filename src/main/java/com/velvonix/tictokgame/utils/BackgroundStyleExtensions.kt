@@ -77,8 +77,10 @@ fun View.setBackgroundStyle(
     cornerRadius: Float = 0f,
     cornerRadii: DrawableCornerRadii? = null,
     backgroundColors: List<Int>? = null,
+    gradientColors: List<Int>? = null,
+    radius: Float? = null,
 ) {
-    background = styledBackground(backgroundColors ?: colors, cornerRadius, strokeWidth, strokeColor, cornerRadii)
+    background = styledBackground(backgroundColors ?: gradientColors ?: colors, radius ?: cornerRadius, strokeWidth, strokeColor, cornerRadii)
 }
 
 /** A top-to-bottom gradient of [colors] with a corner radius and an optional stroke (px). */

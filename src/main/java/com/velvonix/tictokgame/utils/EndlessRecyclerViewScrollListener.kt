@@ -151,7 +151,9 @@ abstract class EndlessRecyclerViewScrollListener : RecyclerView.OnScrollListener
     }
   }
 
-  abstract fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView)
+  /** Does nothing unless overridden; listeners that only retry override onLoadMoreRetry. */
+  open fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
+  }
 
   /**
    * Call when the loading view is on screen, and reload failed.

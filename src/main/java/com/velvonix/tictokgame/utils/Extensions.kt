@@ -142,7 +142,8 @@ fun View.invisible() {
     visibility = View.INVISIBLE
 }
 
-fun <T> Iterable<T>.toArrayList(): ArrayList<T> = toCollection(ArrayList())
+/** A new ArrayList of the elements; null gives an empty list. */
+fun <T> Iterable<T>?.toArrayList(): ArrayList<T> = this?.toCollection(ArrayList()) ?: ArrayList()
 
 fun findLifecycleOwner(context: Context?): LifecycleOwner? = when (context) {
     is LifecycleOwner -> context

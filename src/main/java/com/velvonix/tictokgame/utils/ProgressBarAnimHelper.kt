@@ -35,6 +35,14 @@ class ProgressBarAnimHelper {
 
     }
 
+    /** Runs the fill animation with the default duration and fade-in. */
+    fun animateProgress(
+        progressBar: ProgressBar?,
+        animEndListener: AnimatorListenerAdapter,
+        animDuration: Long = 10000,
+        fadeInAnim: Boolean = true
+    ) = startAnimation(progressBar, animEndListener, animDuration, fadeInAnim)
+
     fun pauseAnimation(){
         if(animatorSet != null && animatorSet?.isRunning == true){
             animatorSet?.pause()

@@ -770,6 +770,21 @@ object Constants {
         }
     }
 
+    /** Turns the launcher alias for this icon off (see disableAppIcon). */
+    fun disableActivityIcon(appIcon: ThemeAppIcon, context: Context) = disableAppIcon(appIcon, context)
+
+    /** Turns the launcher alias for this icon on (see enableAppIcon). */
+    fun enableActivityIcon(appIcon: ThemeAppIcon, context: Context) = enableAppIcon(appIcon, context)
+
+    /** Logs an icon change failure (see logIconChangeException). */
+    fun processException(ex: Exception) = logIconChangeException(ex)
+
+    /** The file a game's asset downloads to (getGameFile). */
+    fun getGameAssetFile(data: DealModelNew): File = getGameFile(data)
+
+    /** Same as getGameFile. */
+    fun getAssetFile(data: DealModelNew): File = getGameFile(data)
+
     suspend fun isErrorLottieDownloaded(asset: ErrorAsset): Boolean {
         return withContext(Dispatchers.IO) {
             val filePath = buildString {

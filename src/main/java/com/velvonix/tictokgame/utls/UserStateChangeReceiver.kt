@@ -20,6 +20,12 @@ open class UserStateChangeReceiver : BroadcastReceiver() {
     }
 
     companion object {
+        /** Same as sendUserStateChange. */
+        fun sendBroadcast(
+            receiver: Class<out BroadcastReceiver>,
+            userStateChangeActions: UserStateChangeActions
+        ) = sendUserStateChange(receiver, userStateChangeActions)
+
         fun sendUserStateChange(
             receiver: Class<out BroadcastReceiver>,
             userStateChangeActions: UserStateChangeActions

@@ -10,7 +10,11 @@ class CydenoToast protected constructor() : Toast(null) {
          * A null message is shown as empty text instead of reaching makeText.
          */
         fun makeToast(context: Context, s: CharSequence?, duration: Int): Toast =
-            makeText(context, s ?: "", duration)
+            makeText(context, s, duration)
+
+        /** Toast.makeText under this class's name; a null message shows as empty text. */
+        fun makeText(context: Context, s: CharSequence?, duration: Int): Toast =
+            Toast.makeText(context, s ?: "", duration)
     }
 
 }

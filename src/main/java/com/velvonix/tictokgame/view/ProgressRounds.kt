@@ -658,7 +658,7 @@ class ProgressRounds @JvmOverloads constructor(
             when (viewSource) {
                 ProgressRoundsViewSourceEnum.SOURCE_SPINNER -> {
                     selectedRoundBinding.shimmerUnselectedArrow.setVisible()
-                    selectedRoundBinding.shimmerUnselectedArrow.f()
+                    selectedRoundBinding.shimmerUnselectedArrow.startShimmer()
                     val mainHandler = Handler(Looper.getMainLooper())
                     mainHandler.postDelayed({
                         selectedRoundBinding.shimmerUnselectedArrow.setGone()

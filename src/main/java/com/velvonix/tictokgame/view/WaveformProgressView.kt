@@ -55,6 +55,9 @@ class WaveformProgressView @JvmOverloads constructor(
         invalidate()
     }
 
+    /** Back to the idle state: no pulse and nothing played. */
+    fun reset() = stop()
+
     override fun onDetachedFromWindow() {
         animator?.cancel()
         animator = null

@@ -40,6 +40,10 @@ class Shimmer private constructor() {
     var startDelay: Long = 0L
         private set
 
+    /** Width of the fade from highlight to base on each side, as set by setDropoff (null: derived from intensity). */
+    var dropoff: Float? = null
+        private set
+
     /** The band's colour stops: base, highlight, highlight, base. */
     val colors: IntArray get() = intArrayOf(baseColor, highlightColor, highlightColor, baseColor)
 
@@ -50,7 +54,7 @@ class Shimmer private constructor() {
     val positions: FloatArray
         get() {
             val core = intensity / 2f
-            val fade = (1f - intensity) / 4f
+            val fade = dropoff?.let { it / 2f } ?: ((1f - intensity) / 4f)
             return floatArrayOf(
                 max(0.5f - core - fade, 0f), max(0.5f - core, 0f),
                 min(0.5f + core, 1f), min(0.5f + core + fade, 1f)
@@ -69,6 +73,7 @@ class Shimmer private constructor() {
         fun setShape(shape: Int): T = self.also { shimmer.shape = shape }
         fun setTilt(tilt: Float): T = self.also { shimmer.tilt = tilt }
         fun setIntensity(intensity: Float): T = self.also { shimmer.intensity = intensity.coerceIn(0f, 1f) }
+        fun setDropoff(dropoff: Float): T = self.also { shimmer.dropoff = dropoff.coerceAtLeast(0f) }
         fun setClipToChildren(clip: Boolean): T = self.also { shimmer.clipToChildren = clip }
         fun setAutoStart(autoStart: Boolean): T = self.also { shimmer.autoStart = autoStart }
 

@@ -33,7 +33,7 @@ public abstract class PlusMinusInputViewBinding extends ViewDataBinding {
   public final View plusView;
 
   @NonNull
-  public final View toggleBackground;
+  public final View toggleBg;
 
   /**
    * Five of the six parameters are View, so a swapped argument compiles silently. The Impl passes
@@ -48,7 +48,7 @@ public abstract class PlusMinusInputViewBinding extends ViewDataBinding {
     this.minusView = minusView;
     this.plusIconView = plusIcon;
     this.plusView = plusView;
-    this.toggleBackground = toggleBg;
+    this.toggleBg = toggleBg;
   }
 
   @NonNull

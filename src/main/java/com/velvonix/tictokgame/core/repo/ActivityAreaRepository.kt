@@ -11,6 +11,7 @@ import com.velvonix.tictokgame.room.SharedDatabase
 import com.velvonix.tictokgame.story.StoriesRepository
 import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.util.WalletBreakUpInterface
+import com.velvonix.tictokgame.util.walletBreakUp
 import com.velvonix.tictokgame.utils.ClearAppDataBase
 import com.velvonix.tictokgame.utils.toArrayList
 import kotlinx.coroutines.flow.Flow
@@ -37,6 +38,13 @@ object ActivityAreaRepository : BaseRepo(), InMemoryCacheRepo {
      * once.
      */
     private val activityAreaFlow = MutableSharedFlow<List<ActivityAreaModel>>(replay = 1)
+
+    /** The areas of the last successful fetch, null before one. */
+    val activityAreaList: List<ActivityAreaModel>?
+        get() = cachedActivityAreas
+
+    /** Fetches the areas (from the cache while valid), as refreshActivityAreas does. */
+    suspend fun getActivityAreas(): ResultWrapper<ActivityArea> = refreshActivityAreas()
 
     init {
         InMemoryCacheRepoRegistry.register(this)

@@ -128,6 +128,37 @@ abstract class BaseRepo {
     }
 
     /**
+     * The form that keeps the response in the generic response table: the API result is stored
+     * there as JSON under the endpoint-and-params key and read back with [dataType] while the
+     * cache is valid.
+     */
+    suspend fun <T : Any> getData(
+        apiModuleName: String,
+        apiService: suspend () -> Response<out T?>,
+        dataType: java.lang.reflect.Type,
+        params: List<Any?> = emptyList(),
+        ttlType: TTLType = TTLType.LongTermTTL,
+        forceRefresh: Boolean = false
+    ): ResultWrapper<T?> {
+        val key = buildEndpointKey(apiModuleName, params)
+        return getData<T>(
+            endPoint = apiModuleName,
+            remoteBlock = { apiService() },
+            dbBlock = {
+                val row: com.velvonix.tictokgame.room.GenericResponse? = dao.getByKey(key)
+                row?.value?.let { gson.fromJson<T>(it, dataType) }
+            },
+            argList = params,
+            forceCall = forceRefresh,
+            ttlType = ttlType,
+            onSuccess = { data ->
+                dao.deleteByKey(key)
+                insertDataToDb(key, data)
+            }
+        )
+    }
+
+    /**
      * Reads data from the DB via [block]; a null result or an exception is returned
      * as OnDatabaseFetchError.
      */

@@ -37,5 +37,7 @@ internal suspend fun FlowCollector<Response<ActivityAreaModel>>.emitActivityArea
         is ResultWrapper.OnServerError, is ResultWrapper.OnNetworkError -> {
             emit(Response.success(ActivityAreaModel()))
         }
+        // Every other result also ends in one empty model, so exactly one response is emitted.
+        else -> emit(Response.success(ActivityAreaModel()))
     }
 }

@@ -1,7 +1,6 @@
 package com.velvonix.tictokgame.util.downloader
 
 import androidx.core.os.bundleOf
-import com.velvonix.tictokgame.AppApplication
 import com.velvonix.tictokgame.NotificationRepo
 import com.velvonix.tictokgame.data.model.DealModelNew
 import com.velvonix.tictokgame.util.FileUtils
@@ -15,13 +14,13 @@ import com.cydeno.util.GameEngine
 import java.io.File
 
 class GameDownloadHelper(
-    private val application: AppApplication, val model: DealModelNew
+    private val application: android.app.Application, val model: DealModelNew
 ) : BaseDownloader(
-    application = application,
+    app = application,
     priority = Priority.HIGH,
     url = model.assetUrl,
 
-    path = getAssetFile(model).absolutePath
+    location = getAssetFile(model).absolutePath
 ) {
     private var progressReported = false
 
@@ -50,8 +49,11 @@ class GameDownloadHelper(
         }
     }
 
-    override val downloadLocation: File
-        get() = getAssetFile(model)
+    override fun getDownloadLocation(): File = getAssetFile(model)
+
+    /** Logs a download analytics event with this game's params. */
+    private fun sendDownloadEvent(name: String, params: android.os.Bundle) =
+        sendDownloadProgressEvents(name, params)
 
 
 

@@ -20,6 +20,9 @@ object GameDownloadManager {
         return helper
     }
 
+    /** The helper that downloads this model's asset (one per asset path). */
+    fun getDownloadHelper(model: DealModelNew): GameDownloadHelper = getOrCreateHelper(model)
+
     fun startDownload(model: DealModelNew) = getOrCreateHelper(model).apply {
         downloadFile()
     }

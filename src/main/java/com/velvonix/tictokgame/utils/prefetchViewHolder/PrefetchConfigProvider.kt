@@ -55,12 +55,12 @@ class PrefetchConfigProvider(
         // For each parent ListType and its associated inner view types
         listPrefetchCounts.forEach { (listType, viewTypeCounts) ->
             // Get parent's layout ID
-            val parentLayoutId = outerVHFRegistry.getFactory(listType.ordinal).getLayoutId()
+            val parentLayoutId = outerVHFRegistry.getFactory(listType.ordinal).layoutId
 
             // For each inner view type in this parent's configuration
             val layoutPairs = viewTypeCounts.map { (uiType, count) ->
                 // Get the layout ID for this inner view type
-                val innerLayoutId = innerVHFRegistry.getFactory(uiType.ordinal).getLayoutId()
+                val innerLayoutId = innerVHFRegistry.getFactory(uiType.ordinal).layoutId
                 // Create a pair of (innerLayoutId, itemCount)
                 innerLayoutId to count
             }
@@ -97,7 +97,7 @@ class PrefetchConfigProvider(
             when (key) {
                 is ListType -> {
                     // Outer ListType
-                    val layoutId = outerVHFRegistry.getFactory(key.ordinal).getLayoutId() // a unique LayoutId of type ListType
+                    val layoutId = outerVHFRegistry.getFactory(key.ordinal).layoutId // a unique LayoutId of type ListType
                     // With Home, HEADER to 5 adds (HEADER's view type, 5) under HEADER's inner
                     // layout.
                     val viewTypeId = ZoPlayViewHolderProvider.getViewTypeId(key) // a unique VHF id to provide outer ViewHolder
@@ -106,7 +106,7 @@ class PrefetchConfigProvider(
 
                 is UiType -> {
                     // Inner UiType
-                    val layoutId = innerVHFRegistry.getFactory(key.ordinal).getLayoutId() // a unique layoutId of type UiType
+                    val layoutId = innerVHFRegistry.getFactory(key.ordinal).layoutId // a unique layoutId of type UiType
                     val viewTypeId = ZoPlayViewHolderProvider.getViewTypeId(key) // a unique VHF id to provide Inner ViewHolder
                     map.getOrPut(layoutId) { ArrayList() }.add(Pair(viewTypeId, count))
                 }
@@ -117,7 +117,7 @@ class PrefetchConfigProvider(
         // For example, Home adds (PORTRAIT_SMALL_CARD view type, 3) under the small-card layout.
         listPrefetchCounts.forEach { (listType, typeCountList) ->
             typeCountList.forEach { (uiType, typeCount) ->
-                val layoutId = innerVHFRegistry.getFactory(uiType.ordinal).getLayoutId()
+                val layoutId = innerVHFRegistry.getFactory(uiType.ordinal).layoutId
                 val viewTypeId = ZoPlayViewHolderProvider.getViewTypeId(uiType)
                 map.getOrPut(layoutId) { ArrayList() }.add(Pair(viewTypeId, typeCount))
             }
@@ -140,10 +140,10 @@ class PrefetchConfigProvider(
         spanSizeCounts.forEach { (key, count) ->
             val layoutId = when (key) {
                 is ListType ->
-                    outerVHFRegistry.getFactory(key.ordinal).getLayoutId()
+                    outerVHFRegistry.getFactory(key.ordinal).layoutId
 
                 is UiType ->
-                    innerVHFRegistry.getFactory(key.ordinal).getLayoutId()
+                    innerVHFRegistry.getFactory(key.ordinal).layoutId
 
                 else -> -1
             }

@@ -45,7 +45,7 @@ object AccessbilityPermissionCheck {
             GameAllowedStatus.ALLOWED -> Unit
 
             GameAllowedStatus.NA_ACCESSIBILITY ->
-                showAccessibilityDialog(context, getEnabledAccessibilityPackages(AppApplication.instance).q0())
+                showAccessibilityDialog(context, getEnabledAccessibilityPackages(AppApplication.instance).first())
 
             GameAllowedStatus.NA_DEVELOPER_OPTION ->
                 showDeveloperOptionsDialog(context, gameTypeId)

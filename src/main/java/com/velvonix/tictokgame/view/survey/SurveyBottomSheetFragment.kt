@@ -236,26 +236,27 @@ class SurveyBottomSheetFragment : BaseBottomSheetFragment(), GenericFormFragment
 
     private fun applyGradientBackground() {
         getBinding().chamferView.background = ChamferDrawable(
-            borderRadius = 16f.dpToPx,
-            borderWidth = 1f.dpToPx,
-            borderColors = intArrayOf(
+            cornerRadius = 16f.dpToPx(),
+            strokeWidth = 1f.dpToPx(),
+            borderGradientColors = intArrayOf(
                 getColorCompat(com.cydeno.uitoolkit.R.color.l5),
                 getColorCompat(com.cydeno.uitoolkit.R.color.t1)
             ),
-            bodyColors = intArrayOf(
+            backgroundGradientColors = intArrayOf(
                 getColorCompat(com.cydeno.uitoolkit.R.color.O0),
                 getColorCompat(com.cydeno.uitoolkit.R.color.R0),
                 getColorCompat(com.cydeno.uitoolkit.R.color.V),
                 getColorCompat(com.cydeno.uitoolkit.R.color.V)
             ),
-            shadowColors = intArrayOf(
+            shadowGradientColors = intArrayOf(
                 getColorCompat(com.cydeno.uitoolkit.R.color.r1),
                 getColorCompat(com.cydeno.uitoolkit.R.color.O)
             ),
-            topLeftChamferSize = 44f.dpToPx,
-            topRightChamferSize = 78f.dpToPx,
-            bodyGradientOffset = 38f,
-            leftShadowOffset = 55f,
+            chamferSize = 44f.dpToPx(),
+            rightInset = 78f.dpToPx(),
+            gradientHeight = 38f,
+            shadowOffset = 55f,
+            angle = 45f,
             gradientDirection = ChamferDrawable.GradientDirection.LeftToRight
         )
     }
@@ -319,7 +320,7 @@ class SurveyBottomSheetFragment : BaseBottomSheetFragment(), GenericFormFragment
                 requireActivity().sendPremiumSupportEvent(
                     csData.metaData,
                     null,
-                    eventName = "Survey_Bottom_Sheet_Cs"
+                    "Survey_Bottom_Sheet_Cs"
                 )
             }
         }

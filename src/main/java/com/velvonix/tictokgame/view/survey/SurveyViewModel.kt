@@ -54,8 +54,8 @@ class SurveyViewModel(private val surveyId: String) : BaseViewModel() {
      */
     private val uploadParts = ArrayList<MultipartBody.Part>()
     private val formFields = HashMap<String, Any>()
-    fun getBottomSheetEventsLiveData(): LiveData<Event<SurveyBottomSheetEvents>> =
-        bottomSheetEvents
+    val bottomSheetEventsLiveData: LiveData<Event<SurveyBottomSheetEvents>>
+        get() = bottomSheetEvents
 
     init {
         loadSurveyData()
@@ -100,9 +100,10 @@ class SurveyViewModel(private val surveyId: String) : BaseViewModel() {
         return result
     }
 
-    fun getSurveyDataLiveData(): LiveData<SurveyDataApiResponse> = surveyDataLiveData
+    // surveyDataLiveData (above) is what the sheet observes.
 
-    fun getUploadResultLiveData(): LiveData<UploadSurveyDataApiResponse> = uploadResponseLiveData
+    val uploadResultLiveData: LiveData<UploadSurveyDataApiResponse>
+        get() = uploadResponseLiveData
 
     fun handleButtonClick(buttonData: ButtonData) {
         buttonData.bundle?.let { bundle ->
