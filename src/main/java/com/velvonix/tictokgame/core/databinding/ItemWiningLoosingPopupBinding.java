@@ -26,19 +26,19 @@ public abstract class ItemWiningLoosingPopupBinding extends ViewDataBinding {
   public final AppCompatImageView dottedStartImage;
 
   @NonNull
-  public final AppCompatImageView gameImage;
+  public final AppCompatImageView ivGameImage;
 
   @NonNull
-  public final AppCompatImageView slantImage;
+  public final AppCompatImageView ivSlantImage;
 
   @NonNull
-  public final AppCompatImageView winLooseImage;
+  public final AppCompatImageView ivWinLoose;
 
   @NonNull
-  public final CydenoTextView descText;
+  public final CydenoTextView tvDesc;
 
   @NonNull
-  public final CydenoTextView winningsLabelText;
+  public final CydenoTextView tvLabelWinnings;
 
   @NonNull
   public final CydenoTextView worldWarLabelText;
@@ -47,7 +47,7 @@ public abstract class ItemWiningLoosingPopupBinding extends ViewDataBinding {
   public final CydenoTextView popupTitleText;
 
   @NonNull
-  public final CydenoTextView winningsValueText;
+  public final CydenoTextView tvWinningsValue;
 
   /**
    * Parameters keep the layout's names and are stored under different field names. The subclass
@@ -65,13 +65,13 @@ public abstract class ItemWiningLoosingPopupBinding extends ViewDataBinding {
     this.resultsButton = btnResults;
     this.dottedImage = ivDotted;
     this.dottedStartImage = ivDottedStart;
-    this.gameImage = ivGameImage;
-    this.slantImage = ivSlantImage;
-    this.winLooseImage = ivWinLoose;
-    this.descText = tvDesc;
-    this.winningsLabelText = tvLabelWinnings;
+    this.ivGameImage = ivGameImage;
+    this.ivSlantImage = ivSlantImage;
+    this.ivWinLoose = ivWinLoose;
+    this.tvDesc = tvDesc;
+    this.tvLabelWinnings = tvLabelWinnings;
     this.worldWarLabelText = tvLabelWorldWar;
     this.popupTitleText = tvTitle;
-    this.winningsValueText = tvWinningsValue;
+    this.tvWinningsValue = tvWinningsValue;
   }
 }

@@ -57,11 +57,11 @@ public class ItemWiningLoosingPopupBindingImpl extends ItemWiningLoosingPopupBin
         this.dottedStartImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.descText.setTag(null);
-        this.winningsLabelText.setTag(null);
+        this.tvDesc.setTag(null);
+        this.tvLabelWinnings.setTag(null);
         this.worldWarLabelText.setTag(null);
         this.popupTitleText.setTag(null);
-        this.winningsValueText.setTag(null);
+        this.tvWinningsValue.setTag(null);
         setRootTag(root);
         // z() sets bit 0x1, so the first pass through k() applies all the fixed text and fonts.
         invalidateAll();
@@ -94,13 +94,13 @@ public class ItemWiningLoosingPopupBindingImpl extends ItemWiningLoosingPopupBin
             // through unchanged.
             EvnoRenViewExtensionsKt.setRemoteImageSrc(this.dottedImage, "no_land_support/dots_ww_notifications.png", null);
             EvnoRenViewExtensionsKt.setRemoteImageSrc(this.dottedStartImage, "no_land_support/dots_ww_notifications.png", null);
-            TextViewUtilsKt.setSairaFont(this.descText, TextWeight.BOLD, false);
-            ExtensionsKt.setTextRes(this.winningsLabelText, accentWinningsText);
-            TextViewUtilsKt.setSairaFont(this.winningsLabelText, TextWeight.MEDIUM, true);
+            TextViewUtilsKt.setSairaFont(this.tvDesc, TextWeight.BOLD, false);
+            ExtensionsKt.setTextRes(this.tvLabelWinnings, accentWinningsText);
+            TextViewUtilsKt.setSairaFont(this.tvLabelWinnings, TextWeight.MEDIUM, true);
             ExtensionsKt.setTextRes(this.worldWarLabelText, wwNoRewards);
             TextViewUtilsKt.setSairaFont(this.worldWarLabelText, TextWeight.BOLD, false);
             TextViewUtilsKt.setSairaFont(this.popupTitleText, TextWeight.BOLD, true);
-            TextViewUtilsKt.setSairaFont(this.winningsValueText, TextWeight.BOLD, true);
+            TextViewUtilsKt.setSairaFont(this.tvWinningsValue, TextWeight.BOLD, true);
         }
     }
     @Override
