@@ -85,6 +85,9 @@ object BuddyManager {
     /** Notification Manager for handling notifications.*/
     val notificationManager = BuddyNotificationManager()
 
+    /** Tells whether full-screen call notifications may be shown (the notification manager). */
+    val fullScreenIntentHelper: BuddyNotificationManager get() = notificationManager
+
     /** Current Buddy Type (Host or Guest).*/
     var currentType: BuddyType? = null
 
@@ -383,6 +386,10 @@ object BuddyManager {
      * PUBLIC API METHODS - for clarity on what methods are open to others
      * Get the callback for oppMicStatusLiveData
      */
+    /** The other side's mic status, as a property. */
+    val oppMicStatusLiveData: LiveData<MicStatus>
+        @JvmName("oppMicStatusLiveData") get() = GameBuddyService.oppMicStatusLiveData
+
     fun getOppMicStatusLiveData(): LiveData<MicStatus> {
         return GameBuddyService.oppMicStatusLiveData
     }

@@ -33,7 +33,7 @@ public abstract class FragmentSocialBirthDetailsEditBinding extends ViewDataBind
     @NonNull
     public final GradientTextView titleText;
     @NonNull
-    public final CydenoTextView submitText;
+    public final CydenoTextView skipButton;
     @NonNull
     public final ProgressViewBinding progressBinding;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class FragmentSocialBirthDetailsEditBinding extends ViewDataBind
     public FragmentSocialBirthDetailsEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
             View headerView, GradientTextView titleText, View dividerView, Barrier formBarrier,
             BackButton btnBack, ChamferImageView avatarImage, androidx.constraintlayout.widget.ConstraintLayout rootLayout,
-            ProgressViewBinding progressBinding, CydenoTextView submitText, FrameLayout contentContainer) {
+            ProgressViewBinding progressBinding, CydenoTextView skipButton, FrameLayout contentContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerView = headerView;
         this.titleText = titleText;
@@ -56,7 +56,7 @@ public abstract class FragmentSocialBirthDetailsEditBinding extends ViewDataBind
         this.avatarImage = avatarImage;
         this.rootLayout = rootLayout;
         this.progressBinding = progressBinding;
-        this.submitText = submitText;
+        this.skipButton = skipButton;
         this.contentContainer = contentContainer;
     }
 }

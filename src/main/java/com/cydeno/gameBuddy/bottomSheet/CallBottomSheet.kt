@@ -108,6 +108,9 @@ class CallBottomSheet : BaseBottomSheetFragment() {
                 }
             }
 
+        /** The rating sheet for [ratingSheetData]. */
+        fun instance(ratingSheetData: RatingSheetModel) = newRatingInstance(ratingSheetData)
+
         /**
          * The keys read here must match the ones the factories write. Returns null when the type
          * or its payload is missing, including a call body with no string.

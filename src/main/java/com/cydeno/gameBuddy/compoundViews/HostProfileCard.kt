@@ -286,7 +286,7 @@ class HostProfileCard @JvmOverloads constructor(
         startProfileAnimator()
     }
 
-    fun notifyCallEnded(sessionId: String?) {
+    fun notifyCallEnded(sessionId: String) {
         listener?.onLinkClicked(sessionId)
     }
 
@@ -444,7 +444,7 @@ class HostProfileCard @JvmOverloads constructor(
     fun showEndCallReasons(
         reasons: List<ReasonsData>,
         timerInSec: Long,
-        sessionId: String?,
+        sessionId: String,
     ) {
         hideGuestViews()
         hideEndCallQuestion()
@@ -475,7 +475,7 @@ class HostProfileCard @JvmOverloads constructor(
 
     fun showReasons(
         reasons: List<ReasonsData>,
-        sessionId: String?,
+        sessionId: String,
     ) {
         // Old chips are cleared so repeated calls do not stack duplicates. An empty list leaves
         // the row empty while the feedback timer still runs.
@@ -490,13 +490,20 @@ class HostProfileCard @JvmOverloads constructor(
         binding.reasonsGroup.setGone()
     }
 
+    /** The host name the card shows. */
+    fun getProfileName(): String = binding.gradientText.text.toString()
+
+    fun setProfileName(name: String) {
+        binding.gradientText.text = name
+    }
+
     fun resetHostSwitch() {
         binding.hostStatusSwitch.reset()
     }
 
     fun onEndCallReasonSelected(
         id: Int,
-        sessionId: String?,
+        sessionId: String,
     ) {
         // The timer is cancelled before reporting, so onTimeout cannot send a second, null reason
         // for the same session.
@@ -521,14 +528,14 @@ class HostProfileCard @JvmOverloads constructor(
 
     private fun notifyEndCallReason(
         reason: Int?,
-        sessionId: String?,
+        sessionId: String,
     ) {
         listener?.onActionResult(reason, sessionId)
     }
 
     fun addReasonView(
         reason: ReasonsData,
-        sessionId: String?,
+        sessionId: String,
     ) {
         val tv = TextView(context)
         tv.text = reason.reasons

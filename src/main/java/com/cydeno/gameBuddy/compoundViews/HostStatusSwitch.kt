@@ -88,6 +88,12 @@ class HostStatusSwitch @JvmOverloads constructor(
         binding.statusText.setVisible()
     }
 
+    /** Back to the confirmed state: loading undone and the thumb at its place. */
+    fun reset() {
+        resetLoading()
+        resetThumb()
+    }
+
     /**
      * Only requests a change. While a request is loading, repeat taps and drags are dropped here.
      */

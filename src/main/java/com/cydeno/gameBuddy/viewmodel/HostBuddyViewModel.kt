@@ -70,7 +70,7 @@ class HostBuddyViewModel : BaseViewModel() {
 
     private val sseManager: SSEManagerInterface = SSEManagerInterface.getInstance(BaseUI.instance.getApplication())
 
-    private var sseObserver: SSEObserver<BuddySSEActionData?>? = null
+    private var sseObserver: SSEObserver<BuddySSEActionData>? = null
 
     private fun handleSseEvent(event: SSEActionEvent) {
         when (event) {
@@ -197,6 +197,9 @@ class HostBuddyViewModel : BaseViewModel() {
 
     }
 
+    /** The server blocked the host (code 234): the buddy service closes and the screen ends with [message]. */
+    internal fun blockUserWithMessage(message: String?) = stopCallAndShowMessage(message)
+
     private fun stopCallAndShowMessage(message: String?) {
         BuddyManager.closeService(BuddyManager.CloseServiceSource.APIGiveBlock)
         showToastAndFinish(message)
@@ -254,6 +257,17 @@ class HostBuddyViewModel : BaseViewModel() {
             )
         )
     }
+
+    internal suspend fun preloadLottieFilesFor() = preloadLottieFiles()
+
+    internal suspend fun preloadImagesFor() = preloadImages()
+
+    /** Shows the host in the server's state [state], with the call's user when in a call. */
+    internal fun applyHostProfileState(state: Int, inCallUserData: InCallUserData?) =
+        setHostProfileState(state, inCallUserData)
+
+    /** Follows the buddy call state again (the source is registered afresh). */
+    internal fun refreshCallState() = observeCallState()
 
     internal fun setHostProfileState(state: Int, inCallUserData: InCallUserData? = null) {
         when (HostProfileStateEnum.fromValue(state)) {

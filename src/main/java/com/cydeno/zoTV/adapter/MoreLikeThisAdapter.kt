@@ -24,7 +24,7 @@ class MoreLikeThisAdapter(
     private val spanCount: Int = 3,
     private val source: AdapterSource,
     private val itemClickListener: BaseRecyclerViewAdapter.ItemClickListener<Series>,
-    private val titleProvider: (() -> String)? = null
+    private val titleProvider: (() -> String?)? = null
 ) : BaseRecyclerViewAdapter<Series>(itemClickListener2 = itemClickListener) {
 
     private val gridItemDecorator =

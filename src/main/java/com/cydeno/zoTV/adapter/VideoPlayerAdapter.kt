@@ -205,6 +205,15 @@ class VideoPlayerAdapter(
             controlsManager?.hideControls()
         }
 
+        /** The page's episode is locked when it cannot be played. */
+        fun isLocked(): Boolean = getEpisodeAt(bindingAdapterPosition)?.isPlayable == false
+
+        /** The page left the screen: its pending controls timer stops and its controls hide. */
+        fun onPageDeselected() {
+            binding.root.removeCallbacks(controlsRunnable)
+            controlsManager?.hideControls()
+        }
+
         fun releaseManagers() {
             seekBarManager?.release()
             thumbnailManager?.releaseListeners()

@@ -53,6 +53,9 @@ class VideoSettingsAdapter(
 
     override fun getVariableId() = BR.h
 
+    /** Shows [options] as the rows. */
+    fun submitList(options: List<SettingsOptions>) = setItems(options)
+
     override fun getLayoutIdAt(pos: Int) = pos
 
     override fun onBindViewHolder(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>, posToBind: Int) {

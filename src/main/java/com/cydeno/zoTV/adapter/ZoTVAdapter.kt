@@ -107,7 +107,12 @@ class ZoTVAdapter(
      * False until init finishes. disableLoadingFooter sets it false for good, after which
      * setLoadingFooter does nothing.
      */
-    var updatesEnabled = false
+    private var updatesEnabled = false
+
+    /** Turns row updates (the loading footer) on or off again. */
+    fun setUpdatesEnabled(enabled: Boolean) {
+        updatesEnabled = enabled
+    }
 
     init {
         prefetchStrategy.prefetch(prefetchViewPool)

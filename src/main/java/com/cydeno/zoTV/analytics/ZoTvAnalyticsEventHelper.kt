@@ -218,6 +218,40 @@ class ZoTvAnalyticsEventHelper {
     fun onSupportClicked() { trackEvent("MICRODRAMA_SUPPORT_CLICKED") }
     fun onMainPageCarouselShown(seriesId: Int, horizontalPosition: Int?, verticalPosition: Int?, itemType: String) { trackEvent("MICRODRAMA_MAINPAGE_CAROUSAL", bundleOf("series_id" to seriesId.toString(), "horizontal_position" to horizontalPosition.toString(), "vertical_position" to verticalPosition.toString(), "item_type" to itemType))}
 
+    /**
+     * A player event for one episode of a series: the ids, the episode's access type, the series
+     * name and category and the prime flag, then the caller's extras (typed values only).
+     */
+    fun sendEvent(
+        eventName: String,
+        seriesId: Int?,
+        episodeNo: Int?,
+        accessType: String?,
+        extras: Map<String, Any>?,
+        seriesName: String?,
+        seriesCategory: String?,
+        isZoPrime: Boolean?
+    ) {
+        val bundle = Bundle()
+        if (seriesId != null) bundle.putInt("series_id", seriesId)
+        if (episodeNo != null) bundle.putInt("episode_no", episodeNo)
+        if (accessType != null) bundle.putString("access_type", accessType)
+        if (seriesName != null) bundle.putString("series_name", seriesName)
+        if (seriesCategory != null) bundle.putString("series_category", seriesCategory)
+        if (isZoPrime != null) bundle.putString("content_type", (if (isZoPrime) "ZO PRIME" else null).toString())
+        extras?.forEach { (key, value) ->
+            when (value) {
+                is Int -> bundle.putInt(key, value)
+                is Long -> bundle.putLong(key, value)
+                is String -> bundle.putString(key, value)
+                is Boolean -> bundle.putBoolean(key, value)
+                is Float -> bundle.putFloat(key, value)
+                is Double -> bundle.putDouble(key, value)
+            }
+        }
+        trackEvent(eventName, bundle)
+    }
+
     fun trackEventWithParams(
         eventName: String,
         seriesId: Int?,

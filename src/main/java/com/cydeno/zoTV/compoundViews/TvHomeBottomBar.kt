@@ -378,6 +378,14 @@ class TvHomeBottomBar @JvmOverloads constructor(
             .forEach { setTabSelected(it, false) }
     }
 
+    /** Binds the current tabs again and shows the recorded selection; nothing happens before setTabs. */
+    fun refreshTabs() {
+        if (tabs.isEmpty()) return
+        setupTabs(tabs)
+        updateHighlighterWidth()
+        selectedTabTag?.let { selectTabByTag(it) }
+    }
+
     fun reselectTab() {
         selectedTabTag?.let { selectTab(it) }
     }

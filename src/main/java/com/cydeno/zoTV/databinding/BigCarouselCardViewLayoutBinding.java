@@ -33,9 +33,12 @@ public abstract class BigCarouselCardViewLayoutBinding extends ViewDataBinding {
     public final android.view.View timerView;
     @NonNull
     public final android.widget.ImageView ivCross;
+    @NonNull
+    public final android.widget.Space verticalSpace;
 
-    protected BigCarouselCardViewLayoutBinding(Object bindingComponent, View root, int localFieldCount, android.widget.ImageView ivThumbnail, android.widget.ImageView ivTitle, android.widget.ImageView muteButton, android.widget.FrameLayout videoContainer, android.widget.TextView tvTimer, androidx.constraintlayout.widget.Group timerGroup, androidx.constraintlayout.widget.Group zoPrimeGroup, android.widget.TextView cta, android.view.View timerView, android.widget.ImageView ivCross) {
+    protected BigCarouselCardViewLayoutBinding(Object bindingComponent, View root, int localFieldCount, android.widget.ImageView ivThumbnail, android.widget.ImageView ivTitle, android.widget.ImageView muteButton, android.widget.FrameLayout videoContainer, android.widget.TextView tvTimer, androidx.constraintlayout.widget.Group timerGroup, androidx.constraintlayout.widget.Group zoPrimeGroup, android.widget.TextView cta, android.view.View timerView, android.widget.ImageView ivCross, android.widget.Space verticalSpace) {
         super(bindingComponent, root, localFieldCount);
+        this.verticalSpace = verticalSpace;
         this.ivCross = ivCross;
         this.timerView = timerView;
         this.cta = cta;

@@ -30,12 +30,16 @@ public class BigCarouselCardViewLayoutBindingImpl extends BigCarouselCardViewLay
         sViewsWithIds.put(R.id.cta, 8);
         sViewsWithIds.put(R.id.timerView, 9);
         sViewsWithIds.put(R.id.ivCross, 10);
+        sViewsWithIds.put(R.id.tag1, 11);
+        sViewsWithIds.put(R.id.tag2, 12);
+        sViewsWithIds.put(R.id.tag3, 13);
+        sViewsWithIds.put(R.id.verticalSpace, 14);
     }
 
     private long mDirtyFlags = -1L;
 
     public BigCarouselCardViewLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private BigCarouselCardViewLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,6 +54,7 @@ public class BigCarouselCardViewLayoutBindingImpl extends BigCarouselCardViewLay
             , (android.widget.TextView) bindings[8]
             , (android.view.View) bindings[9]
             , (android.widget.ImageView) bindings[10]
+            , (android.widget.Space) bindings[14]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -17,9 +17,18 @@ public abstract class BottomsheetVideoLanguageBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout contentContainer;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView languageRadioGroup;
+    @NonNull
+    public final android.widget.TextView title;
+    @NonNull
+    public final android.widget.ImageView titleIcon;
+    @NonNull
+    public final android.widget.TextView subTitle;
 
-    protected BottomsheetVideoLanguageBinding(Object bindingComponent, View root, int localFieldCount, androidx.constraintlayout.widget.ConstraintLayout contentContainer, androidx.recyclerview.widget.RecyclerView languageRadioGroup) {
+    protected BottomsheetVideoLanguageBinding(Object bindingComponent, View root, int localFieldCount, androidx.constraintlayout.widget.ConstraintLayout contentContainer, androidx.recyclerview.widget.RecyclerView languageRadioGroup, android.widget.TextView title, android.widget.ImageView titleIcon, android.widget.TextView subTitle) {
         super(bindingComponent, root, localFieldCount);
+        this.title = title;
+        this.titleIcon = titleIcon;
+        this.subTitle = subTitle;
         this.contentContainer = contentContainer;
         this.languageRadioGroup = languageRadioGroup;
     }

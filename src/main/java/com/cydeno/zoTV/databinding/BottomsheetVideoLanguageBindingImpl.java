@@ -22,18 +22,24 @@ public class BottomsheetVideoLanguageBindingImpl extends BottomsheetVideoLanguag
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.contentContainer, 1);
         sViewsWithIds.put(R.id.languageRadioGroup, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.titleIcon, 4);
+        sViewsWithIds.put(R.id.subTitle, 5);
     }
 
     private long mDirtyFlags = -1L;
 
     public BottomsheetVideoLanguageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private BottomsheetVideoLanguageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -14,13 +14,13 @@ import com.cydeno.zoTV.R;
 /** Binding of check_box_item_layout.xml: the views its callers use. */
 public abstract class CheckBoxItemLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView checkBox;
+    public final android.widget.CheckBox checkBox;
     @NonNull
     public final android.widget.TextView title;
     @NonNull
     public final android.view.View dividerLine;
 
-    protected CheckBoxItemLayoutBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView checkBox, android.widget.TextView title, android.view.View dividerLine) {
+    protected CheckBoxItemLayoutBinding(Object bindingComponent, View root, int localFieldCount, android.widget.CheckBox checkBox, android.widget.TextView title, android.view.View dividerLine) {
         super(bindingComponent, root, localFieldCount);
         this.checkBox = checkBox;
         this.title = title;

@@ -33,7 +33,7 @@ public class CheckBoxItemLayoutBindingImpl extends CheckBoxItemLayoutBinding {
 
     private CheckBoxItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.CheckBox) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[3]
             );

@@ -37,7 +37,7 @@ public abstract class LayoutSeriesListCardViewBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout seriesListItemParent;
     @NonNull
-    public final GradientTextView title;
+    public final GradientTextView tvTitle;
 
     public LayoutSeriesListCardViewBinding(Object bindingComponent, View root, int localFieldCount
             , AppCompatImageView dottedBg
@@ -47,7 +47,7 @@ public abstract class LayoutSeriesListCardViewBinding extends ViewDataBinding {
             , Space minHeightSpacer
             , LinearLayoutCompat seriesLL
             , ConstraintLayout seriesListItemParent
-            , GradientTextView title
+            , GradientTextView tvTitle
     ) {
         super(bindingComponent, root, localFieldCount);
         this.dottedBg = dottedBg;
@@ -57,7 +57,7 @@ public abstract class LayoutSeriesListCardViewBinding extends ViewDataBinding {
         this.minHeightSpacer = minHeightSpacer;
         this.seriesLL = seriesLL;
         this.seriesListItemParent = seriesListItemParent;
-        this.title = title;
+        this.tvTitle = tvTitle;
     }
 
     /**

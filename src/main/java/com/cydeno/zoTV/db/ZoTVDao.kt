@@ -110,6 +110,19 @@ abstract class ZoTVDao : BaseDao {
     @Query("UPDATE series SET playbackSpeed = NULL WHERE seriesId = :seriesId")
     abstract suspend fun updateSeriesSpeed(seriesId: Int)
 
+    @Query("UPDATE series SET seriesLanguage = :languageCode WHERE seriesId = :seriesId")
+    abstract suspend fun updateSeriesLanguage(seriesId: Int, languageCode: String?)
+
+    @Query("UPDATE series SET playbackSpeed = :playbackSpeed WHERE seriesId = :seriesId")
+    abstract suspend fun updatePlaybackSpeed(seriesId: Int, playbackSpeed: String?)
+
+    @Query("UPDATE series SET episodeLinkJson = :episodeLinkJson WHERE seriesId = :seriesId")
+    abstract suspend fun updateSeriesDetails(seriesId: Int, episodeLinkJson: String?)
+
+    /** Stores the series' episode link (as JSON) on its row. */
+    open suspend fun updateSnapshotName(seriesId: Int, episodeLinkJson: String?) =
+        updateSeriesDetails(seriesId, episodeLinkJson)
+
 
     // ── PLAYBACK ──────────────────────────────────────────────────────────────
     @Query("SELECT * FROM playback_state")

@@ -61,6 +61,13 @@ import com.cydeno.zoTV.R
 import com.cydeno.zoTV.activity.TvVideoPlayerActivity
 import com.cydeno.zoTV.adapter.VideoPlayerActionListener
 import com.cydeno.zoTV.adapter.VideoPlayerAdapter
+import com.cydeno.zoTV.adapter.actionsLayout
+import com.cydeno.zoTV.adapter.footerLayout
+import com.cydeno.zoTV.adapter.forwardButton
+import com.cydeno.zoTV.adapter.headerLayout
+import com.cydeno.zoTV.adapter.playPauseButton
+import com.cydeno.zoTV.adapter.progressLayout
+import com.cydeno.zoTV.adapter.rewindButton
 import com.cydeno.zoTV.analytics.ZoTvAnalyticsEventHelper
 import com.cydeno.zoTV.bottomSheet.BottomSheetType
 import com.cydeno.zoTV.bottomSheet.EpisodesSynopsisBottomSheet

@@ -71,7 +71,7 @@ class VideoSettingsBottomSheet : BaseBottomSheetFragment(), OnVideoSettingsCheck
 
     private fun bindSettings() = with(binding) {
         videoSetting?.apply {
-            title.text = titleText
+            binding.title.text = titleText
             titleIcon.loadImageWithDefaults(iconUrl)
             if (settingsType == PlayerSettingsType.LANGUAGE_CHANGE) {
                 subTitle.setVisible()

@@ -10,4 +10,7 @@ data class ContinueWatchingUIModel(
     val episodeProgressInSec: Double,
     val totalEpisodes: Int,
     val progressPercentage: Float = (episodeProgressInSec.toFloat() / episodeLengthsInSec.toFloat())*100
-)
+) {
+    /** The watched share of the episode, in percent. */
+    val progress: Float get() = progressPercentage
+}

@@ -5,7 +5,7 @@ package com.cydeno.zoTV.models
  */
 data class TabContentUIModel(
     val tabId: Int,
-    val widgets: List<WidgetUIModel>,
+    val widgets: MutableList<WidgetUIModel>,
     val currentSnapshotId: String?,
     val isRefreshable: Boolean
 )

@@ -22,6 +22,14 @@ data class VideoSetting(
     val deeplink: String? = null
 ) : Parcelable {
 
+    /** The setting this row changes (its type). */
+    val settingsType: PlayerSettingsType
+        get() = type
+
+    /** The row's heading (its title). */
+    val titleText: String
+        get() = title
+
     /** The setting whose state an update request sends. */
     val setting: PlayerSettingsType
         get() = type

@@ -26,6 +26,12 @@ class SeriesDetailRepo : BaseRepo() {
         dao3.updateSeriesImage(seriesId,imageUrl)
     }
 
+    suspend fun updateSeriesLanguage(seriesId: Int, language: String?) =
+        dao3.updateSeriesLanguage(seriesId, language)
+
+    suspend fun updateSeriesPlaybackSpeed(seriesId: Int, playbackSpeed: String?) =
+        dao3.updatePlaybackSpeed(seriesId, playbackSpeed)
+
     suspend fun getPlaybackState(seriesId: Int, episodeId: Int) =
         dao3.getPlaybackState(seriesId, episodeId)
 

@@ -87,7 +87,7 @@ class VideoNotificationManager(exoPlayer: ExoPlayer) {
 
         notificationManager?.setPlayer(exoPlayer)
         notificationManager?.setMediaSessionToken(mediaSession.getPlatformToken())
-        notificationManager?.w(false)
+        notificationManager?.setUseChronometer(false)
     }
 
     private fun ensureNotificationChannel() {

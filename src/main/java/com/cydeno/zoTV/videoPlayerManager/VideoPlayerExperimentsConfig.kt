@@ -20,6 +20,9 @@ data class VideoPlayerExperimentsConfig(
     val isHlsMediaSourceEnabled: Boolean,
 ) {
 
+    /** With the surface fixes on, the player's video surface is cleared when the surface goes. */
+    fun shouldClearVideoSurface(): Boolean = isSurfaceTimeoutFixesEnabled
+
     /**
      * Every field except isDrmEnabledSeries is read from ZoTvConfig at call time. The result is a
      * snapshot that does not follow later ZoTvConfig changes.

@@ -79,6 +79,8 @@ class VideoPlayerManager(
     fun setPreferredLanguage(languageCode: String) = trackManager.setPreferredLanguage(player, languageCode)
     fun selectAudioOption(selectedOption: SettingsOptions) = trackManager.selectAudioOption(player, selectedOption)
     fun toggleTextTrack() = trackManager.toggleTextTrack(player)
+    /** Applies the saved track choice (subtitles on or off) to the current player again. */
+    fun refreshTracks() = trackManager.toggleTextTrack(player)
     fun getAudioOptions(backendOptions: List<SettingsOptions>): List<SettingsOptions> = trackManager.getAudioOptions(player, backendOptions)
     fun getVideoQualityOptions(backendOptions: List<SettingsOptions>): List<SettingsOptions> = trackManager.getVideoQualityOptions(player, backendOptions)
     fun getSelectedAudioTrackId(): String? = trackManager.getSelectedAudioTrackId(player)

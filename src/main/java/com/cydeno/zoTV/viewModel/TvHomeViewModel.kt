@@ -34,12 +34,14 @@ import com.cydeno.zoTV.models.TopTabTypes
 import com.cydeno.zoTV.models.WidgetCardType
 import com.cydeno.zoTV.repo.ZoTvHomeRepository
 import com.cydeno.zoTV.useCases.ZoTvConfigUseCase
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class TvHomeViewModel : BaseViewModel() {
 
@@ -516,6 +518,16 @@ class TvHomeViewModel : BaseViewModel() {
         // place, so clearContinueWatching is the only way to clear it.
         widget?.widgetDataList?.firstOrNull()?.let { card ->
             continueWatchingCard.value = card
+        }
+    }
+
+    /** Keeps the first card of [widget] as the floating continue-watching card. */
+    internal fun updateContinueWatchingOf(widget: ContinueWatchingWidgetUIModel?) = updateContinueWatching(widget)
+
+    /** Where row changes for the home adapter are sent; each one is posted to [adapterActionsLiveData]. */
+    internal fun adapterActionsOf(): AdapterActionSink = object : AdapterActionSink {
+        override suspend fun send(action: AdapterAction) {
+            withContext(Dispatchers.Main.immediate) { adapterActions.value = action }
         }
     }
 

@@ -43,7 +43,7 @@ class UnlockContentViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel
     var selectedPayMode: PayModes? = null
 
     private val startPaymentUseCase = TriggerStartPaymentActivityUseCase(
-        ::makeApiCall,
+        { call, showLoading, handler -> makeApiCall(call, showLoading) { handler(it) } },
         uiState,
         uiEvents
     )

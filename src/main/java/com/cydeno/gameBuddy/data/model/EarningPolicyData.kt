@@ -12,4 +12,7 @@ data class EarningPolicyData(
     val url: String,
     val deeplink: String,
     val thumbNail: String
-)
+) {
+    /** The policy video's address (JSON videoUrl). */
+    val videoUrl: String get() = url
+}

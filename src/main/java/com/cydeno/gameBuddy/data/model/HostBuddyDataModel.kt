@@ -19,5 +19,17 @@ data class HostBuddyDataModel(
     val feedbackTimerInSec: Long,
     @SerialName("withdrawLockMessage")
     val blockedWithdrawMessage: String? = null,
-    val consent: ConsentData? = null
-)
+    val consent: ConsentData? = null,
+    /** The host's earning shown on the end-call reasons step, when the server sends it. */
+    val money: Long? = null
+) {
+    /** The host's profile card. */
+    val profileData: ProfileDataModel get() = profileCard
+
+    /** The host's status as the server has it (the profile card's status). */
+    val hostState: Int get() = profileCard.state
+
+    val earningPolicy: EarningPolicyData get() = earningPolicyData
+
+    val withdrawLockMessage: String? get() = blockedWithdrawMessage
+}

@@ -16,4 +16,10 @@ data class ProfileDataModel(
     @SerialName(value = "todayDuration") val duration: String? = null,
     @SerialName(value = "endCardReasons") val endCallReasons: List<ReasonsData>,
     val inCallUserData: InCallUserData? = null
-)
+) {
+    /** The host's status value (JSON hostStatus). */
+    val status: Int get() = state
+
+    /** The call the host is in, when the status says so. */
+    val statusDetails: InCallUserData? get() = inCallUserData
+}

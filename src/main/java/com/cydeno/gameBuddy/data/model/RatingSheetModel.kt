@@ -10,4 +10,12 @@ data class RatingSheetModel(
     val title: String? = null,
     val callId: String,
     val categoryData: CategoryData
-) : Parcelable
+) : Parcelable {
+    /** The rating sheet for a call with the user [opponentName], whose picture is [opponentImage]. */
+    constructor(
+        opponentImage: String,
+        opponentName: String,
+        categoryData: CategoryData,
+        callId: String
+    ) : this(imageUrl = opponentImage, title = opponentName, callId = callId, categoryData = categoryData)
+}
