@@ -532,7 +532,7 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
      * Returns true when the first path segment matched a known screen, and false for any other or
      * missing segment.
      */
-    internal fun handleDeepLink(uri: Uri): Boolean {
+    override fun handleDeepLink(uri: Uri): Boolean {
         when (AppLinksUtils.getFirstPathSegment(uri)) {
             "tvLanguage" -> {
                 showLanguageSheet()
