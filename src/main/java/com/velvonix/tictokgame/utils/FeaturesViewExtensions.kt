@@ -127,9 +127,6 @@ fun GradientTextView.setGradientTextStyle(
     setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
 }
 
-/** The list as an ArrayList; a null list gives an empty one. */
-fun <T> Iterable<T>?.toArrayList(): ArrayList<T> = this?.toCollection(ArrayList()) ?: ArrayList()
-
 /** A numeric amount text with the currency symbol; other text is returned as it is. */
 fun formatAsAmount(amount: String): String = amount.formatAmountText()
 
