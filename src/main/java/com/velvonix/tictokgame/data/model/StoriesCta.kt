@@ -22,4 +22,8 @@ data class StoriesCta(
     @SerializedName("actionValue") val actionValue: String? = null,
     /** What the action does with its value (a share CTA's link). */
     @SerializedName("actionType") val actionType: String = "",
-) : BaseStoryMetaData()
+) : BaseStoryMetaData() {
+    /** The offer story reads the button text and link under these names. */
+    val text: String get() = ctaText
+    val deepLink: String get() = ctaDeeplink
+}
