@@ -100,6 +100,7 @@ class AuthAnalyticEventHelper {
     private val deviceIdLazy: Lazy<String> = lazy(::loadDeviceId)
 
 
+    @JvmName("deviceIdValue")
     private fun getDeviceId() = deviceIdLazy.value
 
 
