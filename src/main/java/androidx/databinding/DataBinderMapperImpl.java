@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.velvonix.tictokgame.network.DataBinderMapperImpl());
     addMapper(new com.cydeno.uitoolkit.DataBinderMapperImpl());
     addMapper(new com.example.mylibrary.DataBinderMapperImpl());
+    addMapper(new com.example.disaster.DataBinderMapperImpl());
   }
 }

@@ -576,8 +576,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WHEELWIDGETVIEW = 174;
 
-  private static final int LAYOUT_ITEMCATEGARDCARD = 175;
-
   private static final int LAYOUT_ITEMCATEGARDSINGLECARD = 176;
 
   private static final int LAYOUT_LAYOUTPERMISSIONLISTITEM = 177;
@@ -640,7 +638,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvonix.tictokgame.core.R.layout.item_filter, LAYOUT_ITEMFILTER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvonix.tictokgame.core.R.layout.item_filter_radio_group, LAYOUT_ITEMFILTERRADIOGROUP);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvonix.tictokgame.core.R.layout.item_format_card, LAYOUT_ITEMFORMATCARD);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvonix.tictokgame.core.R.layout.item_categard_card, LAYOUT_ITEMCATEGARDCARD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvonix.tictokgame.core.R.layout.item_categard_single_card, LAYOUT_ITEMCATEGARDSINGLECARD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvonix.tictokgame.core.R.layout.layout_permission_list_item, LAYOUT_LAYOUTPERMISSIONLISTITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvonix.tictokgame.core.R.layout.item_game_description, LAYOUT_ITEMGAMEDESCRIPTION);
@@ -1092,12 +1089,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemFilterRadioGroupBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_filter_radio_group is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMCATEGARDCARD: {
-          if ("layout/item_categard_card_0".equals(tag)) {
-            return new com.velvonix.tictokgame.core.databinding.ItemCategardCardBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_categard_card is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCATEGARDSINGLECARD: {
           if ("layout/item_categard_single_card_0".equals(tag)) {
@@ -2130,7 +2121,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_filter_0", com.velvonix.tictokgame.core.R.layout.item_filter);
       sKeys.put("layout/item_filter_radio_group_0", com.velvonix.tictokgame.core.R.layout.item_filter_radio_group);
       sKeys.put("layout/item_format_card_0", com.velvonix.tictokgame.core.R.layout.item_format_card);
-      sKeys.put("layout/item_categard_card_0", com.velvonix.tictokgame.core.R.layout.item_categard_card);
       sKeys.put("layout/item_categard_single_card_0", com.velvonix.tictokgame.core.R.layout.item_categard_single_card);
       sKeys.put("layout/layout_permission_list_item_0", com.velvonix.tictokgame.core.R.layout.layout_permission_list_item);
       sKeys.put("layout/item_game_description_0", com.velvonix.tictokgame.core.R.layout.item_game_description);

@@ -1,3 +1,5 @@
+@file:JvmName("GradientTextViewKt")
+
 package com.velvonix.tictokgame.core
 
 import androidx.annotation.ArrayRes

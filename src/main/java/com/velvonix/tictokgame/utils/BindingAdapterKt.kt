@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapterKt")
+
 package com.velvonix.tictokgame.utils
 
 import android.app.Activity

@@ -1,1 +1,3 @@
+@file:JvmName("BindingAdapterKt")
+
 package com.cydeno.bridaVik.common.utils
