@@ -7,6 +7,7 @@ public class ChatOptions {
     private boolean autoLogin = true;
     private boolean requireAck = true;
     private boolean requireDeliveryAck;
+    private String nativeLibBasePath;
 
     public String getAppKey() {
         return appKey;
@@ -38,5 +39,14 @@ public class ChatOptions {
 
     public void setRequireDeliveryAck(boolean requireDeliveryAck) {
         this.requireDeliveryAck = requireDeliveryAck;
+    }
+
+    /** The folder the SDK loads its native libraries from (null: the app's own library folder). */
+    public String getNativeLibBasePath() {
+        return nativeLibBasePath;
+    }
+
+    public void setNativeLibBasePath(String nativeLibBasePath) {
+        this.nativeLibBasePath = nativeLibBasePath;
     }
 }

@@ -59,7 +59,7 @@ public class FragmentSocialBirthDetailsEditBindingImpl extends FragmentSocialBir
         this.rootLayout.setTag(null);
         // Registers the include as a child, so its changes reach onFieldChange.
         setContainedBinding(this.progressBinding);
-        this.submitText.setTag(null);
+        this.skipButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -133,8 +133,8 @@ public class FragmentSocialBirthDetailsEditBindingImpl extends FragmentSocialBir
         }
         if ((dirtyFlags & 0x2L) != 0) {
             com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.titleText, gradientFirstRes, gradientSecondRes);
-            com.velvonix.tictokgame.utils.BindingAdapterKt.setTextUnderline(this.submitText, true);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.submitText, submitTextRes);
+            com.velvonix.tictokgame.utils.BindingAdapterKt.setTextUnderline(this.skipButton, true);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.skipButton, submitTextRes);
         }
         // Runs the include on every pass, whichever bits were set, since bit 0x1 drives no binding
         // in this class.

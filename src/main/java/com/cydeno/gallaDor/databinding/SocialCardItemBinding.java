@@ -146,7 +146,7 @@ public abstract class SocialCardItemBinding extends ViewDataBinding {
         , boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only while social_card_item yields this binding type; any other type
         // would throw ClassCastException here.
-        return (SocialCardItemBinding)x(inflater, com.cydeno.gallador.R.layout.social_card_item, root, attachToRoot, bindingComponent);
+        return (SocialCardItemBinding)ViewDataBinding.inflateInternal(inflater, com.cydeno.gallador.R.layout.social_card_item, root, attachToRoot, bindingComponent);
     }
 
 }

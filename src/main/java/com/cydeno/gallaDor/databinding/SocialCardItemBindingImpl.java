@@ -30,7 +30,7 @@ public class SocialCardItemBindingImpl extends SocialCardItemBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(26);
         // Both button layouts are included under slot 1, the actions container, and land in slots
         // 3 and 4.
-        sIncludes.a(1
+        sIncludes.setIncludes(1
             , new String[] {"social_card_button", "social_card_button"}
             , new int[] {3, 4}
             , new int[] {com.cydeno.gallador.R.layout.social_card_button, com.cydeno.gallador.R.layout.social_card_button});

@@ -28,7 +28,7 @@ public class SocialHeroCardBindingImpl extends SocialHeroCardBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
         // The three CTA layouts sit directly under the root, slot 0, unlike the card item, which
         // nests its buttons under slot 1.
-        sIncludes.a(0
+        sIncludes.setIncludes(0
             , new String[] {"social_card_cta", "social_card_cta", "social_card_cta"}
             , new int[] {2, 3, 4}
             , new int[] {com.cydeno.gallador.R.layout.social_card_cta, com.cydeno.gallador.R.layout.social_card_cta, com.cydeno.gallador.R.layout.social_card_cta});

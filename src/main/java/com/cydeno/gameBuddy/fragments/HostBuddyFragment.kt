@@ -128,7 +128,7 @@ class HostBuddyFragment : BaseLayoutFragment(), HostProfileCardListener {
             playWhenReady = false
         }
         player?.let { p ->
-            val listener = object : VideoPlayerListener {
+            val listener = object : VideoPlayerListener(p) {
                 override fun onIsPlayingChanged(isPlaying: Boolean) {
                     // The thumbnail is swapped for the video only once playback actually starts,
                     // so it covers the surface while buffering.

@@ -151,6 +151,11 @@ private fun ProfileSettingsItem(
     }
 }
 
+/** One settings row (ProfileSettingsItem) for the list's item content outside this file. */
+@Composable
+internal fun ProfileSettingsItemDelegate(modifier: Modifier, settings: Settings, onClick: (Settings) -> Unit) =
+    ProfileSettingsItem(modifier, settings, onClick)
+
 @Composable
 private fun ProfileSettingsList(
     modifier: Modifier,

@@ -39,7 +39,7 @@ class ContinueWatchingFloatingView@JvmOverloads constructor(
 
     private fun setupViews() {
         binding.continueView.background = createGradientDrawable(
-            0, R.color.continue_watching_background, cornerRadiusTopLeft = 7f, cornerRadiusTopRight = 7f
+            0, R.color.continue_watching_background, topLeftRadius = 7f, topRightRadius = 7f
         )
         binding.ivThumbnail.apply {
             clipToOutline = true

@@ -31,8 +31,8 @@ class ViewCountCompoundView @JvmOverloads constructor(
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_view_count, this, true)
 
-        eyeIcon = view.findViewById<ImageView>(R.id.iv_view_count)
-        countText = view.findViewById<TextView>(R.id.tv_view_count)
+        eyeIcon = view.findViewById<ImageView>(R.id.iv_view_count)!!
+        countText = view.findViewById<TextView>(R.id.tv_view_count)!!
     }
 
     fun setViewCount(count: String?) {

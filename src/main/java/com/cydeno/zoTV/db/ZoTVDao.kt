@@ -110,6 +110,9 @@ abstract class ZoTVDao : BaseDao {
     @Query("UPDATE series SET playbackSpeed = NULL WHERE seriesId = :seriesId")
     abstract suspend fun updateSeriesSpeed(seriesId: Int)
 
+    @Query("UPDATE series SET autoPlayTimerInSec = :timerValue")
+    abstract suspend fun updateSeriesAutoPlayTimer(timerValue: Int)
+
     @Query("UPDATE series SET seriesLanguage = :languageCode WHERE seriesId = :seriesId")
     abstract suspend fun updateSeriesLanguage(seriesId: Int, languageCode: String?)
 
@@ -139,6 +142,9 @@ abstract class ZoTVDao : BaseDao {
 
     @Query("DELETE FROM playback_state")
     abstract suspend fun deleteAllPlaybackStates()
+
+    @Query("UPDATE playback_state SET isSyncWithServer = :isSynced WHERE seriesId = :seriesId AND episodeId = :episodeId")
+    abstract suspend fun updatePlaybackSyncState(seriesId: Int, episodeId: Int, isSynced: Boolean)
 
 
     // ── WIDGET ────────────────────────────────────────────────────────────────
@@ -188,16 +194,43 @@ abstract class ZoTVDao : BaseDao {
     abstract suspend fun deleteAllSnapshots()
 
     @Query("DELETE FROM snapshots WHERE tabId = :tabId")
-    abstract suspend fun deleteSnapshotsByTab(tabId: Int)
+    abstract suspend fun deleteSnapshotsForTab(tabId: Int)
+
+    /** Deletes the tab's snapshot rows (deleteSnapshotsForTab). */
+    open suspend fun deleteSnapshotsByTab(tabId: Int) = deleteSnapshotsForTab(tabId)
+
+    @Query("UPDATE snapshots SET isActive = 0 WHERE tabId = :tabId")
+    abstract suspend fun deactivateSnapshotsForTab(tabId: Int)
+
+    @Query("UPDATE snapshots SET isActive = 1 WHERE tabId = :tabId AND snapshotId = :snapshotId")
+    abstract suspend fun setSnapshotActive(tabId: Int, snapshotId: String)
+
+    /** Stamps the snapshot with its timestamps and marks it active; the tab's other snapshots keep their flag. */
+    @Transaction
+    open suspend fun activateSnapshot(tabId: Int, snapshotId: String, timestamp: Long, snapshotTimeStamp: Long) {
+        updateSnapshotTimestamps(tabId, snapshotId, timestamp, snapshotTimeStamp)
+        setSnapshotActive(tabId, snapshotId)
+    }
+
+    /** Makes this snapshot the tab's only active one: the others are cleared first. */
+    @Transaction
+    open suspend fun switchActiveSnapshot(tabId: Int, snapshotId: String, timestamp: Long, snapshotTimestamp: Long) {
+        deactivateSnapshotsForTab(tabId)
+        activateSnapshot(tabId, snapshotId, timestamp, snapshotTimestamp)
+    }
 
     @Query("DELETE FROM snapshots WHERE tabId = :tabId AND id = :snapshotId")
     abstract suspend fun deleteSnapshot(tabId: Int, snapshotId: String)
 
-    @Query("UPDATE snapshots SET isCurrent = :isActive WHERE tabId = :tabId AND snapshotIndex = :snapshotIndex")
-    abstract suspend fun setSnapshotActive(tabId: Int, snapshotIndex: Int, isActive: Boolean)
+    /** Marks an episode's stored playback state as synced with the server (updatePlaybackSyncState). */
+    open suspend fun setSnapshotActive(tabId: Int, snapshotIndex: Int, isActive: Boolean) =
+        updatePlaybackSyncState(tabId, snapshotIndex, isActive)
 
-    @Query("SELECT isCurrent FROM snapshots WHERE tabId = :tabId LIMIT 1")
-    abstract suspend fun isSnapshotActive(tabId: Int): Boolean
+    @Query("SELECT isRefreshable FROM homeTabs WHERE tabId = :tabId LIMIT 1")
+    abstract suspend fun isTabRefreshable(tabId: Int): Boolean
+
+    /** Whether the tab may be refreshed (isTabRefreshable). */
+    open suspend fun isSnapshotActive(tabId: Int): Boolean = isTabRefreshable(tabId)
 
 
     // ── SNAPSHOT_WIDGET ─────────────────────────────────────────────────────────────
@@ -315,18 +348,37 @@ abstract class ZoTVDao : BaseDao {
     @Query("DELETE FROM empty_home")
     abstract suspend fun deleteAllEmptyHome()
 
-    @Query("UPDATE continue_watching SET lastUpdatedAt = :newIndex WHERE seriesId = :seriesId")
-    abstract suspend fun setContinueWatchingPosition(seriesId: Int, newIndex: Int)
+    @Query("UPDATE continue_watching SET displayOrder = :newOrder WHERE seriesId = :seriesId")
+    abstract suspend fun updateContinueWatchingOrder(seriesId: Int, newOrder: Int)
+
+    /** Puts the item at position newIndex (updateContinueWatchingOrder). */
+    open suspend fun setContinueWatchingPosition(seriesId: Int, newIndex: Int) =
+        updateContinueWatchingOrder(seriesId, newIndex)
+
+    @Query("UPDATE continue_watching SET displayOrder = displayOrder + 1")
+    abstract suspend fun incrementContinueWatchingOrders()
+
+    /** Moves every item down one place and inserts this one, in one transaction. */
+    @Transaction
+    open suspend fun addContinueWatchingItem(item: ContinueWatchingEntity) {
+        incrementContinueWatchingOrders()
+        insertContinueWatchingItem(item)
+    }
+
+    /** Replaces the stored continue-watching rows with the response's, as one unit. */
+    @Transaction
+    open suspend fun saveContinueWatchingResponse(continueWatchingData: ContinueWatchingResponse) =
+        replaceContinueWatchingItems(continueWatchingData)
     @Query("SELECT * FROM continue_watching WHERE seriesId = :seriesId LIMIT 1")
     abstract suspend fun getContinueWatchingItem(seriesId: Int): ContinueWatchingEntity?
     @Transaction
     open suspend fun moveContinueWatchingToTop(seriesId: Int) {
         // A series with no continue-watching row is left alone.
         val item = getContinueWatchingItem(seriesId) ?: return
-        if (item.lastUpdatedAt == 0L) return
-        val old = item.lastUpdatedAt
+        if (item.displayOrder == 0) return
+        val old = item.displayOrder
         // Shift the items at positions 0 to old - 1 by one
-        shiftContinueWatchingPositions(0, (old - 1).toInt())
+        shiftContinueWatchingPositions(0, old - 1)
         // Now set our item to position 0 (top)
         setContinueWatchingPosition(seriesId, 0)
     }
@@ -426,8 +478,11 @@ abstract class ZoTVDao : BaseDao {
         insertWidgetCards(cards)
     }
 
-    @Query("SELECT * FROM home_top_tab LIMIT 1")
-    abstract suspend fun getFirstTopTab(): TopTabEntity?
+    @Query("SELECT * FROM homeTabs WHERE isActive = 1 ORDER BY displayOrder ASC")
+    abstract suspend fun getActiveTopTab(): TopTabEntity?
+
+    /** The tab the home opens on: the active tab first in display order (getActiveTopTab). */
+    open suspend fun getFirstTopTab(): TopTabEntity? = getActiveTopTab()
 
     @Transaction
     open suspend fun getHomeScreenData(): HomeDataFromDB? {

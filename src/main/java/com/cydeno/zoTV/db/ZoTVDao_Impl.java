@@ -622,6 +622,137 @@ public final class ZoTVDao_Impl extends ZoTVDao {
   }
 
   @Override
+  public Object updateSeriesImage(final int seriesId, final String image, final Continuation<? super Unit> $completion) {
+    // An empty link column takes the bare image; otherwise only an existing $.promoThumbnail key is replaced.
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
+      final String _sql = "UPDATE series SET episodeLinkJson = CASE WHEN episodeLinkJson IS NULL OR episodeLinkJson = '' THEN ? ELSE json_replace(episodeLinkJson, '$.promoThumbnail', ?) END WHERE seriesId = ?";
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        if (image == null) {
+          _stmt.bindNull(1);
+        } else {
+          _stmt.bindText(1, image);
+        }
+        if (image == null) {
+          _stmt.bindNull(2);
+        } else {
+          _stmt.bindText(2, image);
+        }
+        _stmt.bindLong(3, seriesId);
+        _stmt.step();
+        return Unit.INSTANCE;
+      } finally {
+        _stmt.close();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object updateSeriesSpeed(final int seriesId, final Continuation<? super Unit> $completion) {
+    // Clears the stored speed, so the next insertSeriesPreservingFields takes the incoming one.
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
+      final String _sql = "UPDATE series SET playbackSpeed = NULL WHERE seriesId = ?";
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        _stmt.bindLong(1, seriesId);
+        _stmt.step();
+        return Unit.INSTANCE;
+      } finally {
+        _stmt.close();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object deleteAllWidgets(final Continuation<? super Unit> $completion) {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
+      final String _sql = "DELETE FROM widget_entity";
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        _stmt.step();
+        return Unit.INSTANCE;
+      } finally {
+        _stmt.close();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object deleteSnapshot(final int tabId, final String snapshotId, final Continuation<? super Unit> $completion) {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
+      final String _sql = "DELETE FROM snapshots WHERE tabId = ? AND snapshotId = ?";
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        _stmt.bindLong(1, tabId);
+        if (snapshotId == null) {
+          _stmt.bindNull(2);
+        } else {
+          _stmt.bindText(2, snapshotId);
+        }
+        _stmt.step();
+        return Unit.INSTANCE;
+      } finally {
+        _stmt.close();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object deleteWidgetsFromSnapshot(final int tabId, final String snapshotId, final Continuation<? super Unit> $completion) {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
+      final String _sql = "DELETE FROM snapshot_widgets WHERE tabId = ? AND snapshotId = ?";
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        _stmt.bindLong(1, tabId);
+        if (snapshotId == null) {
+          _stmt.bindNull(2);
+        } else {
+          _stmt.bindText(2, snapshotId);
+        }
+        _stmt.step();
+        return Unit.INSTANCE;
+      } finally {
+        _stmt.close();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object updateWidgetName(final int widgetId, final String name, final Continuation<? super Unit> $completion) {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
+      final String _sql = "UPDATE widget_entity SET widgetTitle = ? WHERE widgetId = ?";
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        if (name == null) {
+          _stmt.bindNull(1);
+        } else {
+          _stmt.bindText(1, name);
+        }
+        _stmt.bindLong(2, widgetId);
+        _stmt.step();
+        return Unit.INSTANCE;
+      } finally {
+        _stmt.close();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object deleteWidgetsOfSnapshot(final int tabId, final Continuation<? super Unit> $completion) {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
+      final String _sql = "DELETE FROM snapshot_widgets WHERE tabId = ?";
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        _stmt.bindLong(1, tabId);
+        _stmt.step();
+        return Unit.INSTANCE;
+      } finally {
+        _stmt.close();
+      }
+    }, $completion);
+  }
+
+  @Override
   public Object deleteAllCsSupport(final Continuation<? super Unit> $completion) {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       final String _sql = "DELETE FROM csSupportEntity";

@@ -31,89 +31,89 @@ public final class ZoTVDatabase_Impl extends ZoTVDatabase {
 
   @Override
   @NonNull
-  public RoomOpenDelegate s() {
+  public RoomOpenDelegate createOpenDelegate() {
     // Every schema change in this delegate has to be made in three places: the CREATE statement,
     // the DROP list and the TableInfo built for validation. Otherwise, opening an existing
     // database reports a mismatch.
     final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(5032, "597334bd45c6fe2b3e98c61d30ffee19", "dc8df865bf9401f7c685ce86b75d3a1f") {
       @Override
-      public void f(@NonNull SQLiteConnection connection) {
+      public void onCreate(@NonNull SQLiteConnection connection) {
       }
 
       @Override
-      public void h(@NonNull SQLiteConnection connection) {
+      public void onPostMigrate(@NonNull SQLiteConnection connection) {
       }
 
       @Override
-      public void i(@NonNull SQLiteConnection connection) {
-        DBUtil.a(connection);
+      public void onPreMigrate(@NonNull SQLiteConnection connection) {
+        DBUtil.dropFtsSyncTriggers(connection);
       }
 
       @Override
-      public void g(@NonNull SQLiteConnection connection) {
-        SQLite.a(connection, "PRAGMA foreign_keys = ON");
-        ZoTVDatabase_Impl.this.Q(connection);
+      public void onOpen(@NonNull SQLiteConnection connection) {
+        SQLite.execSQL(connection, "PRAGMA foreign_keys = ON");
+        ZoTVDatabase_Impl.this.internalInitInvalidationTracker(connection);
       }
 
       @Override
-      public void a(@NonNull SQLiteConnection connection) {
+      public void createAllTables(@NonNull SQLiteConnection connection) {
         // Creates the eleven data tables plus room_master_table. IF NOT EXISTS makes a table that
         // already exists get skipped instead of failing, and its existing shape is left as it was.
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `widget_entity` (`widgetId` INTEGER NOT NULL, `widgetType` INTEGER NOT NULL, `widgetTitle` TEXT NOT NULL, `widgetSubtitle` TEXT, `widgetIcon` TEXT, `titleGradient` TEXT, `chamferGradient` TEXT, `chamferStrokeGradient` TEXT, `subtitleImg` TEXT, `banner` TEXT, `titleImage` TEXT, `languages` TEXT, PRIMARY KEY(`widgetId`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `widget_entity` (`widgetId` INTEGER NOT NULL, `widgetType` INTEGER NOT NULL, `widgetTitle` TEXT NOT NULL, `widgetSubtitle` TEXT, `widgetIcon` TEXT, `titleGradient` TEXT, `chamferGradient` TEXT, `chamferStrokeGradient` TEXT, `subtitleImg` TEXT, `banner` TEXT, `titleImage` TEXT, `languages` TEXT, PRIMARY KEY(`widgetId`))");
         // cardWidgetId points at snapshot_widgets.id, the row id of one widget placement in a
         // snapshot, not at widget_entity.widgetId. Because of ON DELETE CASCADE, removing that
         // placement row removes its cards too. SQLite accepts the reference even though
         // snapshot_widgets is created further down, since a parent table is only looked up when
         // rows change.
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `widget_cards` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `cardWidgetId` INTEGER NOT NULL, `seriesId` INTEGER NOT NULL, `thumbnail` TEXT NOT NULL, `title` TEXT NOT NULL, `views` TEXT NOT NULL, `isClickable` INTEGER NOT NULL, `cardType` INTEGER, `displayOrder` INTEGER NOT NULL, FOREIGN KEY(`cardWidgetId`) REFERENCES `snapshot_widgets`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `series` (`seriesId` INTEGER NOT NULL, `title` TEXT NOT NULL, `synopsisText` TEXT NOT NULL, `views` TEXT NOT NULL, `seriesTitleImage` TEXT NOT NULL, `seriesTitleImageAlt` TEXT NOT NULL, `zoTvPrimeImage` TEXT NOT NULL, `thumbnail` TEXT NOT NULL, `thumbnail3D` TEXT NOT NULL, `thumbnailWide` TEXT NOT NULL, `releaseDate` INTEGER, `autoPlayTimerInSec` INTEGER, `autoPlayAudio` INTEGER, `playNowText` TEXT, `totalEpisodes` INTEGER NOT NULL, `tagJson` TEXT, `genresJson` TEXT, `lastUpdatedAt` INTEGER, `isClickable` INTEGER, `freeEpisodeTillInSec` INTEGER, `purchaseInfoJson` TEXT, `seriesLanguage` TEXT, `playbackSpeed` TEXT, `isDrmEnabledSeries` INTEGER, `isWebVideoPlayerEnabled` INTEGER, `episodeLinkJson` TEXT, `promoLinkJson` TEXT, `languageTitleArray` TEXT, `isZoPrime` INTEGER, PRIMARY KEY(`seriesId`))");
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `homeTabs` (`tabId` INTEGER NOT NULL, `tabName` TEXT NOT NULL, `tabIcon` TEXT, `displayOrder` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, `isRefreshable` INTEGER NOT NULL, PRIMARY KEY(`tabId`))");
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `homeBottomTabs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `tabId` INTEGER NOT NULL, `tabName` TEXT NOT NULL, `displayOrder` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, `selectedIcon` TEXT NOT NULL, `unselectedIcon` TEXT NOT NULL, `deeplink` TEXT)");
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `csSupportEntity` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `icon` TEXT NOT NULL, `deeplink` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `widget_cards` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `cardWidgetId` INTEGER NOT NULL, `seriesId` INTEGER NOT NULL, `thumbnail` TEXT NOT NULL, `title` TEXT NOT NULL, `views` TEXT NOT NULL, `isClickable` INTEGER NOT NULL, `cardType` INTEGER, `displayOrder` INTEGER NOT NULL, FOREIGN KEY(`cardWidgetId`) REFERENCES `snapshot_widgets`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `series` (`seriesId` INTEGER NOT NULL, `title` TEXT NOT NULL, `synopsisText` TEXT NOT NULL, `views` TEXT NOT NULL, `seriesTitleImage` TEXT NOT NULL, `seriesTitleImageAlt` TEXT NOT NULL, `zoTvPrimeImage` TEXT NOT NULL, `thumbnail` TEXT NOT NULL, `thumbnail3D` TEXT NOT NULL, `thumbnailWide` TEXT NOT NULL, `releaseDate` INTEGER, `autoPlayTimerInSec` INTEGER, `autoPlayAudio` INTEGER, `playNowText` TEXT, `totalEpisodes` INTEGER NOT NULL, `tagJson` TEXT, `genresJson` TEXT, `lastUpdatedAt` INTEGER, `isClickable` INTEGER, `freeEpisodeTillInSec` INTEGER, `purchaseInfoJson` TEXT, `seriesLanguage` TEXT, `playbackSpeed` TEXT, `isDrmEnabledSeries` INTEGER, `isWebVideoPlayerEnabled` INTEGER, `episodeLinkJson` TEXT, `promoLinkJson` TEXT, `languageTitleArray` TEXT, `isZoPrime` INTEGER, PRIMARY KEY(`seriesId`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `homeTabs` (`tabId` INTEGER NOT NULL, `tabName` TEXT NOT NULL, `tabIcon` TEXT, `displayOrder` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, `isRefreshable` INTEGER NOT NULL, PRIMARY KEY(`tabId`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `homeBottomTabs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `tabId` INTEGER NOT NULL, `tabName` TEXT NOT NULL, `displayOrder` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, `selectedIcon` TEXT NOT NULL, `unselectedIcon` TEXT NOT NULL, `deeplink` TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `csSupportEntity` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `icon` TEXT NOT NULL, `deeplink` TEXT NOT NULL, PRIMARY KEY(`id`))");
         // The key is the pair (seriesId, episodeId), so each episode of a series has its own row.
         // A second row with the same pair collides with the first.
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `playback_state` (`seriesId` INTEGER NOT NULL, `episodeId` INTEGER NOT NULL, `episodeNumber` INTEGER NOT NULL, `progressInSec` REAL NOT NULL, `durationInSec` REAL NOT NULL, `lastWatchedAt` INTEGER NOT NULL, `isSyncWithServer` INTEGER NOT NULL, PRIMARY KEY(`seriesId`, `episodeId`))");
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `snapshots` (`tabId` INTEGER NOT NULL, `snapshotId` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `snapshotTimestamp` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, PRIMARY KEY(`tabId`, `snapshotId`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `playback_state` (`seriesId` INTEGER NOT NULL, `episodeId` INTEGER NOT NULL, `episodeNumber` INTEGER NOT NULL, `progressInSec` REAL NOT NULL, `durationInSec` REAL NOT NULL, `lastWatchedAt` INTEGER NOT NULL, `isSyncWithServer` INTEGER NOT NULL, PRIMARY KEY(`seriesId`, `episodeId`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `snapshots` (`tabId` INTEGER NOT NULL, `snapshotId` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `snapshotTimestamp` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, PRIMARY KEY(`tabId`, `snapshotId`))");
         // Two cascades meet here. Deleting a snapshots row, matched on both tabId and snapshotId,
         // or a widget_entity row deletes the snapshot_widgets rows that use it, and that in turn
         // deletes their widget_cards through cardWidgetId. So one snapshot delete can clear rows
         // in three tables. The two-column reference works because (tabId, snapshotId) is exactly
         // the primary key of snapshots.
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `snapshot_widgets` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `tabId` INTEGER NOT NULL, `snapshotId` TEXT NOT NULL, `widgetId` INTEGER NOT NULL, `displayOrder` INTEGER NOT NULL, FOREIGN KEY(`tabId`, `snapshotId`) REFERENCES `snapshots`(`tabId`, `snapshotId`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`widgetId`) REFERENCES `widget_entity`(`widgetId`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `emptyHomeEntity` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `icon` TEXT NOT NULL, `description` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `snapshot_widgets` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `tabId` INTEGER NOT NULL, `snapshotId` TEXT NOT NULL, `widgetId` INTEGER NOT NULL, `displayOrder` INTEGER NOT NULL, FOREIGN KEY(`tabId`, `snapshotId`) REFERENCES `snapshots`(`tabId`, `snapshotId`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`widgetId`) REFERENCES `widget_entity`(`widgetId`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `emptyHomeEntity` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `icon` TEXT NOT NULL, `description` TEXT NOT NULL, PRIMARY KEY(`id`))");
         // Unlike playback_state, the key is seriesId alone, so this table holds at most one row
         // per series. For example, progress on episode 3 and on episode 4 of series 10 cannot both
         // be stored here.
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `continue_watching` (`seriesId` INTEGER NOT NULL, `episodeId` INTEGER NOT NULL, `episodeNumber` INTEGER NOT NULL, `progressInSec` REAL NOT NULL, `durationInSec` REAL NOT NULL, `displayOrder` INTEGER NOT NULL, `lastUpdatedAt` INTEGER NOT NULL, PRIMARY KEY(`seriesId`))");
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `continue_watching` (`seriesId` INTEGER NOT NULL, `episodeId` INTEGER NOT NULL, `episodeNumber` INTEGER NOT NULL, `progressInSec` REAL NOT NULL, `durationInSec` REAL NOT NULL, `displayOrder` INTEGER NOT NULL, `lastUpdatedAt` INTEGER NOT NULL, PRIMARY KEY(`seriesId`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The hash written here is the same literal as the second argument given to
         // RoomOpenDelegate above, and the two must change together. INSERT OR REPLACE keeps
         // room_master_table at the single row with id 42 however often this runs.
-        SQLite.a(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '597334bd45c6fe2b3e98c61d30ffee19')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '597334bd45c6fe2b3e98c61d30ffee19')");
       }
 
       @Override
-      public void b(@NonNull SQLiteConnection connection) {
+      public void dropAllTables(@NonNull SQLiteConnection connection) {
         // Drops the eleven data tables but not room_master_table, so the stored hash survives.
         // With foreign_keys on, dropping a parent such as widget_entity before snapshot_widgets
         // first deletes its rows. Every reference in this schema cascades, so child rows go with
         // them rather than blocking the drop.
-        SQLite.a(connection, "DROP TABLE IF EXISTS `widget_entity`");
-        SQLite.a(connection, "DROP TABLE IF EXISTS `widget_cards`");
-        SQLite.a(connection, "DROP TABLE IF EXISTS `series`");
-        SQLite.a(connection, "DROP TABLE IF EXISTS `homeTabs`");
-        SQLite.a(connection, "DROP TABLE IF EXISTS `homeBottomTabs`");
-        SQLite.a(connection, "DROP TABLE IF EXISTS `csSupportEntity`");
-        SQLite.a(connection, "DROP TABLE IF EXISTS `playback_state`");
-        SQLite.a(connection, "DROP TABLE IF EXISTS `snapshots`");
-        SQLite.a(connection, "DROP TABLE IF EXISTS `snapshot_widgets`");
-        SQLite.a(connection, "DROP TABLE IF EXISTS `emptyHomeEntity`");
-        SQLite.a(connection, "DROP TABLE IF EXISTS `continue_watching`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `widget_entity`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `widget_cards`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `series`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `homeTabs`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `homeBottomTabs`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `csSupportEntity`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `playback_state`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `snapshots`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `snapshot_widgets`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `emptyHomeEntity`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `continue_watching`");
       }
 
       @Override
       @NonNull
-      public RoomOpenDelegate.ValidationResult j(@NonNull SQLiteConnection connection) {
+      public RoomOpenDelegate.ValidationResult onValidateSchema(@NonNull SQLiteConnection connection) {
         // Checks each table in turn against the expected shape and returns on the first mismatch.
         // The message names only that table and its entity class, with the expected and found
         // descriptions. Tables further down are not checked once one fails.
@@ -136,7 +136,7 @@ public final class ZoTVDatabase_Impl extends ZoTVDatabase {
         final Set<TableInfo.ForeignKey> _foreignKeysWidgetEntity = new HashSet<TableInfo.ForeignKey>(0);
         final Set<TableInfo.Index> _indicesWidgetEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoWidgetEntity = new TableInfo("widget_entity", _columnsWidgetEntity, _foreignKeysWidgetEntity, _indicesWidgetEntity);
-        final TableInfo _existingWidgetEntity = TableInfo.a(connection, "widget_entity");
+        final TableInfo _existingWidgetEntity = TableInfo.read(connection, "widget_entity");
         // Equality compares the table name, the column map and the foreign key set built above. A
         // renamed column, a changed nullability or a dropped foreign key all end up here.
         if (!_infoWidgetEntity.equals(_existingWidgetEntity)) {
@@ -163,7 +163,7 @@ public final class ZoTVDatabase_Impl extends ZoTVDatabase {
         _foreignKeysWidgetCards.add(new TableInfo.ForeignKey("snapshot_widgets", "CASCADE", "NO ACTION", Arrays.asList("cardWidgetId"), Arrays.asList("id")));
         final Set<TableInfo.Index> _indicesWidgetCards = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoWidgetCards = new TableInfo("widget_cards", _columnsWidgetCards, _foreignKeysWidgetCards, _indicesWidgetCards);
-        final TableInfo _existingWidgetCards = TableInfo.a(connection, "widget_cards");
+        final TableInfo _existingWidgetCards = TableInfo.read(connection, "widget_cards");
         if (!_infoWidgetCards.equals(_existingWidgetCards)) {
           return new RoomOpenDelegate.ValidationResult(false, "widget_cards(com.cydeno.zoTV.db.entities.WidgetCardEntity).\n"
                   + " Expected:\n" + _infoWidgetCards + "\n"
@@ -204,7 +204,7 @@ public final class ZoTVDatabase_Impl extends ZoTVDatabase {
         final Set<TableInfo.ForeignKey> _foreignKeysSeries = new HashSet<TableInfo.ForeignKey>(0);
         final Set<TableInfo.Index> _indicesSeries = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSeries = new TableInfo("series", _columnsSeries, _foreignKeysSeries, _indicesSeries);
-        final TableInfo _existingSeries = TableInfo.a(connection, "series");
+        final TableInfo _existingSeries = TableInfo.read(connection, "series");
         if (!_infoSeries.equals(_existingSeries)) {
           return new RoomOpenDelegate.ValidationResult(false, "series(com.cydeno.zoTV.db.entities.SeriesEntity).\n"
                   + " Expected:\n" + _infoSeries + "\n"
@@ -220,7 +220,7 @@ public final class ZoTVDatabase_Impl extends ZoTVDatabase {
         final Set<TableInfo.ForeignKey> _foreignKeysHomeTabs = new HashSet<TableInfo.ForeignKey>(0);
         final Set<TableInfo.Index> _indicesHomeTabs = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoHomeTabs = new TableInfo("homeTabs", _columnsHomeTabs, _foreignKeysHomeTabs, _indicesHomeTabs);
-        final TableInfo _existingHomeTabs = TableInfo.a(connection, "homeTabs");
+        final TableInfo _existingHomeTabs = TableInfo.read(connection, "homeTabs");
         if (!_infoHomeTabs.equals(_existingHomeTabs)) {
           return new RoomOpenDelegate.ValidationResult(false, "homeTabs(com.cydeno.zoTV.db.entities.TopTabEntity).\n"
                   + " Expected:\n" + _infoHomeTabs + "\n"
@@ -238,7 +238,7 @@ public final class ZoTVDatabase_Impl extends ZoTVDatabase {
         final Set<TableInfo.ForeignKey> _foreignKeysHomeBottomTabs = new HashSet<TableInfo.ForeignKey>(0);
         final Set<TableInfo.Index> _indicesHomeBottomTabs = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoHomeBottomTabs = new TableInfo("homeBottomTabs", _columnsHomeBottomTabs, _foreignKeysHomeBottomTabs, _indicesHomeBottomTabs);
-        final TableInfo _existingHomeBottomTabs = TableInfo.a(connection, "homeBottomTabs");
+        final TableInfo _existingHomeBottomTabs = TableInfo.read(connection, "homeBottomTabs");
         if (!_infoHomeBottomTabs.equals(_existingHomeBottomTabs)) {
           return new RoomOpenDelegate.ValidationResult(false, "homeBottomTabs(com.cydeno.zoTV.db.entities.BottomTabEntity).\n"
                   + " Expected:\n" + _infoHomeBottomTabs + "\n"
@@ -252,7 +252,7 @@ public final class ZoTVDatabase_Impl extends ZoTVDatabase {
         final Set<TableInfo.ForeignKey> _foreignKeysCsSupportEntity = new HashSet<TableInfo.ForeignKey>(0);
         final Set<TableInfo.Index> _indicesCsSupportEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCsSupportEntity = new TableInfo("csSupportEntity", _columnsCsSupportEntity, _foreignKeysCsSupportEntity, _indicesCsSupportEntity);
-        final TableInfo _existingCsSupportEntity = TableInfo.a(connection, "csSupportEntity");
+        final TableInfo _existingCsSupportEntity = TableInfo.read(connection, "csSupportEntity");
         if (!_infoCsSupportEntity.equals(_existingCsSupportEntity)) {
           return new RoomOpenDelegate.ValidationResult(false, "csSupportEntity(com.cydeno.zoTV.db.entities.CsSupportEntity).\n"
                   + " Expected:\n" + _infoCsSupportEntity + "\n"
@@ -271,7 +271,7 @@ public final class ZoTVDatabase_Impl extends ZoTVDatabase {
         final Set<TableInfo.ForeignKey> _foreignKeysPlaybackState = new HashSet<TableInfo.ForeignKey>(0);
         final Set<TableInfo.Index> _indicesPlaybackState = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPlaybackState = new TableInfo("playback_state", _columnsPlaybackState, _foreignKeysPlaybackState, _indicesPlaybackState);
-        final TableInfo _existingPlaybackState = TableInfo.a(connection, "playback_state");
+        final TableInfo _existingPlaybackState = TableInfo.read(connection, "playback_state");
         if (!_infoPlaybackState.equals(_existingPlaybackState)) {
           return new RoomOpenDelegate.ValidationResult(false, "playback_state(com.cydeno.zoTV.db.entities.PlaybackStateEntity).\n"
                   + " Expected:\n" + _infoPlaybackState + "\n"
@@ -286,7 +286,7 @@ public final class ZoTVDatabase_Impl extends ZoTVDatabase {
         final Set<TableInfo.ForeignKey> _foreignKeysSnapshots = new HashSet<TableInfo.ForeignKey>(0);
         final Set<TableInfo.Index> _indicesSnapshots = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSnapshots = new TableInfo("snapshots", _columnsSnapshots, _foreignKeysSnapshots, _indicesSnapshots);
-        final TableInfo _existingSnapshots = TableInfo.a(connection, "snapshots");
+        final TableInfo _existingSnapshots = TableInfo.read(connection, "snapshots");
         if (!_infoSnapshots.equals(_existingSnapshots)) {
           return new RoomOpenDelegate.ValidationResult(false, "snapshots(com.cydeno.zoTV.db.entities.SnapshotEntity).\n"
                   + " Expected:\n" + _infoSnapshots + "\n"
@@ -305,7 +305,7 @@ public final class ZoTVDatabase_Impl extends ZoTVDatabase {
         _foreignKeysSnapshotWidgets.add(new TableInfo.ForeignKey("widget_entity", "CASCADE", "NO ACTION", Arrays.asList("widgetId"), Arrays.asList("widgetId")));
         final Set<TableInfo.Index> _indicesSnapshotWidgets = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSnapshotWidgets = new TableInfo("snapshot_widgets", _columnsSnapshotWidgets, _foreignKeysSnapshotWidgets, _indicesSnapshotWidgets);
-        final TableInfo _existingSnapshotWidgets = TableInfo.a(connection, "snapshot_widgets");
+        final TableInfo _existingSnapshotWidgets = TableInfo.read(connection, "snapshot_widgets");
         if (!_infoSnapshotWidgets.equals(_existingSnapshotWidgets)) {
           return new RoomOpenDelegate.ValidationResult(false, "snapshot_widgets(com.cydeno.zoTV.db.entities.SnapshotWidgetEntity).\n"
                   + " Expected:\n" + _infoSnapshotWidgets + "\n"
@@ -319,7 +319,7 @@ public final class ZoTVDatabase_Impl extends ZoTVDatabase {
         final Set<TableInfo.ForeignKey> _foreignKeysEmptyHomeEntity = new HashSet<TableInfo.ForeignKey>(0);
         final Set<TableInfo.Index> _indicesEmptyHomeEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoEmptyHomeEntity = new TableInfo("emptyHomeEntity", _columnsEmptyHomeEntity, _foreignKeysEmptyHomeEntity, _indicesEmptyHomeEntity);
-        final TableInfo _existingEmptyHomeEntity = TableInfo.a(connection, "emptyHomeEntity");
+        final TableInfo _existingEmptyHomeEntity = TableInfo.read(connection, "emptyHomeEntity");
         if (!_infoEmptyHomeEntity.equals(_existingEmptyHomeEntity)) {
           return new RoomOpenDelegate.ValidationResult(false, "emptyHomeEntity(com.cydeno.zoTV.db.entities.EmptyHomeEntity).\n"
                   + " Expected:\n" + _infoEmptyHomeEntity + "\n"
@@ -338,7 +338,7 @@ public final class ZoTVDatabase_Impl extends ZoTVDatabase {
         final Set<TableInfo.ForeignKey> _foreignKeysContinueWatching = new HashSet<TableInfo.ForeignKey>(0);
         final Set<TableInfo.Index> _indicesContinueWatching = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoContinueWatching = new TableInfo("continue_watching", _columnsContinueWatching, _foreignKeysContinueWatching, _indicesContinueWatching);
-        final TableInfo _existingContinueWatching = TableInfo.a(connection, "continue_watching");
+        final TableInfo _existingContinueWatching = TableInfo.read(connection, "continue_watching");
         if (!_infoContinueWatching.equals(_existingContinueWatching)) {
           return new RoomOpenDelegate.ValidationResult(false, "continue_watching(com.cydeno.zoTV.db.entities.ContinueWatchingEntity).\n"
                   + " Expected:\n" + _infoContinueWatching + "\n"
@@ -353,7 +353,7 @@ public final class ZoTVDatabase_Impl extends ZoTVDatabase {
 
   @Override
   @NonNull
-  public InvalidationTracker r() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // The name list must cover every table, or writes to an omitted table are not reported to
@@ -364,22 +364,22 @@ public final class ZoTVDatabase_Impl extends ZoTVDatabase {
   }
 
   @Override
-  public void m() {
+  public void clearAllTables() {
     // Names the same eleven tables as the CREATE and DROP lists. A table added to the schema needs
     // adding here as well.
-    super.V(true, "widget_entity", "widget_cards", "series", "homeTabs", "homeBottomTabs", "csSupportEntity", "playback_state", "snapshots", "snapshot_widgets", "emptyHomeEntity", "continue_watching");
+    super.performClear(true, "widget_entity", "widget_cards", "series", "homeTabs", "homeBottomTabs", "csSupportEntity", "playback_state", "snapshots", "snapshot_widgets", "emptyHomeEntity", "continue_watching");
   }
 
   @Override
   @NonNull
-  public List<Migration> w(@NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(@NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No migrations are supplied, so this is always a new empty list.
     return new ArrayList<Migration>();
   }
 
   @Override
   @NonNull
-  public Set<Class<? extends AutoMigrationSpec>> D() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // Always empty: no auto-migration spec classes are declared.
     final Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
@@ -387,7 +387,7 @@ public final class ZoTVDatabase_Impl extends ZoTVDatabase {
 
   @Override
   @NonNull
-  public Map<Class<?>, List<Class<?>>> G() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // A single entry, keyed by the DAO class, the only DAO this database exposes.
     _typeConvertersMap.put(ZoTVDao.class, ZoTVDao_Impl.getRequiredTypeConverters());

@@ -13,7 +13,7 @@ internal fun openSpeedMenu(setting: VideoSetting, fragment: VideoPlayerFragment)
     setting.options?.forEach { it.isSelected = false }
     // Without a player, this falls back to normal speed 1.
     val speed = VideoPlayerFragment.getPlayerManager(fragment)?.player?.playbackParameters?.speed ?: 1f
-    val formattedSpeed = formatPlaybackSpeed(speed)
+    val formattedSpeed = speed.formatPlaybackSpeed()
     // If no option text matches, no option stays selected.
     setting.options?.find { it.text == formattedSpeed }?.isSelected = true
     VideoSettingsBottomSheet.newInstance(setting)

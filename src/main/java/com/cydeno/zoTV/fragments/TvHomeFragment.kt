@@ -283,6 +283,12 @@ class TvHomeFragment : BaseLayoutFragment(),
         }
     }
 
+    /** Loads the next page for listener (loadNextPage). */
+    internal fun loadNextPageOf(listener: EndlessRecyclerViewScrollListener) = loadNextPage(listener)
+
+    /** The fragment's view binding; valid while its view exists. */
+    internal val bindingOf get() = binding
+
     /**
      * The offset set here is put back to 0 when an item is inserted, when pagination stops, or
      * when loading stops.

@@ -118,6 +118,12 @@ class VideoPlayerFragment : BaseLayoutFragment(),
     companion object {
         private var notificationManager: VideoNotificationManager? = null
 
+        /** The fragment's player manager, null before the player is set up. */
+        internal fun getPlayerManager(fragment: VideoPlayerFragment): VideoPlayerManager? = fragment.playerManager
+
+        /** Shows the fragment's recommendation sheet. */
+        internal fun showRecommendationSheetFrom(fragment: VideoPlayerFragment) = fragment.showRecommendationSheet()
+
         fun newInstance(
             seriesId: Int,
             currentEpisodeId: Int?,

@@ -19,7 +19,7 @@ class SeriesDetailRepo : BaseRepo() {
     suspend fun getSeries(seriesId: Int) = dao3.getSeriesById(seriesId)
 
     suspend fun updateSeriesLink(seriesId: Int, link: String?){
-        dao3.updateWidgetName(seriesId,link)
+        dao3.updateSeriesDetails(seriesId,link)
     }
 
     suspend fun updateSeriesMetadata(seriesId: Int, imageUrl: String?){

@@ -727,7 +727,7 @@ class ZoTvHomeRepository(
     }
 
     suspend fun saveSnapshotForTab(newSnapshotId: Int, newWidgetName: String)  {
-        tvDao.updateWidgetName(newSnapshotId, newWidgetName)
+        tvDao.updateSeriesLanguage(newSnapshotId, newWidgetName)
     }
 
     suspend fun deleteSnapshotsForTab(tabId: Int) {

@@ -27,8 +27,9 @@ class CustomTargetPreloadStatusControl(
      */
     private var currentIndex = -1
     
-    override fun getTargetPreloadStatus(rankingData: Int): DefaultPreloadManager.PreloadStatus? {
-        return computePreloadStatus(rankingData)
+    override fun getTargetPreloadStatus(rankingData: Int): DefaultPreloadManager.PreloadStatus {
+        // The preload manager takes "not preloaded" where computePreloadStatus gives null.
+        return computePreloadStatus(rankingData) ?: DefaultPreloadManager.PreloadStatus.PRELOAD_STATUS_NOT_PRELOADED
     }
     
     /**
@@ -71,11 +72,11 @@ class CustomTargetPreloadStatusControl(
             }
             distance == 2 -> {
                 // Position 2
-                DefaultPreloadManager.PreloadStatus.TRACKS_SELECTED
+                DefaultPreloadManager.PreloadStatus.PRELOAD_STATUS_TRACKS_SELECTED
             }
             distance in 3..4 -> {
                 // Positions 3-4
-                DefaultPreloadManager.PreloadStatus.SOURCE_PREPARED
+                DefaultPreloadManager.PreloadStatus.PRELOAD_STATUS_SOURCE_PREPARED
             }
             else -> null // No preloading beyond distance 4
         }

@@ -14,8 +14,11 @@ import com.cydeno.uitoolkit.utils.applyShimmer
 import com.cydeno.uitoolkit.utils.cancelOnDestroy
 import com.cydeno.gallador.R
 
+@get:JvmName("fadeAnimTagId")
 internal val fadeAnimTag = R.id.R0
+@get:JvmName("shakeAnimTagId")
 internal val shakeAnimTag = R.id.O0
+@get:JvmName("bounceAnimTagId")
 internal val bounceAnimTag = R.id.Q0
 private val bounceRunningTag = R.id.P0
 private val shakeRunningTag = R.id.N0
