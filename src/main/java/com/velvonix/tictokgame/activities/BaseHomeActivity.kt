@@ -16,6 +16,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.annotation.CallSuper
+import androidx.annotation.ColorInt
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
@@ -894,6 +895,11 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
      * The config version and APK update check run before user data is applied. setupHome runs
      * last, once every user setting from this config is stored.
      */
+    /** Applies the user's chosen language to [context] (LocaleHelper's user locale). */
+    private fun applyLanguage(context: Context) {
+        com.velvonix.tictokgame.LocaleHelper.applyUserLocale(context)
+    }
+
     fun handleHomeConfig(model: HomeConfigModel) {
         val context = baseContext
         applyLanguage(context)
@@ -1134,6 +1140,11 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     }
 
     override fun requestGeoPermission() {
+        geolocationPermissionHelper.checkLocationPermission(this)
+    }
+
+    /** Back from the app's settings page: the location permission is checked again. */
+    override fun onSettingsReturned() {
         geolocationPermissionHelper.checkLocationPermission(this)
     }
 
@@ -1385,6 +1396,9 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         val badgeUrl = LoyaltyRepository.getLoyaltyTheme(user.loyaltyLevel).badgeUrl
         topBar3.setLoyaltyBadge(user.loyaltyLevelName, badgeUrl)
     }
+
+    /** Paints the home's background with the given gradient: BaseLayoutActivity's gradient background. */
+    protected fun setBackgroundGradient(@ColorInt colors: IntArray) = setGradientBackground(colors)
 
     @CallSuper
     open fun updateBottomTabsBackground() {

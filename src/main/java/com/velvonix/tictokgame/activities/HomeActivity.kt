@@ -45,18 +45,22 @@ class HomeActivity : BaseHomeActivity() {
     private var binding: ActivityHomeNewWithFragmetnsBinding? = null
 
     override fun getLayoutId() = R.layout.activity_home_new_with_fragmetns
-    override fun getTopBar2(): BaseTopBar = binding!!.homeContainer.homeTopBar
-    override fun getParentContainer(): ConstraintLayout = binding!!.parentContainer
+    override val topBar3: BaseTopBar get() = binding!!.homeContainer.homeTopBar
+    override val parentContainer: ConstraintLayout get() = binding!!.parentContainer
     override fun getLiveOpsFullView(): LiveOpsFullView = binding!!.homeContainer.liveopsView
-    override fun getBottomBarId() = binding!!.homeOffers.root.id
-    override fun getViewPager(): ViewPager = binding!!.homeContainer.viewPager
+    override val bottomBarId: Int get() = binding!!.homeOffers.root.id
+    override val viewPager: ViewPager get() = binding!!.homeContainer.viewPager
+    override val topNavRoot: View get() = binding!!.homeContainer.root
 
-    override fun getHomeContainer(): View = binding!!.homeContainer.root
-    override fun getNotificationPromotion(): ViewStubProxy = binding!!.homeNotificationPromotion
+    fun getHomeContainer(): View = binding!!.homeContainer.root
+    override val notificationStub: ViewStubProxy get() = binding!!.homeNotificationPromotion
 
-    override fun getBottomBar(): HomeBottomBarInterface = binding!!.homeBottomBar
+    override val bottomBar: HomeBottomBarInterface get() = binding!!.homeBottomBar
 
-    override fun getBottomContainer(): FrameLayout = binding!!.homeBottomContainer
+    override val secondaryContainer: FrameLayout get() = binding!!.homeBottomContainer
+
+    /** The offers strip's list: set up once the strip's stub has inflated (setupOffersRecycler). */
+    override val recyclerView: RecyclerView get() = homeOffersView
 
     override fun getZoPlayOfferView(): View? {
         return null
@@ -80,7 +84,8 @@ class HomeActivity : BaseHomeActivity() {
      * checks are needed because a tab change can arrive before setupBottomBar or
      * setupOffersRecycler have assigned these fields.
      */
-    override fun onTabChangedHook(position: Int, tabList: ArrayList<TabType>) {
+    override fun updateTabEnabledStatus(position: Int, tabList: ArrayList<TabType>) {
+        super.updateTabEnabledStatus(position, tabList)
         binding!!.homeOffers.root.visibility =
             if (selectedTabType != TabType.RUMMY && !offersDismissed) VISIBLE else GONE
         if (::homeBottomOffersAdapter.isInitialized) {
@@ -88,24 +93,25 @@ class HomeActivity : BaseHomeActivity() {
         }
         if (::homeOffersView.isInitialized) {
             homeOffersView.setGradientBackground(
-                viewModel.getTicketVariantList(
+                homeViewModel.getTicketVariantList(
                     TabType.toTicketVariants(tabList[position])
                 )
             )
         }
     }
 
-    override fun setupBottomTabs(homeConfigModel: HomeConfigModel) {
+    override fun setupInitialBottomTabs(model: HomeConfigModel) {
+        val homeConfigModel = model
         // The HOME entry gets its own icon slot and is left out of the regular tabs. If bottomTabs
         // is null, setBottomTabs receives null.
         homeConfigModel.mModel.bottomTabs?.find { it.tabType == TAB.HOME.value }?.let {
-            getBottomBar().setUpHomeBottomBarHomeIcon(it)
+            bottomBar.setUpHomeBottomBarHomeIcon(it)
         }
 
         val bottomTabsModels =
             homeConfigModel.mModel.bottomTabs?.filter { it.tabType != TAB.HOME.value }
                 ?.toMutableList() as ArrayList<BottomTabsModel>?
-        setBottomTabs(bottomTabsModels, null)
+        setupBottomTabs(bottomTabsModels, null)
     }
 
     override fun onHomeAttached() {
@@ -121,14 +127,14 @@ class HomeActivity : BaseHomeActivity() {
                 tabColors[currentTab]!!.toInt()
             }
             else -> {
-                statusBarColor
+                window.statusBarColor
             }
         }
         setStatusBarColor(tabColor)
     }
 
-    override fun onHomeResumed() {
-        super.onHomeResumed()
+    override fun onHomeShown() {
+        super.onHomeShown()
         updateOfferStripVisibility(true)
     }
 
@@ -151,19 +157,19 @@ class HomeActivity : BaseHomeActivity() {
      */
     private var offersDismissed = false
 
-    override fun onRummyTabPrepared() {
+    override fun onRummyTabCreated() {
         binding!!.homeOffers.root.visibility = GONE
     }
 
     override fun observeHomeData() {
         super.observeHomeData()
-        viewModel.liveopsState.observe(this, {
+        homeViewModel.getLiveopsState().observe(this, {
             updateLiveopsView(it)
         })
-        viewModel.couponsAndConfig.observe(this, {
+        homeViewModel.getCouponsAndConfig().observe(this, {
             onTabOffersChanged(it)
         })
-        viewModel.couponsData.observe(this, {
+        homeViewModel.getCouponsData().observe(this, {
             onOffersListChanged(it)
         })
     }
@@ -173,7 +179,7 @@ class HomeActivity : BaseHomeActivity() {
      * again on every coupon emission.
      */
     private fun onOffersListChanged(it: List<CouponDetails>?) {
-        if (viewModel.hasCoupons) {
+        if (homeViewModel.hasCoupons) {
             offersLoaded = true
             updateOfferStripVisibility(true)
             setupOffersRecycler()
@@ -198,7 +204,7 @@ class HomeActivity : BaseHomeActivity() {
 
             // Matches the strip background to the currently selected tab.
             homeOffersView.setGradientBackground(
-                viewModel.getTicketVariantList(
+                homeViewModel.getTicketVariantList(
                     TabType.toTicketVariants(selectedTabType)
                 )
             )
@@ -237,9 +243,8 @@ class HomeActivity : BaseHomeActivity() {
     /**
      * Must run before any accessor above that reads binding.
      */
-    override fun bindViews() {
-        binding =
-            contentBinding as ActivityHomeNewWithFragmetnsBinding
+    override fun bindBinding() {
+        binding = getContentBinding<ActivityHomeNewWithFragmetnsBinding>()
     }
 
     override fun applyTabsFromConfig(homeConfigModel: HomeConfigModel) {
@@ -266,8 +271,8 @@ class HomeActivity : BaseHomeActivity() {
         binding!!.homeContainer.homeTabs
             .setupViewPager(binding!!.homeContainer.viewPager)
         binding!!.homeContainer.homeTabs.setTabTitles(
-            tabTypes,
-            tabTypeNames
+            tabList,
+            tabNames
         )
     }
 
@@ -326,8 +331,8 @@ class HomeActivity : BaseHomeActivity() {
             }
     }
 
-    override fun setupBottomBar() {
-        super.setupBottomBar()
+    override fun setupTopAndBottomBars() {
+        super.setupTopAndBottomBars()
         // Created here, so it must exist before the coupon observers or tab changes use it.
         homeBottomOffersAdapter =
             HomeBottomOffersAdapter(
@@ -339,7 +344,7 @@ class HomeActivity : BaseHomeActivity() {
 
                     // Add gameName as query param if deepLink exists and gameName is present
                     if (couponDetails?.deepLink != null && !couponDetails.gameName.isNullOrEmpty()) {
-                        val queryParams = mapOf("gameName" to couponDetails.gameName)
+                        val queryParams = mapOf("gameName" to couponDetails.gameName.orEmpty())
                         deepLinkUri = AppLinksUtils.appendQueryParams(
                             deepLinkUri,
                             queryParams

@@ -21,7 +21,13 @@ class HomeBottomOffersAdapter(
 ) : BaseRecyclerViewAdapter<CouponDetails>() {
 
     var recyclerView: RecyclerView? = null
+    @set:JvmName("assignPositionProvider")
     var positionProvider: (() -> Int)? = null
+
+    /** Sets where the auto scroll reads the first shown position from (the page indicator). */
+    fun setPositionProvider(provider: () -> Int) {
+        positionProvider = provider
+    }
     var autoScrollJob: Job? = null
 
     override fun getVariableId() = 14

@@ -10,7 +10,11 @@ import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.util.WalletBreakUpInterface
 
 class AppUpdateViewModel : BaseViewModel() {
+    @get:JvmName("updateDataLiveData")
     val updateData = MutableLiveData<ApkInfoModel>()
+
+    /** The update's details, as the update screen observes them. */
+    fun getUpdateData(): LiveData<ApkInfoModel> = updateData
     private val apiService = ApiModule.provideApiService()
 
     val appUpdateLiveData: LiveData<ApkInfoModel>

@@ -29,3 +29,7 @@ class BottomHighlightLayoutListener(
         }
     }
 }
+
+/** The bottom bar's highlight: the slider that moves under the selected tab. */
+val com.velvonix.tictokgame.databinding.LayoutHomeBottomBarWithItemsNewBinding.bottomHighlight: android.widget.FrameLayout
+    get() = clSlider

@@ -345,6 +345,10 @@ class NewHomeBottomBar @JvmOverloads constructor(
         if (isTabSelected) listener.onTabChanged(tab, bundle) else listener.onTabReselected(tab)
     }
 
+    /** Moves the highlight (the slider) to the tab of [model], then calls [invokeFunction]. */
+    fun animateBottomHighlightFrom(model: BottomTabsModel, invokeFunction: () -> Unit) =
+        animateBottomHighlight(model, invokeFunction)
+
     private fun animateBottomHighlight(
         model: BottomTabsModel, invokeFunction: () -> Unit
     ) {

@@ -268,6 +268,7 @@ class CydenoStreakBottomSheet : Hilt_CydenoStreakBottomSheet() {
                 is UiState.ServerError -> {
                     showError(uiState.message)
                 }
+                else -> {}
             }
         }
         // The dialog is cancelable only while progressVisible emits true.
@@ -312,6 +313,7 @@ class CydenoStreakBottomSheet : Hilt_CydenoStreakBottomSheet() {
                     uiEvent.duration
                 ).show()
             }
+            else -> {}
         }
     }
 

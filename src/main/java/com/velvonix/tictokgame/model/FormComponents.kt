@@ -1,7 +1,10 @@
 package com.velvonix.tictokgame.model
 
 import android.os.Parcelable
+import androidx.lifecycle.MutableLiveData
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Transient
 import kotlinx.serialization.Serializable
 
 /**
@@ -16,7 +19,38 @@ data class FormComponents(
     val type: String? = null,
     val iconUrl: String? = null,
     val attributes: FormFieldAttributes = FormFieldAttributes()
-) : Parcelable
+) : Parcelable {
+    /** The question's text as the survey page shows it; it starts as the field's label. */
+    @IgnoredOnParcel
+    @Transient
+    val questionText: MutableLiveData<String> = MutableLiveData(attributes.label)
+
+    /** Whether the survey must have an answer here; the survey copies it from its question. */
+    @IgnoredOnParcel
+    @Transient
+    var isMandatory: Boolean = false
+
+    /** The form field's name in a submitted form: its identifier. */
+    val fieldName: String get() = identifier
+
+    /** The key a filled value is sent under: its identifier. */
+    val key: String get() = identifier
+
+    /** What the user has entered for this component, kept while the form is rebuilt. */
+    @IgnoredOnParcel
+    @Transient
+    val componentData: FormComponentValue = FormComponentValue()
+}
+
+/** The value held for one form component: a value given ahead of time to fill the field with. */
+class FormComponentValue {
+    var prefill: String? = null
+        private set
+
+    fun setPrefillValue(value: String?) {
+        prefill = value
+    }
+}
 
 /** The label, hint, validations and (for drop-downs) options of one form field. */
 @Serializable

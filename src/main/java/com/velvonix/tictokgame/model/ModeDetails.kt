@@ -17,5 +17,6 @@ data class ModeDetails(
     val amount: String? = null,
     val message: String? = null,
     val status: Int? = null,
-    val dropDown: DropDown? = null
+    val dropDown: DropDown? = null,
+    var isDetailsOpen: Boolean = false
 ) : Parcelable

@@ -12,4 +12,7 @@ data class SurveyQuestionMediaData(
     val mediaType: String,
     val url: String,
     val autoPlay: Boolean
-)
+) {
+    /** The media's type as sent (its "type" key). */
+    val type: String get() = mediaType
+}

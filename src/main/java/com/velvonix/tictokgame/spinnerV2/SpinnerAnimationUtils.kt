@@ -570,6 +570,147 @@ class SpinnerAnimationUtils : BaseAnimation() {
         }
     }
 
+    /**
+     * A keyframed scale (scaleX, scaleY, fraction triples): [createScaleXYAnimator] with [onStart]
+     * when it starts and [onEnd] when it ends (once [lifecycleOwner] is given).
+     */
+    fun createKeyframeAnimator(
+        view: View,
+        keyframes: List<Triple<Float, Float, Float>>,
+        duration: Long,
+        startDelay: Long,
+        repeatCount: Int = 0,
+        onStart: () -> Unit = {},
+        onEnd: () -> Unit = {},
+        interpolator: TimeInterpolator,
+        lifecycleOwner: LifecycleOwner? = null
+    ): ObjectAnimator = createScaleXYAnimator(
+        view = view,
+        scaleFrames = keyframes,
+        duration = duration,
+        startDelay = startDelay,
+        repeatCount = repeatCount,
+        onAnimationStart = onStart,
+        onAnimationEnd = onEnd,
+        animationInterpolator = interpolator,
+        lifecycleOwner = lifecycleOwner
+    )
+
+    /** [createKeyframeAnimator] under the names the challenge journey uses. */
+    fun animateKeyframes(
+        targetView: View,
+        frames: List<Triple<Float, Float, Float>>,
+        time: Long,
+        startDelay: Long,
+        repeatCount: Int = 0,
+        interpolator: TimeInterpolator,
+        lifecycleOwner: LifecycleOwner? = null
+    ): ObjectAnimator = createKeyframeAnimator(
+        view = targetView,
+        keyframes = frames,
+        duration = time,
+        startDelay = startDelay,
+        repeatCount = repeatCount,
+        interpolator = interpolator,
+        lifecycleOwner = lifecycleOwner
+    )
+
+    /** [createKeyframeAnimator]; [onAnimationEndIfActive] runs at the end while [lifecycleOwner] lives. */
+    fun animateView(
+        view: View,
+        keyframes: List<Triple<Float, Float, Float>>,
+        duration: Long,
+        startDelay: Long,
+        repeatCount: Int = 0,
+        onAnimationEndIfActive: () -> Unit = {},
+        interpolator: TimeInterpolator,
+        lifecycleOwner: LifecycleOwner? = null
+    ): ObjectAnimator = createKeyframeAnimator(
+        view = view,
+        keyframes = keyframes,
+        duration = duration,
+        startDelay = startDelay,
+        repeatCount = repeatCount,
+        onEnd = onAnimationEndIfActive,
+        interpolator = interpolator,
+        lifecycleOwner = lifecycleOwner ?: view.findViewTreeLifecycleOwner()
+    )
+
+    /** Floats [view] up and down for [duration] ms ([startVerticalFloatAnimation]). */
+    fun startFloatingAnimation(view: View, duration: Long) = startVerticalFloatAnimation(view, duration)
+
+    /** Starts the reward's ripple ([animateRipple]). */
+    fun startRippleAnimation(rippleView: ExpandingRippleView) = animateRipple(rippleView)
+
+    /** Fades the sun rays and their backdrop out ([fadeOutSunRay]). */
+    fun stopSunRayAnimation(
+        lifecycleOwner: LifecycleOwner,
+        sunRayView: View,
+        centerView: View,
+        bgBlueView: View
+    ) = fadeOutSunRay(lifecycleOwner, sunRayView, centerView, bgBlueView)
+
+    /**
+     * The wheel's keyframed scale: [createScaleXYAnimator] with [startAction] when it starts and
+     * [endAction] when it ends (once [lifecycleOwner] is given).
+     */
+    fun spinAnimator(
+        view: View,
+        values: List<Triple<Float, Float, Float>>,
+        duration: Long,
+        startDelay: Long,
+        repeatCount: Int = 0,
+        startAction: () -> Unit = {},
+        endAction: () -> Unit = {},
+        interpolator: TimeInterpolator,
+        lifecycleOwner: LifecycleOwner? = null
+    ): ObjectAnimator = createScaleXYAnimator(
+        view = view,
+        scaleFrames = values,
+        duration = duration,
+        startDelay = startDelay,
+        repeatCount = repeatCount,
+        onAnimationStart = startAction,
+        onAnimationEnd = endAction,
+        animationInterpolator = interpolator,
+        lifecycleOwner = lifecycleOwner
+    )
+
+    /**
+     * The wheel's keyframed scale with a spin: each scale triple (scaleX, scaleY, fraction) is
+     * paired with the angle pair at the same index, whose second value is the rotation there.
+     */
+    fun spinWithAnglesAnimator(
+        view: View,
+        values: List<Triple<Float, Float, Float>>,
+        spinAngles: List<Pair<Float, Float>>,
+        duration: Long,
+        startDelay: Long,
+        repeatCount: Int = 0,
+        startAction: () -> Unit = {},
+        endAction: () -> Unit = {},
+        interpolator: TimeInterpolator,
+        lifecycleOwner: LifecycleOwner? = null
+    ): ObjectAnimator {
+        val fractions = values.map { it.third }
+        val rotations = fractions.indices.map { spinAngles.getOrNull(it)?.second ?: 0f }
+        return ObjectAnimator.ofPropertyValuesHolder(
+            view,
+            createPropertyHolder("scaleX", fractions, values.map { it.first }),
+            createPropertyHolder("scaleY", fractions, values.map { it.second }),
+            createPropertyHolder("rotation", fractions, rotations)
+        ).apply {
+            this.duration = duration
+            this.startDelay = startDelay
+            this.repeatCount = repeatCount
+            this.interpolator = interpolator
+            doOnStart { startAction() }
+            lifecycleOwner?.let { owner ->
+                runOnAnimationEnd(owner) { endAction() }
+            }
+        }
+    }
+
     fun createConfiguredAnimator(
         config: SpinnerAnimationConfig,
         init: () -> Unit = {},

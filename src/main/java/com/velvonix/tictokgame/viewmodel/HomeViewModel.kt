@@ -674,6 +674,9 @@ class HomeViewModel : BaseViewModel() {
         }
     }
 
+    /** Reactivates the user after a self-restraint period: the activate-user call. */
+    fun activateUser() = activateUserApiCall()
+
     fun activateUserApiCall() {
         makeApiCall({ apiService.activateUser() }) {
             // Progress is shown while the request starts, and content only on success. Self

@@ -29,6 +29,9 @@ import java.util.concurrent.TimeUnit
 class ThemeDataDownloadWorker(appContext: Context, workerParams: WorkerParameters) :
     CoroutineWorker(appContext, workerParams) {
     companion object {
+        /** Schedules the download of the theme's files: [scheduleDownload]. */
+        fun schedule(themeData: ThemeData) = scheduleDownload(themeData)
+
         fun scheduleDownload(themeData: ThemeData) {
             // The delay is in seconds: the download starts at once when the theme is visible,
             // otherwise after 60 seconds.

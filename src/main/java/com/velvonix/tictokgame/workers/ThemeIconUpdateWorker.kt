@@ -62,10 +62,22 @@ class ThemeIconUpdateWorker(appContext: Context, workerParams: WorkerParameters)
                     return@withContext Result.success()
                 }
             }
+            // The loop above only ends through its returns.
+            @Suppress("UNREACHABLE_CODE")
+            Result.success()
         }
     }
 
     companion object {
+
+        /**
+         * Schedules the icon update for a newly applied theme: the delayed work, and the idle work
+         * when the theme starts soon.
+         */
+        fun schedule(themeData: ThemeData) {
+            scheduleDelayedWork()
+            scheduleIfExpiringSoon(themeData)
+        }
 
         /** Queues the launcher-icon update (the delayed work). */
         fun enqueue() = scheduleDelayedWork()

@@ -48,6 +48,9 @@ class CardActionRouter(
         return delegate.handleCardClick(activity, fragment, card.displayModel, clickActionType, scope, actionHandler)
     }
 
+    /** A plain click on [card]: [onCardClicked] with the card's default action. */
+    fun onCardClick(card: ListCardModel): Boolean = onCardClicked(card)
+
     fun dispatchDelegateTask(task: ZOPlayBaseDelegateTaskType?) : Boolean {
         task ?: return false
         val delegate = delegates[task.actionType] ?: return false

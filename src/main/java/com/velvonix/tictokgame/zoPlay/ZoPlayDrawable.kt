@@ -12,31 +12,37 @@ import com.velvonix.tictokgame.core.R as CoreR
  * Caches two drawables. Every caller gets the same instance until clearCache runs.
  */
 object ZoPlayDrawable {
-    internal var primaryDrawable: Drawable? = null
-    internal var secondaryDrawable: Drawable? = null
+    private var primaryDrawableCache: Drawable? = null
+    private var secondaryDrawableCache: Drawable? = null
+
+    /** The primary card background, made on first use. */
+    internal val primaryDrawable: Drawable get() = getPrimaryDrawable()
+
+    /** The secondary card background, made on first use. */
+    internal val secondaryDrawable: Drawable get() = getSecondaryDrawable()
 
     fun getPrimaryDrawable(): Drawable {
-        if (primaryDrawable == null) {
-            primaryDrawable = createGradientDrawable(
+        if (primaryDrawableCache == null) {
+            primaryDrawableCache = createGradientDrawable(
                 intArrayOf(
                     getColorCompat(CoreR.color.b),
                     getColorCompat(CoreR.color.F1)
                 )
             )
         }
-        return primaryDrawable!!
+        return primaryDrawableCache!!
     }
 
     fun getSecondaryDrawable(): Drawable {
-        if (secondaryDrawable == null) {
-            secondaryDrawable = createGradientDrawable(
+        if (secondaryDrawableCache == null) {
+            secondaryDrawableCache = createGradientDrawable(
                 intArrayOf(
                     getColorCompat(R.color.z7),
                     getColorCompat(CoreR.color.u0)
                 )
             )
         }
-        return secondaryDrawable!!
+        return secondaryDrawableCache!!
     }
 
     /**
@@ -58,7 +64,7 @@ object ZoPlayDrawable {
      * Drops both cached instances, so the next getter call builds a fresh one.
      */
     fun clearCache() {
-        primaryDrawable = null
-        secondaryDrawable = null
+        primaryDrawableCache = null
+        secondaryDrawableCache = null
     }
 }

@@ -389,12 +389,14 @@ internal class ZoPlayLiveOpsCarouselController(
     private fun releaseAnimations() {
         confettiView.clearAnimation()
         confettiView.cancelAnimation()
-        confettiView.recycleBitmaps()
+        // Lottie 6 frees the composition's bitmaps through its drawable.
+        (confettiView.drawable as? com.airbnb.lottie.LottieDrawable)?.clearComposition()
         confettiView.setInvisible()
 
         glitterView.clearAnimation()
         glitterView.cancelAnimation()
-        glitterView.recycleBitmaps()
+        // Lottie 6 frees the composition's bitmaps through its drawable.
+        (glitterView.drawable as? com.airbnb.lottie.LottieDrawable)?.clearComposition()
         glitterView.setInvisible()
     }
 

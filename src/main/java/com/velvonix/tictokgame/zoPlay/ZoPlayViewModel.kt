@@ -29,6 +29,11 @@ import com.velvonix.tictokgame.utils.prefetchViewHolder.ZoPlayScreenType
 import com.velvonix.tictokgame.utils.ticker
 import com.velvonix.tictokgame.zoPlay.models.network.RowUpdateSSEModel
 import com.velvonix.tictokgame.zoPlay.models.network.RowUpdateTopic
+import com.velvonix.tictokgame.BaseUI
+import com.velvonix.tictokgame.centralSSE.DataReceiver
+import com.velvonix.tictokgame.centralSSE.SSEObserver
+import com.velvonix.tictokgame.centralSSE.SSETopic
+import com.velvonix.tictokgame.domain.SSEManagerInterface
 import com.velvonix.tictokgame.zoPlay.models.ui.SectionData
 import com.velvonix.tictokgame.zoPlay.models.ui.ZoPlayAction
 import kotlinx.coroutines.Dispatchers
@@ -247,6 +252,22 @@ class ZoPlayViewModel(
     /**
      * Subscribe for row update events.
      */
+    /** The server-event observers this view model registered; removed when it is cleared. */
+    private val sseObservers = mutableListOf<SSEObserver<*>>()
+
+    /** Observes [topic] on the central server-event connection, passing each event to [onEvent]. */
+    private fun <T> subscribe(topic: SSETopic<T>, onEvent: (T) -> Unit) {
+        val observer = SSEObserver(topic, dataReceiver = DataReceiver { data: T, _: Long -> onEvent(data) })
+        sseObservers.add(observer)
+        SSEManagerInterface.getInstance(BaseUI.app).addObserver(observer)
+    }
+
+    override fun onCleared() {
+        sseObservers.forEach { SSEManagerInterface.getInstance(BaseUI.app).removeObserver(it) }
+        sseObservers.clear()
+        super.onCleared()
+    }
+
     private fun subscribeRowUpdates() {
         subscribe(RowUpdateTopic) { event: RowUpdateSSEModel ->
             handleRowUpdate(event.rowId)

@@ -150,6 +150,15 @@ object Analytics {
         WLogger.forest.tag(TAG).logVerboseMessage(AnalyticsLogEvent1Message(eventName, bundle))
     }
 
+    /**
+     * Logs an event that another process (a game's service) sent over; fromRemote marks it as
+     * such. It goes to the same trackers under the same categories as the app's own events.
+     */
+    fun logEvent(eventName: String, bundle: Bundle?, fromRemote: Boolean) {
+        if (fromRemote) WLogger.forest.tag(TAG).logVerboseMessage { "remote event $eventName" }
+        logEvent(eventName, bundle)
+    }
+
     fun trackEvent(eventName: String, bundle: Bundle? = null) = logEvent(eventName, bundle)
 
     fun sendEvent(eventName: String, bundle: Bundle? = null) = logEvent(eventName, bundle)

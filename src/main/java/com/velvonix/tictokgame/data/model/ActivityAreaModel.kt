@@ -26,8 +26,18 @@ class ActivityAreaModel(
     var activityBar: MutableList<TopBarIconData> = mutableListOf(),
     @Ignore
     @Transient
+    @set:JvmName("assignClickHandler")
     var clickHandler: @RawValue TopBarClickHandler? = null
 ):Parcelable{
+    /** The area's id, under the lower-case name the repositories match on. */
+    val id: Int
+        @JvmName("idValue") get() = Id
+
+    /** Sets the handler that the area's icons call when clicked. */
+    fun setClickHandler(handler: TopBarClickHandler?) {
+        clickHandler = handler
+    }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ActivityAreaModel) return false

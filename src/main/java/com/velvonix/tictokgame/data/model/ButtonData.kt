@@ -113,6 +113,80 @@ data class ButtonData(
     )
 
     /** The button's data (its bundle). */
+    /** A red (warning) button: the rank kings discard dialog marks its buttons this way. */
+    constructor(
+        isRed: Boolean,
+        text: String,
+        type: Int
+    ) : this(
+        text = text,
+        type = type
+    ) {
+        this.isRed = isRed
+    }
+
+    /** A button whose action type says what the dialog does; isCloseActivity marks the one that leaves. */
+    constructor(
+        isCloseActivity: Boolean,
+        text: String,
+        actionType: Int,
+        bundle: Bundle? = null
+    ) : this(
+        text = text,
+        type = actionType,
+        bundle = bundle
+    ) {
+        this.isCloseActivity = isCloseActivity
+    }
+
+    /** A button told apart by its action id. */
+    constructor(
+        isPrimary: Boolean,
+        text: String,
+        actionId: Int,
+        analyticEvent: AnalyticEvent? = null
+    ) : this(
+        isPrimary = isPrimary,
+        text = text,
+        id = actionId,
+        analyticEvent = analyticEvent
+    )
+
+    /** A call-to-action button: its cta type and deep link say what a click does. */
+    constructor(
+        showButton: Boolean,
+        buttonTitle: String?,
+        ctaType: Int,
+        deeplink: String?,
+        analyticEvent: AnalyticEvent? = null
+    ) : this(
+        text = buttonTitle.orEmpty(),
+        type = ctaType,
+        deepLink = deeplink,
+        analyticEvent = analyticEvent
+    ) {
+        this.showButton = showButton
+    }
+
+    @IgnoredOnParcel
+    var isRed: Boolean = false
+
+    @IgnoredOnParcel
+    var isCloseActivity: Boolean = false
+
+    @IgnoredOnParcel
+    var showButton: Boolean = true
+
+    val buttonTitle: String get() = text
+
+    val ctaType: Int get() = type
+
+    val deeplink: String? get() = deepLink
+
+    val actionId: Int get() = id
+
+    val action: Int get() = type
+
     val extras: Bundle? get() = bundle
 
     /** True for the last button of a dialog's list. */

@@ -16,4 +16,10 @@ import kotlinx.serialization.Serializable
 data class CarouselCacheModel(
     @SerializedName("carousel") val carousel: ArrayList<Carousel>? = null,
     @SerializedName("carouselSize") val carouselSize: Int = CarouselSizeType.CAROUSEL_TYPE_SMALL.code,
-) : Parcelable
+) : Parcelable {
+    /** The cached carousels, under the name the screens read. */
+    val carouselList: ArrayList<Carousel>? get() = carousel
+
+    /** The size code of the cached carousels. */
+    val sizeCode: Int get() = carouselSize
+}

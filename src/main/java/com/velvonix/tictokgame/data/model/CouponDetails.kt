@@ -122,6 +122,11 @@ data class CouponDetails(
     val ticketType: Int? = null
 
 ): Parcelable {
+    /** The same flag as isAutoApplied, read under the name the offers list uses. */
+    var autoApplied: Boolean
+        @JvmName("autoAppliedValue") get() = isAutoApplied
+        @JvmName("assignAutoApplied") set(value) { isAutoApplied = value }
+
     // Fields TicketListItems lacks keep their defaults: couponValue 0.0, discountType null,
     // isAutoApplied false, and no couponBreakUp, so minAmount and maxAmount are 0.0.
     constructor(it: TicketListItems): this(

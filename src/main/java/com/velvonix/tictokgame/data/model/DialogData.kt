@@ -50,7 +50,10 @@ sealed class DialogData(
         override val isDismissible: Boolean = true,
         override val isCrossEnabled: Boolean = false,
         override val showDialogConfetti: ConfettiLottie? = null,
-        override val isBgTransparent: Boolean = false
+        override val isBgTransparent: Boolean = false,
+        val heading: String? = null,
+        val infoSectionText: String? = null,
+        val submissionDate: Boolean? = null
     ) : DialogData(
         headerType = HeaderType.ALERT,
         borderGradientType = BorderGradientType.DARK_PINK
@@ -70,6 +73,26 @@ sealed class DialogData(
             dialogRequestCode = dialogId,
             dialogButtons = buttons
         )
+
+        /** A confirm dialog: its title heads the alert, and negativeButton names the way back. */
+        constructor(
+            title: String?,
+            subtitle: String?,
+            negativeButton: String?,
+            dialogButtons: DialogButtons?
+        ) : this(
+            headerTitle = title.orEmpty(),
+            subtitle = subtitle,
+            dialogButtons = dialogButtons
+        ) {
+            this.negativeButton = negativeButton
+        }
+
+        /** The heading shows in the golden title slot, as it does for the no-header dialog. */
+        override val goldenTitle: String? get() = heading
+
+        @kotlinx.parcelize.IgnoredOnParcel
+        var negativeButton: String? = null
     }
 
     /**

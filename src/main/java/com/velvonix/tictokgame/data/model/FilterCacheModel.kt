@@ -15,4 +15,7 @@ data class FilterCacheModel(
     @SerializedName("filterList")
     val filterList: ArrayList<FilterDataList>? = null,
     @SerializedName("filterGradient") val filterGradient: ArrayList<String>
-) : Parcelable
+) : Parcelable {
+    /** The filter sheet's theme colours: the cached filter gradient. */
+    val themeColors: ArrayList<String> get() = filterGradient
+}

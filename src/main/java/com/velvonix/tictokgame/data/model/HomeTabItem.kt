@@ -27,7 +27,9 @@ data class HomeTabItem(
     val navType: Int? = null,
     val deeplink: String? = null,
     val notificationCenterGradient: HomeTabGradient? = null,
-    val trapeziumData: TrapeziumData? = null
+    val trapeziumData: TrapeziumData? = null,
+    val backgroundGradient: List<String>? = null,
+    val statusBarColor: String? = null
 ) : Parcelable {
     /** The tab's icon (iconUrl). */
     val icon: String? get() = iconUrl

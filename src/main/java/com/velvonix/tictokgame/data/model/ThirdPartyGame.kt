@@ -31,7 +31,18 @@ data class ThirdPartyGame(
     val android10Url: String? = null,
     @SerializedName("launcherClass")
     val launcherClass: String,
+    @SerializedName("gameName")
+    val gameName: String? = null,
 ) : java.io.Serializable, Parcelable {
+    /** The form without a game name (the stored games table's columns). */
+    constructor(
+        packageName: String?,
+        url: String?,
+        version: String?,
+        android10Url: String?,
+        launcherClass: String
+    ) : this(packageName, url, version, android10Url, launcherClass, null)
+
     /**
      * Above P (API 29 and later) only android10Url is read, otherwise only url; neither falls back
      * to the other.

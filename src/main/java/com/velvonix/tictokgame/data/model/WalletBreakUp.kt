@@ -63,6 +63,51 @@ data class WalletBreakUp(
     @SerializedName("displayVipPoints")
     @SerialName("displayVipPoints")
     var displayVipPoints : Double? = null,
+    @SerializedName("cashBonus")
+    @SerialName("cashBonus")
+    val cashBonus: Double? = null,
+    @SerializedName("winnings")
+    @SerialName("winnings")
+    val winnings: Double? = null,
+    @SerializedName("promoCoins")
+    @SerialName("promoCoins")
+    val promoCoins: Double? = null,
+    @SerializedName("unplayedWithAddition")
+    @SerialName("unplayedWithAddition")
+    val unplayedWithAddition: Double = 0.0,
+    @SerializedName("unplayedWithoutAddition")
+    @SerialName("unplayedWithoutAddition")
+    val unplayedWithoutAddition: Double? = null,
+    @SerializedName("cashBalance")
+    @SerialName("cashBalance")
+    val cashBalance: Double? = null,
+    @SerializedName("bonusBalance")
+    @SerialName("bonusBalance")
+    val bonusBalance: Double = 0.0,
+    @SerializedName("addCash")
+    @SerialName("addCash")
+    val addCash: Double = 0.0,
+    @SerializedName("depositAmount")
+    @SerialName("depositAmount")
+    val depositAmount: Double? = null,
+    @SerializedName("bonusAmount")
+    @SerialName("bonusAmount")
+    val bonusAmount: Double? = null,
+    @SerializedName("discountAmount")
+    @SerialName("discountAmount")
+    val discountAmount: Double = 0.0,
+    @SerializedName("cashbackAmount")
+    @SerialName("cashbackAmount")
+    val cashbackAmount: Double = 0.0,
+    @SerializedName("vipPointsAmount")
+    @SerialName("vipPointsAmount")
+    val vipPointsAmount: Double? = null,
+    @SerializedName("winningsAmount")
+    @SerialName("winningsAmount")
+    val winningsAmount: Double = 0.0,
+    @SerializedName("totalBalance")
+    @SerialName("totalBalance")
+    val totalBalance: Double? = null,
 
     ) : Parcelable {
 

@@ -611,3 +611,33 @@ fun PaymentBreakupVariants.buildArguments(
     parentId: String? = null,
     subcategory: String? = null
 ): Bundle = buildArguments(this, contestId, ticketCount, parentId, subcategory)
+
+/**
+ * [buildArguments] for a rank kings payment: the match ids are the contests paid for, the
+ * inventory is the number of tickets, and ctaData carries the amount shown on the pay button.
+ */
+fun buildArguments(
+    variant: PaymentBreakupVariants,
+    matchIds: List<String>,
+    inventory: Int,
+    ctaData: String?
+): Bundle = buildArguments(paymentBreakupVariants = variant, contestId = matchIds, ticketCount = inventory).apply {
+    putString("CTA_DATA", ctaData)
+}
+
+/** [buildArguments] for one payment with the coupon code it is made under. */
+fun buildArguments(
+    type: PaymentBreakupVariants,
+    arguments: List<String>,
+    couponCode: String? = null
+): Bundle = buildArguments(paymentBreakupVariants = type, contestId = arguments).apply {
+    putString("COUPON_CODE", couponCode)
+}
+
+/** [buildArguments] for contests paid from a wallet subcategory. */
+fun buildArguments(
+    variants: PaymentBreakupVariants,
+    contestIds: List<String>,
+    paymentSubCategory: String?,
+    ticketCount: Int = 1
+): Bundle = buildArguments(paymentBreakupVariants = variants, contestId = contestIds, ticketCount = ticketCount, subcategory = paymentSubCategory)

@@ -29,6 +29,47 @@ public class ProminentLayoutManager(
 ) : LinearLayoutManager(
     context, RecyclerView.HORIZONTAL, false) {
 
+    /**
+     * The rail form: items shrink to [scale] away from the prominent one, laid out in reverse
+     * order when [reversedOrder], with the prominent item taken from the end when
+     * [prominentFromEnd]. The spacing given is also the item size the centring works from.
+     */
+    constructor(
+        context: Context,
+        recyclerView: RecyclerView,
+        @Px itemSpacing: Float,
+        prominentScale: Float,
+        scale: Float,
+        isPrecisePager: Boolean,
+        reversedOrder: Boolean,
+        mirrorOffsetInContainer: Boolean,
+        prominentFromEnd: Boolean,
+    ) : this(
+        context = context,
+        recyclerView = recyclerView,
+        itemSize = itemSpacing,
+        itemSpacing = itemSpacing,
+        minScale = scale,
+    ) {
+        this.prominentScale = prominentScale
+        this.isPrecisePager = isPrecisePager
+        this.mirrorOffsetInContainer = mirrorOffsetInContainer
+        reverseLayout = reversedOrder
+        stackFromEnd = prominentFromEnd
+    }
+
+    /** The extra scale of the prominent item (0 for none). */
+    public var prominentScale: Float = 0f
+        private set
+
+    /** Whether a fling settles on exactly one page. */
+    public var isPrecisePager: Boolean = false
+        private set
+
+    /** Whether the first item's offset is mirrored at the container's end. */
+    public var mirrorOffsetInContainer: Boolean = false
+        private set
+
     init {
         // Posted so that recyclerView.width is measured when the decoration reads it. That width
         // is captured once.

@@ -81,7 +81,40 @@ sealed class BaaziCardDataModel(
         var gameEngineConfigData: String? = null,
         var isMultiTableEnabled: Boolean = false,
         var maxGameTableCount: Int = 1,
+        /** The id of the current play session; each card click starts a new one. */
+        var sessionId: String? = null,
+        /** The game type's match code (a boot's tag overrides it). */
+        var matchShortCode: String? = null,
+        /** The game's mode as the server numbers it (GameMode.serverMode); -1 (NONE) when not sent. */
+        var serverMode: Int = -1,
     ) : BaaziCardDataModel(imageUrl, uniqueCardId) {
+        /** The matchmaking type, under the spelling the boot mappers read. */
+        val matchmakingType: Int get() = matchMakingType
+
+        /** The free-play SDK's configuration (freePlayConfig). */
+        val freePlaySDKConfig: FreePlaySDKConfig? get() = freePlayConfig
+
+        /** Whether the tutorial shows before the game (isShowTutorial). */
+        var showTutorial: Boolean
+            @JvmName("showTutorialValue") get() = isShowTutorial
+            @JvmName("assignShowTutorial") set(value) { isShowTutorial = value }
+
+        /** Whether the game authenticates its players (a cloud game). */
+        val isEnableGameAuthentication: Boolean get() = enableGameAuthentication
+
+        /** The format the game opens in ([getFormatId]: deep link, then local default, then default). */
+        val formatId: String?
+            @JvmName("formatIdValue") get() = getFormatId()
+
+        /** The deal model for this game with its own engine and asset: [createDealModel]. */
+        fun toDealModel(): DealModelNew = createDealModel()
+
+        /** The icon of the format [code] names, or the game's icon ([getStaticGameIconUrl]). */
+        fun getGameIconUrl(code: String?): String? = getStaticGameIconUrl(code)
+
+        /** The name of the format [code] names, or the game's name ([getStaticGameName]). */
+        fun getGameName(code: String?): String? = getStaticGameName(code)
+
         fun setTutorialsShownCount(tutorialsShownCount: Int, formatId: String?) {
             tutorialsShownCountInfo.setTutorialCount(formatId, tutorialsShownCount)
         }

@@ -20,5 +20,14 @@ data class ChamferData(
     var shapeGradient : List<String>? =null,
 
     @SerializedName("shapeBaseGradient")
-    var shapeBaseGradient : List<String>? = null
+    var shapeBaseGradient : List<String>? = null,
+
+    @SerializedName("startColors")
+    var startColors: List<String>? = null,
+
+    @SerializedName("centerColors")
+    var centerColors: List<String>? = null,
+
+    @SerializedName("endColors")
+    var endColors: List<String>? = null
 )

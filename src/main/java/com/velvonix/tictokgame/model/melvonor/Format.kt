@@ -20,4 +20,7 @@ data class Format(
     val tutorial: TutorialUrl? = null,
     /** The format's own video, shown on the boot screen in place of the game's. */
     val videoData: GameVideoData? = null
-) : Serializable, Parcelable
+) : Serializable, Parcelable {
+    /** The format's id, under the short name the boot cache keys use. */
+    val id: String? get() = formatId
+}

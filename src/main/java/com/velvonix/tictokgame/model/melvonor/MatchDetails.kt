@@ -31,4 +31,6 @@ data class MatchDetails(
 
     @SerializedName("bootScreenList")
     private var bootScreenList: List<String>? = null,
+    @SerializedName("currencySplit")
+    var currencySplit: CurrencySplitData<Double> = CurrencySplitData(0.0, null),
 )

@@ -17,4 +17,7 @@ data class MediaData(
     var carouselData: CarouselData? = null,
     @SerializedName("gameVideoData")
     var gameVideoData: GameVideoData? = null
-)
+) {
+    /** The game's video, under the short name the boot screen reads. */
+    val videoData: GameVideoData? get() = gameVideoData
+}

@@ -47,7 +47,7 @@ class RandomScrollAdapter(
         }
     }
 
-    override fun submitList(list: List<ListCardModel?>) {
+    override fun submitList(list: List<ListCardModel>) {
         if (infinite) getDiffer().submitList(list) { this.notifyVisibleRange() }
         else getDiffer().submitList(list)
     }

@@ -10,8 +10,10 @@ data class AllCardUiObject(
     val titleImage: String? = null,
     @SerialName("title") private val _title: String,
     @SerialName("imageUrl") private val _imageUrl: String,
-    @SerialName("promoLink") private val _promoLink: PromoLink? = null
+    @SerialName("promoLink") private val _promoLink: PromoLink? = null,
+    @SerialName("backgroundUrl") private val _backgroundUrl: String? = null
 ) : UIObject() {
+    override val backgroundUrl get() = _backgroundUrl
     override val title get() = _imageUrl
     override val promoLink get() = _promoLink
     override val subtitle get() = subTitle

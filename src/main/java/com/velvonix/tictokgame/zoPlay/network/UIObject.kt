@@ -16,4 +16,7 @@ sealed class UIObject {
 
     abstract val imageUrl: String?
 
+    /** The section's background image (random sections carry one); null when there is none. */
+    open val backgroundUrl: String? get() = null
+
 }

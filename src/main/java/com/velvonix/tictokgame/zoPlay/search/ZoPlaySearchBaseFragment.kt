@@ -21,6 +21,27 @@ abstract class ZoPlaySearchBaseFragment : BaseLayoutFragment() {
     lateinit var searchProgressView: View
     lateinit var noResultFoundTv: GradientTextView
 
+    /** The tab's icon (a drawable or colour resource); 0 for none. */
+    open val iconResId: Int get() = 0
+
+    /** The view that holds the search results; set by each tab once its views exist. */
+    var searchResultsView: View? = null
+        private set
+
+    /** Keeps [view] as the results view and gives it the search border background. */
+    fun setSearchResultsView(view: View) {
+        searchResultsView = view
+        applyBorderBackground(view)
+    }
+
+    /** [setSearchResultsView], for tabs whose results sit in a group view. */
+    fun setSearchResultsGroup(view: View) = setSearchResultsView(view)
+
+    /** Hides the progress view only (the no-result message stays as it is). */
+    fun hideProgress() {
+        searchProgressView.visibility = View.GONE
+    }
+
     fun showProgress() {
         searchProgressView.visibility = View.VISIBLE
         noResultFoundTv.visibility = View.GONE

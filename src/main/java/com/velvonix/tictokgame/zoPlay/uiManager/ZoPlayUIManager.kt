@@ -71,6 +71,24 @@ class ZoPlayUIManager(
 ) {
 
     /**
+     * For a screen that is itself the action handler: its cards' actions are routed through it
+     * (as the fragment) when it is a fragment.
+     */
+    constructor(
+        activity: FragmentActivity,
+        actionHandler: com.velvonix.tictokgame.zoPlay.ZoPlayActionHandler,
+        scope: CoroutineScope,
+        screenType: ZoPlayScreenType,
+        lifecycleOwner: LifecycleOwner
+    ) : this(
+        activity = activity,
+        fragment = actionHandler as? Fragment,
+        scope = scope,
+        screenType = screenType,
+        lifecycleOwner = lifecycleOwner
+    )
+
+    /**
      * This stays null when no fragment is given and again after release(). In both cases every
      * handleAction branch returns false.
      */

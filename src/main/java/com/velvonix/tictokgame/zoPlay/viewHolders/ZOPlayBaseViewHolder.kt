@@ -12,7 +12,7 @@ import com.velvonix.tictokgame.zoPlay.models.ui.ListCardModel
 abstract class ZOPlayBaseViewHolder<T>(
     private val binding: ViewDataBinding,
     val viewType: Int = BR.item,
-    val router: CardActionRouter?,
+    val router: CardActionRouter? = null,
 ) : BaseDataBindingRecyclerViewAdapter.BaseViewHolder<T>(binding,viewType) {
 
     /**

@@ -42,3 +42,44 @@ internal fun showWWPaymentError(handler: ZoPlayActionHandler?, e: Exception) {
     handler?.renderState(BaseViewModel.UiState.ContentWithData(null))
     handler?.showMessage("Payment failed: ${e.message}")
 }
+
+/** The progress state while a world-war payment goes through. */
+internal fun showPaymentLoading(handler: ZoPlayActionHandler?) = showWWPaymentProgress(handler)
+
+/**
+ * After a paid world-war entry: clears the progress and opens the tournament; in silent mode the
+ * handler is reset and closed without opening it.
+ */
+@Suppress("UNUSED_PARAMETER")
+internal fun onPaymentSuccess(
+    handler: ZoPlayActionHandler?,
+    activity: FragmentActivity?,
+    delegate: WWArenaActionDelegate,
+    gameId: Int,
+    showLoader: Boolean,
+    silentMode: Boolean
+) = navigateAfterWWPayment(handler, activity, delegate, gameId, shouldNavigate = !silentMode, isArena = false)
+
+internal fun onPaymentFailure(handler: ZoPlayActionHandler?) = showWWPaymentFailed(handler)
+
+internal fun showPaymentError(handler: ZoPlayActionHandler?, e: Exception) = showWWPaymentError(handler, e)
+
+/** The progress state while an arena registration goes through. */
+internal fun showRegistrationProgress(handler: ZoPlayActionHandler?) = showWWPaymentProgress(handler)
+
+/** After an arena registration: clears the progress, closes the handler and opens the arena. */
+internal fun showRegistrationSuccess(
+    handler: ZoPlayActionHandler?,
+    activity: FragmentActivity,
+    delegate: WWArenaActionDelegate,
+    tournamentId: String
+) {
+    handler?.renderState(BaseViewModel.UiState.ContentWithData(null))
+    handler?.close()
+    with(delegate) { activity.showArenaDetails(tournamentId) }
+}
+
+internal fun showRegistrationFailure(handler: ZoPlayActionHandler?) {
+    handler?.renderState(BaseViewModel.UiState.ContentWithData(null))
+    handler?.showMessage("Arena registration failed. Please try again.")
+}

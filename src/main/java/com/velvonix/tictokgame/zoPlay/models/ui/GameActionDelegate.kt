@@ -216,7 +216,7 @@ class GameActionDelegate :
                             // carries one. The cast below expects the payload to be an
                             // ApkInfoModel.
                             if (response.data is WalletBreakUpInterface) {
-                                user.walletBreakUp = response.data.walletBreakUp
+                                user.walletBreakUp = response.data.getWalletBreakUp()
                             }
                             val apkInfo = response.data as ApkInfoModel
 
@@ -228,6 +228,8 @@ class GameActionDelegate :
                             )
                             EventX.post(event)
                         }
+
+                        else -> {}
                     }
                 }
 

@@ -5,11 +5,15 @@ import com.velvonix.tictokgame.zoPlay.models.remote.UiType
 import com.cydeno.logger.WLogger
 
 data class ListCardModel(
+    @get:JvmName("uiTypeValue")
     val uiType: UiType,
     val actionType: ActionType,
     val displayModel: CardDisplayModel,
     val serverPosition: ServerPositionData
 ) {
+
+    /** The card's UI type (which view holder shows it). */
+    fun getUiType(): UiType = uiType
 
     fun isSameAs(other: ListCardModel): Boolean {
         // actionType is ignored here, so a card whose actionType alone changed still counts as the

@@ -403,6 +403,29 @@ class WWArenaActionDelegate(
         }
     }
 
+    /** The tournament service the payment steps call. */
+    fun getApiService(): ApiService = apiService
+
+    /** The arena service the arena registration calls. */
+    fun getArenaApiService(): com.cydeno.arena.network.ApiService = arenaApiService
+
+    /** [startWWNavigator] under the names the payment steps use; needs an activity context. */
+    internal fun startWWNavigator(
+        context: android.content.Context,
+        matchId: String,
+        shouldNavigateToPlay: Boolean,
+        isArenaGame: Boolean,
+    ) {
+        (context as? FragmentActivity)?.let {
+            startWWNavigator(
+                activity = it,
+                tournamentId = matchId,
+                startSelectionAnimation = shouldNavigateToPlay,
+                isShowAnimation = isArenaGame
+            )
+        }
+    }
+
     internal fun startWWNavigator(
         activity: FragmentActivity,
         tournamentId: String,
@@ -453,7 +476,7 @@ class WWArenaActionDelegate(
         EventX.post(HandleAmountBreakupEvent(fragment, 9877, args, null))
     }
 
-    private fun FragmentActivity.showArenaDetails(tournamentId: String) {
+    internal fun FragmentActivity.showArenaDetails(tournamentId: String) {
         ArenaSPTDetailsActivity.start(this, tournamentId, fromHome = true)
     }
 

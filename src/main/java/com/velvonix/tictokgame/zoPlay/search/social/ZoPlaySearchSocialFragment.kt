@@ -39,7 +39,7 @@ class ZoPlaySearchSocialFragment : ZoPlaySearchBaseFragment() {
         // A missing query argument falls back to empty, which skips the initial search below.
         searchQuery = arguments?.getString("query") ?: ""
         // Must be assigned before any socialBinding access in the setup calls that follow.
-        _binding = getChildBinding() as FragmentZopSearchSocialBinding
+        _binding = childBinding as FragmentZopSearchSocialBinding
         searchProgressView = socialBinding.inProgressLayout.root
         noResultFoundTv = socialBinding.noResultFoundLayout.valueGradientText
         showSearchResults()
