@@ -45,6 +45,9 @@ class KycThresholdView @JvmOverloads constructor(
         )
     }
 
+    /** Binds the threshold data, as the add-cash input calls it. */
+    fun setData(data: KycThresholdData?) = bind(data)
+
     fun bind(data: KycThresholdData?) {
         // Returns before touching any child, so the icon, text and click listener from an earlier
         // bind stay in place while hidden.

@@ -139,6 +139,40 @@ class NonWithdrawalStreakDays @JvmOverloads constructor(
     }
 
     /**
+     * Shows the streak's days as a row of equal blocks, replacing any row shown before: each block
+     * carries its day's text on the given background gradient, rounded by iconCornerRadius unless
+     * square, in fontSize px and the first text colour. A multiplier, when there is one, closes the
+     * row as one more block ("2x").
+     */
+    fun setDays(
+        backgroundColors: IntArray,
+        iconCornerRadius: Float,
+        square: Boolean,
+        daysList: List<String>,
+        multiplier: String?,
+        fontSize: Float,
+        textColors: IntArray,
+    ) {
+        binding.daysContainer.removeAllViews()
+        val labels = if (multiplier.isNullOrEmpty()) daysList else daysList + multiplier
+        labels.forEach { label ->
+            val block = ItemNonWithdrawalStreakDaysBinding.inflate(LayoutInflater.from(context))
+            block.streakDaysText.layoutParams =
+                LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
+            block.streakDaysText.text = label
+            block.streakDaysText.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, fontSize)
+            textColors.firstOrNull()?.let { block.streakDaysText.setTextColor(it) }
+            block.streakDaysText.background = android.graphics.drawable.GradientDrawable(
+                android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT,
+                if (backgroundColors.size == 1) intArrayOf(backgroundColors[0], backgroundColors[0]) else backgroundColors
+            ).apply {
+                cornerRadius = if (square) 0f else iconCornerRadius
+            }
+            binding.daysContainer.addView(block.root)
+        }
+    }
+
+    /**
      * Draws daily blocks in a row inside the layout using a parallelogram shape,
      * once the layout has been measured with a non-zero width.
      *

@@ -55,14 +55,14 @@ public class AddNewCardDetailsBindingImpl extends AddNewCardDetailsBinding {
         // slots 9 to 11 are not touched.
         this.titleText.setTag(null);
         this.cardNickname.setTag(null);
-        this.cardNumberMessageText.setTag(null);
+        this.extraInput.setTag(null);
         this.cvvInput.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.nameOnCard.setTag(null);
-        this.nameMessageText.setTag(null);
-        this.nameMessageText1.setTag(null);
-        this.upiInput.setTag(null);
+        this.tvError.setTag(null);
+        this.tvTickSavedCard.setTag(null);
+        this.expiryInput.setTag(null);
         // Links the root view back to this binding before the first bind is requested.
         setRootTag(root);
         // Sets flag 0x1 and requests a rebind, so the hints and weights are applied at least once
@@ -132,9 +132,9 @@ public class AddNewCardDetailsBindingImpl extends AddNewCardDetailsBinding {
                 // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(cardNickname, TextWeight.REGULAR, false)
                 TextViewUtilsKt.setSairaFont(this.cardNickname, TextWeight.REGULAR, false);
                 // com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(cardNumberMessageText, R.string.w)
-                com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(this.cardNumberMessageText, androidxDatabindingViewDataBindingSafeUnboxOld11);
+                com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(this.extraInput, androidxDatabindingViewDataBindingSafeUnboxOld11);
                 // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(cardNumberMessageText, TextWeight.REGULAR, false)
-                TextViewUtilsKt.setSairaFont(this.cardNumberMessageText, TextWeight.REGULAR, false);
+                TextViewUtilsKt.setSairaFont(this.extraInput, TextWeight.REGULAR, false);
                 // com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(cvvInput, R.string.K)
                 com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(this.cvvInput, androidxDatabindingViewDataBindingSafeUnboxOld10);
                 // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(cvvInput, TextWeight.REGULAR, false)
@@ -144,15 +144,15 @@ public class AddNewCardDetailsBindingImpl extends AddNewCardDetailsBinding {
                 // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(nameOnCard, TextWeight.REGULAR, false)
                 TextViewUtilsKt.setSairaFont(this.nameOnCard, TextWeight.REGULAR, false);
                 // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(nameMessageText, TextWeight.REGULAR, false)
-                TextViewUtilsKt.setSairaFont(this.nameMessageText, TextWeight.REGULAR, false);
+                TextViewUtilsKt.setSairaFont(this.tvError, TextWeight.REGULAR, false);
                 // com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedText(nameMessageText1, R.string.H1)
-                com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedText(this.nameMessageText1, androidxDatabindingViewDataBindingSafeUnboxNewNameNewTypeOld10);
+                com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedText(this.tvTickSavedCard, androidxDatabindingViewDataBindingSafeUnboxNewNameNewTypeOld10);
                 // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(nameMessageText1, TextWeight.REGULAR, false)
-                TextViewUtilsKt.setSairaFont(this.nameMessageText1, TextWeight.REGULAR, false);
+                TextViewUtilsKt.setSairaFont(this.tvTickSavedCard, TextWeight.REGULAR, false);
                 // com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(upiInput, R.string.v0)
-                com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(this.upiInput, androidxDatabindingViewDataBindingSafeUnboxFeature2);
+                com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(this.expiryInput, androidxDatabindingViewDataBindingSafeUnboxFeature2);
                 // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(upiInput, TextWeight.REGULAR, false)
-                TextViewUtilsKt.setSairaFont(this.upiInput, TextWeight.REGULAR, false);
+                TextViewUtilsKt.setSairaFont(this.expiryInput, TextWeight.REGULAR, false);
         }
     }
 

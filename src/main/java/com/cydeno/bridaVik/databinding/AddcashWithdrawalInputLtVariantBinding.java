@@ -91,6 +91,11 @@ public abstract class AddcashWithdrawalInputLtVariantBinding extends ViewDataBin
 
   public abstract void setModel(@Nullable AddCashWithdrawalInputModel model);
 
+  @Nullable
+  public AddCashWithdrawalInputModel getModel() {
+    return mModel;
+  }
+
   @NonNull
   public static AddcashWithdrawalInputLtVariantBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component registered with DataBindingUtil.

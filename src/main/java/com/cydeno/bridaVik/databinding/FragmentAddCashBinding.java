@@ -83,7 +83,7 @@ public abstract class FragmentAddCashBinding extends ViewDataBinding {
   public final View dividerOne;
 
   @NonNull
-  public final View dividerTwo;
+  public final View viewQuickSelectionBg;
 
   @NonNull
   public final View dividerThree;
@@ -101,7 +101,7 @@ public abstract class FragmentAddCashBinding extends ViewDataBinding {
       RecyclerView bankList, ScrollView scrollView, View separator,
       LinearLayout trustBadges, CydenoTextView titleText, CydenoTextView subtitleText,
       CydenoTextView tvCashBalanceValue, CydenoTextView descriptionText, CydenoTextView tvCommissionNote,
-      View dividerOne, View dividerTwo, View dividerThree) {
+      View dividerOne, View viewQuickSelectionBg, View dividerThree) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addCashButtonView = addCashButtonView;
     this.addCashInput = addCashInput;
@@ -123,7 +123,7 @@ public abstract class FragmentAddCashBinding extends ViewDataBinding {
     this.descriptionText = descriptionText;
     this.tvCommissionNote = tvCommissionNote;
     this.dividerOne = dividerOne;
-    this.dividerTwo = dividerTwo;
+    this.viewQuickSelectionBg = viewQuickSelectionBg;
     this.dividerThree = dividerThree;
   }
 }

@@ -80,9 +80,9 @@ public class FragmentTdsDetailsBindingImpl extends FragmentTdsDetailsBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.shareIcon.setTag(null);
-        this.tdsBalanceContainer.setTag(null);
+        this.contentLayout.setTag(null);
         setContainedBinding(this.thirdTable);
-        setContainedBinding(this.thirdTable1);
+        setContainedBinding(this.footerBinding);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -99,7 +99,7 @@ public class FragmentTdsDetailsBindingImpl extends FragmentTdsDetailsBinding {
         secondTable.invalidateAll();
         thirdTable.invalidateAll();
         firstTable.invalidateAll();
-        thirdTable1.invalidateAll();
+        footerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -121,7 +121,7 @@ public class FragmentTdsDetailsBindingImpl extends FragmentTdsDetailsBinding {
         if (firstTable.hasPendingBindings()) {
             return true;
         }
-        if (thirdTable1.hasPendingBindings()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -208,7 +208,7 @@ public class FragmentTdsDetailsBindingImpl extends FragmentTdsDetailsBinding {
         executeBindingsOn(secondTable);
         executeBindingsOn(thirdTable);
         executeBindingsOn(firstTable);
-        executeBindingsOn(thirdTable1);
+        executeBindingsOn(footerBinding);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -14,23 +14,23 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 import com.cydeno.bridaVik.R;
 
 /**
- * A bank row with a name text, a bank icon and a trailing next icon.
+ * A bank row with a name text, a divider under it and a trailing next icon.
  */
 public abstract class ItemNetBankingV2Binding extends ViewDataBinding {
   @NonNull
   public final CydenoTextView nameText;
 
   @NonNull
-  public final ImageView bankIcon;
+  public final ImageView bankNameDivider;
 
   @NonNull
   public final ImageView nextIcon;
 
   public ItemNetBankingV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      CydenoTextView nameText, ImageView bankIcon, ImageView nextIcon) {
+      CydenoTextView nameText, ImageView bankNameDivider, ImageView nextIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameText = nameText;
-    this.bankIcon = bankIcon;
+    this.bankNameDivider = bankNameDivider;
     this.nextIcon = nextIcon;
   }
 

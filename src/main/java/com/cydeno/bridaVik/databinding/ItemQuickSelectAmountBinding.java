@@ -20,15 +20,14 @@ public abstract class ItemQuickSelectAmountBinding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView labelText;
     /**
-     * These public fields stay null until assigned. selected is a boxed Boolean, so readers must
-     * handle null.
+     * These fields stay null until set. mSelected is a boxed Boolean, so readers must handle null.
      */
     @Bindable
-    public FilterAdapter.FilterItem selectedFilterItem;
+    protected FilterAdapter.FilterItem mFilterItem;
     @Bindable
-    public Boolean selected;
+    protected Boolean mSelected;
     @Bindable
-    public AddMoneyViewModel viewModel;
+    protected AddMoneyViewModel mViewModel;
 
     /**
      * amountText and labelText are fixed at construction and never reassigned.

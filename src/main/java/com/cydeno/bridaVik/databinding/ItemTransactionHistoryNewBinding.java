@@ -61,7 +61,7 @@ public abstract class ItemTransactionHistoryNewBinding extends ViewDataBinding {
   public final CydenoButton primaryBtn;
 
   @NonNull
-  public final ConstraintLayout infoBlock;
+  public final LinearLayout infoBlock;
 
   @NonNull
   public final CydenoTextView couponStatus;
@@ -87,7 +87,7 @@ public abstract class ItemTransactionHistoryNewBinding extends ViewDataBinding {
       SingleCurrencyView amountView, ImageView arrowIcon, Barrier valueBarrier,
       Guideline midGuideline, CydenoTextView status, ConstraintLayout alert,
       ImageView icon, LinearLayout showMoreLessParent, CydenoButton secondaryBtn,
-      CydenoButton primaryBtn, ConstraintLayout infoBlock, CydenoTextView dateText,
+      CydenoButton primaryBtn, LinearLayout infoBlock, CydenoTextView dateText,
       CydenoTextView couponStatus, CydenoTextView alertText, CydenoTextView referenceText,
       CydenoTextView timeText) {
     super(_bindingComponent, _root, _localFieldCount);

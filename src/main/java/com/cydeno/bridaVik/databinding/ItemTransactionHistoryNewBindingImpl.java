@@ -80,7 +80,7 @@ public class ItemTransactionHistoryNewBindingImpl extends ItemTransactionHistory
         , (LinearLayout) bindings[17]
         , (CydenoButton) bindings[15]
         , (CydenoButton) bindings[14]
-        , (ConstraintLayout) bindings[18]
+        , (LinearLayout) bindings[18]
         , (CydenoTextView) bindings[8]
         , (CydenoTextView) bindings[7]
         , (CydenoTextView) bindings[5]

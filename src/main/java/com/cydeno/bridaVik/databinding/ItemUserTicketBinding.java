@@ -61,13 +61,13 @@ public abstract class ItemUserTicketBinding extends ViewDataBinding {
    * Ticket shown by the row. It stays null until a value is assigned.
    */
   @Bindable
-  public TicketDetails mTicket;
+  public TicketDetails ticket;
 
   /**
    * Expanded state of the row. It stays false until set.
    */
   @Bindable
-  public boolean mExpanded;
+  public boolean expanded;
 
   /**
    * Views are passed by position. This parameter order, not the field order, must match what the

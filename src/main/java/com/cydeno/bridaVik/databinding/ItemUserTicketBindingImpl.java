@@ -69,14 +69,14 @@ public class ItemUserTicketBindingImpl extends ItemUserTicketBinding  {
             );
         this.btApply.setTag(null);
         this.ivIcon.setTag(null);
-        this.infoIcon.setTag(null);
+        this.ivInfo.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[0];
         this.mboundView1.setTag(null);
         this.titleText.setTag(null);
         this.amountText.setTag(null);
         this.statusText.setTag(null);
-        this.labelText.setTag(null);
-        this.validityText.setTag(null);
+        this.tvBottomBannerText.setTag(null);
+        this.validityTill.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -261,13 +261,13 @@ public class ItemUserTicketBindingImpl extends ItemUserTicketBinding  {
             // These views depend only on the ticket and are skipped when only the expanded flag
             // changes.
             BindingAdapterKt.loadImageWithListener(this.ivIcon, couponImage, false, 0, false, null, false);
-            BindingAdapterKt.setVisible(this.infoIcon, hasDetailDescription);
+            BindingAdapterKt.setVisible(this.ivInfo, hasDetailDescription);
             this.amountText.setText(couponCode);
             this.statusText.setText(description);
-            TextViewBindingAdapter.setText(this.validityText, validTillText);
+            TextViewBindingAdapter.setText(this.validityTill, validTillText);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            ExtensionsKt.setTextRes(this.labelText, labelTextRes);
+            ExtensionsKt.setTextRes(this.tvBottomBannerText, labelTextRes);
         }
     }
     // dirty flag

@@ -65,7 +65,7 @@ public class PaywallBuyLayoutBindingImpl extends PaywallBuyLayoutBinding {
         // Both stub proxies get this binding as parent before any inflation, so their child
         // bindings can be run from executeBindings.
         this.errorStub.setContainingBinding(this);
-        this.mainLayout.setTag(null);
+        this.mainContainer.setTag(null);
         this.loadingStub.setContainingBinding(this);
         this.headerText.setTag(null);
         setRootTag(root);

@@ -56,7 +56,7 @@ public abstract class RefundsCardBinding extends ViewDataBinding {
   public final CydenoTextView amount;
 
   @NonNull
-  public final CydenoTextView dateText;
+  public final CydenoTextView message;
 
   @NonNull
   public final CydenoTextView statusText;
@@ -72,7 +72,7 @@ public abstract class RefundsCardBinding extends ViewDataBinding {
       CydenoTextView modeTitle, Barrier endBarrier, View bottomDividerLine, ViewStubProxy dropDownStub,
       ConstraintLayout rootLayout, CydenoTextView regId, Guideline startGuideline,
       Guideline endGuideline, ImageView ivIcon, CydenoTextView description,
-      CydenoTextView amount, CydenoTextView dateText, CydenoTextView statusText,
+      CydenoTextView amount, CydenoTextView message, CydenoTextView statusText,
       CydenoTextView viewDetailsText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.modeTitle = modeTitle;
@@ -86,7 +86,7 @@ public abstract class RefundsCardBinding extends ViewDataBinding {
     this.ivIcon = ivIcon;
     this.description = description;
     this.amount = amount;
-    this.dateText = dateText;
+    this.message = message;
     this.statusText = statusText;
     this.viewDetailsText = viewDetailsText;
   }

@@ -44,7 +44,7 @@ public abstract class WalletCardLayoutBinding extends ViewDataBinding {
   public final CydenoTextView goldUserWinnings;
 
   @NonNull
-  public final CydenoTextView promoCoinsValue;
+  public final CydenoTextView labelFive;
 
   @NonNull
   public final CydenoTextView labelThree;
@@ -112,7 +112,7 @@ public abstract class WalletCardLayoutBinding extends ViewDataBinding {
   public WalletCardLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CydenoButton addCashBtn, View addCashView, StrokeTextView bonusAddAmount, ImageView bonusIcon,
       ImageView unplayedIcon, CydenoButton withdrawBtn, CydenoTextView goldUserWinnings,
-      CydenoTextView promoCoinsValue, CydenoTextView labelThree, View separatorTop,
+      CydenoTextView labelFive, CydenoTextView labelThree, View separatorTop,
       View separatorMiddle, View separatorBottom, Group promoCoinsGroup, CydenoTextView labelOne,
       CydenoTextView labelTwo, CydenoTextView goldUserCashBonus, CydenoTextView goldUserUnPlayedMoney,
       CydenoTextView labelFour, StrokeTextView unplayedAddAmount, ImageView cashBonusInfoIcon, ImageView arrowIcon,
@@ -127,7 +127,7 @@ public abstract class WalletCardLayoutBinding extends ViewDataBinding {
     this.unplayedIcon = unplayedIcon;
     this.withdrawBtn = withdrawBtn;
     this.goldUserWinnings = goldUserWinnings;
-    this.promoCoinsValue = promoCoinsValue;
+    this.labelFive = labelFive;
     this.labelThree = labelThree;
     this.separatorTop = separatorTop;
     this.separatorMiddle = separatorMiddle;

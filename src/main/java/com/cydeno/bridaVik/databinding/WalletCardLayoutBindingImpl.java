@@ -83,17 +83,17 @@ public class WalletCardLayoutBindingImpl extends WalletCardLayoutBinding  {
         // These twelve views were found through their layout tags (slots 0 to 11), so their tags
         // are cleared. Views found by id keep their tags.
         this.earnBonusBtn.setTag(null);
-        this.infoIcon.setTag(null);
+        this.arrowIcon.setTag(null);
         this.withdrawBtn.setTag(null);
-        this.headerText.setTag(null);
-        this.labelText.setTag(null);
-        this.valueText.setTag(null);
-        this.descriptionText.setTag(null);
-        this.secondInfoIcon.setTag(null);
-        this.walletArrowIcon.setTag(null);
-        this.rootLayout.setTag(null);
-        this.thirdInfoIcon.setTag(null);
-        this.footerButton.setTag(null);
+        this.labelFour.setTag(null);
+        this.labelOne.setTag(null);
+        this.goldUserCashBonus.setTag(null);
+        this.goldUserUnPlayedMoney.setTag(null);
+        this.statusIcon.setTag(null);
+        this.walletArrow.setTag(null);
+        this.walletMainLayout.setTag(null);
+        this.unplayedIcon.setTag(null);
+        this.addCashBtn.setTag(null);
         setRootTag(root);
         // Sets the one dirty bit this class reads, so the first executeBindings applies every text
         // and image.
@@ -164,16 +164,16 @@ public class WalletCardLayoutBindingImpl extends WalletCardLayoutBinding  {
 
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.earnBonusBtn, viewModelActionButtonTxtGetLanguageTxtGET);
             // infoIcon, secondInfoIcon and thirdInfoIcon all load the same grey info icon path.
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.infoIcon, "no_land_support/ic_info_icon_grey.png", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.arrowIcon, "no_land_support/ic_info_icon_grey.png", null);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.withdrawBtn, viewModelCollapsedLanguageTxt);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.headerText, viewModelActionButtonTxtGetLanguageTxt1Get);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.labelText, binding5RefCashPlusLanguageTxt);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.valueText, viewModelActionButtonTxtGetLanguageTxtOk);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.descriptionText, binding50RefCashPlusLanguageTxt);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.secondInfoIcon, "no_land_support/ic_info_icon_grey.png", null);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.walletArrowIcon, "no_land_support/wallet_arrow.webp", null);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.thirdInfoIcon, "no_land_support/ic_info_icon_grey.png", null);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.footerButton, binding100RefCashPlusLanguageTxt);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.labelFour, viewModelActionButtonTxtGetLanguageTxt1Get);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.labelOne, binding5RefCashPlusLanguageTxt);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.goldUserCashBonus, viewModelActionButtonTxtGetLanguageTxtOk);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.goldUserUnPlayedMoney, binding50RefCashPlusLanguageTxt);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.statusIcon, "no_land_support/ic_info_icon_grey.png", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.walletArrow, "no_land_support/wallet_arrow.webp", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.unplayedIcon, "no_land_support/ic_info_icon_grey.png", null);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.addCashBtn, binding100RefCashPlusLanguageTxt);
         }
     }
     // dirty flag

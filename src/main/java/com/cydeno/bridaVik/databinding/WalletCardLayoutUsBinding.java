@@ -98,7 +98,7 @@ public abstract class WalletCardLayoutUsBinding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView extraTextTwo;
     @NonNull
-    public final View seventhSeparator;
+    public final View withdrawBtn;
     @NonNull
     public final AppCompatImageView cashbackArrowIcon;
     @NonNull
@@ -121,7 +121,7 @@ public abstract class WalletCardLayoutUsBinding extends ViewDataBinding {
         CydenoTextView captionText, AppCompatImageView cashbackIcon, ImageView infoIconEnd,
         View fifthSeparator, AppCompatImageView walletArrowIcon, View sixthSeparator,
         ConstraintLayout walletMainLayout, CydenoTextView goldUserUnplayedMoney, CydenoTextView extraTextTwo,
-        View seventhSeparator, AppCompatImageView cashbackArrowIcon,
+        View withdrawBtn, AppCompatImageView cashbackArrowIcon,
         CydenoTextView tvVipPointsData) {
         // _localFieldCount sizes the table of observed fields. WalletCardLayoutUsBindingImpl
         // passes 0 because it observes none.
@@ -163,7 +163,7 @@ public abstract class WalletCardLayoutUsBinding extends ViewDataBinding {
         this.walletMainLayout = walletMainLayout;
         this.goldUserUnplayedMoney = goldUserUnplayedMoney;
         this.extraTextTwo = extraTextTwo;
-        this.seventhSeparator = seventhSeparator;
+        this.withdrawBtn = withdrawBtn;
         this.cashbackArrowIcon = cashbackArrowIcon;
         this.tvVipPointsData = tvVipPointsData;
     }

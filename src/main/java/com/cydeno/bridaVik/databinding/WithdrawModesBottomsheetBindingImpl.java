@@ -97,8 +97,8 @@ public class WithdrawModesBottomsheetBindingImpl extends WithdrawModesBottomshee
         this.footerText.setTag(null);
         this.horizontalListHeading.setTag(null);
         this.verticalListHeading.setTag(null);
-        this.rootLayout.setTag(null);
-        this.secondaryText.setTag(null);
+        this.upperLayout.setTag(null);
+        this.editDetailsText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // The constructor ends by requesting the full bind, so the first k() sets fonts and texts.
@@ -153,13 +153,13 @@ public class WithdrawModesBottomsheetBindingImpl extends WithdrawModesBottomshee
                 androidxDatabindingViewDataBindingSafeUnboxSecondaryTextE1 = R.string.withdraw_modes_subtitle;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.secondaryText, androidxDatabindingViewDataBindingSafeUnboxSecondaryTextE1);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.editDetailsText, androidxDatabindingViewDataBindingSafeUnboxSecondaryTextE1);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.customerSupport, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.howToFindUpi, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.footerText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.horizontalListHeading, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.verticalListHeading, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.secondaryText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.editDetailsText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
 
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.titleText, androidxDatabindingViewDataBindingSafeUnboxTitleTextD1);

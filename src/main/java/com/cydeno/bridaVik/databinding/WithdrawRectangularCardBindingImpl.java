@@ -90,10 +90,10 @@ public class WithdrawRectangularCardBindingImpl extends WithdrawRectangularCardB
             );
         // Clears the binding tags that let mapBindings find these tagged views, which frees each
         // view's tag for other use. Views found by id carry no such tag and are left alone.
-        this.commissionText.setTag(null);
-        this.currencyText.setTag(null);
-        this.footerTitle.setTag(null);
-        this.footerValue.setTag(null);
+        this.footnoteText.setTag(null);
+        this.refIdText.setTag(null);
+        this.nameText.setTag(null);
+        this.descriptionText.setTag(null);
         this.paymentModeIcon.setTag(null);
         this.bottomSmallPaymentText.setTag(null);
         this.subtitleText.setTag(null);
@@ -102,8 +102,8 @@ public class WithdrawRectangularCardBindingImpl extends WithdrawRectangularCardB
         // The root is always slot 0. It is stored here because the base class has no field for it.
         mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.detailValue.setTag(null);
-        this.detailLabel.setTag(null);
+        this.editIconText.setTag(null);
+        this.badgeText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind applies the fixed fonts, texts and images.
         invalidateAll();
@@ -166,14 +166,14 @@ public class WithdrawRectangularCardBindingImpl extends WithdrawRectangularCardB
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.largePaymentText, valueTextRes);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.largePaymentText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.largePaymentText, "no_land_support/coming_soon_bg_text.png", null, null);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.footerTitle, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.footerValue, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.commissionText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.currencyText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.nameText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.descriptionText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.footnoteText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.refIdText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.bottomSmallPaymentText, statusTextRes);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.bottomSmallPaymentText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.detailLabel, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.detailValue, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.badgeText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.editIconText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
         }
     }
     // dirty flag

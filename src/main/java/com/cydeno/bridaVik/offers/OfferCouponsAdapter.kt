@@ -56,7 +56,7 @@ class OfferCouponsAdapter(private val offerCouponAdapterListener: OfferCouponAda
                 // A non-empty gameName is added to the deep link as a query parameter. Otherwise
                 // the deep link is passed through unchanged.
                 val coupon = if (offers[adapterPosition].gameName?.isNotEmpty() == true) {
-                    val params = mapOf("gameName" to offers[adapterPosition].gameName)
+                    val params = mapOf("gameName" to offers[adapterPosition].gameName.orEmpty())
                     AppLinksUtils.appendQueryParams(offers[adapterPosition].deepLink, params)
                 } else {
                     offers[adapterPosition].deepLink

@@ -21,9 +21,9 @@ class OffersAdapter(
     private val listener: OnItemClickListener,
     private val showTicketOffer: Boolean = false,
     private val hideApplyButton: Boolean = false,
-    bindings: BaseDataBindingRecyclerViewAdapter.IInitBindings? = null
+    callback: BaseDataBindingRecyclerViewAdapter.IInitBindings? = null
 ) :
-    BaseDataBindingRecyclerViewAdapter<CouponDetails>(initBindings = bindings) {
+    BaseDataBindingRecyclerViewAdapter<CouponDetails>(initBindings = callback) {
     // When set, one extra trailing item of view type 0 is shown after the coupons
     var hasExtraItem = false
     override fun getVariableId(): Int {

@@ -198,6 +198,45 @@ class PaymentInputEditText @JvmOverloads constructor(context: Context, attrs: At
         binding.kycThresholdData.bind(data=kycData)
        setupFocusListener()
     }
+    /** The step the withdraw limits give for amounts, as set by setup. */
+    var stepAmount: Int = 0
+        private set
+
+    /**
+     * Sets the field up for the withdraw screen: its range (checked only when amount validation is
+     * on; otherwise any amount is accepted), the range message under the title (null hides it, as
+     * with dynamic validation, where the screen shows its own messages), the hint, and the input
+     * info line, hidden when there is none or the info is turned off.
+     */
+    fun setup(
+        minAmount: Int,
+        maxAmount: Int,
+        stepAmount: Int,
+        updateMsg: String?,
+        textWatcher: TextWatcher,
+        hint: String?,
+        isAmountValidationEnabled: Boolean,
+        inputInfo: String?,
+        disableInfoIcon: Boolean,
+        isDynamicValidation: Boolean,
+    ) {
+        kycData = null
+        this.stepAmount = stepAmount
+        setInputEnabled(false)
+        setTextWatcher(textWatcher)
+        if (isAmountValidationEnabled) {
+            setAmountRange(minAmount, maxAmount)
+        } else {
+            setAmountRange(0, Int.MAX_VALUE)
+        }
+        bindLabels(if (isDynamicValidation) null else updateMsg, Constants.getCurrencySymbol(), hint, null)
+        binding.hintText.setTextOrHideIfNull(if (disableInfoIcon) null else inputInfo)
+        setKycViewVisibility(null)
+        binding.inputView.setCydenoClickListener { focusAndShowKeyboard() }
+        setCurrentState(EditTextState.InFocus)
+        setupFocusListener()
+    }
+
     private fun setAmountRange(minAmount: Int, maxAmount: Int) {
         this.minAmount = minAmount
         this.maxAmount = maxAmount

@@ -19,7 +19,9 @@ data class StreaksData(
     val totalPoints: Int,
     val info: ArrayList<Info>,
     /** The streak card's title. */
-    val title: String? = null
+    val title: String? = null,
+    /** The streak's reward multiplier as shown at the end of the days row ("2x"), if any. */
+    val multiplier: String? = null
 ): Parcelable {
     // The withdraw screen's streak card reads these fields under these names.
     val amount: Double get() = benefitAmount

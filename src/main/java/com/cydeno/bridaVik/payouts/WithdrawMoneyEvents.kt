@@ -54,5 +54,11 @@ sealed class WithdrawMoneyEvents {
      * This carries no payload, so one shared instance is used for every close, and it compares
      * equal to itself.
      */
+    /** Opens a blocker's url; onClosed runs when the user comes back from it. */
+    data class OpenBlockerUrl(
+        val url: String,
+        val onClosed: () -> Unit
+    ) : WithdrawMoneyEvents()
+
     data object CloseWithdrawal : WithdrawMoneyEvents()
 }

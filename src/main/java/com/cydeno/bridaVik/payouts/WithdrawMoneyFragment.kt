@@ -90,6 +90,17 @@ class WithdrawMoneyFragment :
     // Mode waiting for device authentication
     private var selectedMode: WdMode? = null
 
+    // Runs when the user comes back from a blocker url the screen opened.
+    private var onBlockerUrlClosed: (() -> Unit)? = null
+
+    override fun onResume() {
+        super.onResume()
+        onBlockerUrlClosed?.let { onClosed ->
+            onBlockerUrlClosed = null
+            onClosed()
+        }
+    }
+
     private val walletType: UserWalletType by lazy {
         // With no stored wallet type the screen runs as REGULAR. requireArguments throws if the
         // fragment has no arguments bundle at all.
@@ -626,6 +637,11 @@ class WithdrawMoneyFragment :
 
             is WithdrawMoneyEvents.CloseWithdrawal -> {
                 requireActivity().finish()
+            }
+
+            is WithdrawMoneyEvents.OpenBlockerUrl -> {
+                onBlockerUrlClosed = event.onClosed
+                AppLinksUtils.openUrl(requireContext(), event.url)
             }
         }
     }

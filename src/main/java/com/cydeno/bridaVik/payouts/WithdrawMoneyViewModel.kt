@@ -638,5 +638,10 @@ internal class WithdrawMoneyViewModel(private val savedState: SavedStateHandle) 
         }
     }
 
+    /** Asks the screen to open the blocker's url; onClosed runs once the user is back. */
+    private fun openBlockerUrl(url: String, onClosed: () -> Unit) {
+        events.value = Event(WithdrawMoneyEvents.OpenBlockerUrl(url, onClosed))
+    }
+
 
 }

@@ -227,9 +227,11 @@ class WithdrawStatusViewModel(savedStateHandle: SavedStateHandle) : BaseViewMode
     /**
      * Exposes the mutable instance, so callers can also post to it.
      */
+    @JvmName("popupDismissEventsLiveData")
     fun getPopupDismissEvents(): MutableLiveData<Event<PopupDismissEvents>> =
         this.popupDismissEvents
 
+    @JvmName("toastEventsLiveData")
     fun getToastEvents(): MutableLiveData<Event<TopPopupToastEvents>> {
         return this.toastEvents
     }

@@ -73,6 +73,25 @@ class TimerView @JvmOverloads constructor(
     }
 
     /**
+     * Binds a quick-pay tile's countdown: shown only when showCountDown is true and expiryTime
+     * (seconds) is still ahead; the first bind of a tile (shouldPulse) runs the pulse once.
+     */
+    fun bindCountdown(
+        showCountDown: Boolean,
+        expiryTime: Long,
+        listener: AddCashQuickSelectListener,
+        shouldPulse: Boolean
+    ) {
+        updateTimer(showCountDown, expiryTime, listener, isOfferUsed = false)
+        if (shouldPulse && showCountDown && getRemainingMillis(expiryTime) > 0L) {
+            // Scale is reset first, so a pulse cut off mid-cycle restarts from rest.
+            binding.root.scaleX = 1f
+            binding.root.scaleY = 1f
+            AddCashAnimUtils().startPulseAnimation(binding.root)
+        }
+    }
+
+    /**
      * currentTime is the remaining time in millis; the Counter counts down from it.
      */
     fun setTimer(currentTime: Long, listener: AddCashQuickSelectListener, isOfferUsed: Boolean) {

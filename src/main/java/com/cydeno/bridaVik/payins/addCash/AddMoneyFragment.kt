@@ -126,7 +126,7 @@ class AddMoneyFragment : BaseAddMoneyFragment(), ManageAddCashBottomSheet.Manage
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        quickSelectAdapter = FilterAdapter(viewModel, layoutId = R.layout.s0)
+        quickSelectAdapter = FilterAdapter(viewModel, layoutRes = R.layout.s0)
         couponAdapter = OffersAdapter(viewModel, callback = OffersItemCallback())
     }
 

@@ -178,7 +178,7 @@ internal class ManageAddCashBottomSheet : BaseBottomSheetFragment(), GenericForm
         if (emptyCount == userFinalSelection.keys.size) {
             CydenoToast.makeToast(
                 context = requireContext(),
-                message = getStringFromHelper(R.string.n),
+                s = getStringFromHelper(R.string.n),
                 1
             ).show()
             return

@@ -12,6 +12,7 @@ data class Header(
     val help: Help,
     val transaction: Transaction,
     val threeDots: List<ThreeDotItem>? = null,
+    val logoUrl: String? = null,
 ) {
     // The wallet screens read these fields under these names.
     val backgroundUrl: String? get() = bgImg

@@ -18,4 +18,10 @@ data class SuccessfulAddCashAnimation(
     val youGetInAddCash: Double,
     val youGetInBonus: Double?=null,
     val youGetInVipPoints: Double?=null,
+    // What this add-cash added to each wallet amount; absent keys add nothing.
+    val depositAdded: Double = 0.0,
+    val bonusAdded: Double? = null,
+    val discountAdded: Double = 0.0,
+    val cashbackAdded: Double? = null,
+    val vipPointsAdded: Double? = null,
 ) : Parcelable

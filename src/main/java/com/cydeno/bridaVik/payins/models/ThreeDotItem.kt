@@ -10,4 +10,8 @@ data class ThreeDotItem(
     val icon: String,
     val text: String,
     val deeplink: String
-)
+) {
+    // The wallet menu reads the icon and the text under these names.
+    val iconUrl: String get() = icon
+    val title: String get() = text
+}

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.velvonix.tictokgame.BlockerResponse
 import com.velvonix.tictokgame.ButtonType
@@ -75,6 +76,9 @@ abstract class BaseWalletFragment : BaseLayoutFragment(), StandardDialogListener
     open fun onWalletLoaded(walletResponse: WalletResponse) {}
 
     val viewModel: WalletViewModel by viewModels()
+
+    /** Wallet state shared with the host activity's other screens. */
+    protected val sharedViewModel: WalletSharedViewModel by activityViewModels()
 
     private fun observeWalletData() {
         viewModel.walletLiveData.observe(viewLifecycleOwner) {
@@ -299,7 +303,7 @@ abstract class BaseWalletFragment : BaseLayoutFragment(), StandardDialogListener
         kycInfo.setVisible()
         // Replace, not add, keeps at most one KYC strip in the container on repeated calls.
         childFragmentManager.beginTransaction()
-            .replace(R.id.Q4, KycStripFragment.create())
+            .replace(R.id.Q4, KycStripFragment.newInstance())
             .commit()
     }
 

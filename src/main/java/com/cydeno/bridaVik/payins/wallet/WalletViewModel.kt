@@ -40,7 +40,7 @@ class WalletViewModel : BaseViewModel() {
     private val _soundReadyLiveData = MutableLiveData<Boolean>()
     val soundReadyLiveData: LiveData<Boolean> get() = _soundReadyLiveData
     private var progressPending = false
-    val cancelWithdrawEvent = SingleLiveEvent<CancelWithdrawResponseBody?>()
+    val cancelWithdrawEvent = SingleLiveEvent<CancelWithdrawResponseBody>()
 
     // The wallet screen observes these under these names.
     val videoNudgeData: LiveData<VideoNudgeData?> get() = videoNudgeLiveData

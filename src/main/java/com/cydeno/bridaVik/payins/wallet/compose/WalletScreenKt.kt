@@ -135,7 +135,7 @@ fun WalletScreen(
             }
 
             // Balance Cards
-            val walletItems = rmg?.walletComponents.orEmpty()
+            val walletItems = rmg?.walletComponents.orEmpty().flatten()
             // The 16dp gap is added only when there are cards, so an empty list leaves no stray
             // space.
             if (walletItems.isNotEmpty()) {
