@@ -1,21 +1,9 @@
 package com.cydeno.bridaVik.payins.addCash
 
 import androidx.recyclerview.widget.RecyclerView
-import com.velvonix.tictokgame.utils.AnalyticsEvent
-import com.velvonix.tictokgame.utils.EventX
 
 /**
- * Watches the add-cash screen's coupon list: the first time the user drags it, a
- * coupon_list_scrolled analytics event is posted (once per list).
+ * The scroll listener that the add-cash screen adds to its coupon list. Nothing in the code says
+ * what a scroll of that list does, so it keeps RecyclerView's default handling.
  */
-class CouponListRecyclerListener : RecyclerView.OnScrollListener() {
-    private var scrollLogged = false
-
-    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-        super.onScrollStateChanged(recyclerView, newState)
-        if (newState == RecyclerView.SCROLL_STATE_DRAGGING && !scrollLogged) {
-            scrollLogged = true
-            EventX.post(AnalyticsEvent("coupon_list_scrolled"))
-        }
-    }
-}
+class CouponListRecyclerListener : RecyclerView.OnScrollListener()
