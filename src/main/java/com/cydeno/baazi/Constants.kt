@@ -111,6 +111,10 @@ object Constants {
      */
     val assetsDirectory get() = File(BaseUI.filesDir.absolutePath, "baazi_assets")
 
+    /** The deep link that adds amount: add cash for the primary currency, else buy VIP points. */
+    fun getAddCashDeeplink(context: Context, amount: Double, isPrimaryCurrency: Boolean): String =
+        buildPurchaseUrl(context, isPrimaryCurrency, amount)
+
     fun buildPurchaseUrl(context: Context, addCash: Boolean, amount: Double) : String {
         val params = hashMapOf<String, String>()
         // Double.toString writes 10 as "10.0", and values from 1e7 upward in exponent form, such

@@ -36,6 +36,12 @@ data class AdditionalGameConfig(
      * True only in BAAZI or INFINITE_PLAYER mode with showTutorial set and fewer shows than the
      * threshold. With the default count and threshold (both 0), it is false.
      */
+    /** The game engine's code (GameEngine.fromCode). */
+    val gameCode: Int get() = gameEngine
+
+    /** The background sound level, in percent. */
+    val volume: Double get() = backgroundSoundPercent
+
     val isTutorialPending: Boolean
         get() = ((gameMode == GameMode.BAAZI.mode
                 || gameMode == GameMode.INFINITE_PLAYER.mode)

@@ -17,6 +17,9 @@ enum class GameEngine(val code: Int, val requireGameProcess: Boolean, val assetF
          */
         fun fromCode(code: Int): GameEngine = values().first { it.code == code }
 
+        /** The engine with this code; throws NoSuchElementException for an unknown code, like fromCode. */
+        fun getEngine(code: Int): GameEngine = fromCode(code)
+
         fun fromCodeOrDefault(code: Int, default: GameEngine? = null): GameEngine? =
             values().find { it.code == code }
                 ?: default

@@ -18,13 +18,13 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class InGameBootSelectionFragmentBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout bootView;
 
     @NonNull
     public final FragmentContainerView fragmentContainer;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView bootBackground;
 
     @NonNull
     public final LottieAnimationView loadingAnimation;
@@ -46,14 +46,14 @@ public abstract class InGameBootSelectionFragmentBinding extends ViewDataBinding
 
     /**
      * Two ConstraintLayouts and two LottieAnimationViews arrive by position only. Swapping
-     * arguments of the same type compiles but wires the wrong view into rootLayout, contentLayout,
+     * arguments of the same type compiles but wires the wrong view into bootView, contentLayout,
      * loadingAnimation or bootAnimation.
      */
     public InGameBootSelectionFragmentBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, FragmentContainerView fragmentContainerView, ImageView imageView, LottieAnimationView lottieAnimationView, CydenoTextView cydenoTextView, AppCompatImageButton appCompatImageButton, ConstraintLayout constraintLayout2, ImageView imageView2, LottieAnimationView lottieAnimationView2) {
         super(obj, view, i);
-        this.rootLayout = constraintLayout;
+        this.bootView = constraintLayout;
         this.fragmentContainer = fragmentContainerView;
-        this.iconImage = imageView;
+        this.bootBackground = imageView;
         this.loadingAnimation = lottieAnimationView;
         this.titleText = cydenoTextView;
         this.closeButton = appCompatImageButton;

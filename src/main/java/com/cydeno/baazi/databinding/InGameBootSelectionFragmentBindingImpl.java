@@ -46,7 +46,7 @@ public class InGameBootSelectionFragmentBindingImpl extends InGameBootSelectionF
             , (com.airbnb.lottie.LottieAnimationView) bindings[7]
             );
         // Clears the tags that mapping read, so these views carry no leftover tag.
-        this.iconImage.setTag(null);
+        this.bootBackground.setTag(null);
         this.titleText.setTag(null);
         this.closeButton.setTag(null);
         this.contentLayout.setTag(null);
@@ -104,7 +104,7 @@ public class InGameBootSelectionFragmentBindingImpl extends InGameBootSelectionF
             titleTextTextRes = R.string.boot_selection_title;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.iconImage, "no_land_support/purple_grad_circle.png", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.bootBackground, "no_land_support/purple_grad_circle.png", null);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.titleText, titleTextTextRes);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.closeButton, "no_land_support/baazi_cross_x.png", null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.badgeImage, "no_land_support/sunray_image_new.webp", null);

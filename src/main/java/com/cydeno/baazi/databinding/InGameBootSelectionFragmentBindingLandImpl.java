@@ -42,7 +42,7 @@ public class InGameBootSelectionFragmentBindingLandImpl extends InGameBootSelect
             , (android.widget.ImageView) bindings[3]
             , (com.airbnb.lottie.LottieAnimationView) bindings[7]
             );
-        this.iconImage.setTag(null);
+        this.bootBackground.setTag(null);
         this.titleText.setTag(null);
         this.closeButton.setTag(null);
         this.contentLayout.setTag(null);
@@ -100,7 +100,7 @@ public class InGameBootSelectionFragmentBindingLandImpl extends InGameBootSelect
         // The asset paths are passed as they stand, each with a null third argument. They are
         // applied only on a full refresh.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.iconImage, "no_land_support/purple_grad_circle.png", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.bootBackground, "no_land_support/purple_grad_circle.png", null);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.titleText, titleTextTextRes);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.closeButton, "no_land_support/baazi_cross_x.png", null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.badgeImage, "no_land_support/sunray_image_new.webp", null);

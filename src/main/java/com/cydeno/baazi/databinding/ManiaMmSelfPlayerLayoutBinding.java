@@ -47,7 +47,7 @@ public abstract class ManiaMmSelfPlayerLayoutBinding extends ViewDataBinding {
   public final View playerStatusIndicator;
 
   @NonNull
-  public final LottieAnimationView winAnimation;
+  public final LottieAnimationView selfIndicator;
 
   /**
    * The parameter order differs from the opponent bindings and from the field order. The
@@ -56,7 +56,7 @@ public abstract class ManiaMmSelfPlayerLayoutBinding extends ViewDataBinding {
   public ManiaMmSelfPlayerLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView avatarImage, FrameLayout flProfileGlowWrapper,
       ImageView playerCountryFlag, ConstraintLayout rootLayout, ImageView playerCardBg,
-      ImageView ivMic, LottieAnimationView winAnimation, GradientTextView playerIconText,
+      ImageView ivMic, LottieAnimationView selfIndicator, GradientTextView playerIconText,
       View profileBorder, View playerStatusIndicator, LottieAnimationView speakingLottie) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
@@ -65,7 +65,7 @@ public abstract class ManiaMmSelfPlayerLayoutBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.playerCardBg = playerCardBg;
     this.ivMic = ivMic;
-    this.winAnimation = winAnimation;
+    this.selfIndicator = selfIndicator;
     this.playerIconText = playerIconText;
     this.profileBorder = profileBorder;
     this.playerStatusIndicator = playerStatusIndicator;

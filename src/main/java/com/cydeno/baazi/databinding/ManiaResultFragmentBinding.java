@@ -88,7 +88,7 @@ public abstract class ManiaResultFragmentBinding extends ViewDataBinding {
   public final TextView tvResultMessage;
 
   @NonNull
-  public final View topDivider;
+  public final View winningMask;
 
   /**
    * Nullable, unlike most fields, so readers must null-check it.
@@ -193,7 +193,7 @@ public abstract class ManiaResultFragmentBinding extends ViewDataBinding {
       LayoutPlayAgainGroupBinding playAgainGroup,
       View prizePoolBackground, Group rematchStateAllViewGroup, ImageView prizePoolIcon,
       TextView tvResultMessage,
-      View topDivider, View bottomDivider,
+      View winningMask, View bottomDivider,
       LottieAnimationView rematchConfirmedLottie, Group rematchWaitingStateViewGroup,
       CydenoTextView scoreText, Group prizePoolGroup,
       Group tieGroup, ImageView ivGameIcon, RecyclerView resultRecyclerView,
@@ -236,7 +236,7 @@ public abstract class ManiaResultFragmentBinding extends ViewDataBinding {
     this.rematchStateAllViewGroup = rematchStateAllViewGroup;
     this.prizePoolIcon = prizePoolIcon;
     this.tvResultMessage = tvResultMessage;
-    this.topDivider = topDivider;
+    this.winningMask = winningMask;
     this.bottomDivider = bottomDivider;
     this.rematchConfirmedLottie = rematchConfirmedLottie;
     this.rematchWaitingStateViewGroup = rematchWaitingStateViewGroup;

@@ -79,7 +79,7 @@ public abstract class NewMatchMakingBinding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView nameText;
     @NonNull
-    public final CydenoTextView scoreText;
+    public final CydenoTextView prizeText;
     @NonNull
     public final CydenoTextView rankText;
     @Nullable
@@ -144,7 +144,7 @@ public abstract class NewMatchMakingBinding extends ViewDataBinding {
         CydenoTextView tvBootAmountTitle,
         CydenoTextView tvTimer,
         CydenoTextView nameText,
-        CydenoTextView scoreText,
+        CydenoTextView prizeText,
         CydenoTextView rankText,
         ImageView ivPrizeList,
         CydenoTextView descriptionText,
@@ -192,7 +192,7 @@ this.originalBootAmount = originalBootAmount;
 this.tvBootAmountTitle = tvBootAmountTitle;
 this.tvTimer = tvTimer;
 this.nameText = nameText;
-this.scoreText = scoreText;
+this.prizeText = prizeText;
 this.rankText = rankText;
 this.ivPrizeList = ivPrizeList;
 this.descriptionText = descriptionText;

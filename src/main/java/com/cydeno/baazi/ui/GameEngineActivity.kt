@@ -368,6 +368,12 @@ open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEng
             val matchmakingType: Int,
             val gameEngine: Int,
             val gamePlayJourneySessionId: String?,
+            val minBootCount: Int = 0,
+            val maxBootCount: Int = 0,
+            val userBootCount: Int = 0,
+            val selectedBoot: Int = 0,
+            val dialogTitle: String? = null,
+            val dialogSubtitle: String? = null,
             val onBootSelected: (UpdatedGameBootData) -> Unit,
         ) : Events()
 

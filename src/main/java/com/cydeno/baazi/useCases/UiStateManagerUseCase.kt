@@ -31,6 +31,7 @@ import com.cydeno.baazi.ui.newMatchMaking.result.toPaginationState
 import com.cydeno.baazi.ui.newMatchMaking.result.toResultBenefit
 import com.cydeno.baazi.ui.newMatchMaking.result.toResultData
 import com.cydeno.basemodule.base.LiveData
+import com.cydeno.communicationmodule.models.BootSelectionTypes
 import com.cydeno.corelib.engine.models.remote.RematchRequestDialog
 import com.cydeno.gameBloc.baazi.NewMatchmakingUiState
 import com.cydeno.gameBloc.chat.models.ChatUserInfo
@@ -94,6 +95,9 @@ class UiStateManagerUseCase(
                 currentSelectedBoot = selectedBoot,
                 dialogTitle = dialogTitle,
                 dialogSubtitle = dialogSubtitle,
+                bootSelectionConfig = BootSelectionTypes.DuringGamePlayConfig(
+                    gameId, gameMode, formatId, gameEngine, matchmakingType, gamePlayJourneySessionId
+                ),
             )
         // Show the container before adding the fragment into it; the game view stays laid out but
         // hidden.

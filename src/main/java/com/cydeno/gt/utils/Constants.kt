@@ -66,8 +66,8 @@ object Constants {
         else ContainerActivity.start(
             context, ContainerActivity.FragmentType.GAME_TUTORIAL, GameTutorialFragment.buildArguments(
                 result.isLandscape,
-                tutorialInfo = result.tutorialUrl ?: TutorialUrl(),
-                gameId = taskId,
+                tutorialUrl = result.tutorialUrl ?: TutorialUrl(),
+                taskId = taskId,
                 language = result.language,
                 fromScreen = TutorialFromScreen.HOW_TO_PLAY,
             )

@@ -43,10 +43,10 @@ class AstroSuggestionsAdapter(items: List<AstroSuggestionsListItem>) :
      * This set is never cleared, so a position shimmers at most once, even after setItems.
      */
     val shimmerPositions = mutableSetOf<Int>()
-    private var suggestionListener: ((String?, String?, String?, Int?) -> Unit)? = null
+    private var suggestionListener: ((String, String?, String, Int) -> Unit)? = null
     private var animationEnabled = false
 
-    fun setSuggestionListener(listener: (String?, String?, String?, Int?) -> Unit) {
+    fun setSuggestionListener(listener: (String, String?, String, Int) -> Unit) {
         this.suggestionListener = listener
     }
 
@@ -54,6 +54,9 @@ class AstroSuggestionsAdapter(items: List<AstroSuggestionsListItem>) :
      * visiblePositions is seeded only while it is empty, so later calls with a different set leave
      * it unchanged. Disabling animation keeps animatedPositions as it is.
      */
+    /** Turns the entry animation on or off for the positions now on screen (see updateAnimationState). */
+    fun setAnimateEntry(enabled: Boolean, visiblePositions: Set<Int>) = updateAnimationState(enabled, visiblePositions)
+
     fun updateAnimationState(enabled: Boolean, visiblePositions: Set<Int>) {
         animationEnabled = enabled
         if (enabled) {

@@ -110,7 +110,10 @@ internal class PriviZaSocketManager {
         fun onSuggestions(data: SuggestionsData, timestamp: Long)
         fun onUpgradeNudge(data: UpgradeNudgeData)
         fun onMessageInfoCta(data: ChatMessageInfoCtaData)
-        fun onAnimation(data: AnimationData)
+        fun onAnimation(data: AnimationData) = onAnimationDataReceived(data)
+
+        /** An animation packet arrived from the agent. */
+        fun onAnimationDataReceived(animationData: AnimationData)
         fun onAgentStartTyping(timestamp: Long)
         fun onAgentStatus(status: AgentStatus)
         fun onChatEligibility(eligibility: ChatEligibility)

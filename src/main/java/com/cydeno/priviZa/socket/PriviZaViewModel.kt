@@ -1,5 +1,6 @@
 package com.cydeno.priviZa.socket
 
+import com.cydeno.priviZa.api.unlockMessage
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -86,6 +87,9 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
    */
   internal val agentId get() = savedStateHandle.get<String>("AGENT_ID") ?: ""
   private val suggestionId get() = savedStateHandle.get<String>("SUGGESTION_ID") ?: ""
+
+  /** The chat history is fetched for this id: the suggestion the chat was opened with. */
+  internal val chatSessionId: String get() = suggestionId
 
   fun setAgentId(agentId: String) {
     savedStateHandle["AGENT_ID"] = agentId
@@ -413,6 +417,15 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
       flushPendingMessages()
     }
   }
+
+  /** The recorded file's upload, for the send-recorded flow. */
+  internal suspend fun uploadAudioFile(recordedAudio: File) = uploadAudio(recordedAudio)
+
+  internal fun formatTimeOf(timestamp: Long) = formatTime(timestamp)
+
+  internal fun formatDateOf(timestamp: Long) = formatDate(timestamp)
+
+  internal fun replaceAudioOf(audioMessage: Widget, newItem: Widget) = replaceAudioWidget(audioMessage, newItem)
 
   private fun formatTime(timestamp: Long): String {
     return TimeUtils.formatTimestamp(timestamp, "HH:mm", true)

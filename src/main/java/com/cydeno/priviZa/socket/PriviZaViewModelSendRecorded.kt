@@ -29,7 +29,7 @@ internal suspend fun PriviZaViewModel.sendRecorded(
 
     withContext(Dispatchers.Main) {
         when (result) {
-            is ResultWrapper.OnSuccess<*> -> {
+            is ResultWrapper.OnSuccess -> {
                 val response = result.data
                 // A null success flag counts as failure.
                 if (response.success == true) {
@@ -56,7 +56,7 @@ internal suspend fun PriviZaViewModel.sendRecorded(
                     }
                     // Deletion is launched, not awaited, and happens only after a confirmed
                     // upload.
-                    BaseUI.Companion.scope.launch {
+                    BaseUI.scope.launch {
                         file.delete()
                     }
                 } else {

@@ -49,3 +49,13 @@ fun ImageView.bindImageView(url: String?, requireCenterCrop: Boolean = false) {
     if (requireCenterCrop) scaleType = ImageView.ScaleType.CENTER_CROP
     loadImage(url)
 }
+
+/** Gives this field the cursor drawn by drawable (the platform takes one from API 29 on). */
+fun android.widget.EditText.setCursorDrawableCompat(drawable: Drawable) {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+        textCursorDrawable = drawable
+    }
+}
+
+/** Opens the share sheet for text, with title as the chooser's title. */
+fun android.content.Context.shareText(title: String?, text: String?) = shareText(this, title, text)

@@ -524,7 +524,13 @@ class PlayerViewModel(savedStateHandle: SavedStateHandle) : com.cydeno.gameBloc.
                             model.formatId,
                             model.matchmakingType,
                             model.gameEngine,
-                            model.gamePlayJourneySessionId
+                            model.gamePlayJourneySessionId,
+                            model.minBootCount,
+                            model.maxBootCount,
+                            model.userBootCount,
+                            model.selectedBoot,
+                            model.dialogTitle,
+                            model.dialogSubtitle,
                         ) { gameBootConfig ->
                             sendDataToSdk(
                                 AppToSDKType.Generic.type,

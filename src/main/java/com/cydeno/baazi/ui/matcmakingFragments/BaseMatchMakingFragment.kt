@@ -126,6 +126,10 @@ abstract class BaseMatchMakingFragment : BaseLayoutFragment() {
 
     open fun onSlideAnimationEnd() {}
 
+    open fun onAnimationEnd() {}
+
+    open fun onWinnerData(lobbyDataModel: LobbyDataModel) {}
+
     open fun onSlideAnimationStart() {}
 
     open fun onPrizesLoaded(prizeList: List<Prizes>?) {}
@@ -150,6 +154,10 @@ abstract class BaseMatchMakingFragment : BaseLayoutFragment() {
         val bonusWinnings = currencyData.secondaryValue?.formatAmountDefault()
         return finalWinnings to bonusWinnings
     }
+
+    /** The win-upto amounts as (primary, secondary), each formatted or null. */
+    fun getBootAmountPairInternal(matchMakingData: MatchMakingData): Pair<String?, String?> =
+        formatAmounts(matchMakingData)
 
     fun getMatchId(matchMakingData: MatchMakingData): String? {
         // Returns the title field for each known state type, and null for any other type.
@@ -180,6 +188,18 @@ abstract class BaseMatchMakingFragment : BaseLayoutFragment() {
             playerViewModel.stopAllTables()
         }
     }
+
+    /** The same click handling, on the view itself. */
+    fun View.bindButtonClick() = bindButtonClick(this)
+
+    /** Whether the resuming-game animation plays when a game is resumed. */
+    open fun shouldShowResumeAnimation(): Boolean = true
+
+    /** The back arrow leaves the lobby like the other exit buttons. */
+    fun setUpBackButton(button: View) = bindButtonClick(button)
+
+    /** A lobby analytics event (see trackEvent). */
+    fun matchMakingPtEvents(eventName: String, params: Map<String, String>?) = trackEvent(eventName, params)
 
     fun trackEvent(eventName: String, params: Map<String, String>?) {
         playerViewModel.sendAnalyticsEvent(eventName, params)
@@ -254,6 +274,10 @@ abstract class BaseMatchMakingFragment : BaseLayoutFragment() {
             }).build()
         counter?.start()
     }
+
+    /** setUpTimer with its default time unit. */
+    fun setUpTimerDefaults(timerTextView: TextView, timerState: TimerState.StartTimer) =
+        setUpTimer(timerTextView, timerState)
 
     fun isFreeEntry(): Boolean {
         // True only when no tutorial is pending and the interactive tutorial count is zero or

@@ -162,9 +162,9 @@ abstract class CustomMatchMakingFragment : BaseMatchMakingFragment() {
 
         // The prize list button shows only when there are two or more prizes. A null or
         // single-entry list hides it.
-        binding.ivPrizeList.isVisible = results != null && results > 1
+        binding.ivPrizeList?.isVisible = results != null && results > 1
 
-        binding.ivPrizeList.setCydenoClickListener {
+        binding.ivPrizeList?.setCydenoClickListener {
             setPrizeList(prizeList!!)
         }
     }

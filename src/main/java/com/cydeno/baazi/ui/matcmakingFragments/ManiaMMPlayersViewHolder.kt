@@ -18,6 +18,7 @@ import com.velvonix.tictokgame.utils.CountDownExecutor
 import com.velvonix.tictokgame.utils.loadImage
 import com.velvonix.tictokgame.utils.loadImageWithListener
 import com.velvonix.tictokgame.utils.setGone
+import com.velvonix.tictokgame.utils.setVisible
 import com.velvonix.tictokgame.utils.setInvisible
 import com.velvonix.tictokgame.utils.setLottieUrl
 import com.velvonix.tictokgame.utils.setRoundedShadowBackground
@@ -457,6 +458,27 @@ class ManiaMMPlayersViewHolder(
     }
 
     fun getSelfMicView(): View? = selfPlayerHolder?.playerMicStateImage
+
+    /** The self player's card, which tooltips are placed against. */
+    fun getSelfPlayerView(): View? = selfPlayerHolder?.playerCardBackgroundImageView
+
+    /** Shows the inflated player cards. */
+    fun showPlayers() {
+        layoutBinding?.root?.setVisible()
+    }
+
+    /** The opponent-found animation plays on the opponents' surfaces. */
+    fun setOpponentFoundComposition(composition: LottieComposition?) = applyLottieComposition(composition)
+
+    /** After the VS animation the player cards make their entry. */
+    fun onVsAnimationShown() = playEntryAnimations()
+
+    /** Shows the winning widget again when it has been inflated. */
+    fun showRootIfVisible() {
+        if (binding.winningStub.isInflated()) {
+            binding.winningStub.getRoot().setVisible()
+        }
+    }
 
     /**
      * A null holder returns before the countdown. A null selfPlayer still counts the secondary

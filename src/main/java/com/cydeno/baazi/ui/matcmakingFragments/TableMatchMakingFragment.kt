@@ -179,7 +179,7 @@ class TableMatchMakingFragment : BaseMatchMakingFragment(), AgoraUiEventListener
 
             infoIcon.setInvisible()
 
-            prizeText.text = formatAmounts(data)
+            prizeText.text = getMatchId(data)
 
             val (primary, secondary) = getBootAmountPairInternal(data)
             prizeView.setValues(primary, secondary)
@@ -839,7 +839,7 @@ class TableMatchMakingFragment : BaseMatchMakingFragment(), AgoraUiEventListener
             .start()
     }
 
-    private fun fadeOutCountDownText(view: GradientTextView) {
+    private fun fadeOutCountDownText(view: View) {
         view.animate().alpha(0f).setDuration(590).setInterpolator(LinearInterpolator()).start()
     }
 
@@ -1159,6 +1159,9 @@ class TableMatchMakingFragment : BaseMatchMakingFragment(), AgoraUiEventListener
         )
 
         fun getShuffleLottieUrl(): String = LottieHelper.LottieDetails.TABLE_MATCHMAKING_SHUFFLE_LOTTIE.url
+
+        /** The shuffle animation the player cards loop while opponents are searched for. */
+        val shuffleLottieUrl: String get() = getShuffleLottieUrl()
 
         /**
          * Includes the sunray image loaded by startTicketCouponAnimation.

@@ -85,6 +85,9 @@ internal class RematchRequestPopUp(private val listener: RematchRequestInterface
         disableButtons()
     }
 
+    /** Closes the pop-up; a request that was not accepted is reported as declined. */
+    fun dismiss(accepted: Boolean) = dismissPopup(showCallback = !accepted)
+
     fun dismissPopup(
         showCallback: Boolean,
         isAutoDecline: Boolean = true

@@ -53,6 +53,9 @@ class LobbyDataModel(
     var toolTip:AudioToolTipData?=toolTip
     var prizes = prizes
 
+    /** While true the lobby shows its loading dots. */
+    var isLoading: Boolean = false
+
     /**
      * Only myData, state, opponents and videoUrl are added to the base text. Win amounts,
      * readiness and prizes are left out.

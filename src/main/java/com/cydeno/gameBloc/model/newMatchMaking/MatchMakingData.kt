@@ -17,6 +17,11 @@ sealed class MatchMakingData(
     val gameId: String,
     var couponModel: MatchMakingCouponModel? = null
 ) {
+    /** showBootAmount, backButtonVisible and freeTicketApplicable under the names the lobby views read. */
+    val isShowBootAmount: Boolean get() = showBootAmount
+    val isBackButtonVisible: Boolean get() = backButtonVisible
+    val isFreeTicketApplicable: Boolean get() = freeTicketApplicable
+
     /**
      * Leaves out bootAmountData, isHidden and couponModel.
      */

@@ -16,3 +16,7 @@ suspend fun clearUserEducationAnimationInfoCache(data: ArrayList<TeamBattleListM
         }
     }
 }
+
+/** The same clearing, under the name the battle list screen calls. */
+suspend fun clearUserEducationAnimationInfoCacheState(data: ArrayList<TeamBattleListModel>?) =
+    clearUserEducationAnimationInfoCache(data)

@@ -32,6 +32,9 @@ class WWTournamentCodeBottomSheet : BaseBottomSheetFragment() {
 
     interface SubmitClickListener {
         fun onTeamBattleSelected(teamBattleItem: TeamBattleListModel)
+
+        /** The sheet went away, whether a code was submitted or not. */
+        fun onSheetDismissed() {}
     }
 
     override fun getLayoutResId() = com.cydeno.gt.R.layout.fragment_tournament_code
@@ -55,6 +58,11 @@ class WWTournamentCodeBottomSheet : BaseBottomSheetFragment() {
         super.onDestroyView()
         // Releases the view binding so the fragment keeps no reference to a destroyed view.
         _binding = null
+    }
+
+    override fun onDismiss(dialog: android.content.DialogInterface) {
+        super.onDismiss(dialog)
+        submitListener?.onSheetDismissed()
     }
 
     override fun onDetach() {

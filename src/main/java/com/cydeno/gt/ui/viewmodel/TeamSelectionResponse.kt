@@ -19,4 +19,7 @@ data class TeamSelectionResponse(
     val selectedTeamId: Int,
     @SerializedName("userEducation")
     val userEducation: List<UserEducationModel>? = null
-) : BaseErrorModel()
+) : BaseErrorModel() {
+    /** A selection of teamId alone, as the view model posts it when a selection is reset. */
+    constructor(teamId: Int) : this(selectedTeamId = teamId)
+}

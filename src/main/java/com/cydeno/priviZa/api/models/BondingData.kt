@@ -17,4 +17,7 @@ data class BondingData(
     val title: String,
     @SerialName("iconImgUrl")
     val icon: String
-): Parcelable
+): Parcelable {
+    /** The bonding background image, under the name the asset preloader reads. */
+    val imageUrl: String get() = bgImg
+}

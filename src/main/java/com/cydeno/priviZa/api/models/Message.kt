@@ -24,4 +24,7 @@ data class Message(
     val messageId: String = "",
     val mediaUrl: String? = null,
     val scenarioId: String? = null
-)
+) {
+    /** The secondary line, under the name the widget mapping reads. */
+    val subText: String? get() = subtext
+}

@@ -13,4 +13,7 @@ data class UnlockResponse(
     val redirectionUrl: String? = null,
     val mediaUrl: String? = null,
     val isMediaGenerated: Boolean? = null,
-)
+) {
+    /** Where the app goes after an unlock: the server's redirection url. */
+    val deeplink: String? get() = redirectionUrl
+}

@@ -10,4 +10,7 @@ data class UploadAudioResponse(
     val success: Boolean = false,
     val successBody: SuccessBody?,
     val error: ErrorBody? = null,
-)
+) {
+    /** The failure details, under the name the upload result handling reads. */
+    val errorData: ErrorBody? get() = error
+}

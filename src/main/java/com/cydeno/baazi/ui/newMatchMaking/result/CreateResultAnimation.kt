@@ -160,7 +160,7 @@ class CreateResultAnimation(
             EmptyAnimationCommand("rv-anim")
         } else {
             AnimationCommand("rv-anim").also {
-                animator.setSettledCommand(it)
+                animator.settledCommand = it
             }
         }
     }

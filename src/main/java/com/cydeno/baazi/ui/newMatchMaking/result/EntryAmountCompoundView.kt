@@ -27,6 +27,9 @@ class EntryAmountCompoundView @JvmOverloads constructor(
         binding.amountView.setTextGradientHexCode(intArrayOf(R.color.H0.getColorCompat(), R.color.H0.getColorCompat()))
     }
 
+    /** The entry fee; a primary-currency amount is shown with its sign. */
+    fun setBootAmount(value: Double, isPrimaryCurrency: Boolean) = setAmount(value, isPrimaryCurrency)
+
     fun setAmount(value: Double, sign: Boolean){
         // Fields start null, so the first call always applies; later identical calls skip
         // rebinding.

@@ -757,6 +757,11 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
         binding.resultDeclaredForeground.alpha = scale.coerceAtMost(1f).coerceAtLeast(0f)
     }
 
+    /** The request was withdrawn: its pop-up closes without a decline being reported. */
+    override fun onRematchRequestCancelled(userId: String) {
+        if (rematchPopupShowing && _binding != null) dismissRematchPopUp(accepted = true)
+    }
+
     override fun onRematchAccepted() {
         gameResultInterface?.onRematchRequestAccepted()
     }
@@ -771,6 +776,19 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
         val container = binding.rematchPopUpContainer
         container.removeAllViews()
         container.invisibleView()
+    }
+
+    /**
+     * Shows state in the winning widget. An AnimatingResult plays its target and calls
+     * endAnimation when done; extendHeight draws the widget at its full size at once.
+     */
+    fun showWinningState(
+        state: WinningWidgetState,
+        extendHeight: Boolean = false,
+        endAnimation: () -> Unit = {},
+    ) {
+        updateWinningState(state, end = endAnimation)
+        if (extendHeight) setGradientScale(1f)
     }
 
     /**

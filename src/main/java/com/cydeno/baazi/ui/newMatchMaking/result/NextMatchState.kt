@@ -19,7 +19,13 @@ sealed class NextMatchState {
   data class AddCash(
     val buttonText: String, val deficitAmount: Double,
     val isPrimaryCurrency: Boolean, val showExit: Boolean
-  ) : NextMatchState()
+  ) : NextMatchState() {
+    /** The amount to add: the deficit. */
+    val amount: Double get() = deficitAmount
+
+    /** Where the money is added: the primary currency (add cash) or not (VIP points). */
+    val source: Boolean get() = isPrimaryCurrency
+  }
 
   data class DeeplinkButton(
     val buttonText: String,

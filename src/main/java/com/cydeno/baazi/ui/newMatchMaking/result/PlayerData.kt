@@ -29,4 +29,7 @@ data class PlayerData(
   val metaData: JsonObject? = null,
   val playerStatusIndicatorColor: String? = null,
   val playerStatusIndicatorMessage: String? = null
-)
+) {
+  /** The VIP points credited to this player, shown as its VIP label; null or empty when none. */
+  fun vipLabel(): String? = vipPoints
+}

@@ -50,8 +50,9 @@ internal class WinningSpecsBuilder(
     )
 
     fun buildSpecs(
-        isWinningCoins : Boolean,
+        isVipWinner : Boolean,
     ): List<LottieDisplay.LottieSpecs> = buildList {
+        val isWinningCoins = isVipWinner
         // Confetti, when present, always comes first. It is only added in portrait on devices not
         // classed as low performance. Then come the orientation spec and the ripple, in that
         // order.

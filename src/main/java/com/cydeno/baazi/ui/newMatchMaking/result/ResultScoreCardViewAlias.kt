@@ -1,0 +1,8 @@
+package com.cydeno.baazi.ui.newMatchMaking.result
+
+import androidx.cardview.widget.CardView
+import com.cydeno.baazi.databinding.ResultScreenScoreCardBinding
+
+/** The score card itself, read under this name when its background is animated. */
+val ResultScreenScoreCardBinding.scoreCardView: CardView
+    get() = scoreCard
