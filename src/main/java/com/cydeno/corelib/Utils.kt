@@ -10,6 +10,9 @@ object Utils {
 
     fun getJson() : Json = jsonLazy.value
 
+    /** The shared Json for these settings (see createJson). */
+    fun getJson(encodeDefaults: Boolean, withNulls: Boolean): Json = createJson(encodeDefaults, withNulls)
+
     /**
      * One shared instance; unknown keys are ignored on decode, defaults are always written, and
      * null properties are left out.

@@ -126,8 +126,62 @@ data class UserMelvoNor(
     @SerializedName("isMultiTableEnabled") var isMultiTableEnabled: Boolean = false,
     @SerializedName("dualSocketFixEnabled") var dualSocketFixEnabled: Boolean = false,
     @SerializedName("isPrivateTableGame") var isPrivateTableGame: Boolean = false,
-    @SerializedName("lobbyCode") var lobbyCode: String? = null
+    @SerializedName("lobbyCode") var lobbyCode: String? = null,
+    @SerializedName("isCashGame") var cashGame: Boolean = true,
+    @SerializedName("matchTableId") var matchTableId: Int = 0,
+    @SerializedName("roomId") var roomId: String? = null,
+    @SerializedName("tableType") var tableType: Int = 0,
+    @SerializedName("hasInteractiveTutorial") var hasInteractiveTutorial: Boolean = false,
+    @SerializedName("bootName") var bootName: String? = null
 ) : Parcelable {
+
+    // The launch code sets and reads these fields under the following names too.
+    @set:JvmName("setAudioChatEnabledAlias")
+    var audioChatEnabled: Boolean
+        get() = isAudioChatEnabled
+        set(value) { isAudioChatEnabled = value }
+    @set:JvmName("setTextChatEnabledAlias")
+    var textChatEnabled: Boolean
+        get() = isTextChatEnabled
+        set(value) { isTextChatEnabled = value }
+    @set:JvmName("setUnityLogsEnabledAlias")
+    var unityLogsEnabled: Boolean
+        get() = isUnityLogsEnabled
+        set(value) { isUnityLogsEnabled = value }
+    @set:JvmName("setSdkLogsEnabledAlias")
+    var sdkLogsEnabled: Boolean
+        get() = isSdkLogsEnabled
+        set(value) { isSdkLogsEnabled = value }
+    @set:JvmName("setPrivateTableGameAlias")
+    var privateTableGame: Boolean
+        get() = isPrivateTableGame
+        set(value) { isPrivateTableGame = value }
+    var assetUrl: String?
+        get() = gameAssetUrl
+        set(value) { gameAssetUrl = value }
+    var gameId: Int
+        get() = gameType
+        set(value) { gameType = value }
+    @set:JvmName("setAgoraFilesAvailableAlias")
+    var agoraFilesAvailable: Boolean
+        get() = isAgoraFilesAvailable
+        set(value) { isAgoraFilesAvailable = value }
+    var staticGameName: String?
+        get() = gameName
+        set(value) { gameName = value }
+    @set:JvmName("setMultiTableEnabledAlias")
+    var multiTableEnabled: Boolean
+        get() = isMultiTableEnabled
+        set(value) { isMultiTableEnabled = value }
+    @set:JvmName("setDebugAlias")
+    var debug: Boolean
+        get() = isDebug
+        set(value) { isDebug = value }
+
+    /** The boot amount split by currency: the primary value, or the secondary one for a non-primary boot. */
+    val bootAmount: CurrencySplitData<Double>
+        get() = if (bootAmountData.isPrimaryCurrency) CurrencySplitData(bootAmountData.bootAmount, null)
+        else CurrencySplitData(null, bootAmountData.bootAmount)
 
     /**
      * Converts this model into the [com.cydeno.gameBloc.model.UserMelvoNor] of the game bloc.

@@ -39,6 +39,9 @@ internal fun formatAmount(amount: Double, withCurrency: Boolean = false): String
     return AmountHandler.formatWithCurrency(amount, withCurrency)
 }
 
+/** The amount as display text, with the currency when withCurrency (see formatAmount). */
+fun formatAmountText(amount: Double, withCurrency: Boolean = false): String = formatAmount(amount, withCurrency)
+
 /**
  * Picks again on every read, so two reads can differ. The list is never empty.
  */

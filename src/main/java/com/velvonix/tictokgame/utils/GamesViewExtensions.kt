@@ -59,3 +59,35 @@ fun android.widget.EditText.setCursorDrawableCompat(drawable: Drawable) {
 
 /** Opens the share sheet for text, with title as the chooser's title. */
 fun android.content.Context.shareText(title: String?, text: String?) = shareText(this, title, text)
+
+/** Gives this view the background the provider builds. */
+fun View.setBackgroundProvider(provider: () -> Drawable?) {
+    background = provider()
+}
+
+/** A rounded card face of fillColor with a strokeWidth edge of the same colour, as this view's background. */
+fun View.setRoundedShadowBackground(fillColor: Int, strokeWidth: Float, cornerRadius: Float) {
+    background = android.graphics.drawable.GradientDrawable().apply {
+        shape = android.graphics.drawable.GradientDrawable.RECTANGLE
+        this.cornerRadius = cornerRadius
+        setColor(fillColor)
+        setStroke(strokeWidth.toInt(), fillColor)
+    }
+}
+
+/**
+ * A rounded face of color over a darker shadow of the same shape: the face leaves bottomInset
+ * pixels at the bottom, where the shadow shows.
+ */
+@JvmName("setRoundedShadowBackgroundInset")
+fun View.setRoundedShadowBackground(color: Int, radius: Float, bottomInset: Float) {
+    fun rounded(fill: Int) = android.graphics.drawable.GradientDrawable().apply {
+        shape = android.graphics.drawable.GradientDrawable.RECTANGLE
+        cornerRadius = radius
+        setColor(fill)
+    }
+    val shadow = rounded(androidx.core.graphics.ColorUtils.blendARGB(color, android.graphics.Color.BLACK, 0.4f))
+    background = android.graphics.drawable.LayerDrawable(arrayOf(shadow, rounded(color))).apply {
+        setLayerInset(1, 0, 0, 0, bottomInset.coerceAtLeast(0f).toInt())
+    }
+}

@@ -15,7 +15,7 @@ data class ResumeUnityModel(
     val imageUrl: String?,
 
     @SerializedName("DEEP_LINK")
-    private val deepLink: String?,
+    val deepLink: String?,
     @SerializedName("NAME")
     val gameName: String?,
     @SerializedName("GAME_ID")
@@ -25,6 +25,9 @@ data class ResumeUnityModel(
     @SerializedName("gameConfig")
     private val gameConfig: GameConfig?,
 ) : Parcelable {
+    /** The game's icon: its image url. */
+    val gameIconUrl: String? get() = imageUrl
+
     /**
      * Returns null without a deep link, and the link unchanged when there is no config.
      */
