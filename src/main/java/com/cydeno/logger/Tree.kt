@@ -103,6 +103,12 @@ abstract class Tree {
     open fun logError(throwable: Throwable?) =
         prepareLog(priority = Log.ERROR, throwable = throwable)
 
+    /** An error with its message (logErrorWithMessage). */
+    fun logError(throwable: Throwable?, message: (() -> String)?) = logErrorWithMessage(throwable, message)
+
+    /** An error message without a throwable (logErrorMessage); a null message logs as empty. */
+    fun logError(message: () -> String?) = logErrorMessage { message().orEmpty() }
+
     open fun logDebug(message: (() -> String)? = null) =
         prepareLog(priority = Log.DEBUG, message = message)
 

@@ -96,7 +96,7 @@ object StringsHelper {
 
     @JvmStatic
     @SuppressLint("AndroidGetStringUsage")
-    fun getLocalizedString(@StringRes resId: Int, vararg arg: Any): String {
+    fun getLocalizedString(@StringRes resId: Int, vararg arg: Any?): String {
         // Before initialize there is no locale or map, so only bundled resources are used.
         if (!this::locale.isInitialized)
             return getStringFromResources(resId, *arg)
@@ -185,7 +185,7 @@ object StringsHelper {
     }
 
     // Resolves the string from the bundled app resources.
-    private fun getStringFromResources(@StringRes resId: Int, vararg formatArgs: Any): String {
+    private fun getStringFromResources(@StringRes resId: Int, vararg formatArgs: Any?): String {
         return if (formatArgs.isNotEmpty()) {
             contextWrapper.getString(resId, *formatArgs)
         } else {

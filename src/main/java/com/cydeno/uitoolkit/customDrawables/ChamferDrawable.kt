@@ -35,6 +35,90 @@ class ChamferDrawable(
     private var chamferSize: Float = 0f,
     private val cutoutWidth: Float? = null
 ) : Drawable() {
+    /**
+     * The same drawable under the argument names the screens use. Sizes are px. The colours:
+     * border (borderColor/strokeColor/strokeGradientColors/borderGradient), fill
+     * (bgColor/fillColors/backgroundColor/baseGradient, else gradientColors) and the band beside the
+     * slant (glowColor/shadowGradient/gradientEdgeColors/end3Colors, or gradientColors when a fill
+     * is given; shineAlphaPercentage fades it). The gradient height (heightPx/chamferHeight/
+     * glowRadius/radius8/gradientEdgeWidth/strokeGradientWidthPx/shineHeightDp) defaults to the
+     * drawable's height; the slant angle (angle/chamferAngle/rotationAngle) to 90 degrees.
+     */
+    constructor(
+        cornerRadius: Float? = null,
+        radius: Float? = null,
+        radiusPx: Float? = null,
+        corner: Float? = null,
+        edgeRadius: Float? = null,
+        strokeWidth: Float? = null,
+        borderWidth: Float? = null,
+        strokeWidthPx: Float? = null,
+        borderColor: IntArray? = null,
+        strokeColor: IntArray? = null,
+        strokeGradientColors: IntArray? = null,
+        borderGradient: IntArray? = null,
+        bgColor: IntArray? = null,
+        fillColors: IntArray? = null,
+        backgroundColor: IntArray? = null,
+        baseGradient: IntArray? = null,
+        gradientColors: IntArray? = null,
+        glowColor: IntArray? = null,
+        shadowGradient: IntArray? = null,
+        gradientEdgeColors: IntArray? = null,
+        end3Colors: IntArray? = null,
+        heightPx: Float? = null,
+        chamferHeight: Float? = null,
+        glowRadius: Float? = null,
+        radius8: Float? = null,
+        gradientEdgeWidth: Float? = null,
+        strokeGradientWidthPx: Float? = null,
+        shineHeightDp: Float? = null,
+        shineWidthDp: Float? = null,
+        shineAlphaPercentage: Float? = null,
+        nipSize: Float? = null,
+        nipLeft: Float? = null,
+        nipRight: Float? = null,
+        chamferSize: Float? = null,
+        chamferWidth: Float? = null,
+        angle: Float? = null,
+        chamferAngle: Float? = null,
+        rotationAngle: Float? = null,
+        startAngle: Float? = null,
+        sweepAngle: Float? = null,
+        shadowRadius: Float? = null,
+        shadowDx: Float? = null,
+        shadowDy: Float? = null,
+        gradientDirection: GradientDirection? = null,
+        direction: GradientDirection? = null,
+        shadowDirection: GradientDirection? = null,
+    ) : this(
+        cornerRadius = cornerRadius ?: radius ?: radiusPx ?: corner ?: edgeRadius ?: 0f,
+        strokeWidth = strokeWidth ?: borderWidth ?: strokeWidthPx ?: 0f,
+        borderGradientColors = borderColor ?: strokeColor ?: strokeGradientColors ?: borderGradient
+            ?: intArrayOf(android.graphics.Color.TRANSPARENT),
+        backgroundGradientColors = bgColor ?: fillColors ?: backgroundColor ?: baseGradient ?: gradientColors
+            ?: intArrayOf(android.graphics.Color.TRANSPARENT),
+        shadowGradientColors = fadeColors(
+            glowColor ?: shadowGradient ?: gradientEdgeColors ?: end3Colors
+                ?: (if (bgColor ?: fillColors ?: backgroundColor ?: baseGradient != null) gradientColors else null)
+                ?: intArrayOf(android.graphics.Color.TRANSPARENT),
+            shineAlphaPercentage
+        ),
+        gradientHeight = heightPx ?: chamferHeight ?: glowRadius ?: radius8 ?: gradientEdgeWidth
+            ?: strokeGradientWidthPx ?: shineHeightDp ?: 0f,
+        rightInset = nipRight ?: shadowRadius ?: 0f,
+        shadowOffset = shadowDx ?: shineWidthDp ?: sweepAngle ?: nipLeft ?: shadowDy ?: 0f,
+        angle = angle ?: chamferAngle ?: rotationAngle ?: startAngle ?: 90f,
+        gradientDirection = gradientDirection ?: direction ?: shadowDirection ?: GradientDirection.TopToBottom,
+        chamferSize = chamferSize ?: nipSize ?: chamferWidth ?: 0f,
+    ) {
+        fitsHeight = (heightPx ?: chamferHeight ?: glowRadius ?: radius8 ?: gradientEdgeWidth
+            ?: strokeGradientWidthPx ?: shineHeightDp) == null
+    }
+
+    /** True when no gradient height was given: it follows the drawable's height. */
+    private var fitsHeight = false
+
     private val halfStrokeWidth: Float get() = strokeWidth * 0.5f
     private val borderPaint: Paint
     private val shadowPaint: Paint
@@ -234,6 +318,10 @@ class ChamferDrawable(
         // onBoundsChange, so all geometry fits to the right of the cutout.
         height = bounds.height().toFloat()
         width = bounds.width() - (cutoutWidth ?: 0f)
+        if (fitsHeight && gradientHeight != height) {
+            gradientHeight = height
+            needsRebuild = true
+        }
 
         if (needsRebuild) {
             buildBackgroundPath()
@@ -456,5 +544,18 @@ class ChamferDrawable(
         width = bounds.width().toFloat()
         height = bounds.height().toFloat()
         needsRebuild = true
+    }
+}
+
+/** The colours at [alphaPercentage] percent opacity (unchanged when null). */
+private fun fadeColors(colors: IntArray, alphaPercentage: Float?): IntArray {
+    if (alphaPercentage == null) return colors
+    val factor = (alphaPercentage / 100f).coerceIn(0f, 1f)
+    return IntArray(colors.size) { i ->
+        val c = colors[i]
+        android.graphics.Color.argb(
+            (android.graphics.Color.alpha(c) * factor).toInt(),
+            android.graphics.Color.red(c), android.graphics.Color.green(c), android.graphics.Color.blue(c)
+        )
     }
 }

@@ -26,6 +26,17 @@ open class GradientBorderDrawable(
     private var cornerRadius: Float = 0f
 ) : Drawable() {
 
+    /** The form that names the fill colors/orientation and the border strokeColors/strokeOrientation/strokeWidth. */
+    constructor(
+        colors: IntArray,
+        orientation: GradientDrawable.Orientation,
+        strokeColors: IntArray,
+        strokeOrientation: GradientDrawable.Orientation,
+        strokeWidth: Float,
+        cornerRadius: Float = 0f,
+        @Suppress("UNUSED_PARAMETER") vararg named: Unit,
+    ) : this(colors, orientation, strokeColors, strokeOrientation, strokeWidth, cornerRadius)
+
     protected val path = Path()
     protected var width = 0f
     protected var height = 0f
@@ -84,11 +95,13 @@ open class GradientBorderDrawable(
         borderGradientColors: IntArray = this.borderGradientColors,
         borderGradientOrientation: GradientDrawable.Orientation = this.borderGradientOrientation,
         borderWidth: Float = this.borderWidth,
-        cornerRadius: Float = this.cornerRadius
+        cornerRadius: Float = this.cornerRadius,
+        /** The border's colours, for callers that name them so. */
+        colors: IntArray? = null,
     ) {
         this.backgroundGradientColors = backgroundGradientColors
         this.backgroundGradientOrientation = backgroundGradientOrientation
-        this.borderGradientColors = borderGradientColors
+        this.borderGradientColors = colors ?: borderGradientColors
         this.borderGradientOrientation = borderGradientOrientation
         this.borderWidth = borderWidth
         this.cornerRadius = cornerRadius

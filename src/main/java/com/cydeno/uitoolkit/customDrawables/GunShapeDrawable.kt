@@ -108,10 +108,13 @@ class GunShapeDrawable(
      */
     fun updateParams(
         backgroundColors: IntArray = this.backgroundColors,
-        borderColors: IntArray = this.borderColors
+        borderColors: IntArray = this.borderColors,
+        /** The fill's and the border's colours under the names some screens use. */
+        pStartColors: IntArray? = null,
+        pEndColors: IntArray? = null,
     ) {
-        this.backgroundColors = backgroundColors
-        this.borderColors = borderColors
+        this.backgroundColors = pStartColors ?: backgroundColors
+        this.borderColors = pEndColors ?: borderColors
         invalidateSelf()
     }
 

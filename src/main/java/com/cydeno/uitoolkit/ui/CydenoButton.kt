@@ -502,6 +502,15 @@ class CydenoButton @JvmOverloads constructor(
         }
     }
 
+    /** The form that names the url imageUrl and the space around the image padding. */
+    fun loadImage(
+        imageUrl: String?,
+        @Dimension width: Float,
+        @Dimension height: Float,
+        @Dimension padding: Float,
+        @Suppress("UNUSED_PARAMETER") vararg named: Unit,
+    ) = loadImage(url = imageUrl, height = height, width = width, margin = padding)
+
     /**
      * Loads an image from a URL into the button using Glide.
      */
@@ -710,6 +719,9 @@ class CydenoButton @JvmOverloads constructor(
 
     /** Shows the loading state with the default loading text. */
     fun showLoader() = showLoadingState()
+
+    /** Shows the button's loading state (showLoadingState). */
+    fun showLoading(loadingText: String? = null) = showLoadingState(loadingText)
 
     /** Leaves the loading state. */
     fun hideLoader() = hideLoadingState()

@@ -49,6 +49,51 @@ open class CydenoTextView @JvmOverloads constructor(
         }
     }
 
+    private var gradientTextColors: IntArray? = null
+    private var gradientTextType: Int = 1
+
+    /**
+     * Paints the text with [textColors] (left to right for gradientType 0, top to bottom
+     * otherwise; one colour is a plain colour) and tints the compound drawables (icons) with the
+     * first of [iconsColor].
+     */
+    fun setGradientColors(gradientType: Int = 1, textColors: IntArray, iconsColor: IntArray? = null) {
+        gradientTextType = gradientType
+        gradientTextColors = textColors
+        iconsColor?.firstOrNull()?.let {
+            androidx.core.widget.TextViewCompat.setCompoundDrawableTintList(
+                this, android.content.res.ColorStateList.valueOf(it)
+            )
+        }
+        applyTextGradient()
+        invalidate()
+    }
+
+    private fun applyTextGradient() {
+        val colors = gradientTextColors ?: return
+        when {
+            colors.isEmpty() -> Unit
+            colors.size == 1 -> {
+                paint.shader = null
+                setTextColor(colors[0])
+            }
+            else -> {
+                val w = width.toFloat()
+                val h = height.toFloat()
+                paint.shader = if (gradientTextType == 0) {
+                    android.graphics.LinearGradient(0f, 0f, w, 0f, colors, null, android.graphics.Shader.TileMode.CLAMP)
+                } else {
+                    android.graphics.LinearGradient(0f, 0f, 0f, h, colors, null, android.graphics.Shader.TileMode.CLAMP)
+                }
+            }
+        }
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        if (gradientTextColors != null) applyTextGradient()
+    }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         if (extraWidthEnabled) {

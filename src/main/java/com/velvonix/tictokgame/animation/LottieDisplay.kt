@@ -48,7 +48,7 @@ class LottieDisplay : DialogFragment() {
      * onComplete may be called several times for one display: at the main lottie's end or timeout,
      * on dismiss, on cancel and on destroy. Nothing here guards against repeats.
      */
-    interface AnimationsComplete {
+    fun interface AnimationsComplete {
         fun onComplete()
     }
 

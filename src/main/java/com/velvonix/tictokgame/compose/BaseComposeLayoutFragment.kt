@@ -19,6 +19,7 @@ import com.velvonix.tictokgame.core.BaseFragment
 import com.velvonix.tictokgame.core.BaseViewModel
 import com.velvonix.tictokgame.core.BaseViewModelCore
 import com.velvonix.tictokgame.core.BlockerFlowActivity
+import com.velvonix.tictokgame.data.model.ButtonData
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.ProgressDialogViewHolder
 import com.velvonix.tictokgame.utils.getDrawableCompat
@@ -41,6 +42,15 @@ abstract class BaseComposeLayoutFragment<EmptyResultE> : BaseFragment() {
     open fun getBackgroundResId(): Int? = null
 
     open fun getBackgroundDrawable(): Drawable? = getBackgroundResId()?.let{ getDrawableCompat(it) }
+
+    /** A StandardDialog button with this request code was clicked; screens that show dialogs override it. */
+    open fun onDialogButtonClicked(dialogId: Int, button: ButtonData) {}
+
+    /** Called when the screen's cached data has been cleared (e.g. after sign-out). */
+    open fun onDataCleared() {}
+
+    /** Called when this screen's page is selected in its host pager. */
+    open fun onPageSelected(position: Int) {}
 
     fun dispatchBackPress(){
         requireActivity().onBackPressedDispatcher.onBackPressed()

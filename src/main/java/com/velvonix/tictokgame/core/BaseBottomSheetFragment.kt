@@ -103,8 +103,15 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     val mainContainer: View
         get() = requireView()
 
+    /** The sheet's content container (the root of the inflated layout), whose background shows each state. */
+    fun getSheetContainer(): View = requireView()
+
+    /** The bottom sheet's own frame (the dialog's design_bottom_sheet), or the content root when not shown in a dialog. */
+    fun getBottomSheetView(): View =
+        dialog?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) ?: requireView()
+
     /** The data binding of the sheet's layout; null before the view exists or for a plain layout. */
-    fun findContentBinding(): ViewDataBinding? = view?.let { findBindingIn<ViewDataBinding>(it) }
+    fun <T : ViewDataBinding> findContentBinding(): T? = view?.let { findBindingIn<T>(it) }
 
     /** The data binding of the inflated layout; null when the layout is not a binding layout. */
     fun <T : ViewDataBinding> findBindingIn(view: View): T? =

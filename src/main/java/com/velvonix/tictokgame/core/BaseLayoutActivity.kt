@@ -46,6 +46,9 @@ abstract class BaseLayoutActivity : BaseActivity() {
     open fun isFullScreen() = fullScreen
     open fun shouldUseBrandColors(): Boolean = true
 
+    /** Whether the screen shows its toolbar; screens whose layout has one read it to hide it. */
+    open fun showToolbar(): Boolean = true
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -97,6 +97,39 @@ abstract class BaseLayoutFragment : BaseFragment() {
 
     open fun isDarkMode(): Boolean = true
 
+    /** Color resource for the back/close icon of the error views; null keeps the icon as drawn. */
+    open val closeIconRes: Int?
+        get() = null
+
+    /** Color resource painted behind the whole screen; null keeps the layout's own background. */
+    @ColorRes
+    open fun getBackgroundColorRes(): Int? = null
+
+    /** Colour resource for the status bar while this screen shows; null leaves it as it is. */
+    @ColorRes
+    open fun getStatusBarColor(): Int? = null
+
+    /** False keeps the screen's content out from under the system bars. */
+    open fun isFullScreen(): Boolean = true
+
+    /** Called when the screen's scroll position changes; screens that react to scrolling override it. */
+    open fun onScrollChanged(scrollY: Int) {}
+
+    /** Called when the screen comes back to the front inside its host (tab or pager). */
+    open fun onResumeScreen() {}
+
+    /** Called when the tab at this position of the host is selected. */
+    open fun onTabSelected(position: Int) {}
+
+    /** Applies the screen's colors to its progress and state views and its background color. */
+    open fun setupBaseView() {
+        applyProgressColors()
+        setNetworkErrorViewColor()
+        setServerErrorViewColor()
+        setMessageViewColor()
+        getBackgroundColorRes()?.let { _binding?.mainContainer?.setBackgroundColor(getColorCompat(it)) }
+    }
+
     fun setBackground2(drawable: Drawable) {
         binding.mainContainer.background = drawable
     }
@@ -173,6 +206,12 @@ abstract class BaseLayoutFragment : BaseFragment() {
         }
         observeUiEvents(viewModel)
     }
+
+    /** Observes the view model's UI state and events (same as observeViewModel). */
+    fun bindViewModel(viewModel: BaseViewModelCore<*>) = observeViewModel(viewModel)
+
+    /** Observes the view model's UI state and events (same as observeViewModel). */
+    fun setObserversFor(viewModel: BaseViewModelCore<*>) = observeViewModel(viewModel)
 
     /** Observes the view model's UI state and events (same as observeViewModel). */
     fun observeBaseViewModel(viewModel: BaseViewModelCore<*>) = observeViewModel(viewModel)
@@ -259,6 +298,12 @@ abstract class BaseLayoutFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // A null icon leaves the layout's own background unchanged.
         getIcon()?.let { setBackground2(it)  }
+        getBackgroundColorRes()?.let { binding.mainContainer.setBackgroundColor(getColorCompat(it)) }
+        getStatusBarColor()?.let { setStatusBarColor(getColorCompat(it)) }
+        if (!isFullScreen()) {
+            binding.root.fitsSystemWindows = true
+            binding.root.requestApplyInsets()
+        }
     }
 
     /**
@@ -340,6 +385,7 @@ abstract class BaseLayoutFragment : BaseFragment() {
                if(showBackButton()) {
                    serverErrorView?.findViewById<ImageButton>(R.id.Y1)?.let { btnBack ->
                        btnBack.setImageDrawable(getDefaultIcon())
+                       closeIconRes?.let { btnBack.setColorFilter(getColorCompat(it)) }
                        btnBack.setVisible()
                        btnBack.setCydenoClickListener {
                            navigateBack()
@@ -388,6 +434,7 @@ abstract class BaseLayoutFragment : BaseFragment() {
                if(showBackButton()) {
                    networkErrorView?.findViewById<ImageButton>(R.id.Y1)?.let { btnBack ->
                        btnBack.setImageDrawable(getDefaultIcon())
+                       closeIconRes?.let { btnBack.setColorFilter(getColorCompat(it)) }
                        btnBack.setVisible()
                        btnBack.setCydenoClickListener {
                            navigateBack()

@@ -208,11 +208,11 @@ abstract class BaseRecyclerViewFragment<V> : BaseFragment(), View.OnClickListene
         loadPage(0)
     }
 
-    private fun findTopContainer(): FrameLayout = requireView().findViewById<FrameLayout>(R.id.topContainer)
+    private fun findTopContainer(): FrameLayout = requireView().findViewById<FrameLayout>(R.id.topContainer)!!
 
-    private fun findHeaderContainer(): FrameLayout = requireView().findViewById<FrameLayout>(R.id.headerContainer)
+    private fun findHeaderContainer(): FrameLayout = requireView().findViewById<FrameLayout>(R.id.headerContainer)!!
 
-    private fun findBottomContainer(): FrameLayout = requireView().findViewById<FrameLayout>(R.id.bottomContainer)
+    private fun findBottomContainer(): FrameLayout = requireView().findViewById<FrameLayout>(R.id.bottomContainer)!!
 
     fun addHeaderView(layoutId: Int): View {
         if (headerContainer == null)
@@ -225,6 +225,9 @@ abstract class BaseRecyclerViewFragment<V> : BaseFragment(), View.OnClickListene
     open fun createLayoutManager(): LinearLayoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
 
     abstract fun loadPage(page: Int)
+
+    /** Called when the list scrolls on to a new page, before that page is requested. */
+    open fun onPageChanged(currentPage: Int) {}
 
     abstract fun getAdapter(): BaseAdapter<V>
 
@@ -282,7 +285,7 @@ abstract class BaseRecyclerViewFragment<V> : BaseFragment(), View.OnClickListene
         // Theme colours are applied first. This also forces the loading view lookups now that the
         // view exists.
         applyThemeColors()
-        contentView = view.findViewById<View>(getContentViewId())
+        contentView = view.findViewById<View>(getContentViewId())!!
 
         if (isScrollingEnabled)
             enableNestedScrollOnTouch(loadingView)
@@ -297,7 +300,10 @@ abstract class BaseRecyclerViewFragment<V> : BaseFragment(), View.OnClickListene
         recyclerView.layoutManager = layoutManager
 
         scrollListener = object : EndlessRecyclerViewScrollListener(layoutManager) {
-            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) = loadPage(page)
+            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
+                onPageChanged(page)
+                loadPage(page)
+            }
 
             override fun onLoadMoreRetry(page: Int, itemCount: Int, view: RecyclerView) {
                 // A retry on page 0 resets everything. Later pages retry just that page.
@@ -476,14 +482,14 @@ abstract class BaseRecyclerViewFragment<V> : BaseFragment(), View.OnClickListene
      */
     open fun isDarkTheme(): Boolean = true
 
-    private fun findLoadingView(): View = requireView().findViewById<View>(R.id.loadingView)
+    private fun findLoadingView(): View = requireView().findViewById<View>(R.id.loadingView)!!
 
     /**
      * The cast throws if R.id.list is not a RecyclerView.
      */
     private fun findRecyclerView(): RecyclerView = requireView().findViewById<View>(R.id.list) as RecyclerView
 
-    private fun findLoadingProgressBar(): ProgressBar = loadingView.findViewById<ProgressBar>(R.id.progress_bar)
+    private fun findLoadingProgressBar(): ProgressBar = loadingView.findViewById<ProgressBar>(R.id.progress_bar)!!
 
-    private fun findLoadingText(): TextView = loadingView.findViewById<TextView>(R.id.loading_text)
+    private fun findLoadingText(): TextView = loadingView.findViewById<TextView>(R.id.loading_text)!!
 }

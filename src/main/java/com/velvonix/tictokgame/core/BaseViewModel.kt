@@ -35,7 +35,7 @@ abstract class BaseViewModel : BaseViewModelCore<Any?>()
 		}
 
 		@Deprecated("")
-		class Empty(val message : String, val detail : String? = null, val action : (() -> Unit)? = null) :
+		class Empty(val message : String = getStringFromHelper(R.string.homeshared_empty_message), val detail : String? = null, val action : (() -> Unit)? = null) :
 			UiState<Nothing>()
 
 		data object  Progress : UiState<Nothing>()

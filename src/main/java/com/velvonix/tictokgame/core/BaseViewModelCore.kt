@@ -23,6 +23,9 @@ abstract class BaseViewModelCore<T> : ViewModel()
 	val bundleEvent = SingleLiveEvent<Bundle>()
 	val uiState = MutableLiveData<BaseViewModel.UiState<T>>()
 	val uiEvents = SingleLiveEvent<BaseViewModel.UiEvent>()
+
+	/** The screen state the base layout renders (uiState), for view models that set it through a call. */
+	fun getViewState(): MutableLiveData<BaseViewModel.UiState<T>> = uiState
 	val disposables : CompositeDisposable = CompositeDisposable()
 	val intEvent = SingleLiveEvent<Int>()
 	val stringEvent = SingleLiveEvent<String>()

@@ -15,6 +15,10 @@ object SharedRemoteConfig {
         return getRemoteConfig().getLong("home_config_db_expiry_duration_in_ms")
     }
 
+    /** getHomeConfigExpiryMs() in property form. */
+    val homeConfigExpiryMs: Long
+        @JvmName("homeConfigExpiryMsValue") get() = getHomeConfigExpiryMs()
+
     /**
      * The config string is a JSON object of seconds per key. For example, {"feed":120} gives
      * 120000 ms for "feed". A key that is not listed uses "default_ttl", or 0 if that is missing

@@ -31,7 +31,16 @@ class ConnectivityCheckerUseCase(
         val secondaryCta: String = CoreR.string.domain_error_secondary_cta.getStringFromHelper(),
         val description: String,
         val primaryCta: String
-    )
+    ) {
+        /** The dialog's message (description). */
+        val message: String get() = description
+
+        /** The main button's text (primaryCta). */
+        val positiveButtonText: String get() = primaryCta
+
+        /** The other button's text (secondaryCta). */
+        val negativeButtonText: String get() = secondaryCta
+    }
 
     fun buildDialogData(): DialogData =
         when (srcPage) {
@@ -75,6 +84,13 @@ class ConnectivityCheckerUseCase(
             }
         }
     }
+
+    /** Checks the connection after a network error (handleNetworkError). */
+    fun checkConnectivity(onNetworkError: () -> Unit, onInternetAvailable: (dialogData: DialogData) -> Unit) =
+        handleNetworkError(onNetworkError, onInternetAvailable)
+
+    /** A button of the domain error dialog was clicked: the click is reported (reportDialogClick). */
+    fun handleCta(cta: String) = reportDialogClick(cta)
 
     /**
      * Only an exact 200 counts as reachable. Any thrown exception or error yields false.

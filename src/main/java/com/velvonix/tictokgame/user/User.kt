@@ -378,6 +378,12 @@ interface User {
         // UserImp is a single object, so every user of defaultUser shares the same state.
         val defaultUser: User = UserImp
 
+        /** Clears the signed-in user's session and returns the user, for chained setters. */
+        fun clearSession(): User {
+            defaultUser.clearSession()
+            return defaultUser
+        }
+
         /** Player ids that keep the new-year app icon (stored by the theme config). */
         fun newYearUsers(): List<String> =
             com.velvonix.tictokgame.perferences.SharedPref.newYearUsers.orEmpty()

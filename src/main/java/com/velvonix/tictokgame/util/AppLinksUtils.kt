@@ -38,6 +38,13 @@ object AppLinksUtils {
     }
     val melvoNorUrl: String = "$baseUrl${PathSegment.MELVONOR}"
 
+    /** The MelvoNor (game lobby) link (melvoNorUrl). */
+    @JvmName("melvoNorLink")
+    fun getMelvoNorUrl(): String = melvoNorUrl
+
+    /** The link of the settings screen. */
+    val baaziSettingsUrl: String = "${baseUrl}settings"
+
     private const val TEAM_TOURNAMENT = "team_tournament"
     private const val PAST_TEAM_TOURNAMENT = "past_team_tournament"
     private const val TEAM_TOURNAMENT_TIP = "team_tournament_tip"
@@ -157,6 +164,18 @@ object AppLinksUtils {
 
     // Path with its first character removed
     fun getPathFirstChar(uri: Uri): String? = uri.path?.removeRange(0, 1)
+
+    /** What a link opens: its first path segment, or its host when it has no path (getFirstPathSegment). */
+    fun getDeepLinkHost(uri: Uri): String? = getFirstPathSegment(uri)
+
+    /** The link's whole path without the leading slash, e.g. "notification/center" (getPathFirstChar). */
+    fun getDeepLinkPath(uri: Uri): String? = getPathFirstChar(uri)
+
+    /** The link targets that open the team tournament tab (teamTournamentPaths). */
+    val teamTournamentHosts: List<String> get() = teamTournamentPaths
+
+    /** The link targets that open the arena tab (arenaPaths). */
+    val arenaHosts: List<String> get() = arenaPaths
 
     /**
      * Does nothing for a null context or an empty url. The rewrite branch runs only when

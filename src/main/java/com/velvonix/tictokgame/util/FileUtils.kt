@@ -435,6 +435,25 @@ object FileUtils {
     /** Loads the image file into this view. */
     fun ImageView.loadImage(file: File) = setImageFromFile(file)
 
+    /** Loads the image file into this view (setImageFromFile). */
+    fun ImageView.loadFileIntoView(file: File) = setImageFromFile(file)
+
+    /** Shows a theme's still image file in the (Lottie) view (setImageFromFile). */
+    fun setAnimationFromFile(view: ImageView, file: File) = setImageFromFile(view, file)
+
+    /** The folder downloaded APKs are kept in (getApkDirectory). */
+    val apkDirectory: File
+        @JvmName("apkDirectoryFile") get() = getApkDirectory()
+
+    /**
+     * Loads and plays the Lottie file ([loadLottie]); without [raiseFps] it plays at the
+     * animation's own frame rate instead of the display's.
+     */
+    fun com.airbnb.lottie.LottieAnimationView.loadLottieFile(file: File, raiseFps: Boolean = false, loop: Boolean = true) {
+        setUseCompositionFrameRate(!raiseFps)
+        loadLottie(file, loop)
+    }
+
     /**
      * Loads the Lottie file (a .zip bundle or JSON) into this view and plays it; [loop] repeats it
      * without end, otherwise it plays once.

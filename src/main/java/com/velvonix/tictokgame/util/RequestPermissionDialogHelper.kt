@@ -107,6 +107,9 @@ class RequestPermissionDialogHelper(activity: FragmentActivity) {
      * OK leaves the dialog open until the settings screen returns and reportPermissionResult
      * dismisses it. CLOSE dismisses without posting a result event. Other values are ignored.
      */
+    /** A button of the permission prompt was clicked (onButtonClick). */
+    fun onButtonClicked(activity: FragmentActivity, buttonId: Int) = onButtonClick(activity, buttonId)
+
     fun onButtonClick(activity: FragmentActivity, it: Int) {
         if (it == ButtonAction.OK.type) {
             val intent = buildSettingsIntent(activity = activity, permission = permissionType)

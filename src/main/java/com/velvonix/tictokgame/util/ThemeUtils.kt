@@ -94,6 +94,10 @@ object ThemeUtils {
     }
 
     /** Whether a festive theme is set and inside its visible window. */
+    /** Whether the launcher icon follows the theme: the theme data set an icon other than the default. */
+    fun isDynamicIconEnabled(): Boolean =
+        SharedPref.instance.themeAppIcon != com.velvonix.tictokgame.data.remote.retrofit.ThemeAppIcon.APP_ICON_DEFAULT.type
+
     fun isThemeEnabled(): Boolean = SharedPref.instance.themeId != 0 && checkThemeVisible()
 
     /** Whether the theme is enabled and its assets are applied (its data is downloaded). */

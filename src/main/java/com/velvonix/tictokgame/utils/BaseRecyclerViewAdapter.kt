@@ -70,6 +70,9 @@ abstract class BaseRecyclerViewAdapter<T>(
         ViewHolder<Any>(binding, variableId)
 
 
+    /** Replaces the rows with [itemList] (setItems). */
+    open fun submitItems(itemList: List<T>) = setItems(itemList)
+
     fun scrollToPosition(position: Int) {
         /**
          * Does nothing while the adapter is not attached to a RecyclerView.

@@ -88,6 +88,19 @@ fun canPlayGame(
     }
 }
 
+/**
+ * canPlayGame from this activity: requestCode is the location permission request code passed on,
+ * fragment the screen asking. participateGameRequestInfo and standardDialogListener are the join
+ * request and the dialog listener of the screens that pass them; the checks do not need them.
+ */
+fun Activity.canPlayGame(
+    gameInfo: BaseGameInfo,
+    requestCode: Int? = null,
+    fragment: Fragment? = null,
+    participateGameRequestInfo: Any? = null,
+    standardDialogListener: com.velvonix.tictokgame.data.model.StandardDialogListener? = null,
+): Boolean = canPlayGame(this, gameInfo, requestCode, fragment)
+
 fun showStateBlockDialog(
     context: Context,
     dialogData: DialogDataModel?,

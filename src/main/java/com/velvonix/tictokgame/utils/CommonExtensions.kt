@@ -188,7 +188,7 @@ fun android.view.View.clearForegrounds() {
  * radius and stroke, when given, stand for cornerRadius and strokeWidth.
  */
 fun View.setGradientBackground(
-    colors: List<Int>?,
+    colors: List<Int>? = null,
     cornerRadius: Float = 0f,
     strokeColor: Int? = null,
     strokeWidth: Float = 0f,
@@ -196,17 +196,28 @@ fun View.setGradientBackground(
     shape: Int = android.graphics.drawable.GradientDrawable.RECTANGLE,
     radius: Float? = null,
     stroke: Float? = null,
+    // The same arguments under the other names callers use: the colours (gradientColors,
+    // solidColor, bgGradientColorsInterpolation), the orientation (bgGradientColorsOrientation)
+    // and the corner radius in px (cornerRadii); gradientType is GradientDrawable's
+    // LINEAR/RADIAL/SWEEP_GRADIENT.
+    gradientColors: List<Int>? = null,
+    solidColor: List<Int>? = null,
+    bgGradientColorsInterpolation: List<Int>? = null,
+    bgGradientColorsOrientation: android.graphics.drawable.GradientDrawable.Orientation? = null,
+    cornerRadii: Float? = null,
+    gradientType: Int? = null,
 ) {
     val drawable = android.graphics.drawable.GradientDrawable()
     drawable.shape = shape
-    drawable.orientation = orientation
-    val fill = colors.orEmpty()
+    drawable.orientation = bgGradientColorsOrientation ?: orientation
+    gradientType?.let { drawable.gradientType = it }
+    val fill = (colors ?: gradientColors ?: solidColor ?: bgGradientColorsInterpolation).orEmpty()
     when (fill.size) {
         0 -> Unit
         1 -> drawable.setColor(fill[0])
         else -> drawable.colors = fill.toIntArray()
     }
-    drawable.cornerRadius = radius ?: cornerRadius
+    drawable.cornerRadius = radius ?: cornerRadii ?: cornerRadius
     val width = stroke ?: strokeWidth
     if (strokeColor != null && width > 0f) drawable.setStroke(width.toInt(), strokeColor)
     background = drawable

@@ -602,10 +602,10 @@ fun SystemReadinessInfo.systemReadinessToBundle(): Bundle {
 // Create the gradient drawable
 fun createGradientDrawable(
     background: List<String>,
-    topLeftRadius: Float,
-    topRightRadius: Float,
-    bottomLeftRadius: Float,
-    bottomRightRadius: Float,
+    topLeftRadius: Float = 0f,
+    topRightRadius: Float = 0f,
+    bottomLeftRadius: Float = 0f,
+    bottomRightRadius: Float = 0f,
     orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.TOP_BOTTOM
 ): Drawable {
 

@@ -91,7 +91,10 @@ class Counter private constructor(
     }
 
     interface CounterListener : CounterFinishListener {
-        fun onTick2(millisUntilFinished: Long)
+        /** Each tick; by default passed on to onTick, which listeners may override instead. */
+        fun onTick2(millisUntilFinished: Long) = onTick(millisUntilFinished)
+
+        fun onTick(millisUntilFinished: Long) {}
     }
 
     class Builder(private val millisInFuture: Long) {

@@ -49,7 +49,8 @@ fun createGradientDrawable(
     @Dimension bottomLeftRadius: Float? = null,
     @Dimension bottomRightRadius: Float? = null,
     @Dimension cornerRadius: Float? = null,
-    @Dimension strokeWidth: Float? = null,
+    /** dp; an Int or a Float. */
+    strokeWidth: Number? = null,
     @ColorRes strokeColorRes: Int? = null,
     @Dimension dashWidth: Float? = null,
     @Dimension dashGap: Float? = null,
@@ -87,18 +88,96 @@ fun createGradientDrawable(
     @ColorRes gradientEndColorResId: Int? = null,
     @ColorRes gradientEndRes: Int? = null,
     @ColorRes endColorId: Int? = null,
+    // More names callers use for the same arguments.
+    @ColorRes fillColor: Int? = null,
+    @ColorRes shapeColor: Int? = null,
+    @ColorRes color: Int? = null,
+    /** A colour resource, or 0 (Color.TRANSPARENT) for a transparent fill. */
+    backgroundColor: Int? = null,
+    @ColorRes solidColorOne: Int? = null,
+    @ColorRes solidColorTwo: Int? = null,
+    @ColorRes solidStartColor: Int? = null,
+    @ColorRes solidEndColor: Int? = null,
+    @ColorRes solidCenterColorId: Int? = null,
+    @ColorRes solidEndColorId: Int? = null,
+    @ColorRes gradientSolidColor: Int? = null,
+    @ColorRes gradientStart: Int? = null,
+    @ColorRes gradientCenterColor: Int? = null,
+    @ColorRes colorHex: Int? = null,
+    @ColorRes colorStart: Int? = null,
+    @ColorRes colorCenter: Int? = null,
+    @ColorRes colorEnd: Int? = null,
+    @ColorRes leftGradientColor: Int? = null,
+    @ColorRes rightGradientColor: Int? = null,
+    /** Alpha (0-255) given to the start colour. */
+    startColorAlpha: Int? = null,
+    @ColorRes colorStroke: Int? = null,
+    strokeVal: Float? = null,
+    strocke: Float? = null,
+    /** Stroke widths per side; a GradientDrawable strokes all sides alike, with the widest. */
+    strokeLeft: Float? = null,
+    strokeTop: Float? = null,
+    strokeRight: Float? = null,
+    strokeBottom: Float? = null,
+    @Dimension corners: Float? = null,
+    @Dimension topRadius: Float? = null,
+    @Dimension cornerRadiusTopLeft: Float? = null,
+    @Dimension cornerRadiusTopRight: Float? = null,
+    /** Radius of the start (left) corners and of the end (right) corners. */
+    @Dimension cornerRadiusStart: Float? = null,
+    @Dimension cornerRadiusEnd: Float? = null,
+    /** Top corner radii already in pixels. */
+    topLeftRadiusPx: Float? = null,
+    topRightRadiusPx: Float? = null,
+    gradientCenterX: Float? = null,
+    gradientCenterY: Float? = null,
+    /** Insets of the content in dp, per side. */
+    @Dimension startLeftDp: Float? = null,
+    @Dimension startTopDp: Float? = null,
+    @Dimension startRightDp: Float? = null,
+    @Dimension startBottomDp: Float? = null,
+    /** The same padding in dp on every side. */
+    padding: Number? = null,
+    /** Ring shape ratios (applied on API 29 and above). */
+    innerRadiusRatio: Float? = null,
+    thicknessRatio: Float? = null,
+    /** Multipliers of the width and height given. */
+    widthRatio: Float? = null,
+    heightRatio: Float? = null,
 ): GradientDrawable {
     val solidColorRes = solidColorRes ?: solidColor ?: fillColorRes ?: backgroundColorRes ?: bgColorId ?: solidColorResId ?: colorRes
+        ?: fillColor ?: shapeColor ?: color ?: backgroundColor?.takeIf { it != 0 }
     val startColorRes = startColorRes ?: startColor ?: gradientStartColor ?: gradientStartColorRes ?: gradientStartColorResId ?: gradientStartRes ?: startColorId
-    val centerColorRes = centerColorRes ?: centerColor
+        ?: solidColorOne ?: solidStartColor ?: gradientSolidColor ?: gradientStart ?: colorHex ?: colorStart ?: leftGradientColor
+    val centerColorRes = centerColorRes ?: centerColor ?: solidCenterColorId ?: gradientCenterColor ?: colorCenter
     val endColorRes = endColorRes ?: endColor ?: gradientEndColor ?: gradientEndColorRes ?: gradientEndColorResId ?: gradientEndRes ?: endColorId
-    val strokeColorRes = strokeColorRes ?: strokeColor ?: strokeColorId ?: borderColorResId
+        ?: solidColorTwo ?: solidEndColor ?: solidEndColorId ?: colorEnd ?: rightGradientColor
+    val strokeColorRes = strokeColorRes ?: strokeColor ?: strokeColorId ?: borderColorResId ?: colorStroke
     val orientation = orientation ?: gradientOrientation
-    val cornerRadius = cornerRadius ?: cornerRadiusDp ?: radius
-    val strokeWidth = strokeWidth ?: strokeWidthDp
+    val cornerRadius = cornerRadius ?: cornerRadiusDp ?: radius ?: corners
+    val sideStroke = listOfNotNull(strokeLeft, strokeTop, strokeRight, strokeBottom).maxOrNull()
+    val strokeWidth = strokeWidth?.toFloat() ?: strokeWidthDp ?: strokeVal ?: strocke ?: sideStroke
+    val centerX = centerX ?: gradientCenterX
+    val centerY = centerY ?: gradientCenterY
+    val topLeftRadius = topLeftRadius ?: cornerRadiusTopLeft ?: topRadius ?: cornerRadiusStart ?: topLeftRadiusPx?.pxToDp()
+    val topRightRadius = topRightRadius ?: cornerRadiusTopRight ?: topRadius ?: cornerRadiusEnd ?: topRightRadiusPx?.pxToDp()
+    val bottomLeftRadius = bottomLeftRadius ?: cornerRadiusStart
+    val bottomRightRadius = bottomRightRadius ?: cornerRadiusEnd
+    val paddingDp = padding?.toFloat()
+    val paddingTop = paddingTop ?: startTopDp ?: paddingDp
+    val paddingBottom = paddingBottom ?: startBottomDp ?: paddingDp
+    val paddingLeft = paddingLeft ?: startLeftDp ?: paddingDp
+    val paddingRight = paddingRight ?: startRightDp ?: paddingDp
+    val width = width?.let { it * (widthRatio ?: 1f) }
+    val height = height?.let { it * (heightRatio ?: 1f) }
     val gradientDrawable = GradientDrawable()
     cornerRadius?.let { gradientDrawable.cornerRadius = it.dpToPx() }
     solidColorRes?.let { gradientDrawable.setColor(getColorCompat(it)) }
+    if (solidColorRes == null && backgroundColor == 0) gradientDrawable.setColor(android.graphics.Color.TRANSPARENT)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        innerRadiusRatio?.let { gradientDrawable.innerRadiusRatio = it }
+        thicknessRatio?.let { gradientDrawable.thicknessRatio = it }
+    }
     gradientDrawable.shape = shape
     gradientType?.let { gradientDrawable.gradientType = it }
     orientation?.let { gradientDrawable.orientation = it }
@@ -107,10 +186,16 @@ fun createGradientDrawable(
     val colors = mutableListOf<Int>()
     // Colours are collected in start, center, end order, skipping nulls. Start and end alone give
     // a two-colour array.
-    startColorRes?.let { colors.add(getColorCompat(it)) }
+    startColorRes?.let {
+        val start = getColorCompat(it)
+        colors.add(if (startColorAlpha != null) androidx.core.graphics.ColorUtils.setAlphaComponent(start, startColorAlpha) else start)
+    }
     centerColorRes?.let { colors.add(getColorCompat(it)) }
     endColorRes?.let { colors.add(getColorCompat(it)) }
-    if (colors.isNotEmpty()){
+    // A gradient needs two colours; a single one is a solid fill.
+    if (colors.size == 1) {
+        gradientDrawable.setColor(colors[0])
+    } else if (colors.isNotEmpty()){
         gradientDrawable.colors = colors.toIntArray()
     }
 

@@ -286,6 +286,17 @@ private fun resolveRemoteUrl(context: Context, resource: String?): String? = whe
 /** The remote image id (or url) shown as the image of this view; a blank id clears it. */
 fun ImageView.setRemoteImageSrc(resId: String?) = setRemoteImage(resId)
 
+/**
+ * Loads [source] into this view: a remote image id or url (text), or anything Glide loads (a
+ * drawable, a resource id, a uri). A null or blank source clears the image.
+ */
+fun ImageView.loadImageInto(source: Any?) {
+    if (!canUseEvnoRen(context)) return
+    val resolved = if (source is String) resolveRemoteUrl(context, source) else source
+    if (resolved == null) setImageDrawable(null)
+    else loadImageInto(this, resolved, null)
+}
+
 /** Shows the remote image id or full url as this view's image; a blank one clears it. */
 @JvmOverloads
 fun ImageView.setRemoteImage(url: String?, @DrawableRes placeholderResId: Int? = R.drawable.ic_placeholder) {

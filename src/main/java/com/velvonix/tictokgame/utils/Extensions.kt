@@ -31,7 +31,7 @@ object Extensions
 
 private val appContext: Context get() = StringsHelper.getContext()
 
-fun getStringFromHelper(@StringRes resId: Int, vararg args: Any): String = StringsHelper.getLocalizedString(resId, *args)
+fun getStringFromHelper(@StringRes resId: Int, vararg args: Any?): String = StringsHelper.getLocalizedString(resId, *args)
 
 /** The status bar's height in pixels, or 0 when the system defines none. */
 fun Context.getStatusBarHeight(): Int {
@@ -43,10 +43,10 @@ fun Context.getStatusBarHeight(): Int {
 fun Double.formatToTwoDecimals(): String = String.format(java.util.Locale.US, "%.2f", this)
 
 /** The localized string of a resource, formatted with args. */
-fun getStringResource(@StringRes resId: Int, vararg args: Any): String = getStringFromHelper(resId, *args)
+fun getStringResource(@StringRes resId: Int, vararg args: Any?): String = getStringFromHelper(resId, *args)
 
 @JvmName("stringFromHelper")
-fun Int.getStringFromHelper(vararg args: Any): String = getStringFromHelper(this, *args)
+fun Int.getStringFromHelper(vararg args: Any?): String = getStringFromHelper(this, *args)
 
 fun getColorCompat(@ColorRes resId: Int): Int = ContextCompat.getColor(appContext, resId)
 

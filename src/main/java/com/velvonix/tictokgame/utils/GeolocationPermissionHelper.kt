@@ -51,14 +51,19 @@ import kotlinx.coroutines.launch
 object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedListener, LifecycleObserver, StandardDialogListener {
 
     /**
-     * Only onGeoControlsUpdated must be implemented; the other callbacks default to doing nothing.
+     * Every callback defaults to doing nothing; new controls reach onGeoControlsUpdated, which by
+     * default passes them on to onGeoPermissionGrantedResult.
      */
     interface GeoPermissionListener {
         fun onPermissionAllowed() {}
         fun onPermissionSkipped() {}
         fun onPermissionDenied() {}
 
-        fun onGeoControlsUpdated(geoLocationControls: GeoLocationControls?)
+        fun onGeoControlsUpdated(geoLocationControls: GeoLocationControls?) =
+            onGeoPermissionGrantedResult(geoLocationControls)
+
+        /** The location was posted after the permission was granted; these are the new controls. */
+        fun onGeoPermissionGrantedResult(geoLocationControls: GeoLocationControls?) {}
     }
     val geoRequestCode = 2022
 
@@ -566,6 +571,42 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
         otherPermissions = homeGeoPermissionsModel.otherPermissions
         resetTimers()
     }
+
+    /** Sets the helper up with the home configuration's permissions and controls (updateGeoPermissions). */
+    fun init(homeGeoPermissionsModel: HomeGeoPermissionsModel, geoControls: GeoLocationControls) =
+        updateGeoPermissions(homeGeoPermissionsModel, geoControls)
+
+    /**
+     * Replaces the permission configuration, keeping the current controls; with
+     * [requestPermissions] the permissions of [permissionType] are asked for at once from the
+     * attached activity.
+     */
+    fun updateGeoPermissions(
+        homeGeoPermissionsModel: HomeGeoPermissionsModel,
+        permissionType: PermissionType,
+        requestPermissions: Boolean
+    ) {
+        resetLocationTime()
+        geoPermissions = homeGeoPermissionsModel.geoPermissions.toArrayList()
+        otherPermissions = homeGeoPermissionsModel.otherPermissions
+        resetTimers()
+        if (requestPermissions) {
+            activity?.let { requestGeolocationPermissions(permissionType, it, null, null, fragment) }
+        }
+    }
+
+    /** Asks for the app-launch location permissions from [activity] (and [fragment]). */
+    fun requestLocationPermission(activity: FragmentActivity, fragment: Fragment?) =
+        requestAppLaunchPermissions(activity, fragment)
+
+    /** Checks the app-launch location permissions for [activity], asking for those not yet given. */
+    fun checkLocationPermission(activity: FragmentActivity) = requestAppLaunchPermissions(activity, null)
+
+    /** Passes an activity result to the open location dialogs; true when one of them took it (onDialogResult). */
+    fun handleActivityResult(requestCode: Int, resultCode: Int): Boolean = onDialogResult(requestCode, resultCode)
+
+    /** Drops the activity, dialogs and listener held (clearState). */
+    fun release() = clearState()
 
     private fun  getManualCountrySelectListener(geoLocationPermissionRequest: PermissionType)
             : ManualCountrySelectResultListener {

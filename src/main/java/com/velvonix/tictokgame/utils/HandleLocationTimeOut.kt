@@ -15,3 +15,8 @@ internal suspend fun CoroutineScope.handleLocationTimeOut(timeOutDuration: Long,
 
     vh.locationControl.onTimeOut()
 }
+
+/** The wait for a fix has timed out: stops listening for location updates. */
+internal fun io.nlopez.smartlocation.SmartLocation.LocationControl.onTimeOut() {
+    stop()
+}

@@ -108,8 +108,8 @@ fun TextView.setDiamondText(text: String, iconSizePx: Int) {
     }
 }
 
-/** The query parameter [key] as an Int; null when absent or not a number. */
-fun Uri.getQueryParamAsInt(key: String): Int? = getQueryParameter(key)?.toIntOrNull()
+/** The query parameter [key] as an Int; [default] when absent or not a number. */
+fun Uri.getQueryParamAsInt(key: String, default: Int = 0): Int = getQueryParameter(key)?.toIntOrNull() ?: default
 
 /** Milliseconds as a countdown "HH:MM:SS"; with [showDays], whole days lead as "Nd HH:MM:SS". */
 fun Long.formatSeconds(showDays: Boolean = false): String {

@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.Rotate
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
@@ -28,14 +29,19 @@ private fun ImageView.glideLoad(
     circle: Boolean = false,
     fitCenter: Boolean = false,
     roundedCornersPx: Int = 0,
-    listener: RequestListener<Drawable>? = null
+    listener: RequestListener<Drawable>? = null,
+    rotateDegrees: Int = 0,
+    skipCache: Boolean = false
 ) {
     if (url.isNullOrBlank()) {
         setImageDrawable(null)
         return
     }
     if (!isActivityAlive(context)) return
-    var request = Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+    var request = Glide.with(context).load(url)
+        .diskCacheStrategy(if (skipCache) DiskCacheStrategy.NONE else DiskCacheStrategy.AUTOMATIC)
+    if (skipCache) request = request.skipMemoryCache(true)
+    if (rotateDegrees != 0) request = request.transform(Rotate(rotateDegrees))
     if (placeholderRes != null) request = request.placeholder(placeholderRes)
     if (circle) request = request.circleCrop()
     if (fitCenter) request = request.fitCenter()
@@ -60,8 +66,10 @@ private fun loggingListener(url: String?, countDownExecutor: CountDownExecutor? 
 
 /**
  * Loads the image (imageUrl, or url for callers that name it so) into the view, logging a failed
- * load. fitCenter scales the whole image into the view; placeholder shows until it arrives;
- * countDownExecutor is counted down once the load ends (also for a blank url).
+ * load. fitCenter (or isHorizontal, for wide images) scales the whole image into the view;
+ * placeholder shows until it arrives (isDefaultBackGroundImage shows the generic placeholder);
+ * isRotate turns the image a quarter turn; circle crops it to a circle; countDownExecutor is
+ * counted down once the load ends (also for a blank url).
  */
 fun ImageView.loadImageWithListener(
     imageUrl: String? = null,
@@ -69,10 +77,23 @@ fun ImageView.loadImageWithListener(
     @DrawableRes placeholder: Int? = null,
     countDownExecutor: CountDownExecutor? = null,
     url: String? = null,
+    isRotate: Boolean = false,
+    isHorizontal: Boolean = false,
+    isDefaultBackGroundImage: Boolean = false,
+    circle: Boolean = false,
 ) {
     val source = imageUrl ?: url
     if (source.isNullOrBlank()) countDownExecutor?.countDown()
-    glideLoad(source, placeholderRes = placeholder, fitCenter = fitCenter, listener = loggingListener(source, countDownExecutor))
+    val placeholderRes = placeholder
+        ?: if (isDefaultBackGroundImage) com.velvonix.tictokgame.core.R.drawable.generic_placeholder else null
+    glideLoad(
+        source,
+        placeholderRes = placeholderRes,
+        circle = circle,
+        fitCenter = fitCenter || isHorizontal,
+        listener = loggingListener(source, countDownExecutor),
+        rotateDegrees = if (isRotate) 90 else 0
+    )
 }
 
 /** Loads url into the view as it is. */
@@ -103,10 +124,29 @@ fun setImageUrl(view: ImageView, imageUrl: String?, circular: Boolean = false) =
 fun ImageView.loadImageUrl(url: String?, isDrawablePath: Boolean = false) =
     glideLoad(url?.resolveImagePath(isDrawablePath))
 
-/** Loads url (or, with isDrawablePath, an app drawable path) into the view, showing placeholder until it arrives. */
-fun ImageView.loadImage(url: String?, isDrawablePath: Boolean = false, @DrawableRes placeholder: Int? = null) =
-    if (placeholder == null) loadImageUrl(url, isDrawablePath)
-    else glideLoad(url?.resolveImagePath(isDrawablePath), placeholderRes = placeholder)
+/**
+ * Loads url (or imageUrl; with isDrawablePath, an app drawable path) into the view, showing
+ * placeholder until it arrives. isForce loads it afresh, past the caches; isGradientAppliedOnTheImage
+ * lays a dark bottom gradient over the image (for text drawn on it).
+ */
+@JvmOverloads
+fun ImageView.loadImage(
+    url: String? = null,
+    isDrawablePath: Boolean = false,
+    @DrawableRes placeholder: Int? = null,
+    imageUrl: String? = null,
+    isGradientAppliedOnTheImage: Boolean = false,
+    isForce: Boolean = false
+) {
+    val source = (url ?: imageUrl)?.resolveImagePath(isDrawablePath)
+    if (isGradientAppliedOnTheImage) {
+        foreground = android.graphics.drawable.GradientDrawable(
+            android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM,
+            intArrayOf(android.graphics.Color.TRANSPARENT, android.graphics.Color.argb(0xB3, 0, 0, 0))
+        )
+    }
+    glideLoad(source, placeholderRes = placeholder, skipCache = isForce)
+}
 
 @JvmName("loadImageUrlInto")
 fun loadImageUrl(view: ImageView, url: String?, isDrawablePath: Boolean = false) = view.loadImageUrl(url, isDrawablePath)

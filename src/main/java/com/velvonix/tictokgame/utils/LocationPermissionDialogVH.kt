@@ -40,13 +40,26 @@ import kotlinx.coroutines.launch
 class LocationPermissionDialogVH(
     private val act: Activity,
     private var isLocationRequired: Boolean,
-    private val listener: LocationListener,
+    val listener: LocationListener,
     private val shouldWaitForLocation: Boolean = isLocationRequired,
     private val timeoutMillis: Long = -1,
     private val fetchFromServer: Boolean = true,
     private val geoLocationProperty: PermissionHelper.GeoLocationProperty,
-    private val isGpsRequired:Boolean =false
+    private val isGpsRequired:Boolean =false,
+    /** Whether the flow was started from the "precise location" call to action. */
+    val ctaClicked: Boolean = false
 ) : PermissionDialogVH(act, isLocationRequired, listener) {
+
+    /** The accuracy the location is reported with right now (see computeGeoLocationProperty). */
+    fun getGeoLocationProperty(): PermissionHelper.GeoLocationProperty = computeGeoLocationProperty()
+
+    /** Posts the fix to the server with its accuracy type; the answer carries the geo controls. */
+    suspend fun updateLocation(
+        activity: Activity,
+        location: Location,
+        geoLocationProperty: PermissionHelper.GeoLocationProperty
+    ): retrofit2.Response<GeoLocationControls> =
+        apiService.postGpsLocation(GPSLocationRequest(location, geoLocationProperty.type))
 
     private val logTag = LocationPermissionDialogVH::class.qualifiedName.toString()
     companion object {
@@ -70,6 +83,10 @@ class LocationPermissionDialogVH(
         }
 
         val locationSettingsRequestCode = LOCATION_SETTINGS_REQUEST_CODE
+
+        /** Shows the latest location permission dialog again for this activity (PermissionDialogVH.showDialog). */
+        fun showLocationDialog(activity: Activity?, shouldCheckGps: Boolean = false) =
+            PermissionDialogVH.showDialog(activity, shouldCheckGps)
     }
 
     val locationControl by lazy {
@@ -199,7 +216,7 @@ class LocationPermissionDialogVH(
     }
 
     private fun fetchLocation() {
-        EventX.post(AnalyticsEvent("Location_Fetching_Called"))
+        EventX.post(AnalyticsEvent("Location_Fetching_Called", bundleOf("cta_clicked" to ctaClicked)))
         val startTimeMillis = System.currentTimeMillis()
         // In non-blocking mode the grant is reported before any fix arrives, and the fix below
         // only feeds analytics and the server post.
@@ -370,5 +387,11 @@ class LocationPermissionDialogVH(
         fun onError(error: Throwable, code:Int?, message: String?) {}
         fun onFailure(error: Throwable) {}
         fun onSuccess(geoLocationControls: GeoLocationControls, accuracyType: String){}
+
+        /** The server did not take the location (onError). */
+        fun onLocationUpdateFailed(error: Throwable, code: Int?, message: String?) = onError(error, code, message)
+
+        /** The server took the location and answered with the geo controls (onSuccess). */
+        fun onLocationUpdated(geoLocationControls: GeoLocationControls, type: String) = onSuccess(geoLocationControls, type)
     }
 }

@@ -33,6 +33,12 @@ class PermissionHelper(private val showRationale: Boolean = true) {
         /** The name the server uses for this permission in the permissions FAQ. */
         val identifier: String get() = name
 
+        /**
+         * This permission for the given accuracy type (a GeoLocationProperty type). Fine location
+         * serves every accuracy, so the entry itself is returned.
+         */
+        operator fun invoke(@Suppress("UNUSED_PARAMETER") accuracyType: String): Permissions = this
+
         /** Short title of the permission in the permission sheet. */
         @get:androidx.annotation.StringRes
         val titleRes: Int get() = when (this) {
@@ -136,6 +142,19 @@ class PermissionHelper(private val showRationale: Boolean = true) {
     ) {
         constructor(permission: Permissions, permissionResultListener: PermissionResultListener?, isMandatory: Boolean = false) :
             this(permission.manifestName, permissionResultListener, isMandatory)
+
+        /** The form that names the permission name; showSettingsDialog asks for the settings screen after a permanent denial. */
+        constructor(
+            name: String,
+            showSettingsDialog: Boolean,
+            permissionResultListener: PermissionResultListener?,
+            isMandatory: Boolean = false,
+        ) : this(name, permissionResultListener, isMandatory) {
+            this.showSettingsDialog = showSettingsDialog
+        }
+
+        /** Whether a permanent denial should lead the user to the app's settings. */
+        var showSettingsDialog: Boolean = false
     }
 
     class PermissionResult(val permission: Permission, val isGranted: Boolean)
@@ -263,6 +282,7 @@ class PermissionHelper(private val showRationale: Boolean = true) {
 
         fun getAllPermissions(): List<Permissions> = Permissions.values().toList()
 
-        fun getPermissions(): List<Permissions> = getAllPermissions()
+        /** Every permission, in a list the caller may change (e.g. to swap an entry). */
+        fun getPermissions(): MutableList<Permissions> = getAllPermissions().toMutableList()
     }
 }

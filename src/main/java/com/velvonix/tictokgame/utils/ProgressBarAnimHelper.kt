@@ -35,6 +35,17 @@ class ProgressBarAnimHelper {
 
     }
 
+    /** Told when the bar has run out. */
+    interface ProgressListener {
+        fun onProgressEnd()
+    }
+
+    /** startAnimation with a listener told when the fill ends. */
+    fun startAnimation(progressBar: ProgressBar?, listener: ProgressListener, animDuration: Long = 10000, fadeInAnim: Boolean = true) =
+        startAnimation(progressBar, object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: android.animation.Animator) = listener.onProgressEnd()
+        }, animDuration, fadeInAnim)
+
     /** Runs the fill animation with the default duration and fade-in. */
     fun animateProgress(
         progressBar: ProgressBar?,

@@ -93,6 +93,13 @@ object Constants {
 
     val TAG = Constants::class.java.simpleName
 
+    /** The object itself, for callers that read it as a singleton's instance. */
+    val instance: Constants
+        get() = this
+
+    /** The map as a Bundle of strings (mapToBundle); null gives null. */
+    fun toBundle(map: Map<String, String>?): Bundle? = mapToBundle(map)
+
     fun logMessage(msg: String) {
         AppApplication.logger().log(msg)
     }
@@ -770,6 +777,31 @@ object Constants {
         }
     }
 
+    /** The launcher icon the app should show: the theme's while it runs, else the default. */
+    private fun targetAppIcon(): ThemeAppIcon =
+        if (ThemeUtils.isThemeExpired()) ThemeAppIcon.APP_ICON_DEFAULT
+        else ThemeAppIcon.fromType(SharedPref.instance.themeAppIcon)
+
+    /** Whether the launcher icon differs from the one the app should show, so it can be switched. */
+    fun canUpdateLauncherIcon(context: Context): Boolean = getCurrentAppIcon(context) != targetAppIcon()
+
+    /**
+     * Called once the app has stayed in the background long enough: switches the launcher to the
+     * icon the app should show (the theme's, or the default), turning the old alias off.
+     */
+    fun waitUntilReady() {
+        val context = AppApplication.getInstance().applicationContext
+        val current = getCurrentAppIcon(context)
+        val target = targetAppIcon()
+        if (current == target) return
+        try {
+            enableAppIcon(target, context)
+            disableAppIcon(current, context)
+        } catch (ex: Exception) {
+            logIconChangeException(ex)
+        }
+    }
+
     /** Turns the launcher alias for this icon off (see disableAppIcon). */
     fun disableActivityIcon(appIcon: ThemeAppIcon, context: Context) = disableAppIcon(appIcon, context)
 
@@ -813,6 +845,104 @@ object Constants {
         val soundFolder = FileFolder.Sounds.dir(AppApplication.getInstance())
         File("$soundFolder/${asset.fileName}")
     }
+
+    /** The terms and conditions page (getTermsConditionsUrl). */
+    val termsUrl: String
+        get() = getTermsConditionsUrl()
+
+    /** The privacy policy page (getPrivacyPolicyUrl). */
+    val privacyPolicyUrl: String
+        @JvmName("privacyPolicyLink") get() = getPrivacyPolicyUrl()
+
+    /** Whether withdraw/add amounts are checked against the limits as they are typed (remote config, on by default). */
+    fun isAmountValidationEnabled(): Boolean {
+        val config = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
+        // An unset key reads as empty text: validation then stays on.
+        return config.getString("is_amount_validation_enabled").isEmpty() ||
+            config.getBoolean("is_amount_validation_enabled")
+    }
+
+    /** Set once a deep link intent has been taken by the home screen. */
+    @Volatile
+    var isDeepLinkHandled: Boolean = false
+        private set
+
+    /** Records that the home screen has taken the launch deep link, so it is not handled again elsewhere. */
+    fun markDeepLinkHandled() {
+        isDeepLinkHandled = true
+    }
+
+    /** The device's time zone id, e.g. "Asia/Kolkata". */
+    fun getTimeZoneId(): String = java.util.TimeZone.getDefault().id
+
+    /** Whether the device has a connection that can reach the internet. */
+    fun isNetworkReady(): Boolean =
+        com.velvonix.tictokgame.utils.isInternetAvailable(AppApplication.getInstance().applicationContext)
+
+    /**
+     * Starts an installed third-party game: its launcher class when given, else the package's
+     * launch intent. A missing app or activity is logged and ignored.
+     */
+    fun launchThirdPartyApp(context: Context, packageName: String?, launcherClass: String?) {
+        if (packageName.isNullOrEmpty()) return
+        try {
+            val intent = if (!launcherClass.isNullOrEmpty()) {
+                Intent().setComponent(ComponentName(packageName, launcherClass))
+            } else {
+                context.packageManager.getLaunchIntentForPackage(packageName) ?: return
+            }
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            WLogger.tag(TAG).logInfoWithMessage(e) { "Third party app $packageName not found" }
+        }
+    }
+
+    /** The downloaded sound file of this asset, or null when it has not been downloaded yet. */
+    suspend fun loadSoundAsset(asset: BaaziSoundAssets): File? {
+        val file = getSoundFromFile(asset)
+        return withContext(Dispatchers.IO) { if (file.exists()) file else null }
+    }
+
+    /** Whether the error animation file has been downloaded (isErrorLottieDownloaded). */
+    suspend fun isLottieAvailable(asset: ErrorAsset): Boolean = isErrorLottieDownloaded(asset)
+
+    /** Plays the downloaded error animation in the view (loadErrorAnimation). */
+    suspend fun loadLottieInto(view: LottieAnimationView, asset: ErrorAsset) = loadErrorAnimation(view, asset)
+
+    /** Whether the error animation file has been downloaded (isErrorLottieDownloaded). */
+    suspend fun isAssetAvailable(asset: ErrorAsset): Boolean = isErrorLottieDownloaded(asset)
+
+    /** Whether the error animation file has been downloaded (isErrorLottieDownloaded). */
+    suspend fun isErrorAssetAvailable(asset: ErrorAsset): Boolean = isErrorLottieDownloaded(asset)
+
+    /** Plays the downloaded error animation in the view (loadErrorAnimation). */
+    suspend fun playErrorAsset(lottieAnimationView: LottieAnimationView, assetType: ErrorAsset) =
+        loadErrorAnimation(lottieAnimationView, assetType)
+
+    /** Plays the downloaded error animation in the view (loadErrorAnimation). */
+    suspend fun loadErrorAsset(view: LottieAnimationView, asset: ErrorAsset) = loadErrorAnimation(view, asset)
+
+    /** The downloaded sound file of this asset, or null when not downloaded yet (loadSoundAsset). */
+    suspend fun fetchSoundFile(asset: BaaziSoundAssets): File? = loadSoundAsset(asset)
+
+    /** The file a third-party game's APK downloads to (getGameFile). */
+    fun getGameApkFile(data: DealModelNew): File = getGameFile(data)
+
+    /** The file a game downloads to (getGameFile). */
+    fun getDownloadFile(data: DealModelNew): File = getGameFile(data)
+
+    /** The file a game downloads to (getGameFile). */
+    fun getGameDirectory(data: DealModelNew): File = getGameFile(data)
+
+    /** Text style of the amount (the primary currency) in a notification popup. */
+    fun primaryCurrencyProperties() = amountNotificationProperties()
+
+    /** Text style of the VIP points (the secondary currency) in a notification popup. */
+    fun secondaryCurrencyProperties() = vipNotificationProperties()
+
+    /** Text style of the separator between currencies in a notification popup. */
+    fun tertiaryCurrencyProperties() = currencySeparatorProperties()
 
     enum class ToastLength {
         SHORT,

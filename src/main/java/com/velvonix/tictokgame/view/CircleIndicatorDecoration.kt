@@ -30,6 +30,11 @@ class CircleIndicatorDecoration(
         @ColorInt private val inactiveColor: Int = com.cydeno.uitoolkit.R.color.qc.getColorCompat()
 ) : RecyclerView.ItemDecoration() {
 
+    /** The form that gives only the active dot's colour (0 keeps the default). */
+    constructor(@ColorInt indicatorColor: Int, @Suppress("UNUSED_PARAMETER") vararg named: Unit) : this(
+        activeColor = indicatorColor.takeIf { it != 0 } ?: R.color.T2.getColorCompat()
+    )
+
     private var startX: Float = 0f
     private var centerY: Float = 0f
     var firstVisiblePosition: Int = 0

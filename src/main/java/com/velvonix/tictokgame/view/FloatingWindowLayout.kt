@@ -26,6 +26,14 @@ open class FloatingWindowLayout @JvmOverloads constructor(
     private var startY = 0f
     private var dragging = false
 
+    /** The height the window may be dragged within; 0 uses the parent's height. */
+    private var screenHeight = 0
+
+    /** Limits vertical dragging to this height (px). */
+    fun setScreenHeight(height: Int) {
+        screenHeight = height
+    }
+
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         when (ev.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
@@ -53,7 +61,8 @@ open class FloatingWindowLayout @JvmOverloads constructor(
             MotionEvent.ACTION_MOVE -> {
                 dragging = true
                 x = (startX + event.rawX - downRawX).coerceIn(0f, (parentView.width - width).toFloat().coerceAtLeast(0f))
-                y = (startY + event.rawY - downRawY).coerceIn(0f, (parentView.height - height).toFloat().coerceAtLeast(0f))
+                val areaHeight = if (screenHeight > 0) screenHeight else parentView.height
+                y = (startY + event.rawY - downRawY).coerceIn(0f, (areaHeight - height).toFloat().coerceAtLeast(0f))
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (dragging) {

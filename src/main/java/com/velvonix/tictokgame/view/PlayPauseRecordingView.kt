@@ -118,7 +118,7 @@ class PlayPauseRecordingView @JvmOverloads constructor(
 
     }
 
-    private fun resetToPlayIcon() {
+    fun resetToPlayIcon() {
         playIcon?.let {
             binding.recordedPlayPause.setRemoteImage(it)
         }
@@ -174,7 +174,7 @@ class PlayPauseRecordingView @JvmOverloads constructor(
     }
 
 
-    private fun stopPlayback() {
+    fun stopPlayback() {
         audioPlayer?.stopPlayback()
         resetToPlayIcon()
     }

@@ -58,6 +58,12 @@ class WaveformProgressView @JvmOverloads constructor(
     /** Back to the idle state: no pulse and nothing played. */
     fun reset() = stop()
 
+    /** Starts the pulse (start). */
+    fun startAnimation() = start()
+
+    /** Stops the pulse and clears the progress (stop). */
+    fun stopAnimation() = stop()
+
     override fun onDetachedFromWindow() {
         animator?.cancel()
         animator = null

@@ -20,6 +20,20 @@ object AppCache {
         createController()
     }
 
+    /** The controller behind the cache, for callers that work on its entries directly. */
+    @PublishedApi
+    internal val cacheController: CacheController
+        get() = controller
+
+    /**
+     * The value stored under the key (and feature) as a T, or null when caching is off, there is no
+     * live entry, or it holds another type.
+     */
+    inline fun <reified T> get(key: String, feature: Feature = Generic): T? {
+        if (!isEnabled()) return null
+        return cacheController.get(key, feature) as? T
+    }
+
     private fun createController() =
         CacheController(CacheEvictionPolicy.LRU_CAPACITY)
 

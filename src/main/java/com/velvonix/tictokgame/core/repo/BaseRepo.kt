@@ -37,6 +37,30 @@ abstract class BaseRepo {
 
     private fun getLastUpdateTime(key: String): Long = pref.readLongPref(key)
 
+    /**
+     * After a failed call to [endPoint]: records the failure ([onApiFailure]) and, while
+     * [isCacheValid], answers with the copy cached under [key] ([dbBlock]). Without a usable copy
+     * the failed [result] is returned as it is.
+     */
+    suspend fun <T : Any> getCachedDataOnApiFailure(
+        onApiFailure: () -> Unit,
+        isCacheValid: () -> Boolean,
+        endPoint: String,
+        key: String,
+        result: ResultWrapper<T>,
+        dbBlock: suspend () -> T?
+    ): ResultWrapper<T> {
+        onApiFailure()
+        if (!isCacheValid()) return result
+        val cached = try {
+            dbBlock()
+        } catch (e: Exception) {
+            WLogger.tag("BaseRepo").logInfoWithMessage(e) { "No cached $endPoint under $key" }
+            null
+        }
+        return if (cached != null) ResultWrapper.OnSuccess(cached) else result
+    }
+
     private fun joinArgs(args: List<Any?>): String {
         val sb = StringBuilder()
         // Each arg is prefixed with "Q". For example, [5, "a"] gives "Q5Qa", and an empty list

@@ -16,7 +16,8 @@ import com.velvonix.tictokgame.utls.Constants
 import com.cydeno.UnityRetryWorker
 import com.cydeno.autoRefund.DBCallFunction
 import com.cydeno.autoRefund.GameMetaDataUtilityHelper
-import com.cydeno.baazi.communication.ipc.messenger
+import com.cydeno.baazi.communication.ipc.getMessenger
+import com.cydeno.baazi.communication.ipc.setMessenger
 import com.cydeno.logger.WLogger
 import com.cydeno.model.AnalyticsModel
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +42,7 @@ internal class IncomingHandler(private val context: Context?,
     override fun handleMessage(msg: Message) {
         var replyMessage: Message? = null
         msg.replyTo?.let {
-            messenger = it
+            setMessenger(it)
         }
         WLogger.tag(logTag).logInfo {
             "inside incoming handler"
@@ -133,7 +134,7 @@ internal class IncomingHandler(private val context: Context?,
                 WLogger.tag("IPC Comm").logDebug {
                     "[Main process] reply message send to Game process, data: " + it.peekData()
                 }
-                messenger?.send(replyMessage)
+                getMessenger()?.send(replyMessage)
             } catch (e: RemoteException) {
             }
         }

@@ -1,13 +1,13 @@
 package com.velvonix.tictokgame.utils.audiorecording
 
 interface AudioPlayerCallback {
-    fun onPlaybackStarted()
-    fun onPlaybackProgress(currentPosition: Long, totalDuration: Long)
+    fun onPlaybackStarted() {}
+    fun onPlaybackProgress(currentPosition: Long, totalDuration: Long) {}
     fun onPlaybackPaused() {}
-    fun onPlaybackCompleted()
-    fun onPlaybackError(error: String = "")
+    fun onPlaybackCompleted() {}
+    fun onPlaybackError(error: String = "") {}
     /**
-     * Only callback with a default body, so implementers may skip it.
+     * Every callback has an empty default body, so implementers override only what they need.
      */
     fun onPlaybackIdle() {}
 }

@@ -10,4 +10,8 @@ data class AudioRecordingConfig(
     val audioSource: Int = MediaRecorder.AudioSource.MIC,
     val outputFormat: Int = MediaRecorder.OutputFormat.MPEG_4,
     val audioEncoder: Int = MediaRecorder.AudioEncoder.AAC
-)
+) {
+    /** The form that names the limit in seconds maxRecordingDuration. */
+    constructor(maxRecordingDuration: Int, @Suppress("UNUSED_PARAMETER") vararg named: Unit) :
+        this(maxDurationSeconds = maxRecordingDuration)
+}

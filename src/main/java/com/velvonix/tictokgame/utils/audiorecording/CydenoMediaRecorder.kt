@@ -24,6 +24,14 @@ class CydenoMediaRecorder(
     private val dispatcher: CoroutineDispatcher
 ) {
 
+    /** The form that names the recording callback callback. */
+    constructor(
+        lifecycle: Lifecycle,
+        callback: AudioRecordingCallback?,
+        dispatcher: CoroutineDispatcher,
+        @Suppress("UNUSED_PARAMETER") vararg named: Unit,
+    ) : this(lifecycle, callback as AudioRecordingCallback?, dispatcher)
+
     var outputFile: File? = null
     private var mediaRecorder: MediaRecorder? = null
     var isRecording = false
@@ -48,6 +56,54 @@ class CydenoMediaRecorder(
      * Fire-and-forget: the release runs later on dispatcher. Use cleanUpSync when the caller must
      * wait for it.
      */
+    /** Asks for the microphone permission and waits for the answer (requestMicPermission). */
+    internal suspend fun awaitMicPermission(activity: FragmentActivity): Boolean = requestMicPermission(activity)
+
+    /** resetRecorder, for callers already on the main thread. */
+    internal fun resetRecorderOnMain() = resetRecorder()
+
+    /** Applies the recording settings (config). */
+    @JvmName("applyConfig")
+    fun setConfig(config: AudioRecordingConfig) {
+        this.config = config
+    }
+
+    /**
+     * Starts recording into [fileName] under [directory]; a failure to start is reported to the
+     * callback as a recording error.
+     */
+    suspend fun startRecording(
+        activity: FragmentActivity,
+        directory: String = "audio_recordings",
+        fileName: String = "recording_${System.currentTimeMillis()}.mp3"
+    ) {
+        try {
+            startRecordingSync(activity, directory, fileName)
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) { recordingCallback?.onRecordingError(e.message.orEmpty()) }
+        }
+    }
+
+    /** Stops any recording, releases the recorder and forgets the recorded file. */
+    fun resetRecorder() {
+        if (isRecording) {
+            try {
+                mediaRecorder?.stop()
+            } catch (e: Exception) {
+                // A recorder stopped before any data was written throws; it is released anyway.
+            }
+            isRecording = false
+        }
+        cleanUp()
+        outputFile = null
+    }
+
+    /** Releases the recorder and drops the callback. */
+    fun destroy() {
+        recordingCallback = null
+        resetRecorder()
+    }
+
     fun cleanUp() {
         counter?.cancel()
         counter = null
@@ -201,8 +257,10 @@ class CydenoMediaRecorder(
         }
     }
 
-    fun stopRecording() {
-        if (!isRecording) return
+    /** Stops recording; the file being recorded (outputFile) is returned, finished on the dispatcher. */
+    fun stopRecording(): File? {
+        val file = outputFile
+        if (!isRecording) return file
 
         lifecycle.coroutineScope.launch(dispatcher) {
             try {
@@ -231,6 +289,7 @@ class CydenoMediaRecorder(
             }
 
         }
+        return file
     }
 
     @Throws(Exception::class)

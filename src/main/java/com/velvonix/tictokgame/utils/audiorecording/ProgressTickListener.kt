@@ -12,7 +12,7 @@ import com.velvonix.tictokgame.utils.Counter
         // The token check mutes a timer from an earlier data source once another is set.
         if (player.mediaPlayer.dataSource == token && player.playing) {
             val currentPos = player.mediaPlayer.currentPosition
-            player.audioPlayerCallback?.onPlaybackProgress(currentPos, duration)
+            player.audioPlayerCallback?.onPlaybackProgress(currentPos.toLong(), duration)
         }
     }
 

@@ -21,8 +21,41 @@ class ZOAudioPlayer(
     private val dispatcher: CoroutineDispatcher = Dispatchers.Default
 ) : DefaultLifecycleObserver {
 
+    /** The form that names the playback callback callback. */
+    constructor(
+        lifecycle: Lifecycle,
+        callback: AudioPlayerCallback?,
+        dispatcher: CoroutineDispatcher = Dispatchers.Default,
+        @Suppress("UNUSED_PARAMETER") vararg named: Unit,
+    ) : this(lifecycle, callback as AudioPlayerCallback?, dispatcher)
+
     init {
         lifecycle.addObserver(this)
+    }
+
+    /** Runs [block] on the main thread while the lifecycle lives (executeOnMainthread). */
+    fun callOnMainThread(block: () -> Unit) = executeOnMainthread(block)
+
+    /** Starts reporting playback progress (startPlaybackProgressTracking). */
+    fun startProgressTracking() = startPlaybackProgressTracking()
+
+    /** Pauses playback without resetting the player (pause2). */
+    fun pause() = pause2()
+
+    /**
+     * Sets the source up for playback with [callback] as the listener, starting it once prepared
+     * when [autoPlay] (playAudioSync).
+     */
+    suspend fun prepareAudioSource(dataSource: String, autoPlay: Boolean = true, callback: AudioPlayerCallback? = null) =
+        playAudioSync(dataSource, autoPlay, callback)
+
+    /** Releases the media player (cleanUp). */
+    fun release() = cleanUp()
+
+    /** Releases the player and stops following the lifecycle. */
+    fun destroy() {
+        cleanUp()
+        lifecycle.removeObserver(this)
     }
 
     var playing = false

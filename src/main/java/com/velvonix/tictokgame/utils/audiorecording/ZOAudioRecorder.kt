@@ -55,14 +55,14 @@ class ZOAudioRecorder(
                 object : PermissionHelper.PermissionResultListener {
                     override fun onPermissionGranted(permissionResult: PermissionHelper.PermissionResult) {
                        super.onPermissionGranted(permissionResult)
-                       resumeOrTrack(cont, true)
+                       cont.resumeOrTrack(true)
                     }
 
                     override fun onPermissionDenied(
                         permissionResult: PermissionHelper.PermissionResult,
                         permanentlyDenied: Boolean
                     ) {
-                      resumeOrTrack(cont, false)
+                      cont.resumeOrTrack(false)
                     }
                 }, true
             )
@@ -178,8 +178,10 @@ class ZOAudioRecorder(
                 counter?.cancel()
                 counter = null
 
+                val stoppedFile = recordingFile
                 lifecycle.coroutineScope.launch(Dispatchers.Main) {
-                    recordingCallback?.onRecordingStopped(recordingFile)
+                    if (stoppedFile != null) recordingCallback?.onRecordingStopped(stoppedFile)
+                    else recordingCallback?.onRecordingStopped()
                 }
 
             } catch (e: Exception) {

@@ -164,7 +164,7 @@ object NewConstants {
             ) {
             }
 
-            override fun onDeeplinkHandled(fromFragmentName: String) {
+            override fun onDeeplinkHandled(fromFragmentName: String?) {
                 super.onDeeplinkHandled(fromFragmentName)
             }
 
@@ -179,7 +179,7 @@ object NewConstants {
                 }, 20L)
             }
 
-            override fun handleDeeplink(fromFragmentName: String): Boolean {
+            override fun handleDeeplink(fromFragmentName: String?): Boolean {
                 return super.handleDeeplink(fromFragmentName)
             }
 

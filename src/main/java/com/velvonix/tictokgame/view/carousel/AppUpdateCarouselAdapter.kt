@@ -44,6 +44,6 @@ class AppUpdateCarouselAdapter(val promoList: List<Carousel>, val context: Conte
     class AppUpdateCarouselViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
         val imageView: ImageView =
-            itemView.findViewById(R.id.f2)
+            itemView.findViewById<ImageView>(R.id.f2)!!
     }
 }

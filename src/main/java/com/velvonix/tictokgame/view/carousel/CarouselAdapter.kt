@@ -43,7 +43,10 @@ class CarouselAdapter(
         RoundedCorners(context.resources.getDimensionPixelOffset(R.dimen.c2))
     )
 
-    override fun getLayoutId(position: Int): Int = R.layout.item_promo_carousel
+    fun getLayoutId(position: Int): Int = R.layout.item_promo_carousel
+
+    /** The row's layout is its view type, so onCreateViewHolder gets the layout to inflate. */
+    override fun getItemViewType(position: Int): Int = getLayoutId(position)
 
     override fun getVariableId() = BR.h
 
@@ -65,8 +68,8 @@ class CarouselAdapter(
             // item makes the tap do nothing. clickListener runs before the deep link opens and the
             // event is posted.
             itemView.setBaseClickListener {
-                getItem(this.z())?.let { promo ->
-                    clickListener?.onItemClicked(this@apply.z())
+                getItem(this.bindingAdapterPosition)?.let { promo ->
+                    clickListener?.onItemClicked(this@apply.bindingAdapterPosition)
                     AppLinksUtils.handleDeepLink(context, promo.deepLink)
                     val bundle = Bundle()
                     bundle.putString("image_url", promo.imgUrl)
@@ -178,7 +181,7 @@ class CarouselAdapter(
             }
             GlideApp.with(context).load(item.imgUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(requestOptions).placeholder(R.drawable.s0)
-                .l()
+                .dontAnimate()
                 .into(holder.image)
         }
     }

@@ -58,7 +58,7 @@ class NotificationCarouselAdapter(
             // The listener is set again on every bind, so a recycled holder reports the deep link
             // of the item it now shows.
             binding.imageView.setBaseClickListener {
-                onClick(carousel.deepLink)
+                onClick(carousel.deepLink.orEmpty())
             }
         }
     }

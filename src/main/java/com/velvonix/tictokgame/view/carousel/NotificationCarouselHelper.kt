@@ -24,14 +24,14 @@ class NotificationCarouselHelper(
     private var currentPage = 0
 
     init {
-        viewPager = view.findViewById<ViewPager2>(R.id.T).apply {
+        viewPager = view.findViewById<ViewPager2>(R.id.T)!!.apply {
             this.isUserInputEnabled = false
             offscreenPageLimit = 1
             // The adapter shares this list object, and setCarousels refills it in place, so the
             // field must never be reassigned.
             adapter = NotificationCarouselAdapter(carousels, onClick)
         }
-        TabLayoutMediator(view.findViewById(R.id.g0), viewPager, this::configureTab).attach()
+        TabLayoutMediator(view.findViewById<TabLayout>(R.id.g0)!!, viewPager, this::configureTab).attach()
     }
 
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
@@ -83,10 +83,10 @@ class NotificationCarouselHelper(
         viewPager.adapter?.notifyDataSetChanged()
         // TabLayoutMediator rebuilds the tabs when the adapter is notified, so the margins have to
         // be applied again after each change.
-        val tabCount = view.findViewById<TabLayout>(R.id.g0).tabCount
+        val tabCount = view.findViewById<TabLayout>(R.id.g0)!!.tabCount
         // Set margin for each tab
         repeat(tabCount) {
-            val tabLayout = view.findViewById<TabLayout>(R.id.g0)
+            val tabLayout = view.findViewById<TabLayout>(R.id.g0)!!
             // Child 0 is the strip that holds the tab views, in tab order. The margins below are
             // in pixels.
             val tabChild = tabLayout.getChildAt(0) as ViewGroup

@@ -50,7 +50,7 @@ class PromoCarouselHelper(
     }
 
     private fun setupRecyclerView() {
-        recyclerView = parentView.findViewById(R.id.E5)
+        recyclerView = parentView.findViewById<RecyclerView>(R.id.E5)!!
         recyclerView.apply {
             setRecycledViewPool(recycledViewPool)
             setHasFixedSize(true)

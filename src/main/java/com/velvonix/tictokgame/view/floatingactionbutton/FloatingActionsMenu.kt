@@ -24,8 +24,14 @@ class FloatingActionsMenu @JvmOverloads constructor(
     private val buttons = mutableListOf<View>()
     private var listener: OnFloatingActionsMenuUpdateListener? = null
 
+    /** Setting it expands or collapses the menu. */
     var isExpanded: Boolean = false
-        private set
+        set(value) {
+            if (field == value) return
+            field = value
+            refreshLabels()
+            if (value) listener?.onMenuExpanded() else listener?.onMenuCollapsed()
+        }
 
     init {
         orientation = VERTICAL
@@ -49,17 +55,11 @@ class FloatingActionsMenu @JvmOverloads constructor(
     }
 
     fun expand() {
-        if (isExpanded) return
         isExpanded = true
-        refreshLabels()
-        listener?.onMenuExpanded()
     }
 
     fun collapse() {
-        if (!isExpanded) return
         isExpanded = false
-        refreshLabels()
-        listener?.onMenuCollapsed()
     }
 
     /** Collapses with no animation; the items are hidden at once. */

@@ -246,6 +246,28 @@ class GenericFormFragment : Fragment() {
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics).toInt()
 
     companion object {
+        /** Request codes of the pickers; the picked file comes back to the fragment's onActivityResult. */
+        const val REQUEST_PICK_IMAGE = 4101
+        const val REQUEST_PICK_PDF = 4102
+
+        /** Opens the system picker for an image, for a form's image upload field. */
+        @Suppress("DEPRECATION")
+        fun openImagePicker(fragment: Fragment) {
+            val intent = android.content.Intent(android.content.Intent.ACTION_GET_CONTENT)
+                .setType("image/*")
+                .addCategory(android.content.Intent.CATEGORY_OPENABLE)
+            fragment.startActivityForResult(intent, REQUEST_PICK_IMAGE)
+        }
+
+        /** Opens the system picker for a PDF document, for a form's document upload field. */
+        @Suppress("DEPRECATION")
+        fun openPdfPicker(fragment: Fragment) {
+            val intent = android.content.Intent(android.content.Intent.ACTION_GET_CONTENT)
+                .setType("application/pdf")
+                .addCategory(android.content.Intent.CATEGORY_OPENABLE)
+            fragment.startActivityForResult(intent, REQUEST_PICK_PDF)
+        }
+
         private const val ARG_FORM = "form_data"
         private const val ARG_UI = "ui_config"
         private const val ARG_BACK = "show_back"

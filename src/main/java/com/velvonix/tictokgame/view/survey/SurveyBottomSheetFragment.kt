@@ -215,7 +215,7 @@ class SurveyBottomSheetFragment : BaseBottomSheetFragment(), GenericFormFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Assigned before observers are registered, because their callbacks call getBinding.
-        binding = findContentBinding() as BottomSheetSurveyBinding
+        binding = findContentBinding<BottomSheetSurveyBinding>() as BottomSheetSurveyBinding
         observeViewModel()
 
         initViews()

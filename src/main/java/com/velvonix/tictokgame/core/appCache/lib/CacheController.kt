@@ -48,6 +48,30 @@ internal class CacheController(
         cache.remove(newKey)
     }
 
+    /**
+     * The live value stored under the key, or null when there is none, the GC has cleared it, or
+     * it has expired (an expired entry is removed).
+     */
+    @Synchronized
+    fun get(key: String, feature: Feature): Any? {
+        val cacheKey = CacheKey(key, feature)
+        val value = cache.get(cacheKey)?.get() ?: return null
+        if (value.isExpired()) {
+            cache.remove(cacheKey)
+            return null
+        }
+        cache.touch(cacheKey)
+        return value.value
+    }
+
+    /** The entries by key, for callers that read and remove them under the controller's lock. */
+    val cacheMap: CacheMap = CacheMap()
+
+    inner class CacheMap {
+        operator fun get(key: CacheKey): SoftReference<CacheValue>? = cache.get(key)
+        fun remove(key: CacheKey) = cache.remove(key)
+    }
+
     @Synchronized
     fun clear() {
         cache.clear()

@@ -11,6 +11,10 @@ internal data class CacheValue(val value: Any, val ttlInMillis: Long) {
      */
     private val expiresAt: Long = ttlInMillis + ServerTime.getServerTimeMillis()
 
+    /** isExpired() in property form. */
+    val isExpired: Boolean
+        @JvmName("expired") get() = isExpired()
+
     fun isExpired(): Boolean {
         return ServerTime.getServerTimeMillis() > expiresAt
     }
