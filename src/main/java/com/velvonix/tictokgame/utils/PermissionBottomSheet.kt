@@ -19,6 +19,7 @@ import com.cydeno.uitoolkit.customDrawables.ChamferDrawable
 class PermissionBottomSheet :
     BaseBottomSheetFragment() {
 
+    @get:JvmName("permissionViewModel")
     private val viewModel by viewModels<NewPermissionDialogViewModel>()
 
     override fun getViewModel() = viewModel

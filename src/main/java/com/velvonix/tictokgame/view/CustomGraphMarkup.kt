@@ -12,7 +12,7 @@ import com.velvonix.tictokgame.utils.Constants
 class CustomGraphMarkup(context: Context?, layoutResource: Int) : MarkerView(context, layoutResource) {
     private var offset: MPPointF? = null
     override fun refreshContent(e: Entry, highlight: Highlight?) {
-        this.findViewById<TextView>(R.id.Z3)
+        this.findViewById<TextView>(R.id.Z3)!!
 
                 .setText((Constants.getCurrencySymbol()) + e.y)
         super.refreshContent(e, highlight)
