@@ -33,3 +33,14 @@ inline fun <reified T> String.parseJsonFromMainThread(): T? = parseJson<T>()
 
 /** Sets the app's remote background asset at [path] (e.g. "no_land_support/bg.png") on this view. */
 fun View.loadRemoteBackgroundAssets(path: String) = setRemoteBackground(path)
+
+/** Sets the same margin, [margin] px, on all four sides of this view (views without margin params are left as they are). */
+fun View.updateMargin(margin: Float) {
+    val params = layoutParams as? android.view.ViewGroup.MarginLayoutParams ?: return
+    val px = margin.toInt()
+    params.setMargins(px, px, px, px)
+    layoutParams = params
+}
+
+/** Decodes this JSON text into T off the main thread; null for blank or malformed text (see decodeOnIOFromStringOrNull(input)). */
+internal suspend inline fun <reified T : Any> String.decodeOnIOFromStringOrNull(): T? = decodeOnIOFromStringOrNull<T>(this)

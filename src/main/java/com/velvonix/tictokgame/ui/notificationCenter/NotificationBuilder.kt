@@ -18,7 +18,7 @@ private val nextNotificationId = AtomicInteger((System.currentTimeMillis() % 100
  */
 fun buildNotification(
     context: Context,
-    title: String,
+    title: String?,
     contentIntent: PendingIntent
 ): NotificationCompat.Builder {
     PushNotificationHelper.createChannel()
