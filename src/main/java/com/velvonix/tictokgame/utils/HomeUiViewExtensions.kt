@@ -44,3 +44,7 @@ fun View.updateMargin(margin: Float) {
 
 /** Decodes this JSON text into T off the main thread; null for blank or malformed text (see decodeOnIOFromStringOrNull(input)). */
 internal suspend inline fun <reified T : Any> String.decodeOnIOFromStringOrNull(): T? = decodeOnIOFromStringOrNull<T>(this)
+
+/** Opens customer support's automated flow for [request], recording [entryPoint] as the screen the user came from (see the four-argument form). */
+fun sendPremiumSupportEvent(context: android.content.Context?, request: String?, entryPoint: String) =
+    sendPremiumSupportEvent(context, request, null, entryPoint)

@@ -616,7 +616,7 @@ class MelvoNorFragment :
         if (requestCode == 161 && resultCode == Activity.RESULT_OK) {
             AppLinksUtils.openDeepLinkInNewTask(
                 AppApplication.getInstance(),
-                AppLinksUtils.getMelvoNorUrl(),
+                AppLinksUtils.melvoNorUrl,
             )
         } else if (requestCode == getFirstRequestCode() && resultCode == Activity.RESULT_OK) {
             pendingPermissionAction?.invoke()

@@ -54,7 +54,7 @@ object ChatRoomNotificationHelper {
         // Null when the drawable can't be loaded, leaving no large icon.
         val iconSource = drawable?.toBitmap()
 
-        val notificationBuilder = NotificationCompat.Builder(context, PushNotificationHelper.getChannelId())
+        val notificationBuilder = NotificationCompat.Builder(context, PushNotificationHelper.channelId)
             .setSmallIcon(2131232247)
             .setTicker(title)
             .setWhen(0)

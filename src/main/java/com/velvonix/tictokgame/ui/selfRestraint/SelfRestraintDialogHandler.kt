@@ -127,7 +127,7 @@ class SelfRestraintDialogHandler(
             if (btn.btnId == ButtonActionType.Close.btnId) {
                 showReadyToPlayDialog()
             } else {
-                viewModel.activateUser()
+                viewModel.activateUserApiCall()
                 dismissDialog()
             }
         }
