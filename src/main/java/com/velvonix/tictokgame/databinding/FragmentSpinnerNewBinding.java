@@ -31,7 +31,7 @@ public abstract class FragmentSpinnerNewBinding extends ViewDataBinding {
   public final ViewStubProxy additionalRewards;
 
   @NonNull
-  public final Barrier barrierCtaStreakDayLabel;
+  public final Barrier ctaStreakDayLabelBarrier;
 
   @NonNull
   public final Barrier barrierStreakDayLabelDailySpinnerStreakLabel;
@@ -146,7 +146,7 @@ public abstract class FragmentSpinnerNewBinding extends ViewDataBinding {
   public final CydenoTextView tvResultTitle;
 
   @NonNull
-  public final CydenoTextView tvSpinTimer;
+  public final CydenoTextView tvTimer;
 
   @NonNull
   public final CydenoTextView tvStreakBonus;
@@ -161,7 +161,7 @@ public abstract class FragmentSpinnerNewBinding extends ViewDataBinding {
   public final CydenoTextView tvStreakCongratulations;
 
   @NonNull
-  public final CydenoTextView tvStreakDayValue;
+  public final CydenoTextView tvStreakDay;
 
   @NonNull
   public final GradientTextView tvSubTitle;
@@ -195,7 +195,7 @@ public abstract class FragmentSpinnerNewBinding extends ViewDataBinding {
   public final View vStreakCompleteAnimationBackground;
 
   @NonNull
-  public final View viewBgTimer;
+  public final View vTimerBg;
 
   @NonNull
   public final View viewDashedViewLeft;
@@ -222,7 +222,7 @@ public abstract class FragmentSpinnerNewBinding extends ViewDataBinding {
    * view. The order must match the subclass's super call exactly.
    */
   public FragmentSpinnerNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewStubProxy additionalRewards, Barrier barrierCtaStreakDayLabel,
+      ViewStubProxy additionalRewards, Barrier ctaStreakDayLabelBarrier,
       Barrier barrierStreakDayLabelDailySpinnerStreakLabel, View bgGradientBottomPurple,
       View bgGradientTopViolet, ConstraintLayout clAfterSpinnerSpinned, ConstraintLayout clSpinner,
       ConstraintLayout clSpinnerBeforeSpin, LottieAnimationView confettiAnimation,
@@ -238,18 +238,18 @@ public abstract class FragmentSpinnerNewBinding extends ViewDataBinding {
       CydenoTextView tvLabelCompleteTask, CydenoTextView tvLabelCongratualtions,
       CydenoTextView tvLabelDailySpinnerStreak, CydenoTextView tvLabelNextSpinIn,
       CydenoTextView tvLabelStreakDay, CydenoTextView tvResultInfo, CydenoTextView tvResultTitle,
-      CydenoTextView tvSpinTimer, CydenoTextView tvStreakBonus, CydenoTextView tvStreakBubbleInfo,
+      CydenoTextView tvTimer, CydenoTextView tvStreakBonus, CydenoTextView tvStreakBubbleInfo,
       CydenoTextView tvStreakCompletedText, CydenoTextView tvStreakCongratulations,
-      CydenoTextView tvStreakDayValue, GradientTextView tvSubTitle, CydenoTextView tvTitleSpinner,
+      CydenoTextView tvStreakDay, GradientTextView tvSubTitle, CydenoTextView tvTitleSpinner,
       CydenoTextView tvWinUptoText, CydenoTextView tvWinUptoValue, ProgressRounds progressRounds,
       View vBgTitleSpinner, View vDailyStreakLabel, CydenoTextView vStreakBubbleInfo,
-      View vStreakCompleteAnimationBackground, View viewBgTimer, View viewDashedViewLeft,
+      View vStreakCompleteAnimationBackground, View vTimerBg, View viewDashedViewLeft,
       View viewDashedViewRight, ViewStubProxy vsBgSpinnerTheme, ViewStubProxy vsSpinnerThemeTopBg,
       ViewStubProxy vsSpinnerThemeTopFrontCover) {
     // The subclass passes 0 for _localFieldCount because no observable fields are tracked.
     super(_bindingComponent, _root, _localFieldCount);
     this.additionalRewards = additionalRewards;
-    this.barrierCtaStreakDayLabel = barrierCtaStreakDayLabel;
+    this.ctaStreakDayLabelBarrier = ctaStreakDayLabelBarrier;
     this.barrierStreakDayLabelDailySpinnerStreakLabel = barrierStreakDayLabelDailySpinnerStreakLabel;
     this.bgGradientBottomPurple = bgGradientBottomPurple;
     this.bgGradientTopViolet = bgGradientTopViolet;
@@ -286,12 +286,12 @@ public abstract class FragmentSpinnerNewBinding extends ViewDataBinding {
     this.tvLabelStreakDay = tvLabelStreakDay;
     this.tvResultInfo = tvResultInfo;
     this.tvResultTitle = tvResultTitle;
-    this.tvSpinTimer = tvSpinTimer;
+    this.tvTimer = tvTimer;
     this.tvStreakBonus = tvStreakBonus;
     this.tvStreakBubbleInfo = tvStreakBubbleInfo;
     this.tvStreakCompletedText = tvStreakCompletedText;
     this.tvStreakCongratulations = tvStreakCongratulations;
-    this.tvStreakDayValue = tvStreakDayValue;
+    this.tvStreakDay = tvStreakDay;
     this.tvSubTitle = tvSubTitle;
     this.tvTitleSpinner = tvTitleSpinner;
     this.tvWinUptoText = tvWinUptoText;
@@ -301,7 +301,7 @@ public abstract class FragmentSpinnerNewBinding extends ViewDataBinding {
     this.vDailyStreakLabel = vDailyStreakLabel;
     this.vStreakBubbleInfo = vStreakBubbleInfo;
     this.vStreakCompleteAnimationBackground = vStreakCompleteAnimationBackground;
-    this.viewBgTimer = viewBgTimer;
+    this.vTimerBg = vTimerBg;
     this.viewDashedViewLeft = viewDashedViewLeft;
     this.viewDashedViewRight = viewDashedViewRight;
     this.vsBgSpinnerTheme = vsBgSpinnerTheme;

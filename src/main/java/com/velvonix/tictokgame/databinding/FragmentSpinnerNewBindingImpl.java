@@ -175,12 +175,12 @@ public class FragmentSpinnerNewBindingImpl extends FragmentSpinnerNewBinding  {
         this.tvLabelStreakDay.setTag(null);
         this.tvResultInfo.setTag(null);
         this.tvResultTitle.setTag(null);
-        this.tvSpinTimer.setTag(null);
+        this.tvTimer.setTag(null);
         this.tvStreakBonus.setTag(null);
         this.tvStreakBubbleInfo.setTag(null);
         this.tvStreakCompletedText.setTag(null);
         this.tvStreakCongratulations.setTag(null);
-        this.tvStreakDayValue.setTag(null);
+        this.tvStreakDay.setTag(null);
         this.tvSubTitle.setTag(null);
         this.tvTitleSpinner.setTag(null);
         this.tvWinUptoText.setTag(null);
@@ -259,7 +259,7 @@ public class FragmentSpinnerNewBindingImpl extends FragmentSpinnerNewBinding  {
             TextViewUtilsKt.setSairaFont(this.tvLabelStreakDay, TextWeight.MEDIUM, false);
             TextViewUtilsKt.setSairaFont(this.tvResultInfo, TextWeight.BOLD, true);
             TextViewUtilsKt.setSairaFont(this.tvResultTitle, TextWeight.SEMI_BOLD, false);
-            TextViewUtilsKt.setSairaFont(this.tvSpinTimer, TextWeight.SEMI_BOLD, false);
+            TextViewUtilsKt.setSairaFont(this.tvTimer, TextWeight.SEMI_BOLD, false);
             TextViewUtilsKt.setSairaFont(this.tvStreakBonus, TextWeight.BOLD, true);
             // This is the same asset as the one for vStreakBubbleInfo below. Change both paths
             // together.
@@ -267,7 +267,7 @@ public class FragmentSpinnerNewBindingImpl extends FragmentSpinnerNewBinding  {
             ExtensionsKt.setTextResource(this.tvStreakCompletedText, R.string.streak_is_completed);
             TextViewUtilsKt.setSairaFont(this.tvStreakCompletedText, TextWeight.MEDIUM, true);
             TextViewUtilsKt.setSairaFont(this.tvStreakCongratulations, TextWeight.BOLD, false);
-            TextViewUtilsKt.setSairaFont(this.tvStreakDayValue, TextWeight.MEDIUM, false);
+            TextViewUtilsKt.setSairaFont(this.tvStreakDay, TextWeight.MEDIUM, false);
             GradientTextViewKt.setGradientWithStroke(this.tvSubTitle, R.array.spinnerTitleTextGradient, R.array.spinnerTitleTextStroke);
             TextViewUtilsKt.setSairaFont(this.tvSubTitle, TextWeight.BOLD, false);
             ExtensionsKt.setTextResource(this.tvTitleSpinner, R.string.cydeno_spinner);

@@ -14,6 +14,9 @@ enum class RewardType(val type: Int) {
     LiveOps(101);
 
     companion object {
+        /** The reward type for a type code (the same as [fromType]). */
+        fun getRewardType(type: Int): RewardType = fromType(type)
+
         fun fromType(type: Int): RewardType {
             // Unknown type codes fall back to NoFly instead of throwing.
             return entries.find { it.type == type } ?: NoFly

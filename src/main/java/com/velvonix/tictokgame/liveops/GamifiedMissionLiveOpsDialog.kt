@@ -180,7 +180,7 @@ class GamifiedMissionLiveOpsDialog: BaseLiveOpsDialog() {
         }
     }
 
-    override fun observeViewModel() {
+    private fun observeViewModel() {
         // Null responses are dropped. Messages pass through even when null, and showToast ignores
         // those.
         viewModel.response.observe(viewLifecycleOwner){ response ->

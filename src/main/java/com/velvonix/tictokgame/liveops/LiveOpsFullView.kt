@@ -319,6 +319,10 @@ class LiveOpsFullView @JvmOverloads constructor(
         return binding.offerFullView
     }
 
+    /** The offer view the ghost animations start from (the same view as getGhostOfferView()). */
+    val ghostOfferView: View
+        @JvmName("ghostOfferView") get() = getGhostOfferView()
+
     /**
      * The non-animated path swaps children at once and leaves the layout's alpha as it is.
      */

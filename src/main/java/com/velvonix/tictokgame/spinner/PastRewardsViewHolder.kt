@@ -24,9 +24,9 @@ import com.zoplay.entertainment.R
  * Row for one past reward. The bound type decides status colours, CTA state and whether an expiry
  * countdown runs.
  */
-class PastRewardsViewHolder(itemBinding: PastRewardsItemBinding, viewType: Int,
+class PastRewardsViewHolder(binding: PastRewardsItemBinding, variableId: Int,
                             val listener: SpinnerPastRewardsItemListener
-) : BaseRecyclerViewAdapter.ViewHolder<PastRewardData>(itemBinding, viewType) {
+) : BaseRecyclerViewAdapter.ViewHolder<PastRewardData>(binding, variableId) {
 
     /**
      * Kept so cancelTimer can stop the running countdown. Null when no countdown has been started
@@ -112,14 +112,14 @@ class PastRewardsViewHolder(itemBinding: PastRewardsItemBinding, viewType: Int,
         }
     }
 
-    private val binding55: PastRewardsItemBinding = itemBinding
+    private val binding55: PastRewardsItemBinding = binding
 
     /**
      * Backgrounds are set once per holder. bind only recolours vLowerBg's drawable through
      * GradientDrawable.setColor.
      */
     init {
-        itemBinding.upperBackground.background = createGradientDrawable(
+        binding55.upperBackground.background = createGradientDrawable(
             0,
             strokeColorRes = R.color.kit_pale_mauve_2,
             strokeWidthDp = 1f,
@@ -127,7 +127,7 @@ class PastRewardsViewHolder(itemBinding: PastRewardsItemBinding, viewType: Int,
             solidColor = R.color.kit_white
         )
 
-        itemBinding.vLowerBg.background = createGradientDrawable(
+        binding55.vLowerBg.background = createGradientDrawable(
             0,
             bottomLeftRadius = 8f,
             bottomRightRadius = 8f

@@ -7,6 +7,9 @@ import com.velvonix.tictokgame.isAppVariant
  */
 object PathCalculationProvider {
 
+    /** The path strategy for this app variant (the dialog's name for [selectStrategy]). */
+    fun getInstance(): PathCalculationStrategy = selectStrategy()
+
     fun selectStrategy(): PathCalculationStrategy = if(isAppVariant())
         ZoPlayPathCalculationStrategy()
     else

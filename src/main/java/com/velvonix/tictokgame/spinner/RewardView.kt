@@ -146,6 +146,30 @@ class RewardView @JvmOverloads constructor(
         countdownCounter = null
     }
 
+    /**
+     * Shows the bound reward card after [delayMillis] ms, faded in when [animate] is set, then
+     * calls [onRevealed].
+     */
+    fun revealReward(delayMillis: Int, animate: Boolean, onRevealed: () -> Unit) {
+        setVisible()
+        if (animate) {
+            alpha = 0f
+            animate().alpha(1f).setStartDelay(delayMillis.toLong()).setDuration(300L)
+                .withEndAction { onRevealed() }.start()
+        } else {
+            alpha = 1f
+            postDelayed({ onRevealed() }, delayMillis.toLong())
+        }
+    }
+
+    /** Binds the won reward (see [bindReward]). */
+    fun bind(rewardData: WinningRewardDetails, spinnerAssetHelper: SpinnerAssetHelper?) =
+        bindReward(rewardData, spinnerAssetHelper)
+
+    /** Sizes the card for a wheel [spinnerSize] px wide (see [measureRewardViews]). */
+    fun setSpinnerSize(spinnerSize: Float, onRewardTextBgMeasured: (Int) -> Unit) =
+        measureRewardViews(spinnerSize, onRewardTextBgMeasured)
+
     fun measureRewardViews(
         viewWidth: Float,
         onRewardTextBgMeasured: (rewardTextView: Int) -> Unit,

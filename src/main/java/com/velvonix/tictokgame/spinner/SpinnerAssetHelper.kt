@@ -39,6 +39,22 @@ class SpinnerAssetHelper(
         }
     }
 
+    /** The asset as a file, when it is on disk (the dialog's name for [getFile]). */
+    suspend fun getAssetFile(asset: SpinnerAsset): File? = getFile(asset)
+
+    /**
+     * The path of the asset's downloaded file, or null when its folder link is unset or the file
+     * is not on disk. The dialog keys its loaded sounds by this path.
+     */
+    fun getAssetPath(asset: SpinnerAsset): String? {
+        val folderPath =
+            if (asset.isStaticData) SharedPref.instance.spinnerStaticAssetsLink else SharedPref.instance.spinnerVariantAssetsLink
+        val actualFileName = asset.getActualFileName(staticData)
+        return folderPath?.let {
+            SpinnerFileDownloader.downloadHelper.findDownloadedFile(it, actualFileName)
+        }?.takeIf { it.exists() }?.absolutePath
+    }
+
     fun setAnimationFile(lottieView: LottieAnimationView, signUpAnimFile: SpinnerAsset, play: Boolean) {
         // Bound to the lifecycle scope, so loading is cancelled when the owner is destroyed. A
         // missing file leaves the view unchanged.

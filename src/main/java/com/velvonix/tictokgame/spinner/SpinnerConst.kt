@@ -18,26 +18,34 @@ fun createSoundPool(): SoundPool {
     return soundpool
 }
 
+/** A new sound pool for the spinner's game sounds (see [createSoundPool]). */
+fun newSoundPool(): SoundPool = createSoundPool()
+
 fun toExistingFile(filePath: String): File? {
     val f = File(filePath)
     if (!f.exists()) return null
     return f
 }
 
+/** The file at this path, or null when there is none (see toExistingFile(filePath)). */
+@JvmName("toExistingFileAt")
+fun String.toExistingFile(): File? = toExistingFile(this)
+
 /**
- * The top edge spans inset to width and the bottom spans 0 to width minus inset. For example,
- * width 100 and inset 10 give a top of 10–100 and a bottom of 0–90.
+ * The top edge spans bottomWidth to topWidth and the bottom spans 0 to topWidth minus
+ * bottomWidth (bottomWidth is the slant). For example, topWidth 100 and bottomWidth 10 give a top
+ * of 10–100 and a bottom of 0–90.
  */
-fun createTrapezoidPath(height: Float, width: Float, inset: Float): Path {
+fun createTrapezoidPath(height: Float, topWidth: Float, bottomWidth: Float): Path {
     val path = Path()
     path.reset()
 
     // Define trapezoid points
-    path.moveTo(inset, 0f)                 // top-left
-    path.lineTo(width, 0f)               // top-right
-    path.lineTo(width - inset, height)   // bottom-right
+    path.moveTo(bottomWidth, 0f)                 // top-left
+    path.lineTo(topWidth, 0f)               // top-right
+    path.lineTo(topWidth - bottomWidth, height)   // bottom-right
     path.lineTo(0f, height)     // bottom-left
-    path.lineTo(inset, 0f)                 // back to top-left
+    path.lineTo(bottomWidth, 0f)                 // back to top-left
 
     path.close()
     return path

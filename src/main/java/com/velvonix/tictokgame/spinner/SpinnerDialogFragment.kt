@@ -1064,7 +1064,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
                 animationView,
                 800L,
                 rewardPath,
-                onAnimationEnd = {
+                onEnd = {
                     onEndWithLifecycleScope {
                         runRewardFlightEnd()
                     }
@@ -1424,7 +1424,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
                 true
             )
         } else {
-            (getBindingWrapper as HighEndSpinnerBindingWrapper).fadeTo(rippleLottie)
+            fadeTo((getBindingWrapper as HighEndSpinnerBindingWrapper).rippleLottie)
         }
     }
 
@@ -1759,7 +1759,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dataBinding = binding
+        dataBinding = contentBinding
         bindingWrapper = createBindingWrapper(requireDataBinding)
         assetHelper = SpinnerAssetHelper(viewLifecycleOwner, isLowEndDevice)
         observeGlobalLayout()

@@ -13,10 +13,16 @@ sealed class SpinnerGhostView {
         val rewardType: RewardType,
         val flyUrl: String,
         val data: GhostViewInfo,
-    ) : SpinnerGhostView()
+    ) : SpinnerGhostView() {
+        val info: GhostViewInfo get() = data
+        val lottieUrl: String get() = flyUrl
+    }
 
     data class AnimateView(
         val type: Int,
         val listener: GhostViewListener,
-    ) : SpinnerGhostView()
+    ) : SpinnerGhostView() {
+        val rewardType: Int get() = type
+        val animationData: GhostViewListener get() = listener
+    }
 }

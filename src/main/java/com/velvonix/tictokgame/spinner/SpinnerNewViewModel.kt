@@ -28,6 +28,7 @@ import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.util.WalletBreakUpInterface
 import com.velvonix.tictokgame.utils.ImageData
 import com.velvonix.tictokgame.utils.combineTwoApiWaitTime
+import com.velvonix.tictokgame.utils.downloadImageFromURLs
 import com.velvonix.tictokgame.utils.getDimensionPx
 import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.velvonix.tictokgame.utls.ApiConst
@@ -76,6 +77,109 @@ class SpinnerNewViewModel : BaseViewModel() {
 
     private val animationStateEvents = MutableLiveData<Event<SpinnerAnimationState>>()
     fun getAnimationStateEvents(): LiveData<Event<SpinnerAnimationState>> = animationStateEvents
+
+    /** The animation steps as one-time events (the dialog's name for [getAnimationStateEvents]). */
+    val animationState: LiveData<Event<SpinnerAnimationState>> get() = animationStateEvents
+
+    /** The ghost-view events (the dialog's name for [getGhostViewEvents]). */
+    val ghostViewEvent: LiveData<Event<SpinnerGhostView>> get() = ghostViewEvents
+
+    /** Whether live-ops is on for this dialog (set from its arguments). */
+    internal var liveOpsEnabled = false
+        private set
+
+    /** Whether the dialog runs its low-end layout. */
+    internal var lowEndDevice = false
+        private set
+
+    /** The status of the spinner the dialog last bound (SpinnerStatus type code). */
+    internal var spinnerStatus: Int? = null
+        private set
+
+    /** True once the wheel has reported where it landed in this spin; the next report is the card. */
+    private var spinResultShown = false
+
+    /** The streak handed over with the reward animation's end, emitted once the ghost reward lands. */
+    private var pendingStreak: StreakModel? = null
+
+    fun setLiveOpsEnabled(isEnabled: Boolean) {
+        liveOpsEnabled = isEnabled
+    }
+
+    fun setLowEndDevice(isLowEnd: Boolean) {
+        lowEndDevice = isLowEnd
+    }
+
+    fun updateSpinnerStatus(status: Int) {
+        spinnerStatus = status
+    }
+
+    /** The user spun the wheel: the spin step starts. */
+    fun onSpinStarted() {
+        spinResultShown = false
+        emitSpinWheel()
+    }
+
+    /**
+     * The wheel reports its reward twice: when it has landed (the result is shown) and when the
+     * result's aura has played (the reward card follows).
+     */
+    fun onRewardClicked(rewardDetails: WinningRewardDetails, correctionValue: Int) {
+        if (!spinResultShown) {
+            spinResultShown = true
+            emitSpinnerResult(rewardDetails)
+        } else {
+            emitShowCard(rewardDetails, correctionValue)
+        }
+    }
+
+    /** The reward card is showing: its reward animation follows. */
+    fun onCardShown(rewardDetails: WinningRewardDetails) {
+        emitShowReward(rewardDetails)
+    }
+
+    /**
+     * The reward animation has ended. A reward with a ghost flight flies to its place first; any
+     * other goes straight on to the streak.
+     */
+    fun onRewardAnimationEnd(streakModel: StreakModel?) {
+        pendingStreak = streakModel
+        if (isGhostInflated) {
+            emitShowRewardLocation()
+        } else {
+            emitStreakState(streakModel)
+        }
+    }
+
+    /** The reward animation has ended, with the streak of the current spinner. */
+    fun onRewardAnimationFinished() {
+        onRewardAnimationEnd(spinnerData.value?.streak ?: pendingStreak)
+    }
+
+    /** Prepares the ghost flight of the won reward (see [showGhostReward]). */
+    fun startGhostAnimation(
+        winningRewardDetails: WinningRewardDetails,
+        data: GhostAnimationData,
+        useRewardImage: Boolean,
+    ) {
+        showGhostReward(winningRewardDetails, data, useRewardImage)
+    }
+
+    /** The flying reward reached its place: its ghost view plays, then the streak follows. */
+    fun onGhostRewardReached(rewardType: Int, listener: GhostViewListener) {
+        showGhostAnimation(rewardType, listener)
+        emitStreakState(pendingStreak)
+    }
+
+    /** The streak step has shown: the sequence ends. */
+    fun onStreakShown() {
+        emitFinishAnimation()
+    }
+
+    /** The streak reward has played: the sequence ends. */
+    fun onStreakAnimationFinished() {
+        emitFinishAnimation()
+    }
 
     private var assetsDownloadEnabled = false
 
@@ -332,6 +436,16 @@ class SpinnerNewViewModel : BaseViewModel() {
     }
 
     private var isGhostInflated = false
+
+    /** Downloads the spinner's images into the image cache. */
+    private suspend fun loadImageAssets(imagesList: List<ImageData>) {
+        downloadImageFromURLs(imagesList)
+    }
+
+    /** Loads the spinner's Lottie files into the Lottie cache. */
+    private suspend fun loadLottieAssets(lottieUrlList: List<String>) {
+        LottieHelper.preloadLottieFiles(lottieUrlList)
+    }
 
     private fun buildImageList(data: SpinnerNewModel): List<ImageData> {
         val imageLists = mutableListOf<ImageData>()

@@ -58,6 +58,9 @@ class SpinnerPastRewardsBottomSheet: BaseBottomSheetFragment(), SpinnerPastRewar
          */
         val className = SpinnerPastRewardsBottomSheet::class.simpleName
 
+        /** The tag the sheet is shown under. */
+        fun getSheetTag(): String? = className
+
         fun newInstance(data: PastRewardDetails) = SpinnerPastRewardsBottomSheet().apply {
             arguments = Bundle().apply {
                 putParcelable(DATA, data)

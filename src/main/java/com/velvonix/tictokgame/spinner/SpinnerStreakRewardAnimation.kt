@@ -553,6 +553,14 @@ class SpinnerStreakRewardAnimation @JvmOverloads constructor(
         callback?.invoke()
     }
 
+    /** Plays the streak's completion reward (see [showCompletion]). */
+    fun playCompletionAnimation(
+        model: CompletionData,
+        lottieView: LottieAnimationView,
+        callback: (() -> Unit)?,
+        moveToStoreCallback: (() -> Unit)?
+    ) = showCompletion(model, lottieView, callback, moveToStoreCallback)
+
     fun showCompletion(
         model: CompletionData,
         lottieView: LottieAnimationView,

@@ -80,13 +80,13 @@ class SpinnerTaskBottomSheet : BaseBottomSheetFragment(), ISpinnerTaskClickListe
          * The only place that sets the arguments the lazy properties read. The class name becomes
          * the fragment tag.
          */
-        fun show(fm: FragmentManager, taskDetails: UnlockTaskDetails, isClaimed: Boolean) {
+        fun show(fragmentManager: FragmentManager, spinnerTaskDetails: UnlockTaskDetails, isFinal: Boolean) {
             val spinnerTaskBottomSheet = SpinnerTaskBottomSheet()
             spinnerTaskBottomSheet.arguments = bundleOf(
-                "TASK_DETAILS" to taskDetails,
-                "IS_CLAIMED" to isClaimed
+                "TASK_DETAILS" to spinnerTaskDetails,
+                "IS_CLAIMED" to isFinal
             )
-            spinnerTaskBottomSheet.show(fm, SpinnerTaskBottomSheet::class.simpleName)
+            spinnerTaskBottomSheet.show(fragmentManager, SpinnerTaskBottomSheet::class.simpleName)
         }
     }
 }

@@ -96,6 +96,49 @@ class SpinnerView @JvmOverloads constructor(
         countdownTimer = null
     }
 
+    private var spinStartListener: (() -> Unit)? = null
+
+    /** Called as the wheel starts turning (the dialog plays its portal then). */
+    fun setOnSpinStartListener(listener: () -> Unit) {
+        spinStartListener = listener
+    }
+
+    /** Lays the wheel out for a square of [size] px (see [layoutWheel]). */
+    fun setWheelSize(size: Float) = layoutWheel(size)
+
+    /**
+     * Binds the wheel's rewards and draws it. The centre image is the wheel's icon (the last one
+     * stays when the wheel has none); the variant and its reward ids name the same rewards the
+     * wheel data lists.
+     */
+    fun bindWheel(wheelData: WheelData, variantId: String?, rewardIds: List<String>?) {
+        val centerImage = wheelData.icon
+            ?: if (::centerLoyaltyImage.isInitialized) centerLoyaltyImage else ""
+        configure(wheelData, centerImage, if (::wheelImage.isInitialized) wheelImage else "")
+        refreshWheel()
+    }
+
+    /**
+     * Turns the wheel to the winning reward. When it has landed, the listener hears the won reward
+     * with its segment index. The wheel's assets are already set by setStaticAsset.
+     */
+    fun startSpinning(assetHelper: SpinnerAssetHelper?) {
+        spinStartListener?.invoke()
+        spinWheel {
+            listener?.onRewardWon(wheelData.winningRewardDetails, wheelData.winningRewardDetails.rewardIndex)
+        }
+    }
+
+    /** Stops on the reward at [index] and plays its aura (see [showRewardWithAura]). */
+    fun stopAtReward(index: Int, showRipple: Boolean, assetHelper: SpinnerAssetHelper?) =
+        showRewardWithAura(index, showRipple, assetHelper)
+
+    /** The wheel's idle loop (see [startIdleLoop]). */
+    fun startIdleAnimation() = startIdleLoop()
+
+    /** Shows the wheel locked until its next run (see [setupLockedWheel]). */
+    fun showLockedState(assetHelper: SpinnerAssetHelper?) = setupLockedWheel(assetHelper)
+
     fun setListener(listener: SpinnerViewListener) {
         this.listener = listener
     }

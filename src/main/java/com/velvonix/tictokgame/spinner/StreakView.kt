@@ -26,6 +26,8 @@ import com.velvonix.tictokgame.lottie.LottieHelper
 import com.velvonix.tictokgame.spinner.model.PrizeDetails
 import com.velvonix.tictokgame.spinner.model.SpinnerAsset
 import com.velvonix.tictokgame.spinner.model.StreakModel
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import com.velvonix.tictokgame.utils.AnimUtils
 import com.velvonix.tictokgame.utils.withContextLifecycle
 import com.velvonix.tictokgame.utils.loadImageWithOptions
@@ -354,7 +356,7 @@ class StreakView @JvmOverloads constructor(
         // Setup the glow view with initial alpha of 0 (invisible)
         val glowView = View(context).apply {
             alpha = 0f  // Start invisible
-            background = glowDrawable
+            this.background = glowDrawable
         }
 
         // Add the glow view to the container
@@ -661,6 +663,31 @@ class StreakView @JvmOverloads constructor(
         bindRewards(streakModel.prizeDetails, spinnerAssetHelper)
     }
 
+
+    /** Binds [streakModel] (see [bindStreak]). */
+    fun bind(streakModel: StreakModel, assetHelper: SpinnerAssetHelper?, listener: RewardClickListener) =
+        bindStreak(streakModel, assetHelper, listener)
+
+    /** The spin has started: the reward badges hold still. */
+    fun onSpinStart() = pauseRewardAnimations()
+
+    /** The spin's steps are over: the reward badges play again. */
+    fun onSpinFinished() = resumeRewardAnimations()
+
+    /** The big reward's pop while the wheel waits (see [startScaleAnimation]). */
+    fun startIdleAnimation() = startScaleAnimation()
+
+    /** Shows today's step of the streak, then calls [onShown]. */
+    fun showStreak(onShown: () -> Unit) = showStreakProgress(true, onShown)
+
+    /** Shows the streak step that carries a reward and returns once its progress has played. */
+    suspend fun playStreakReward(streakModel: StreakModel) {
+        suspendCancellableCoroutine { continuation ->
+            showStreakProgress(true) {
+                if (continuation.isActive) continuation.resume(Unit)
+            }
+        }
+    }
 
     /**
      * Pauses all reward animations

@@ -164,6 +164,9 @@ class GenericUserEducationOverlay @JvmOverloads constructor(
         }
     }
 
+    /** Hides the overlay (faded out, still attached to its window; see [dismiss]). */
+    fun hideOverlay() = dismiss()
+
     fun trackEvent(eventName: String) {
         com.velvonix.tictokgame.utils.EventX.post(com.velvonix.tictokgame.utils.AnalyticsEvent(eventName))
     }

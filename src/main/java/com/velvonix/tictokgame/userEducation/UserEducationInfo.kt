@@ -6,4 +6,7 @@ package com.velvonix.tictokgame.userEducation
 data class UserEducationInfo(
     val step:String?,
     val infoText:String
-)
+) {
+    /** For callers that name the parts title (the step's heading) and description (its text); only by name. */
+    constructor(vararg byName: Unit, title: String?, description: String) : this(title, description)
+}

@@ -98,6 +98,17 @@ class VideoNudgeIconView @JvmOverloads constructor(
         })
     }
 
+    /**
+     * Opens the nudge for [videoNudgeData] on [pageName] as a click on the icon would (for hosts
+     * that show the icon's section themselves).
+     */
+    fun onIconClicked(
+        supportFragmentManager: FragmentManager,
+        pageName: String,
+        videoNudgeData: VideoNudgeData,
+        lifecycleOwner: LifecycleOwner,
+    ) = onIconClicked(videoNudgeData, pageName, false, supportFragmentManager, lifecycleOwner, this)
+
     private fun onIconClicked(
         data: VideoNudgeData,
         pageName: String,

@@ -137,6 +137,14 @@ object LoyaltyRepository : BaseRepo(), InMemoryCacheRepo {
     /** The club tier [tierId]'s data (its icon and theme); tiers are the loyalty levels. */
     fun getTierData(tierId: Int?): LoyaltyTheme = getThemeOrDefault(tierId ?: 0)
 
+    /** The images of the loyalty level [level]: the level's image by the user and the main one. */
+    fun getLoyaltyDetails(level: Int): LoyaltyDetails = getThemeOrDefault(level).let {
+        LoyaltyDetails(userImageUrl = it.loyaltyImage, mainImageUrl = it.mainImg)
+    }
+
+    /** A loyalty level's images, as the settings screen shows them. */
+    data class LoyaltyDetails(val userImageUrl: String, val mainImageUrl: String)
+
     //clear cached themes
     override fun clearCache(reset: Boolean, clearAppDataBase: ClearAppDataBase?) {
         // Only memory is cleared; stored rows stay, and both parameters are ignored.

@@ -16,4 +16,7 @@ data class CompletionData(
     val rewardAmount: String,
     val winningText: String,
     val title: String
-): Parcelable
+): Parcelable {
+    /** The completion's Lottie (its url). */
+    val lottie: String get() = url
+}

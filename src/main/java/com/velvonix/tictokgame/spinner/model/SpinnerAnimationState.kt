@@ -9,7 +9,9 @@ import com.velvonix.tictokgame.engagementNudge.RewardType
 sealed class SpinnerAnimationState {
     data object SpinWheel : SpinnerAnimationState()
 
-    class SpinnerResult(val rewardDetails: WinningRewardDetails) : SpinnerAnimationState()
+    class SpinnerResult(val rewardDetails: WinningRewardDetails) : SpinnerAnimationState() {
+        val details: WinningRewardDetails get() = rewardDetails
+    }
 
     data object ShowRewardLocation : SpinnerAnimationState()
 
@@ -17,12 +19,16 @@ sealed class SpinnerAnimationState {
         val animationDetails: AnimationDetails,
         val rewardType: RewardType,
         val isStreakReward: Boolean
-    ) : SpinnerAnimationState()
+    ) : SpinnerAnimationState() {
+        val hasStreak: Boolean get() = isStreakReward
+    }
 
     class ShowCard(
         val rewardDetails: WinningRewardDetails,
         val position: Int
-    ) : SpinnerAnimationState()
+    ) : SpinnerAnimationState() {
+        val details: WinningRewardDetails get() = rewardDetails
+    }
 
     data object ShowStreak : SpinnerAnimationState()
 

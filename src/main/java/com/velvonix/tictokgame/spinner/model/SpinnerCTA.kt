@@ -12,5 +12,9 @@ import kotlinx.serialization.Serializable
 @Parcelize
 data class SpinnerCTA(
     val text: String,
-    val deepLink: String
-) : Parcelable
+    val deepLink: String,
+    /** The kind of task the call to action opens (for analytics). */
+    val type: String? = null,
+) : Parcelable {
+    val deeplink: String get() = deepLink
+}

@@ -31,6 +31,8 @@ data class SpinnerNewModel(
     val type: Int get() = status
     /** The wheel variant, as analytics names it. */
     val variantType: String? get() = variantData.variantId
+    /** The link of the asset zip (the assets' folder once downloaded). */
+    val assetsLink: String get() = assetsUrl
 }
 
 /**

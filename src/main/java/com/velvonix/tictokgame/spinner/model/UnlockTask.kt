@@ -12,4 +12,7 @@ import kotlinx.serialization.Serializable
 data class UnlockTask(val icon: String,
                       val title: String,
                       val subTitle: String,
-                      val cta: SpinnerCTA): Parcelable
+                      val cta: SpinnerCTA): Parcelable {
+    /** The task's call to action (what it opens). */
+    val task: SpinnerCTA get() = cta
+}

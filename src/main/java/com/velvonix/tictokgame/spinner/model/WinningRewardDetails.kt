@@ -20,6 +20,9 @@ data class WinningRewardDetails(
     val showRipple: Boolean = false,
     val cta: Cta? = null,
 ) : Parcelable {
+    /** The wheel segment the spin stops at. */
+    val segmentIndex: Int get() = rewardIndex
+
     @Serializable
     @Parcelize
     data class Cta(

@@ -22,6 +22,10 @@ object Constants {
     fun toColorArray(bgGradient: ArrayList<String>): IntArray {
         return com.velvonix.tictokgame.utils.Constants.toGradientColors(bgGradient)
     }
+    /** [timestamp] (seconds) in [timeFormat]; see the Long form. */
+    @JvmName("formatTimestampOf")
+    fun formatTimestamp(timestamp: Long, timeFormat: String): String = timestamp.formatTimestamp(timeFormat)
+
     fun Long.formatTimestamp(timeFormat: String): String {
         // The receiver is in seconds and Date needs milliseconds, so 1_700_000_000 becomes
         // 1_700_000_000_000.

@@ -168,7 +168,7 @@ class EsportsTournamentHomeFragment : BaseLayoutFragment(), EsportsLobbyAdapter.
         tournamentAdapter.setLifecycle(viewLifecycleOwner.lifecycle)
 
         endlessRecyclerViewScrollListener = object : EndlessRecyclerViewScrollListener(binding.recyclerView.layoutManager) {
-            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 // Requests the page after the one the listener reports, for the same gameId.
                 viewModel.fetchTournamentHomeData(gameId, page + 1)
             }

@@ -97,7 +97,7 @@ class FragmentPrizeList : BaseLayoutFragment() {
     }
 
     private fun observeData() {
-        setObserversFor(viewModel)
+        observeViewModel(viewModel)
         viewModel.prizeListData.observe(viewLifecycleOwner) {
             onResponseReceived(it)
         }

@@ -57,7 +57,7 @@ class MinKycBottomSheetFragment : BaseBottomSheetFragment(), GenericFormFragment
     override fun getViewModel(): BaseViewModel = viewModel
     private var benefitsAdapter: BenefitsAdapter = BenefitsAdapter()
 
-    override val cancelable: Boolean
+    override val isCancellable: Boolean
         get() = true
 
     override fun getLayoutResId(): Int = R.layout.l

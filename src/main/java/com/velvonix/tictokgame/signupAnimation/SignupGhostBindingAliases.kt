@@ -1,0 +1,13 @@
+package com.velvonix.tictokgame.signupAnimation
+
+import android.widget.FrameLayout
+import com.velvonix.tictokgame.animation.AnimationGhostView
+import com.velvonix.tictokgame.core.databinding.GhostAnimationLayoutBinding
+
+// The ghost layout's views as the sign-up benefits animation reads them.
+
+/** The ghost's drawing view (customView): it draws the ghost and carries its GhostViewInfo tag. */
+internal val GhostAnimationLayoutBinding.ghostLottie: AnimationGhostView get() = customView
+
+/** The ghost's content container (frameLayout). */
+internal val GhostAnimationLayoutBinding.clGhostContent: FrameLayout get() = frameLayout
