@@ -150,6 +150,10 @@ object Utils {
     /** Parses a list of colour strings (as the server sends them) into colour ints. */
     fun getGradientColors(colors: List<kotlin.String>?): IntArray = colors.orEmpty().toIntArray()
 
+    /** The colour list as colour ints, called as Utils.toIntArray(list). */
+    @JvmName("toIntArrayOf")
+    fun toIntArray(colors: List<kotlin.String>?): IntArray = getGradientColors(colors)
+
     fun parseColors(colors: List<kotlin.String>?): IntArray = getGradientColors(colors)
 
     fun getColorArray(colors: List<kotlin.String>?): IntArray = getGradientColors(colors)

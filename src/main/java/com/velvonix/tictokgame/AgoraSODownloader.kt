@@ -33,6 +33,11 @@ class AgoraSODownloader private constructor(application: Application) :
         extractArchive()
     }
 
+    /** Starts (or queues) the library download; a finished download is only re-published. */
+    fun start() {
+        downloadFile()
+    }
+
     private fun renameDownloadedFile() {
         val compressedFile = getArchiveFile()
         getDownloadLocation().renameTo(compressedFile)
@@ -75,6 +80,15 @@ class AgoraSODownloader private constructor(application: Application) :
                     FileUtils.buildFileName(getLibraryName(), "zip")
             return File(path)
         }
+
+        /** The same downloader as getInstance, under the name the game launchers use. */
+        fun getDownloader(app: Application): AgoraSODownloader? = getInstance(app)
+
+        /** The same, for callers that hold the BaseUI holder of the application. */
+        fun getDownloader(ui: BaseUI): AgoraSODownloader? = getInstance(ui.application)
+
+        /** The audio config the downloader reads its library URL from. */
+        fun getConfig(): UserGameAudioConfig? = loadConfig()
 
         fun getInstance(app: Application): AgoraSODownloader? {
             if (isGateOffC()) return null

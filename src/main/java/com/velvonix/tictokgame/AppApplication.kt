@@ -114,6 +114,16 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
 
         fun getInstance(): AppApplication = instance
 
+        /** The same application, as its callers name it. */
+        fun getApp(): AppApplication = instance
+
+        /** The application context. */
+        val context: Context get() = instance.applicationContext
+
+        /** The same Crashlytics instance that getCrashlytics() returns. */
+        @get:JvmName("crashlyticsValue")
+        val crashlytics: FirebaseCrashlytics get() = getCrashlytics()
+
         fun getCrashlytics(): FirebaseCrashlytics {
             return FirebaseCrashlytics.getInstance()
         }

@@ -16,5 +16,16 @@ data class BlockerDialogButtonData(
     @SerializedName("text") val text: String = "",
     @SerializedName("type") val type: Int = 0,
     @SerializedName("deeplink") val deeplink: String? = null,
-    @SerializedName("analyticEvent") val analyticEvent: AnalyticEvent? = null
+    @SerializedName("analyticEvent") val analyticEvent: AnalyticEvent? = null,
+    /** Button type as the transaction history reads it (a ButtonType value). */
+    @SerializedName("buttonType") val buttonType: Int = 0,
+    /** Popup shown instead of the action when the button is disabled. */
+    @SerializedName("popup") val popup: DisabledCtaPopup? = null,
+    @SerializedName("isDisabled") val isDisabled: Boolean = false,
+    @SerializedName("isDisabledPopupEnabled") val isDisabledPopupEnabled: Boolean = false,
+    @SerializedName("iconUrl") val iconUrl: String? = null,
+    @SerializedName("deeplinkUrl") val deeplinkUrl: String? = null,
+    @SerializedName("customerSupportId") val customerSupportId: String? = null,
+    /** Customer support request sent when the button opens support. */
+    @SerializedName("customInputJson") val customInputJson: String? = null
 ) : Parcelable

@@ -11,5 +11,12 @@ data class AmountInfo(
     val walletBonus: Double,
     val freeOfferApplicable: Boolean,
     val freeOfferDisplayText: String,
-    val freeOfferTicketPriceText: String
+    val freeOfferTicketPriceText: String,
+    // Fields the arena listing cards read.
+    val isFree: Boolean = false,
+    val amount: Double = 0.0,
+    val bootAmount: Double = 0.0,
+    val bonusAmount: Double = 0.0,
+    val discountText: String? = null,
+    val bonusText: String? = null
 )

@@ -12,4 +12,8 @@ import kotlinx.serialization.Serializable
 data class CardAssets(
     val background: AssetBackground,
     val gameCard: GameCard,
+    // Assets the arena listing cards read.
+    val cardAssets: ListingCardAsset = ListingCardAsset(),
+    val gameAsset: ListingGameAsset = ListingGameAsset(),
+    val dottedAsset: ListingDottedAsset = ListingDottedAsset(),
 ):Parcelable

@@ -9,5 +9,10 @@ import kotlinx.serialization.Serializable
 data class Participants(
     val joined: Int,
     val slots: Int,
-    val iconUrl: String
+    val iconUrl: String,
+    // Fields the arena listing cards read.
+    val total: Int = 0,
+    val joinedCount: Int = 0,
+    val maxCount: Int = 0,
+    val imageUrl: String? = null
 )

@@ -14,6 +14,10 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class DetailsInfoBinding extends ViewDataBinding {
     @NonNull
     public final ImageView iconPeople;
+
+    /** The same view as timerText, read under a second name. */
+    @NonNull
+    public final CydenoTextView quaternaryText;
     @NonNull
     public final CydenoTextView primaryText;
     @NonNull
@@ -40,6 +44,7 @@ public abstract class DetailsInfoBinding extends ViewDataBinding {
         , CydenoTextView quinaryText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.quaternaryText = timerText;
         this.iconPeople = iconPeople;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;

@@ -18,6 +18,18 @@ public abstract class ItemProgressRoundFullBinding extends ViewDataBinding {
 
     @NonNull
     public final View progressBackground;
+
+    /** The same view as roundText, read under a second name. */
+    @NonNull
+    public final CydenoTextView amountLabel;
+
+    /** The same view as roundStatusText, read under a second name. */
+    @NonNull
+    public final CydenoTextView headerText;
+
+    /** The same view as winningsText, read under a second name. */
+    @NonNull
+    public final GradientTextView winningAmountText;
     @NonNull
     public final View roundBackground;
     @NonNull
@@ -43,6 +55,9 @@ public abstract class ItemProgressRoundFullBinding extends ViewDataBinding {
         , ConstraintLayout progressBarParent, ProgressRounds progressRounds, CydenoTextView roundStatusText, View
         roundHeader, CydenoTextView roundText) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.amountLabel = roundText;
+    this.headerText = roundStatusText;
+    this.winningAmountText = winningsText;
         this.progressBackground = progressBackground;
         this.roundBackground = roundBackground;
         this.grpWinning = grpWinning;

@@ -25,31 +25,31 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class MegaTournamentCardViewBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView cardHeaderImg;
+  public final AppCompatImageView backgroundImg;
 
   @NonNull
-  public final View countdownContainer;
+  public final View bonusImg;
 
   @NonNull
-  public final CydenoTextView freeTicketText;
+  public final CydenoTextView timeValue;
 
   @NonNull
-  public final View cardHeaderBg;
+  public final View cardFrame;
 
   @NonNull
-  public final LinearLayoutCompat timerContainer;
+  public final LinearLayoutCompat cardContainerParent;
 
   @NonNull
-  public final GradientTextView tvTournamentTagBottom;
+  public final GradientTextView prizePoolValue;
 
   @NonNull
-  public final View priceDivider;
+  public final View cardHeaderStripBg;
 
   @NonNull
   public final View timerBackground;
 
   @NonNull
-  public final AppCompatImageView backgroundImg;
+  public final AppCompatImageView cardHeaderImg;
 
   @NonNull
   public final View timerBg;
@@ -61,7 +61,7 @@ public abstract class MegaTournamentCardViewBinding extends ViewDataBinding {
   public final View clickableArea;
 
   @NonNull
-  public final LinearLayoutCompat containerBg;
+  public final LinearLayoutCompat timerContainer;
 
   @NonNull
   public final AppCompatImageView gameImage;
@@ -70,19 +70,19 @@ public abstract class MegaTournamentCardViewBinding extends ViewDataBinding {
   public final GradientTextView prizePoolLabel;
 
   @NonNull
-  public final View prizeBackground;
+  public final View containerBg;
 
   @NonNull
-  public final LinearLayoutCompat cardContainerParent;
+  public final LinearLayoutCompat extendedPrizeList;
 
   @NonNull
   public final Group entryGroup;
 
   @NonNull
-  public final CydenoTextView timeValue;
+  public final CydenoTextView freeTicketText;
 
   @NonNull
-  public final CydenoTextView cardHeaderStripBg;
+  public final CydenoTextView tvTournamentTagBottom;
 
   @NonNull
   public final StrikeTextView freeTicketAmount;
@@ -91,22 +91,22 @@ public abstract class MegaTournamentCardViewBinding extends ViewDataBinding {
   public final CydenoTextView tvPrizeList;
 
   @NonNull
-  public final AppCompatImageView bonusImg;
+  public final AppCompatImageView codeIcon;
 
   @NonNull
   public final AppCompatImageView ivArrow;
 
   @NonNull
-  public final AppCompatImageView codeIcon;
+  public final AppCompatImageView ivCtaLock;
 
   @NonNull
   public final ConstraintLayoutWithDisableSupport playBtn;
 
   @NonNull
-  public final GradientTextView prizePoolValue;
+  public final GradientTextView cardHeader;
 
   @NonNull
-  public final GradientTextView cardHeader;
+  public final GradientTextView codeTv;
 
   @NonNull
   public final CydenoTextView firstPrizeLabel;
@@ -115,7 +115,7 @@ public abstract class MegaTournamentCardViewBinding extends ViewDataBinding {
   public final CydenoTextView firstPrizeValue;
 
   @NonNull
-  public final View separator;
+  public final View cardHeaderBg;
 
   @NonNull
   public final LinearLayoutCompat codeBg;
@@ -139,50 +139,50 @@ public abstract class MegaTournamentCardViewBinding extends ViewDataBinding {
    * view.
    */
   public MegaTournamentCardViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatImageView cardHeaderImg, View countdownContainer, CydenoTextView freeTicketText,
-      View cardHeaderBg, LinearLayoutCompat timerContainer, GradientTextView tvTournamentTagBottom,
-      View priceDivider, View timerBackground, AppCompatImageView backgroundImg, View timerBg,
-      ConstraintLayout cardMainContainer, View clickableArea, LinearLayoutCompat containerBg,
-      AppCompatImageView gameImage, GradientTextView prizePoolLabel, View prizeBackground,
-      LinearLayoutCompat cardContainerParent, Group entryGroup, CydenoTextView timeValue,
-      CydenoTextView cardHeaderStripBg, StrikeTextView freeTicketAmount, CydenoTextView tvPrizeList,
-      AppCompatImageView bonusImg, AppCompatImageView ivArrow, AppCompatImageView codeIcon,
-      ConstraintLayoutWithDisableSupport playBtn, GradientTextView prizePoolValue,
-      GradientTextView cardHeader, CydenoTextView firstPrizeLabel, CydenoTextView firstPrizeValue,
-      View separator, LinearLayoutCompat codeBg, CydenoTextView timerPlaceholder,
+      int _localFieldCount, AppCompatImageView backgroundImg, View bonusImg, CydenoTextView timeValue,
+      View cardFrame, LinearLayoutCompat cardContainerParent, GradientTextView prizePoolValue,
+      View cardHeaderStripBg, View timerBackground, AppCompatImageView cardHeaderImg, View timerBg,
+      ConstraintLayout cardMainContainer, View clickableArea, LinearLayoutCompat timerContainer,
+      AppCompatImageView gameImage, GradientTextView prizePoolLabel, View containerBg,
+      LinearLayoutCompat extendedPrizeList, Group entryGroup, CydenoTextView freeTicketText,
+      CydenoTextView tvTournamentTagBottom, StrikeTextView freeTicketAmount, CydenoTextView tvPrizeList,
+      AppCompatImageView codeIcon, AppCompatImageView ivArrow, AppCompatImageView ivCtaLock,
+      ConstraintLayoutWithDisableSupport playBtn, GradientTextView cardHeader,
+      GradientTextView codeTv, CydenoTextView firstPrizeLabel, CydenoTextView firstPrizeValue,
+      View cardHeaderBg, LinearLayoutCompat codeBg, CydenoTextView timerPlaceholder,
       CydenoTextView tvCardTag, CydenoTextView timeText, CydenoTextView bonusText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardHeaderImg = cardHeaderImg;
-    this.countdownContainer = countdownContainer;
-    this.freeTicketText = freeTicketText;
-    this.cardHeaderBg = cardHeaderBg;
-    this.timerContainer = timerContainer;
-    this.tvTournamentTagBottom = tvTournamentTagBottom;
-    this.priceDivider = priceDivider;
-    this.timerBackground = timerBackground;
     this.backgroundImg = backgroundImg;
+    this.bonusImg = bonusImg;
+    this.timeValue = timeValue;
+    this.cardFrame = cardFrame;
+    this.cardContainerParent = cardContainerParent;
+    this.prizePoolValue = prizePoolValue;
+    this.cardHeaderStripBg = cardHeaderStripBg;
+    this.timerBackground = timerBackground;
+    this.cardHeaderImg = cardHeaderImg;
     this.timerBg = timerBg;
     this.cardMainContainer = cardMainContainer;
     this.clickableArea = clickableArea;
-    this.containerBg = containerBg;
+    this.timerContainer = timerContainer;
     this.gameImage = gameImage;
     this.prizePoolLabel = prizePoolLabel;
-    this.prizeBackground = prizeBackground;
-    this.cardContainerParent = cardContainerParent;
+    this.containerBg = containerBg;
+    this.extendedPrizeList = extendedPrizeList;
     this.entryGroup = entryGroup;
-    this.timeValue = timeValue;
-    this.cardHeaderStripBg = cardHeaderStripBg;
+    this.freeTicketText = freeTicketText;
+    this.tvTournamentTagBottom = tvTournamentTagBottom;
     this.freeTicketAmount = freeTicketAmount;
     this.tvPrizeList = tvPrizeList;
-    this.bonusImg = bonusImg;
-    this.ivArrow = ivArrow;
     this.codeIcon = codeIcon;
+    this.ivArrow = ivArrow;
+    this.ivCtaLock = ivCtaLock;
     this.playBtn = playBtn;
-    this.prizePoolValue = prizePoolValue;
     this.cardHeader = cardHeader;
+    this.codeTv = codeTv;
     this.firstPrizeLabel = firstPrizeLabel;
     this.firstPrizeValue = firstPrizeValue;
-    this.separator = separator;
+    this.cardHeaderBg = cardHeaderBg;
     this.codeBg = codeBg;
     this.timerPlaceholder = timerPlaceholder;
     this.tvCardTag = tvCardTag;

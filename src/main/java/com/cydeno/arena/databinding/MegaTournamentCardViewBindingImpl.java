@@ -20,7 +20,7 @@ import com.cydeno.uitoolkit.ui.StrikeTextView;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
- * The layout declares no variables. Only cardHeaderBg and ivArrow get values, each a remote
+ * The layout declares no variables. Only cardFrame and ivArrow get values, each a remote
  * drawable applied on the first pass.
  */
 public class MegaTournamentCardViewBindingImpl extends MegaTournamentCardViewBinding {
@@ -74,7 +74,7 @@ public class MegaTournamentCardViewBindingImpl extends MegaTournamentCardViewBin
     }
     public MegaTournamentCardViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root at index 0 is passed as playBtn, a LinearLayoutCompat, not one of the
-        // ConstraintLayout fields. Slots 1 and 2 are cardHeaderBg and ivArrow.
+        // ConstraintLayout fields. Slots 1 and 2 are cardFrame and ivArrow.
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[6]
             , (View) bindings[33]
@@ -115,8 +115,8 @@ public class MegaTournamentCardViewBindingImpl extends MegaTournamentCardViewBin
             );
         // Only the three views missing from sViewsWithIds, at indices 0 to 2, have their tags
         // cleared.
-        this.cardHeaderBg.setTag(null);
-        this.timerContainer.setTag(null);
+        this.cardFrame.setTag(null);
+        this.cardContainerParent.setTag(null);
         this.ivArrow.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -158,7 +158,7 @@ public class MegaTournamentCardViewBindingImpl extends MegaTournamentCardViewBin
         // Both drawables are loaded only when bit 0x1 was set. The asset paths are passed exactly
         // as written.
         if ((dirtyFlags & 0x1L) != 0) {
-                EvnoRenViewExtensionsKt.setRemoteBackground(this.cardHeaderBg, "no_land_support/ic_mega_card_bottom_new.webp", null, null);
+                EvnoRenViewExtensionsKt.setRemoteBackground(this.cardFrame, "no_land_support/ic_mega_card_bottom_new.webp", null, null);
                 EvnoRenViewExtensionsKt.setRemoteImage(this.ivArrow, "no_land_support/ic_eggplant_arrow_down.png", null);
         }
     }

@@ -28,10 +28,46 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class MultiEntrySptUnregisterCardBinding extends ViewDataBinding {
 
   @NonNull
-  public final AppCompatImageView cardHeaderImg;
+  public final AppCompatImageView backgroundImg;
+
+  /** The same view as overlayView, read under a second name. */
+  @NonNull
+  public final View preregisterPriceBox;
+
+  /** The same view as cardContainer, read under a second name. */
+  @NonNull
+  public final ConstraintLayout cardRootLayout;
+
+  /** The same view as prizeInfo, read under a second name. */
+  @NonNull
+  public final CydenoTextView detailText;
+
+  /** The same view as prizeInfoLabel, read under a second name. */
+  @NonNull
+  public final CydenoTextView taxText;
+
+  /** The same view as containerBg, read under a second name. */
+  @NonNull
+  public final LinearLayoutCompat footerRow;
+
+  /** The same view as freeTicketText, read under a second name. */
+  @NonNull
+  public final CydenoTextView labelText;
+
+  /** The same view as entryAmtLabel, read under a second name. */
+  @NonNull
+  public final CydenoTextView amountText;
+
+  /** The same view as prizePoolValue, read under a second name. */
+  @NonNull
+  public final CydenoTextView oldPriceText;
+
+  /** The same view as prizePoolLabel, read under a second name. */
+  @NonNull
+  public final CydenoTextView priceText;
 
   @NonNull
-  public final View spotlightContainerView;
+  public final View timerBg;
 
   @NonNull
   public final View entryTypeBg;
@@ -40,10 +76,10 @@ public abstract class MultiEntrySptUnregisterCardBinding extends ViewDataBinding
   public final LinearLayoutCompat timerContainer;
 
   @NonNull
-  public final CydenoTextView amountText;
+  public final CydenoTextView entryAmtLabel;
 
   @NonNull
-  public final CydenoTextView entryType;
+  public final CydenoTextView spotsLabel;
 
   @NonNull
   public final AppCompatImageView ivArrow;
@@ -61,22 +97,22 @@ public abstract class MultiEntrySptUnregisterCardBinding extends ViewDataBinding
   public final ConstraintLayoutWithDisableSupport playBtn;
 
   @NonNull
-  public final CydenoTextView freeTicketText;
+  public final CydenoTextView bonusText;
 
   @NonNull
-  public final CydenoTextView cardHeaderBg;
+  public final CydenoTextView timerPlaceholder;
+
+  @NonNull
+  public final LinearLayoutCompat extendedPrizeList;
+
+  @NonNull
+  public final View cardHeaderBg;
 
   @NonNull
   public final LinearLayoutCompat containerBg;
 
   @NonNull
-  public final View footerLayout;
-
-  @NonNull
-  public final LinearLayoutCompat footerRow;
-
-  @NonNull
-  public final CydenoTextView detailText;
+  public final CydenoTextView prizeInfo;
 
   @NonNull
   public final AppCompatImageView entryTypeIcon;
@@ -88,16 +124,16 @@ public abstract class MultiEntrySptUnregisterCardBinding extends ViewDataBinding
   public final ProgressBar spotProgressBar;
 
   @NonNull
-  public final CydenoTextView labelText;
+  public final CydenoTextView freeTicketText;
 
   @NonNull
-  public final CydenoTextView oldPriceText;
+  public final CydenoTextView prizePoolValue;
 
   @NonNull
-  public final CydenoTextView priceText;
+  public final CydenoTextView prizePoolLabel;
 
   @NonNull
-  public final LinearLayoutCompat entryTypeBgClickableArea;
+  public final LinearLayoutCompat cardContainerParent;
 
   @NonNull
   public final View overlayView;
@@ -106,43 +142,43 @@ public abstract class MultiEntrySptUnregisterCardBinding extends ViewDataBinding
   public final StrikeTextView freeTicketAmount;
 
   @NonNull
-  public final View prizeBg;
-
-  @NonNull
-  public final AppCompatImageView ivCtaLock;
-
-  @NonNull
   public final View clickableArea;
 
   @NonNull
-  public final GradientTextView cardHeader;
+  public final AppCompatImageView cardHeaderImg;
+
+  @NonNull
+  public final View prizeBg;
+
+  @NonNull
+  public final GradientTextView codeTv;
 
   @NonNull
   public final CydenoTextView timeText;
 
   @NonNull
-  public final GradientTextView entryAmtLabel;
+  public final GradientTextView cardHeader;
 
   @NonNull
   public final CydenoTextView tvCardTag;
 
   @NonNull
-  public final CydenoTextView timerBg;
-
-  @NonNull
-  public final CydenoTextView taxText;
-
-  @NonNull
-  public final View titleText;
-
-  @NonNull
-  public final AppCompatImageView bonusImg;
-
-  @NonNull
-  public final View cardContainerParent;
-
-  @NonNull
   public final CydenoTextView timeValue;
+
+  @NonNull
+  public final CydenoTextView prizeInfoLabel;
+
+  @NonNull
+  public final View bonusImg;
+
+  @NonNull
+  public final AppCompatImageView ivCtaLock;
+
+  @NonNull
+  public final View entryTypeBgClickableArea;
+
+  @NonNull
+  public final CydenoTextView entryType;
 
   @NonNull
   public final Guideline startGuideline;
@@ -153,62 +189,71 @@ public abstract class MultiEntrySptUnregisterCardBinding extends ViewDataBinding
    * view. Change the subclass's argument list whenever this order changes.
    */
   public MultiEntrySptUnregisterCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView cardHeaderImg, View spotlightContainerView, CydenoTextView amountText,
-      LinearLayoutCompat entryTypeBgClickableArea, GradientTextView entryAmtLabel, View entryTypeBg,
-      View footerLayout, AppCompatImageView gameImage, ConstraintLayout cardContainer,
+      AppCompatImageView backgroundImg, View timerBg, CydenoTextView entryAmtLabel,
+      LinearLayoutCompat cardContainerParent, GradientTextView cardHeader, View entryTypeBg,
+      View cardHeaderBg, AppCompatImageView gameImage, ConstraintLayout cardContainer,
       View overlayView, LinearLayoutCompat codeBg, AppCompatImageView codeIcon,
-      GradientTextView cardHeader, LinearLayoutCompat timerContainer, CydenoTextView entryType,
-      CydenoTextView freeTicketText, View prizeBg, View clickableArea,
-      AppCompatImageView entryTypeIcon, LinearLayoutCompat containerBg, StrikeTextView freeTicketAmount,
-      CydenoTextView cardHeaderBg, AppCompatImageView ivCtaLock, Guideline startGuideline,
-      AppCompatImageView ivArrow, AppCompatImageView bonusImg,
-      ConstraintLayoutWithDisableSupport playBtn, View titleText, CydenoTextView detailText,
-      CydenoTextView labelText, CydenoTextView oldPriceText, CydenoTextView priceText,
+      GradientTextView codeTv, LinearLayoutCompat timerContainer, CydenoTextView spotsLabel,
+      CydenoTextView bonusText, View clickableArea, View prizeBg,
+      AppCompatImageView entryTypeIcon, LinearLayoutCompat extendedPrizeList, StrikeTextView freeTicketAmount,
+      CydenoTextView timerPlaceholder, AppCompatImageView cardHeaderImg, Guideline startGuideline,
+      AppCompatImageView ivArrow, AppCompatImageView ivCtaLock,
+      ConstraintLayoutWithDisableSupport playBtn, View bonusImg, CydenoTextView prizeInfo,
+      CydenoTextView freeTicketText, CydenoTextView prizePoolValue, CydenoTextView prizePoolLabel,
       ProgressBar spotProgressBar, CydenoTextView timeText, CydenoTextView tvCardTag,
-      CydenoTextView timerBg, View cardContainerParent, LinearLayoutCompat footerRow, CydenoTextView taxText,
-      CydenoTextView timeValue) {
+      CydenoTextView timeValue, View entryTypeBgClickableArea, LinearLayoutCompat containerBg, CydenoTextView prizeInfoLabel,
+      CydenoTextView entryType) {
     // The superclass must be constructed before any field is set. The local field count comes from
     // the subclass, which passes 0 here.
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardHeaderImg = cardHeaderImg;
-    this.spotlightContainerView = spotlightContainerView;
+    this.preregisterPriceBox = overlayView;
+    this.cardRootLayout = cardContainer;
+    this.detailText = prizeInfo;
+    this.taxText = prizeInfoLabel;
+    this.footerRow = containerBg;
+    this.labelText = freeTicketText;
+    this.amountText = entryAmtLabel;
+    this.oldPriceText = prizePoolValue;
+    this.priceText = prizePoolLabel;
+    this.backgroundImg = backgroundImg;
+    this.timerBg = timerBg;
     this.entryTypeBg = entryTypeBg;
     this.timerContainer = timerContainer;
-    this.amountText = amountText;
-    this.entryType = entryType;
+    this.entryAmtLabel = entryAmtLabel;
+    this.spotsLabel = spotsLabel;
     this.ivArrow = ivArrow;
     this.gameImage = gameImage;
     this.cardContainer = cardContainer;
     this.codeBg = codeBg;
     this.playBtn = playBtn;
-    this.freeTicketText = freeTicketText;
+    this.bonusText = bonusText;
+    this.timerPlaceholder = timerPlaceholder;
+    this.extendedPrizeList = extendedPrizeList;
     this.cardHeaderBg = cardHeaderBg;
     this.containerBg = containerBg;
-    this.footerLayout = footerLayout;
-    this.footerRow = footerRow;
-    this.detailText = detailText;
+    this.prizeInfo = prizeInfo;
     this.entryTypeIcon = entryTypeIcon;
     this.codeIcon = codeIcon;
     this.spotProgressBar = spotProgressBar;
-    this.labelText = labelText;
-    this.oldPriceText = oldPriceText;
-    this.priceText = priceText;
-    this.entryTypeBgClickableArea = entryTypeBgClickableArea;
+    this.freeTicketText = freeTicketText;
+    this.prizePoolValue = prizePoolValue;
+    this.prizePoolLabel = prizePoolLabel;
+    this.cardContainerParent = cardContainerParent;
     this.overlayView = overlayView;
     this.freeTicketAmount = freeTicketAmount;
-    this.prizeBg = prizeBg;
-    this.ivCtaLock = ivCtaLock;
     this.clickableArea = clickableArea;
-    this.cardHeader = cardHeader;
+    this.cardHeaderImg = cardHeaderImg;
+    this.prizeBg = prizeBg;
+    this.codeTv = codeTv;
     this.timeText = timeText;
-    this.entryAmtLabel = entryAmtLabel;
+    this.cardHeader = cardHeader;
     this.tvCardTag = tvCardTag;
-    this.timerBg = timerBg;
-    this.taxText = taxText;
-    this.titleText = titleText;
-    this.bonusImg = bonusImg;
-    this.cardContainerParent = cardContainerParent;
     this.timeValue = timeValue;
+    this.prizeInfoLabel = prizeInfoLabel;
+    this.bonusImg = bonusImg;
+    this.ivCtaLock = ivCtaLock;
+    this.entryTypeBgClickableArea = entryTypeBgClickableArea;
+    this.entryType = entryType;
     this.startGuideline = startGuideline;
   }
 

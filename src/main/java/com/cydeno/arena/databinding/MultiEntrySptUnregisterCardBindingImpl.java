@@ -97,10 +97,10 @@ public class MultiEntrySptUnregisterCardBindingImpl extends MultiEntrySptUnregis
   public MultiEntrySptUnregisterCardBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Each slot must line up with the base constructor's parameter order; for example, slot 7
-    // becomes cardHeaderImg and slot 0 becomes entryTypeBgClickableArea.
+    // becomes backgroundImg and slot 0 becomes cardContainerParent.
     super(bindingComponent, root, 0, (AppCompatImageView) bindings[7], (View) bindings[31], (CydenoTextView) bindings[32], (LinearLayoutCompat) bindings[0], (GradientTextView) bindings[15], (View) bindings[12], (View) bindings[11], (AppCompatImageView) bindings[13], (ConstraintLayout) bindings[6], (View) bindings[39], (LinearLayoutCompat) bindings[8], (AppCompatImageView) bindings[9], (GradientTextView) bindings[10], (LinearLayoutCompat) bindings[5], (CydenoTextView) bindings[26], (CydenoTextView) bindings[36], (View) bindings[35], (View) bindings[34], (AppCompatImageView) bindings[2], (LinearLayoutCompat) bindings[40], (StrikeTextView) bindings[28], (CydenoTextView) bindings[30], (AppCompatImageView) bindings[16], (Guideline) bindings[18], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[29], (ConstraintLayoutWithDisableSupport) bindings[27], (View) bindings[33], (CydenoTextView) bindings[37], (CydenoTextView) bindings[38], (CydenoTextView) bindings[17], (CydenoTextView) bindings[19], (ProgressBar) bindings[20], (CydenoTextView) bindings[21], (CydenoTextView) bindings[23], (CydenoTextView) bindings[24], (View) bindings[14], (LinearLayoutCompat) bindings[22], (CydenoTextView) bindings[25], (CydenoTextView) bindings[4]);
     // Clears the tags of the views at slots 0, 2, 3 and 1.
-    this.entryTypeBgClickableArea.setTag((Object) null);
+    this.cardContainerParent.setTag((Object) null);
     this.entryTypeIcon.setTag((Object) null);
     this.ivArrow.setTag((Object) null);
     this.cardArrowView = (View) bindings[1];

@@ -27,23 +27,87 @@ public abstract class RegisteredSptCardViewBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView ivArrow;
 
+  /** The same view as participantsInfoBgGun, read under a second name. */
   @NonNull
-  public final AppCompatImageView cardHeaderImg;
+  public final View participantsInfoBg;
+
+  /** The same view as timerBg, read under a second name. */
+  @NonNull
+  public final View timerView;
+
+  /** The same view as timerPlaceholder, read under a second name. */
+  @NonNull
+  public final CydenoTextView statusText;
+
+  /** The same view as disableableLayout, read under a second name. */
+  @NonNull
+  public final ConstraintLayoutWithDisableSupport playBtn;
+
+  /** The same view as playersText, read under a second name. */
+  @NonNull
+  public final CydenoTextView playersLabelBg;
+
+  /** The same view as codeBg, read under a second name. */
+  @NonNull
+  public final LinearLayoutCompat bottomContainer;
+
+  /** The same view as codeBg, read under a second name. */
+  @NonNull
+  public final LinearLayoutCompat leftContainer;
+
+  /** The same view as cardHeader, read under a second name. */
+  @NonNull
+  public final GradientTextView primaryGradientText;
+
+  /** The same view as cardHeaderImg, read under a second name. */
+  @NonNull
+  public final AppCompatImageView leftIcon;
+
+  /** The same view as cardHeaderBg, read under a second name. */
+  @NonNull
+  public final View firstDivider;
+
+  /** The same view as secondDivider, read under a second name. */
+  @NonNull
+  public final View timerLayout;
+
+  /** The same view as contentLayout, read under a second name. */
+  @NonNull
+  public final ConstraintLayout tokenContainer;
+
+  /** The same view as tvParticipantsInfo, read under a second name. */
+  @NonNull
+  public final CydenoTextView playersLabel;
+
+  /** The same view as tvParticipantsInfo, read under a second name. */
+  @NonNull
+  public final CydenoTextView peopleIcon;
+
+  /** The same view as headerContainer, read under a second name. */
+  @NonNull
+  public final LinearLayoutCompat seperatorLine;
+
+  /** The same view as headerContainer, read under a second name. */
+  @NonNull
+  public final LinearLayoutCompat containerBg;
+
+  @NonNull
+  public final AppCompatImageView gameImage;
 
   @NonNull
   public final LinearLayoutCompat timerContainer;
 
   @NonNull
-  public final CydenoTextView participantsInfoBg;
+  public final CydenoTextView timerPlaceholder;
 
   @NonNull
-  public final AppCompatImageView bonusImg;
+  public final AppCompatImageView cardHeaderImg;
 
   @NonNull
-  public final LinearLayoutCompat extendedPrizeList;
+  public final LinearLayoutCompat codeBg;
 
   @NonNull
-  public final AppCompatImageView gameImage;
+  public final AppCompatImageView backgroundImg;
 
   /**
    * This is the root view (slot 0 in the subclass). The binding is stored on it through
@@ -53,10 +117,10 @@ public abstract class RegisteredSptCardViewBinding extends ViewDataBinding {
   public final LinearLayoutCompat headerContainer;
 
   @NonNull
-  public final CydenoTextView headerText;
+  public final CydenoTextView prizePoolValue;
 
   @NonNull
-  public final LinearLayoutCompat containerBg;
+  public final LinearLayoutCompat extendedPrizeList;
 
   @NonNull
   public final AppCompatImageView trophyIcon;
@@ -71,10 +135,10 @@ public abstract class RegisteredSptCardViewBinding extends ViewDataBinding {
   public final CydenoTextView playersText;
 
   @NonNull
-  public final AppCompatImageView ivReminderIcon;
+  public final AppCompatImageView codeIcon;
 
   @NonNull
-  public final StrikeTextView timerPlaceholder;
+  public final StrikeTextView freeTicketAmount;
 
   @NonNull
   public final CydenoTextView timeText;
@@ -110,13 +174,13 @@ public abstract class RegisteredSptCardViewBinding extends ViewDataBinding {
   public final View secondDivider;
 
   @NonNull
-  public final View codeBg;
+  public final View bonusImg;
 
   @NonNull
   public final View participantsInfoBgGun;
 
   @NonNull
-  public final View playBtn;
+  public final View ivReminderIcon;
 
   @NonNull
   public final View bottomPrimaryBg;
@@ -134,10 +198,10 @@ public abstract class RegisteredSptCardViewBinding extends ViewDataBinding {
   public final View vReminderBackground;
 
   @NonNull
-  public final GradientTextView bonusText;
+  public final GradientTextView cardHeader;
 
   @NonNull
-  public final GradientTextView topRoundInfo;
+  public final GradientTextView codeTv;
 
   @NonNull
   public final CydenoTextView step3Text;
@@ -164,10 +228,10 @@ public abstract class RegisteredSptCardViewBinding extends ViewDataBinding {
   public final CydenoTextView tvEntryInfo;
 
   @NonNull
-  public final CydenoTextView freeTicketAmount;
+  public final CydenoTextView topRoundInfo;
 
   @NonNull
-  public final CydenoTextView timerView;
+  public final CydenoTextView bonusText;
 
   /**
    * Parameter order differs from field order. It is a positional contract with the call in
@@ -175,38 +239,54 @@ public abstract class RegisteredSptCardViewBinding extends ViewDataBinding {
    * AppCompatImageView), so swapping two still compiles but binds the wrong views.
    */
   public RegisteredSptCardViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatImageView cardHeaderImg, View timerBg,
-      CydenoTextView participantsInfoBg, Group bottomLayoutGroup, View tvJoined, View bottomSecondaryBg,
-      CydenoTextView headerText, GradientTextView bonusText, View cardHeaderBg,
-      View secondDivider, AppCompatImageView bonusImg, View codeBg,
-      LinearLayoutCompat timerContainer, AppCompatImageView gameImage,
-      GradientTextView topRoundInfo, LinearLayoutCompat headerContainer,
-      CydenoTextView playersText, LinearLayoutCompat extendedPrizeList,
-      StrikeTextView timerPlaceholder, AppCompatImageView trophyIcon, AppCompatImageView ivArrow,
-      AppCompatImageView ivReminderIcon, View joinedTvBg, ConstraintLayout contentLayout,
-      View participantsInfoBgGun, View playBtn, ConstraintLayoutWithDisableSupport disableableLayout,
-      CydenoTextView timeText, CydenoTextView subtitleText, CydenoTextView timerView,
-      CydenoTextView tvTournamentTagBottom, View bottomPrimaryBg, LinearLayoutCompat containerBg,
-      CydenoTextView freeTicketAmount, View clickableArea, CydenoTextView entryAmtLabel,
+      int _localFieldCount, AppCompatImageView gameImage, View timerBg,
+      CydenoTextView timerPlaceholder, Group bottomLayoutGroup, View tvJoined, View bottomSecondaryBg,
+      CydenoTextView prizePoolValue, GradientTextView cardHeader, View cardHeaderBg,
+      View secondDivider, AppCompatImageView cardHeaderImg, View bonusImg,
+      LinearLayoutCompat timerContainer, AppCompatImageView backgroundImg,
+      GradientTextView codeTv, LinearLayoutCompat headerContainer,
+      CydenoTextView playersText, LinearLayoutCompat codeBg,
+      StrikeTextView freeTicketAmount, AppCompatImageView trophyIcon, AppCompatImageView ivArrow,
+      AppCompatImageView codeIcon, View joinedTvBg, ConstraintLayout contentLayout,
+      View participantsInfoBgGun, View ivReminderIcon, ConstraintLayoutWithDisableSupport disableableLayout,
+      CydenoTextView timeText, CydenoTextView subtitleText, CydenoTextView bonusText,
+      CydenoTextView tvTournamentTagBottom, View bottomPrimaryBg, LinearLayoutCompat extendedPrizeList,
+      CydenoTextView topRoundInfo, View clickableArea, CydenoTextView entryAmtLabel,
       CydenoTextView step1Text, CydenoTextView prizePoolLabel, CydenoTextView step3Text,
       CydenoTextView timeValue, CydenoTextView tvParticipantsInfo, CydenoTextView tvEntryInfo,
       View vReminderBackground) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.participantsInfoBg = participantsInfoBgGun;
+    this.timerView = timerBg;
+    this.statusText = timerPlaceholder;
+    this.playBtn = disableableLayout;
+    this.playersLabelBg = playersText;
+    this.bottomContainer = codeBg;
+    this.leftContainer = codeBg;
+    this.primaryGradientText = cardHeader;
+    this.leftIcon = cardHeaderImg;
+    this.firstDivider = cardHeaderBg;
+    this.timerLayout = secondDivider;
+    this.tokenContainer = contentLayout;
+    this.playersLabel = tvParticipantsInfo;
+    this.peopleIcon = tvParticipantsInfo;
+    this.seperatorLine = headerContainer;
+    this.containerBg = headerContainer;
     this.ivArrow = ivArrow;
-    this.cardHeaderImg = cardHeaderImg;
-    this.timerContainer = timerContainer;
-    this.participantsInfoBg = participantsInfoBg;
-    this.bonusImg = bonusImg;
-    this.extendedPrizeList = extendedPrizeList;
     this.gameImage = gameImage;
+    this.timerContainer = timerContainer;
+    this.timerPlaceholder = timerPlaceholder;
+    this.cardHeaderImg = cardHeaderImg;
+    this.codeBg = codeBg;
+    this.backgroundImg = backgroundImg;
     this.headerContainer = headerContainer;
-    this.headerText = headerText;
-    this.containerBg = containerBg;
+    this.prizePoolValue = prizePoolValue;
+    this.extendedPrizeList = extendedPrizeList;
     this.trophyIcon = trophyIcon;
     this.timeValue = timeValue;
     this.playersText = playersText;
-    this.ivReminderIcon = ivReminderIcon;
-    this.timerPlaceholder = timerPlaceholder;
+    this.codeIcon = codeIcon;
+    this.freeTicketAmount = freeTicketAmount;
     this.timeText = timeText;
     this.subtitleText = subtitleText;
     this.bottomLayoutGroup = bottomLayoutGroup;
@@ -217,15 +297,15 @@ public abstract class RegisteredSptCardViewBinding extends ViewDataBinding {
     this.bottomSecondaryBg = bottomSecondaryBg;
     this.cardHeaderBg = cardHeaderBg;
     this.secondDivider = secondDivider;
-    this.codeBg = codeBg;
+    this.bonusImg = bonusImg;
     this.participantsInfoBgGun = participantsInfoBgGun;
-    this.playBtn = playBtn;
+    this.ivReminderIcon = ivReminderIcon;
     this.bottomPrimaryBg = bottomPrimaryBg;
     this.clickableArea = clickableArea;
     this.joinedTvBg = joinedTvBg;
     this.vReminderBackground = vReminderBackground;
-    this.bonusText = bonusText;
-    this.topRoundInfo = topRoundInfo;
+    this.cardHeader = cardHeader;
+    this.codeTv = codeTv;
     this.step3Text = step3Text;
     this.prizePoolLabel = prizePoolLabel;
     this.step1Text = step1Text;
@@ -233,8 +313,8 @@ public abstract class RegisteredSptCardViewBinding extends ViewDataBinding {
     this.tvParticipantsInfo = tvParticipantsInfo;
     this.tvTournamentTagBottom = tvTournamentTagBottom;
     this.tvEntryInfo = tvEntryInfo;
-    this.freeTicketAmount = freeTicketAmount;
-    this.timerView = timerView;
+    this.topRoundInfo = topRoundInfo;
+    this.bonusText = bonusText;
   }
 
   @NonNull

@@ -33,13 +33,13 @@ public abstract class SingleEntryMegaCardViewBinding extends ViewDataBinding {
   public final AppCompatImageView gameImage;
 
   @NonNull
-  public final LinearLayoutCompat backgroundImg;
+  public final LinearLayoutCompat extendedPrizeList;
 
   @NonNull
-  public final LinearLayoutCompat playBtn;
+  public final LinearLayoutCompat llRoot;
 
   @NonNull
-  public final AppCompatImageView bonusImg;
+  public final AppCompatImageView backgroundImg;
 
   @NonNull
   public final AppCompatImageView ivArrow;
@@ -51,22 +51,22 @@ public abstract class SingleEntryMegaCardViewBinding extends ViewDataBinding {
   public final FrameLayout containerBg;
 
   @NonNull
-  public final CydenoTextView freeTicketAmount;
-
-  @NonNull
   public final CydenoTextView freeTicketText;
-
-  @NonNull
-  public final CydenoTextView bonusText;
-
-  @NonNull
-  public final CydenoTextView participantsInfoBg;
 
   @NonNull
   public final CydenoTextView tvParticipantsInfo;
 
   @NonNull
-  public final CydenoTextView cardHeader;
+  public final CydenoTextView bonusText;
+
+  @NonNull
+  public final CydenoTextView tvPrizeList;
+
+  @NonNull
+  public final CydenoTextView firstPrizeLabel;
+
+  @NonNull
+  public final CydenoTextView firstPrizeValue;
 
   /**
    * A ConstraintLayout Group, so visibility set on it applies to every view it references.
@@ -75,38 +75,38 @@ public abstract class SingleEntryMegaCardViewBinding extends ViewDataBinding {
   public final Group rightGroup;
 
   @NonNull
-  public final StrikeTextView cardHeaderBg;
+  public final StrikeTextView freeTicketAmount;
 
   @NonNull
-  public final ConstraintLayout clickableArea;
+  public final ConstraintLayout cardMainContainer;
 
   /**
    * Typed as ConstraintLayoutWithDisableSupport, so the object passed in must be that class.
    */
   @NonNull
-  public final ConstraintLayoutWithDisableSupport llRoot;
+  public final ConstraintLayoutWithDisableSupport playBtn;
 
   /**
    * The object passed in must be a CurvedTrapeziumView, or the subclass cast fails on
    * construction.
    */
   @NonNull
-  public final CurvedTrapeziumView cardMainContainer;
+  public final CurvedTrapeziumView cardHeaderBg;
 
   @NonNull
-  public final View topDivider;
+  public final View bonusImg;
 
   @NonNull
   public final View bottomDivider;
 
   @NonNull
-  public final View firstDivider;
+  public final View cardHeaderStripBg;
 
   @NonNull
-  public final View separator;
+  public final View participantsInfoBg;
 
   @NonNull
-  public final View leftSpacer;
+  public final View clickableArea;
 
   @NonNull
   public final View rightSpacer;
@@ -115,13 +115,13 @@ public abstract class SingleEntryMegaCardViewBinding extends ViewDataBinding {
   public final View bottomSpacer;
 
   @NonNull
-  public final GradientTextView cardHeaderStripBg;
+  public final GradientTextView cardHeader;
 
   @NonNull
   public final GradientTextView prizePoolLabel;
 
   @NonNull
-  public final GradientTextView firstPrizeLabel;
+  public final GradientTextView prizePoolValue;
 
   /**
    * Views arrive by position in this order, which differs from the field order. There are seven
@@ -130,47 +130,47 @@ public abstract class SingleEntryMegaCardViewBinding extends ViewDataBinding {
    * step with any change here.
    */
   public SingleEntryMegaCardViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatImageView cardHeaderImg, View topDivider, CydenoTextView freeTicketAmount,
-      View bottomDivider, FrameLayout containerBg, GradientTextView cardHeaderStripBg,
-      CurvedTrapeziumView cardMainContainer, AppCompatImageView gameImage, View firstDivider,
-      ConstraintLayout clickableArea, View leftSpacer, View rightSpacer,
-      LinearLayoutCompat backgroundImg, Group rightGroup, CydenoTextView tvParticipantsInfo,
-      CydenoTextView cardHeader, StrikeTextView cardHeaderBg, CydenoTextView bonusText,
-      AppCompatImageView bonusImg, AppCompatImageView ivArrow, AppCompatImageView ivCtaLock,
-      LinearLayoutCompat playBtn, View separator,
-      ConstraintLayoutWithDisableSupport llRoot, GradientTextView prizePoolLabel,
-      GradientTextView firstPrizeLabel, View bottomSpacer, CydenoTextView freeTicketText,
-      CydenoTextView participantsInfoBg) {
+      int _localFieldCount, AppCompatImageView cardHeaderImg, View bonusImg, CydenoTextView freeTicketText,
+      View bottomDivider, FrameLayout containerBg, GradientTextView cardHeader,
+      CurvedTrapeziumView cardHeaderBg, AppCompatImageView gameImage, View cardHeaderStripBg,
+      ConstraintLayout cardMainContainer, View clickableArea, View rightSpacer,
+      LinearLayoutCompat extendedPrizeList, Group rightGroup, CydenoTextView firstPrizeLabel,
+      CydenoTextView firstPrizeValue, StrikeTextView freeTicketAmount, CydenoTextView bonusText,
+      AppCompatImageView backgroundImg, AppCompatImageView ivArrow, AppCompatImageView ivCtaLock,
+      LinearLayoutCompat llRoot, View participantsInfoBg,
+      ConstraintLayoutWithDisableSupport playBtn, GradientTextView prizePoolLabel,
+      GradientTextView prizePoolValue, View bottomSpacer, CydenoTextView tvParticipantsInfo,
+      CydenoTextView tvPrizeList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardHeaderImg = cardHeaderImg;
-    this.topDivider = topDivider;
-    this.freeTicketAmount = freeTicketAmount;
+    this.bonusImg = bonusImg;
+    this.freeTicketText = freeTicketText;
     this.bottomDivider = bottomDivider;
     this.containerBg = containerBg;
-    this.cardHeaderStripBg = cardHeaderStripBg;
-    this.cardMainContainer = cardMainContainer;
-    this.gameImage = gameImage;
-    this.firstDivider = firstDivider;
-    this.clickableArea = clickableArea;
-    this.leftSpacer = leftSpacer;
-    this.rightSpacer = rightSpacer;
-    this.backgroundImg = backgroundImg;
-    this.rightGroup = rightGroup;
-    this.tvParticipantsInfo = tvParticipantsInfo;
     this.cardHeader = cardHeader;
     this.cardHeaderBg = cardHeaderBg;
+    this.gameImage = gameImage;
+    this.cardHeaderStripBg = cardHeaderStripBg;
+    this.cardMainContainer = cardMainContainer;
+    this.clickableArea = clickableArea;
+    this.rightSpacer = rightSpacer;
+    this.extendedPrizeList = extendedPrizeList;
+    this.rightGroup = rightGroup;
+    this.firstPrizeLabel = firstPrizeLabel;
+    this.firstPrizeValue = firstPrizeValue;
+    this.freeTicketAmount = freeTicketAmount;
     this.bonusText = bonusText;
-    this.bonusImg = bonusImg;
+    this.backgroundImg = backgroundImg;
     this.ivArrow = ivArrow;
     this.ivCtaLock = ivCtaLock;
-    this.playBtn = playBtn;
-    this.separator = separator;
     this.llRoot = llRoot;
-    this.prizePoolLabel = prizePoolLabel;
-    this.firstPrizeLabel = firstPrizeLabel;
-    this.bottomSpacer = bottomSpacer;
-    this.freeTicketText = freeTicketText;
     this.participantsInfoBg = participantsInfoBg;
+    this.playBtn = playBtn;
+    this.prizePoolLabel = prizePoolLabel;
+    this.prizePoolValue = prizePoolValue;
+    this.bottomSpacer = bottomSpacer;
+    this.tvParticipantsInfo = tvParticipantsInfo;
+    this.tvPrizeList = tvPrizeList;
   }
 
   @NonNull

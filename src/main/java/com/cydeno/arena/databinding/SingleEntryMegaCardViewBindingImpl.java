@@ -112,9 +112,9 @@ public class SingleEntryMegaCardViewBindingImpl extends SingleEntryMegaCardViewB
         // needed to locate them, so they are cleared once captured.
         this.bottomDivider.setTag(null);
         this.ivArrow.setTag(null);
-        this.playBtn.setTag(null);
+        this.llRoot.setTag(null);
         this.bottomSpacer.setTag(null);
-        this.freeTicketText.setTag(null);
+        this.tvParticipantsInfo.setTag(null);
         setRootTag(root);
         // Queues the first executeBindings, so the drawables load even though no variable is ever
         // set.
@@ -189,7 +189,7 @@ public class SingleEntryMegaCardViewBindingImpl extends SingleEntryMegaCardViewB
             // Only the first drawable argument carries a path; the other positions get null, and
             // the final argument is 0.
             EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(
-                    freeTicketText,
+                    tvParticipantsInfo,
                     "no_land_support/ic_people_group.png",
                     null,
                     null,

@@ -28,53 +28,97 @@ public abstract class SingleEntrySptRegisterBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView gameImage;
 
+  /** The same view as btnText, read under a second name. */
   @NonNull
-  public final CydenoTextView tvEntryAmt;
+  public final CydenoTextView titleText;
+
+  /** The same view as vInProgressBg, read under a second name. */
+  @NonNull
+  public final View tailView;
+
+  /** The same view as tvEntryAmt, read under a second name. */
+  @NonNull
+  public final CydenoTextView labelText;
+
+  /** The same view as playBtn, read under a second name. */
+  @NonNull
+  public final ConstraintLayoutWithDisableSupport bodyLayout;
+
+  /** The same view as tvInProgress, read under a second name. */
+  @NonNull
+  public final CydenoTextView countText;
+
+  /** The same view as participantsInfoBg, read under a second name. */
+  @NonNull
+  public final View dividerView;
+
+  /** The same view as cardHeaderImg, read under a second name. */
+  @NonNull
+  public final AppCompatImageView badgeImage;
+
+  /** The same view as cardHeader, read under a second name. */
+  @NonNull
+  public final GradientTextView gradientLabel;
+
+  /** The same view as cardHeaderBg, read under a second name. */
+  @NonNull
+  public final CurvedTrapeziumView trapeziumBanner;
+
+  /** The same view as ivGameIcon, read under a second name. */
+  @NonNull
+  public final AppCompatImageView consoleImage;
+
+  /** The same view as tvParticipantsInfo, read under a second name. */
+  @NonNull
+  public final CydenoTextView peopleCountText;
 
   @NonNull
-  public final GradientTextView tvEntryLabel;
+  public final CydenoTextView tvEntryLabel;
 
   @NonNull
-  public final CurvedTrapeziumView backgroundImg;
+  public final GradientTextView cardHeader;
 
   @NonNull
-  public final AppCompatImageView vBottomBg;
+  public final CurvedTrapeziumView cardHeaderBg;
 
   @NonNull
-  public final View vInProgressBg;
+  public final AppCompatImageView cardHeaderImg;
+
+  @NonNull
+  public final View clickableArea;
 
   @NonNull
   public final FrameLayout cardContainer;
 
   @NonNull
-  public final LinearLayoutCompat playBtn;
+  public final LinearLayoutCompat buttonRow;
 
   @NonNull
-  public final AppCompatImageView logoImage;
+  public final AppCompatImageView backgroundImg;
 
   @NonNull
   public final Guideline splitGuideline;
 
   @NonNull
-  public final AppCompatImageView arrowDownImage;
+  public final AppCompatImageView ivArrowRegister;
 
   @NonNull
-  public final AppCompatImageView consoleImage;
+  public final AppCompatImageView ivGameIcon;
 
   @NonNull
-  public final LinearLayoutCompat footerRow;
+  public final LinearLayoutCompat llRoot;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final View shadowView;
+  public final View vBottomBg;
 
   @NonNull
-  public final ConstraintLayoutWithDisableSupport bodyLayout;
+  public final ConstraintLayoutWithDisableSupport playBtn;
 
   @NonNull
-  public final CydenoTextView participantsInfoBg;
+  public final CydenoTextView btnText;
 
   @NonNull
   public final CydenoTextView subtitleText;
@@ -83,25 +127,25 @@ public abstract class SingleEntrySptRegisterBinding extends ViewDataBinding {
   public final CydenoTextView headerText;
 
   @NonNull
-  public final LinearLayoutCompat headerRow;
+  public final LinearLayoutCompat extendedPrizeList;
 
   @NonNull
   public final CydenoTextView priceText;
 
   @NonNull
-  public final CydenoTextView discountText;
+  public final CydenoTextView tvEntryAmt;
 
   @NonNull
-  public final CydenoTextView countText;
+  public final CydenoTextView tvInProgress;
 
   @NonNull
-  public final CydenoTextView peopleCountText;
+  public final CydenoTextView tvParticipantsInfo;
 
   @NonNull
-  public final View tailView;
+  public final View vInProgressBg;
 
   @NonNull
-  public final View dividerView;
+  public final View participantsInfoBg;
 
   /**
    * Parameter order is a contract with SingleEntrySptRegisterBindingImpl, which passes slots by
@@ -109,43 +153,54 @@ public abstract class SingleEntrySptRegisterBinding extends ViewDataBinding {
    * to the wrong fields.
    */
   public SingleEntrySptRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView gameImage, CydenoTextView tvEntryAmt, GradientTextView tvEntryLabel,
-      CurvedTrapeziumView backgroundImg, AppCompatImageView vBottomBg, View vInProgressBg,
-      FrameLayout cardContainer, LinearLayoutCompat playBtn, AppCompatImageView logoImage,
-      Guideline splitGuideline, AppCompatImageView arrowDownImage, AppCompatImageView consoleImage,
-      LinearLayoutCompat footerRow, ConstraintLayout contentLayout, View shadowView,
-      ConstraintLayoutWithDisableSupport bodyLayout, CydenoTextView participantsInfoBg,
-      CydenoTextView subtitleText, CydenoTextView headerText, LinearLayoutCompat headerRow,
-      CydenoTextView priceText, CydenoTextView discountText, CydenoTextView countText,
-      CydenoTextView peopleCountText, View tailView, View dividerView) {
+      AppCompatImageView gameImage, CydenoTextView tvEntryLabel, GradientTextView cardHeader,
+      CurvedTrapeziumView cardHeaderBg, AppCompatImageView cardHeaderImg, View clickableArea,
+      FrameLayout cardContainer, LinearLayoutCompat buttonRow, AppCompatImageView backgroundImg,
+      Guideline splitGuideline, AppCompatImageView ivArrowRegister, AppCompatImageView ivGameIcon,
+      LinearLayoutCompat llRoot, ConstraintLayout contentLayout, View vBottomBg,
+      ConstraintLayoutWithDisableSupport playBtn, CydenoTextView btnText,
+      CydenoTextView subtitleText, CydenoTextView headerText, LinearLayoutCompat extendedPrizeList,
+      CydenoTextView priceText, CydenoTextView tvEntryAmt, CydenoTextView tvInProgress,
+      CydenoTextView tvParticipantsInfo, View vInProgressBg, View participantsInfoBg) {
     // _localFieldCount sizes the table of observed fields; the subclass passes 0.
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = btnText;
+    this.tailView = vInProgressBg;
+    this.labelText = tvEntryAmt;
+    this.bodyLayout = playBtn;
+    this.countText = tvInProgress;
+    this.dividerView = participantsInfoBg;
+    this.badgeImage = cardHeaderImg;
+    this.gradientLabel = cardHeader;
+    this.trapeziumBanner = cardHeaderBg;
+    this.consoleImage = ivGameIcon;
+    this.peopleCountText = tvParticipantsInfo;
     this.gameImage = gameImage;
-    this.tvEntryAmt = tvEntryAmt;
     this.tvEntryLabel = tvEntryLabel;
-    this.backgroundImg = backgroundImg;
-    this.vBottomBg = vBottomBg;
-    this.vInProgressBg = vInProgressBg;
+    this.cardHeader = cardHeader;
+    this.cardHeaderBg = cardHeaderBg;
+    this.cardHeaderImg = cardHeaderImg;
+    this.clickableArea = clickableArea;
     this.cardContainer = cardContainer;
-    this.playBtn = playBtn;
-    this.logoImage = logoImage;
+    this.buttonRow = buttonRow;
+    this.backgroundImg = backgroundImg;
     this.splitGuideline = splitGuideline;
-    this.arrowDownImage = arrowDownImage;
-    this.consoleImage = consoleImage;
-    this.footerRow = footerRow;
+    this.ivArrowRegister = ivArrowRegister;
+    this.ivGameIcon = ivGameIcon;
+    this.llRoot = llRoot;
     this.contentLayout = contentLayout;
-    this.shadowView = shadowView;
-    this.bodyLayout = bodyLayout;
-    this.participantsInfoBg = participantsInfoBg;
+    this.vBottomBg = vBottomBg;
+    this.playBtn = playBtn;
+    this.btnText = btnText;
     this.subtitleText = subtitleText;
     this.headerText = headerText;
-    this.headerRow = headerRow;
+    this.extendedPrizeList = extendedPrizeList;
     this.priceText = priceText;
-    this.discountText = discountText;
-    this.countText = countText;
-    this.peopleCountText = peopleCountText;
-    this.tailView = tailView;
-    this.dividerView = dividerView;
+    this.tvEntryAmt = tvEntryAmt;
+    this.tvInProgress = tvInProgress;
+    this.tvParticipantsInfo = tvParticipantsInfo;
+    this.vInProgressBg = vInProgressBg;
+    this.participantsInfoBg = participantsInfoBg;
   }
 
   @NonNull

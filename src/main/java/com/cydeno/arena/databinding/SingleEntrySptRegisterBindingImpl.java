@@ -80,7 +80,7 @@ public class SingleEntrySptRegisterBindingImpl extends SingleEntrySptRegisterBin
 
     public SingleEntrySptRegisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent constructor's parameter order. Slot 0 is the root and lands in
-        // footerRow. Reordering a line can throw ClassCastException or silently swap fields.
+        // llRoot. Reordering a line can throw ClassCastException or silently swap fields.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[7],
                 (CydenoTextView) bindings[21],
                 (GradientTextView) bindings[13],
@@ -110,12 +110,12 @@ public class SingleEntrySptRegisterBindingImpl extends SingleEntrySptRegisterBin
         );
         // Slots 0–4 were located by their tags. Clearing the tags afterwards leaves them free once
         // the views are held.
-        this.arrowDownImage.setTag(null);
-        this.consoleImage.setTag(null);
-        this.footerRow.setTag(null);
+        this.ivArrowRegister.setTag(null);
+        this.ivGameIcon.setTag(null);
+        this.llRoot.setTag(null);
         this.mboundView2 = (View) bindings[2];
         this.mboundView2.setTag(null);
-        this.peopleCountText.setTag(null);
+        this.tvParticipantsInfo.setTag(null);
         setRootTag(root);
         // Queues the first bind. Without it the four drawables would never load.
         invalidateAll();
@@ -166,13 +166,13 @@ public class SingleEntrySptRegisterBindingImpl extends SingleEntrySptRegisterBin
         // merge into one set of loads.
         if ((dirtyFlags & 0x1L) != 0) {
             EvnoRenViewExtensionsKt.setRemoteImage(
-                    arrowDownImage,
+                    ivArrowRegister,
                     "no_land_support/ic_eggplant_arrow_down.png",
                     null
             );
 
             EvnoRenViewExtensionsKt.setRemoteImage(
-                    consoleImage,
+                    ivGameIcon,
                     "no_land_support/ic_game_console.png",
                     null
             );
@@ -185,7 +185,7 @@ public class SingleEntrySptRegisterBindingImpl extends SingleEntrySptRegisterBin
             );
 
             EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(
-                    peopleCountText,
+                    tvParticipantsInfo,
                     "no_land_support/ic_people_group.png",
                     null,
                     null,

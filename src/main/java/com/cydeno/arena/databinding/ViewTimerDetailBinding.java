@@ -19,7 +19,11 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 public abstract class ViewTimerDetailBinding extends ViewDataBinding {
 
   @NonNull
-  public final ConstraintLayout freeTicketButton;
+  public final ConstraintLayout clTimerBackground;
+
+  /** The same view as tvFreeTicketText, read under a second name. */
+  @NonNull
+  public final CydenoTextView freeTicketButton;
 
   @NonNull
   public final ConstraintLayout clTimerJoinedBackground;
@@ -99,7 +103,7 @@ public abstract class ViewTimerDetailBinding extends ViewDataBinding {
   public final CydenoButton tvRegistrationClosedButton;
 
   @NonNull
-  public final CydenoButton clTimerBackground;
+  public final CydenoButton wbBackButton;
 
   /**
    * Twenty-five views are passed by position, and many share a type: seven Group, nine
@@ -107,16 +111,17 @@ public abstract class ViewTimerDetailBinding extends ViewDataBinding {
    * wrong view.
    */
   public ViewTimerDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout freeTicketButton, ConstraintLayout clTimerJoinedBackground, Group gTournamentTimerText,
+      ConstraintLayout clTimerBackground, ConstraintLayout clTimerJoinedBackground, Group gTournamentTimerText,
       Group gTournamentDetailChangeView, Group gFreeTicketButton, Group expiredGroup, Group gTournamentJoinedTextView2,
       Group gTournamentJoinedTextView, Group footerGroup, Barrier labelBarrier, StrikeTextView tvTicketPrice,
       CydenoTextView tvTimerLabel, CydenoTextView wbRegisterButton, CydenoTextView wbResumeNow,
       CydenoTextView tvFreeTicketText, CydenoTextView tvJoinedLabel, CydenoTextView tvRoundStarting,
       CydenoTextView tvTournamentInit, CydenoTextView tvTournamentCancelled, CydenoTextView tvRegistrationClosedReason, View gRegistrationClosed,
       CydenoButton tvTimerPrimary, CydenoButton tvTimerSecondary, CydenoButton tvRegistrationClosedButton,
-      CydenoButton clTimerBackground) {
+      CydenoButton wbBackButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.freeTicketButton = freeTicketButton;
+    this.freeTicketButton = tvFreeTicketText;
+    this.clTimerBackground = clTimerBackground;
     this.clTimerJoinedBackground = clTimerJoinedBackground;
     this.gTournamentTimerText = gTournamentTimerText;
     this.gTournamentDetailChangeView = gTournamentDetailChangeView;
@@ -140,6 +145,6 @@ public abstract class ViewTimerDetailBinding extends ViewDataBinding {
     this.tvTimerPrimary = tvTimerPrimary;
     this.tvTimerSecondary = tvTimerSecondary;
     this.tvRegistrationClosedButton = tvRegistrationClosedButton;
-    this.clTimerBackground = clTimerBackground;
+    this.wbBackButton = wbBackButton;
   }
 }

@@ -82,7 +82,7 @@ public class ViewTimerDetailBindingImpl extends ViewTimerDetailBinding  {
         this.tvTournamentCancelled.setTag(null);
         this.tvRegistrationClosedReason.setTag(null);
         this.tvRegistrationClosedButton.setTag(null);
-        this.clTimerBackground.setTag(null);
+        this.wbBackButton.setTag(null);
         setRootTag(root);
         // Marks the initial state dirty and schedules the first bind.
         invalidateAll();
@@ -141,7 +141,7 @@ public class ViewTimerDetailBindingImpl extends ViewTimerDetailBinding  {
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvTournamentCancelled, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvRegistrationClosedReason, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvRegistrationClosedButton, com.cydeno.uitoolkit.utils.TextWeight.BLACK, true);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.clTimerBackground, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.wbBackButton, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
         }
     }
     /**

@@ -9,7 +9,10 @@ interface TeamCardInterface {
      */
     fun onEditClick(position: Int, team: UserTeam)
     fun onCheckBoxClick(position: Int)
-    fun onCardClick(position: Int)
+    fun onCardClick(position: Int) = onItemClicked(position)
+
+    /** A tap on the card, under the name the teams list implements. */
+    fun onItemClicked(position: Int) {}
     fun onPlusClick(position: Int)
     fun onMinusClick(position: Int)
 }

@@ -24,4 +24,11 @@ data class TeamData(
     val shortName: String,
     val isDarkBg: Boolean,
     val userTeamPlayerCount: Int = 10
-) : Parcelable
+) : Parcelable {
+    // The match cards read the same fields under these names.
+    val logoUrl: String get() = imageUrl
+    val captainUrl: String? get() = captainImage
+    val logoColors: List<String> get() = teamLogoGradient
+    val gradientColors: List<String>? get() = shapeGradient
+    val borderColors: List<String>? get() = strokeGradient
+}

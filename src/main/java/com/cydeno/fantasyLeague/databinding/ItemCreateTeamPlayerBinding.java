@@ -20,7 +20,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class ItemCreateTeamPlayerBinding extends ViewDataBinding {
   @NonNull
-  public final View rightSign;
+  public final View rightCurve;
 
   @NonNull
   public final View leftBg;
@@ -59,18 +59,18 @@ public abstract class ItemCreateTeamPlayerBinding extends ViewDataBinding {
   public final CydenoTextView rightDesc;
 
   @NonNull
-  public final ImageView rightCurve;
+  public final ImageView rightSign;
 
   @NonNull
   public final ImageView leftSign;
 
   public ItemCreateTeamPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View rightSign, View leftBg, CydenoTextView leftName, Group leftGroup,
+      View rightCurve, View leftBg, CydenoTextView leftName, Group leftGroup,
       CydenoTextView rightName, ImageView rightPic, ImageView leftPic, Guideline guideline,
       View rightBg, View leftCurve, CydenoTextView leftDesc, Group rightGroup,
-      CydenoTextView rightDesc, ImageView rightCurve, ImageView leftSign) {
+      CydenoTextView rightDesc, ImageView rightSign, ImageView leftSign) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rightSign = rightSign;
+    this.rightCurve = rightCurve;
     this.leftBg = leftBg;
     this.leftName = leftName;
     this.leftGroup = leftGroup;
@@ -83,7 +83,7 @@ public abstract class ItemCreateTeamPlayerBinding extends ViewDataBinding {
     this.leftDesc = leftDesc;
     this.rightGroup = rightGroup;
     this.rightDesc = rightDesc;
-    this.rightCurve = rightCurve;
+    this.rightSign = rightSign;
     this.leftSign = leftSign;
   }
 

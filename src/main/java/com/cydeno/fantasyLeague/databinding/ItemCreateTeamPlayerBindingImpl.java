@@ -44,7 +44,7 @@ public class ItemCreateTeamPlayerBindingImpl extends ItemCreateTeamPlayerBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     public ItemCreateTeamPlayerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot numbers do not follow parameter order. For example, rightSign comes from slot 2 and
+        // Slot numbers do not follow parameter order. For example, rightCurve comes from slot 2 and
         // guideline from slot 1, so any slot change in the id map must be mirrored here.
         super(bindingComponent, root, 0
             , (android.view.View) bindings[2]

@@ -21,7 +21,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class LayoutPriorityMatchBinding extends ViewDataBinding {
   @NonNull
-  public final View type2Bg;
+  public final View type2TeamABg;
 
   @NonNull
   public final View joinedBg;
@@ -39,7 +39,7 @@ public abstract class LayoutPriorityMatchBinding extends ViewDataBinding {
   public final CydenoTextView bottomWinningsTrapTitle;
 
   @NonNull
-  public final ImageView type2TeamABg;
+  public final ImageView type2TeamACaptain;
 
   @NonNull
   public final ImageView bottomWinningsTrapImage;
@@ -54,7 +54,7 @@ public abstract class LayoutPriorityMatchBinding extends ViewDataBinding {
   public final CydenoTextView type2LineupText;
 
   @NonNull
-  public final ImageView type2TeamBBg;
+  public final ImageView type2TeamBCaptain;
 
   @NonNull
   public final CydenoTextView type2Status;
@@ -76,22 +76,22 @@ public abstract class LayoutPriorityMatchBinding extends ViewDataBinding {
   public final ImageView type2TeamALogo;
 
   @NonNull
-  public final CydenoTextView type2TeamACaptain;
+  public final CydenoTextView bottomWinningsTrapSubTitle;
 
   @NonNull
-  public final CydenoTextView bottomWinningsTrapSubTitle;
+  public final CydenoTextView footerText;
 
   @NonNull
   public final View type2TrapCut;
 
   @NonNull
-  public final View footerDivider;
+  public final View type2TeamBBg;
 
   @NonNull
   public final CydenoTextView type2StatusText;
 
   @NonNull
-  public final ImageView topLogo;
+  public final ImageView type2Bg;
 
   /**
    * The 23 arguments are positional: 7 ImageViews, 8 CydenoTextViews and 6 plain Views. Swapping
@@ -99,18 +99,18 @@ public abstract class LayoutPriorityMatchBinding extends ViewDataBinding {
    * caller's casts.
    */
   public LayoutPriorityMatchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View type2Bg, LinearLayout bottomInfoLayout, Group scoreGroup, ImageView type2TeamABg,
+      View type2TeamABg, LinearLayout bottomInfoLayout, Group scoreGroup, ImageView type2TeamACaptain,
       CydenoTextView bottomWinningsTrapTitle, CydenoTextView type2LineupText, View joinedBg,
       CydenoTextView type2Status, View secondDivider, ImageView type2TeamBLogo, ImageView type2LineupImg,
       CydenoTextView type2StatusText, CydenoTextView joinedText, CydenoTextView priorityLabel,
-      View topDivider, ImageView type2TeamBBg, ImageView bottomWinningsTrapImage, CydenoTextView type2TeamACaptain,
-      View type2TrapCut, ImageView topLogo, ImageView type2TeamALogo, CydenoTextView bottomWinningsTrapSubTitle,
-      View footerDivider) {
+      View topDivider, ImageView type2TeamBCaptain, ImageView bottomWinningsTrapImage, CydenoTextView bottomWinningsTrapSubTitle,
+      View type2TrapCut, ImageView type2Bg, ImageView type2TeamALogo, CydenoTextView footerText,
+      View type2TeamBBg) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.type2Bg = type2Bg;
+    this.type2TeamABg = type2TeamABg;
     this.bottomInfoLayout = bottomInfoLayout;
     this.scoreGroup = scoreGroup;
-    this.type2TeamABg = type2TeamABg;
+    this.type2TeamACaptain = type2TeamACaptain;
     this.bottomWinningsTrapTitle = bottomWinningsTrapTitle;
     this.type2LineupText = type2LineupText;
     this.joinedBg = joinedBg;
@@ -122,14 +122,14 @@ public abstract class LayoutPriorityMatchBinding extends ViewDataBinding {
     this.joinedText = joinedText;
     this.priorityLabel = priorityLabel;
     this.topDivider = topDivider;
-    this.type2TeamBBg = type2TeamBBg;
+    this.type2TeamBCaptain = type2TeamBCaptain;
     this.bottomWinningsTrapImage = bottomWinningsTrapImage;
-    this.type2TeamACaptain = type2TeamACaptain;
-    this.type2TrapCut = type2TrapCut;
-    this.topLogo = topLogo;
-    this.type2TeamALogo = type2TeamALogo;
     this.bottomWinningsTrapSubTitle = bottomWinningsTrapSubTitle;
-    this.footerDivider = footerDivider;
+    this.type2TrapCut = type2TrapCut;
+    this.type2Bg = type2Bg;
+    this.type2TeamALogo = type2TeamALogo;
+    this.footerText = footerText;
+    this.type2TeamBBg = type2TeamBBg;
   }
 
   @NonNull

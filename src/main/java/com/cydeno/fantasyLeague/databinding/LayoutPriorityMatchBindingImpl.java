@@ -69,20 +69,20 @@ public class LayoutPriorityMatchBindingImpl extends LayoutPriorityMatchBinding  
         this.joinedBg.setTag(null);
         this.type2StatusText.setTag(null);
         this.secondDivider.setTag(null);
-        this.type2TeamABg.setTag(null);
-        this.type2TeamBBg.setTag(null);
+        this.type2TeamACaptain.setTag(null);
+        this.type2TeamBCaptain.setTag(null);
         this.bottomWinningsTrapTitle.setTag(null);
         this.type2LineupText.setTag(null);
         this.joinedText.setTag(null);
+        this.type2TeamABg.setTag(null);
         this.type2Bg.setTag(null);
-        this.topLogo.setTag(null);
         this.bottomWinningsTrapImage.setTag(null);
         this.priorityLabel.setTag(null);
         this.type2TrapCut.setTag(null);
         this.type2TeamBLogo.setTag(null);
         this.type2LineupImg.setTag(null);
-        this.bottomWinningsTrapSubTitle.setTag(null);
-        this.footerDivider.setTag(null);
+        this.footerText.setTag(null);
+        this.type2TeamBBg.setTag(null);
         setRootTag(roots);
         // This runs after the field initializer, so it narrows mDirtyFlags from all ones to bit 0
         // and schedules the first pass.
@@ -144,7 +144,7 @@ public class LayoutPriorityMatchBindingImpl extends LayoutPriorityMatchBinding  
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.type2LineupText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.joinedText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.priorityLabel, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.bottomWinningsTrapSubTitle, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.footerText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
         }
     }
     // dirty flag

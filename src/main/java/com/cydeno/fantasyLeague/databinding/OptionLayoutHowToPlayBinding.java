@@ -36,6 +36,10 @@ public abstract class OptionLayoutHowToPlayBinding extends ViewDataBinding {
       @NonNull
       public final View dividerView;
 
+      /** The same view as dividerView: the header strip the screen colours. */
+      @NonNull
+      public final View header;
+
     /**
      * Views are passed positionally. Three of them are plain layout types taken from fixed slots,
      * so the argument order must match the casts in the subclass.
@@ -55,5 +59,6 @@ public abstract class OptionLayoutHowToPlayBinding extends ViewDataBinding {
         this.optionsList = optionsList;
         this.content = content;
         this.dividerView = dividerView;
+        this.header = dividerView;
     }
 }

@@ -33,6 +33,10 @@ public abstract class PointSystemLayoutBinding extends ViewDataBinding {
   @NonNull
   public final View dividerView;
 
+  /** The same view as dividerView: the header strip the screen colours. */
+  @NonNull
+  public final View header;
+
   /**
    * Callers must pass views in exactly this parameter order; swapping two of the same type would
    * go unnoticed.
@@ -49,5 +53,6 @@ public abstract class PointSystemLayoutBinding extends ViewDataBinding {
     this.rulesList = rulesList;
     this.content = content;
     this.dividerView = dividerView;
+    this.header = dividerView;
   }
 }

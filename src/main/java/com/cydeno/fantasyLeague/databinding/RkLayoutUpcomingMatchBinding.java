@@ -68,7 +68,7 @@ public abstract class RkLayoutUpcomingMatchBinding extends ViewDataBinding {
   @NonNull
   public final View teamBTrap;
   @NonNull
-  public final View type1LineupImg;
+  public final View type1LineupBg;
   @NonNull
   public final View lineupTrapB;
   @NonNull
@@ -76,15 +76,15 @@ public abstract class RkLayoutUpcomingMatchBinding extends ViewDataBinding {
   @NonNull
   public final View lineupTrapTop;
   @NonNull
-  public final View lineupTrapBottom;
+  public final View bottomInfoBg;
   @NonNull
   public final View lineupTrapCenter;
   @NonNull
-  public final ImageView type1LineupBg;
+  public final ImageView type1LineupImg;
   @NonNull
   public final CydenoTextView type1LineupValue;
   @NonNull
-  public final CydenoTextView bottomInfoBg;
+  public final CydenoTextView joinedText;
   @NonNull
   public final View footerDivider;
 
@@ -98,10 +98,10 @@ public abstract class RkLayoutUpcomingMatchBinding extends ViewDataBinding {
       CydenoTextView matchTitle, View statusBg, CydenoTextView statusHeader, View cardBorder,
       CydenoTextView statusText, CydenoTextView bottomWinningsTrapTitle, ImageView teamALogo,
       CydenoTextView teamAName, CydenoTextView teamASubTitle, View teamATrap, ImageView teamBLogo,
-      CydenoTextView teamBName, CydenoTextView teamBSubTitle, View teamBTrap, View type1LineupImg,
-      View lineupTrapB, CydenoTextView type1LineupText, View lineupTrapTop, View lineupTrapBottom,
-      View lineupTrapCenter, ImageView type1LineupBg, CydenoTextView type1LineupValue,
-      CydenoTextView bottomInfoBg, View footerDivider) {
+      CydenoTextView teamBName, CydenoTextView teamBSubTitle, View teamBTrap, View type1LineupBg,
+      View lineupTrapB, CydenoTextView type1LineupText, View lineupTrapTop, View bottomInfoBg,
+      View lineupTrapCenter, ImageView type1LineupImg, CydenoTextView type1LineupValue,
+      CydenoTextView joinedText, View footerDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barrierTop = barrierTop;
     this.barrierBottom = barrierBottom;
@@ -124,15 +124,15 @@ public abstract class RkLayoutUpcomingMatchBinding extends ViewDataBinding {
     this.teamBName = teamBName;
     this.teamBSubTitle = teamBSubTitle;
     this.teamBTrap = teamBTrap;
-    this.type1LineupImg = type1LineupImg;
+    this.type1LineupBg = type1LineupBg;
     this.lineupTrapB = lineupTrapB;
     this.type1LineupText = type1LineupText;
     this.lineupTrapTop = lineupTrapTop;
-    this.lineupTrapBottom = lineupTrapBottom;
-    this.lineupTrapCenter = lineupTrapCenter;
-    this.type1LineupBg = type1LineupBg;
-    this.type1LineupValue = type1LineupValue;
     this.bottomInfoBg = bottomInfoBg;
+    this.lineupTrapCenter = lineupTrapCenter;
+    this.type1LineupImg = type1LineupImg;
+    this.type1LineupValue = type1LineupValue;
+    this.joinedText = joinedText;
     this.footerDivider = footerDivider;
   }
 

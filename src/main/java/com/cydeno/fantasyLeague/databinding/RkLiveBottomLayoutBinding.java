@@ -20,10 +20,10 @@ public abstract class RkLiveBottomLayoutBinding extends ViewDataBinding {
   public final View winningsBackground;
 
   @NonNull
-  public final CydenoTextView winningsText;
+  public final CydenoTextView statusText;
 
   @NonNull
-  public final GradientTextView statusText;
+  public final GradientTextView winningsText;
 
   @NonNull
   public final ImageView diamondImage;
@@ -44,7 +44,7 @@ public abstract class RkLiveBottomLayoutBinding extends ViewDataBinding {
   public RkLiveBottomLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CydenoTextView entryCount, ImageView diamondImage, CydenoTextView gemsLabel,
       CydenoTextView totalGemsText, CydenoTextView totalScoreText, View winningsBackground,
-      GradientTextView statusText, CydenoTextView winningsText) {
+      GradientTextView winningsText, CydenoTextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.entryCount = entryCount;
     this.diamondImage = diamondImage;
@@ -52,7 +52,7 @@ public abstract class RkLiveBottomLayoutBinding extends ViewDataBinding {
     this.totalGemsText = totalGemsText;
     this.totalScoreText = totalScoreText;
     this.winningsBackground = winningsBackground;
-    this.statusText = statusText;
     this.winningsText = winningsText;
+    this.statusText = statusText;
   }
 }

@@ -23,6 +23,10 @@ public abstract class RkMyMatchesEmptyListViewBinding extends ViewDataBinding {
   @NonNull
   public final CydenoTextView messageText;
 
+  /** The same view as messageText, read under a second name. */
+  @NonNull
+  public final CydenoTextView descriptionView;
+
   @NonNull
   public final ConstraintLayout parent;
 
@@ -37,6 +41,7 @@ public abstract class RkMyMatchesEmptyListViewBinding extends ViewDataBinding {
     this.emptyListImage = emptyListImage;
     this.noListButton = noListButton;
     this.messageText = messageText;
+    this.descriptionView = messageText;
     this.parent = parent;
   }
 }

@@ -29,6 +29,10 @@ public abstract class RkNewUserJourneyBinding extends ViewDataBinding {
     public final CydenoTextView firstStepText;
     @NonNull
     public final GradientTextView footerText;
+
+    /** The same view as footerText: the new-user screen writes its countdown there. */
+    @NonNull
+    public final GradientTextView timer;
     @NonNull
     public final GradientTextView headingText;
     @NonNull
@@ -92,6 +96,7 @@ public abstract class RkNewUserJourneyBinding extends ViewDataBinding {
         this.liveText = liveText;
         this.headingText = headingText;
         this.footerText = footerText;
+        this.timer = footerText;
         this.highlightText = highlightText;
         this.firstDivider = firstDivider;
         this.secondDivider = secondDivider;

@@ -15,7 +15,7 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
 
 /**
  * Holds the view references, assigned once in the constructor. incEmptyList is the binding of an
- * included layout, not a view. stubProxy wraps a ViewStub whose binding exists only after the stub
+ * included layout, not a view. vZoPassStrip wraps a ViewStub whose binding exists only after the stub
  * is inflated.
  */
 public abstract class TeamsFragmentBinding extends ViewDataBinding {
@@ -41,7 +41,7 @@ public abstract class TeamsFragmentBinding extends ViewDataBinding {
   public final CydenoTextView secondaryText;
 
   @NonNull
-  public final CydenoTextView wbJoinContest;
+  public final CydenoTextView tertiaryText;
 
   @NonNull
   public final CydenoTextView vCheckBox;
@@ -50,7 +50,7 @@ public abstract class TeamsFragmentBinding extends ViewDataBinding {
   public final CydenoTextView footerText;
 
   @NonNull
-  public final View vZoPassStrip;
+  public final View divider;
 
   @NonNull
   public final BackButton vBackArrow;
@@ -68,10 +68,10 @@ public abstract class TeamsFragmentBinding extends ViewDataBinding {
   public final View sideSeparator;
 
   @NonNull
-  public final ViewStubProxy stubProxy;
+  public final ViewStubProxy vZoPassStrip;
 
   @NonNull
-  public final CydenoButton actionButton;
+  public final CydenoButton wbJoinContest;
 
   /**
    * The arguments are positional and must follow the order of the subclass's super call. Two views
@@ -80,10 +80,10 @@ public abstract class TeamsFragmentBinding extends ViewDataBinding {
   public TeamsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrier, Group grpTeamsHeader, MyMatchesEmptyListViewBinding incEmptyList,
       RecyclerView rvTeams, CydenoTextView tvAlertInfo, CydenoTextView tvCreateTeam,
-      CydenoTextView secondaryText, CydenoTextView wbJoinContest, CydenoTextView vCheckBox,
-      CydenoTextView footerText, View vZoPassStrip, BackButton vBackArrow, View vCheckBoxClickAbleArea,
-      View middleSeparator, View vBottomShadowTeams, View sideSeparator, ViewStubProxy stubProxy,
-      CydenoButton actionButton) {
+      CydenoTextView secondaryText, CydenoTextView tertiaryText, CydenoTextView vCheckBox,
+      CydenoTextView footerText, View divider, BackButton vBackArrow, View vCheckBoxClickAbleArea,
+      View middleSeparator, View vBottomShadowTeams, View sideSeparator, ViewStubProxy vZoPassStrip,
+      CydenoButton wbJoinContest) {
     // _localFieldCount sizes the observer slots. The subclass passes 1 so it can watch the
     // included binding.
     super(_bindingComponent, _root, _localFieldCount);
@@ -94,16 +94,16 @@ public abstract class TeamsFragmentBinding extends ViewDataBinding {
     this.tvAlertInfo = tvAlertInfo;
     this.tvCreateTeam = tvCreateTeam;
     this.secondaryText = secondaryText;
-    this.wbJoinContest = wbJoinContest;
+    this.tertiaryText = tertiaryText;
     this.vCheckBox = vCheckBox;
     this.footerText = footerText;
-    this.vZoPassStrip = vZoPassStrip;
+    this.divider = divider;
     this.vBackArrow = vBackArrow;
     this.vCheckBoxClickAbleArea = vCheckBoxClickAbleArea;
     this.middleSeparator = middleSeparator;
     this.vBottomShadowTeams = vBottomShadowTeams;
     this.sideSeparator = sideSeparator;
-    this.stubProxy = stubProxy;
-    this.actionButton = actionButton;
+    this.vZoPassStrip = vZoPassStrip;
+    this.wbJoinContest = wbJoinContest;
   }
 }

@@ -88,12 +88,12 @@ public class TeamsFragmentBindingImpl extends TeamsFragmentBinding {
     this.tvAlertInfo.setTag(null);
     this.tvCreateTeam.setTag(null);
     this.secondaryText.setTag(null);
-    this.wbJoinContest.setTag(null);
+    this.tertiaryText.setTag(null);
     this.vCheckBox.setTag(null);
     this.footerText.setTag(null);
     // Gives the stub's future binding this binding as its container.
-    this.stubProxy.setContainingBinding(this);
-    this.actionButton.setTag(null);
+    this.vZoPassStrip.setContainingBinding(this);
+    this.wbJoinContest.setTag(null);
     this.setRootTag(root);
     this.invalidateAll();
   }
@@ -124,9 +124,9 @@ public class TeamsFragmentBindingImpl extends TeamsFragmentBinding {
 
           TextViewUtilsKt.setTextWeight(this.secondaryText, TextWeight.MEDIUM, false);
 
-          ExtensionsKt.setTextResource(this.wbJoinContest, (R.string.z1));
+          ExtensionsKt.setTextResource(this.tertiaryText, (R.string.z1));
 
-          TextViewUtilsKt.setTextWeight(this.wbJoinContest, TextWeight.MEDIUM, false);
+          TextViewUtilsKt.setTextWeight(this.tertiaryText, TextWeight.MEDIUM, false);
 
           ExtensionsKt.setTextResource(this.vCheckBox, (R.string.E1));
 
@@ -134,15 +134,15 @@ public class TeamsFragmentBindingImpl extends TeamsFragmentBinding {
 
           TextViewUtilsKt.setTextWeight(this.footerText, TextWeight.MEDIUM, false);
 
-          ExtensionsKt.setTextResource(this.actionButton, (R.string.a0));
+          ExtensionsKt.setTextResource(this.wbJoinContest, (R.string.a0));
 
     }
     // Child bindings run on every pass, not only when a bit is set. That way child changes
     // recorded as bit 0x1 are flushed here.
     executeBindingsOn(this.incEmptyList);
     // getBinding() stays null until the stub is inflated.
-    if (stubProxy.getBinding() != null) {
-      executeBindingsOn(stubProxy.getBinding());
+    if (vZoPassStrip.getBinding() != null) {
+      executeBindingsOn(vZoPassStrip.getBinding());
     }
   }
 

@@ -1,5 +1,6 @@
 package com.cydeno.fantasyleague.howToPlay
 
+import com.cydeno.fantasyleague.model.Rules
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
@@ -82,11 +83,11 @@ class HowToPlayFragment : BaseLayoutFragment() {
         setPointsLists(data.createTeamGuide, data.otherInfo)
     }
 
-    private fun handleFilterItems(items: ArrayList<Any>) {
+    private fun handleFilterItems(items: ArrayList<FilterAdapter.FilterItem>) {
         filterAdapter.setItems(items)
     }
 
-    private fun handleRuleItems(items: ArrayList<Any>) {
+    private fun handleRuleItems(items: ArrayList<Rules>) {
         rulesAdapter.setItems(items)
     }
 

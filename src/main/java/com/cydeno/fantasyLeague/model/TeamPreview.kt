@@ -23,4 +23,13 @@ data class TeamPreview(
     @Transient var leftOverCredit: Double? = null,
     @Transient var totalPoints : Double? = null,
     var status: Int = MatchStatus.UpComing.type
-) : Parcelable
+) : Parcelable {
+    // The preview screen and its view model read the same data under these names.
+    val teamA: TeamData get() = teamAInfo
+    val matchStatus: Int get() = status
+    val teamB: TeamData get() = teamBInfo
+    val topHeaderImage: String get() = topImageUrl
+    val bottomBackgroundImage: String get() = bgImageUrl
+    val firstImageUrl: String get() = topImageUrl
+    val secondImageUrl: String get() = bgImageUrl
+}

@@ -40,6 +40,9 @@ data class UserTeam(
     /** Entries the user picks for this team on the select-team screen; screen state only. */
     @Transient var credits: Int = 1,
 ) : Parcelable {
+    /** The team's points, as the preview screen reads them. */
+    val totalPoints: Double? get() = points
+
     /** The big team card's name for [copyTag]. */
     var copyLabel: String
         get() = copyTag

@@ -24,4 +24,7 @@ data class UserTeamPlayers(
     val credits: Double,
     val playingRoleId: Int,
     @Transient var isDarkBg: Boolean = false
-):Parcelable
+):Parcelable {
+    /** The player's credits, as the preview screen reads them. */
+    val credit: Double get() = credits
+}

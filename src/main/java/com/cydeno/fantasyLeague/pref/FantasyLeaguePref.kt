@@ -18,9 +18,8 @@ object FantasyLeaguePref : BasePref() {
     }
     private val prefs
         get() = prefsLazy
-    override fun getSharedPreferences2(): SharedPreferences {
-        return prefs
-    }
+    override val sharedPreferences: SharedPreferences
+        get() = prefs
 
     private fun createPrefs() : SharedPreferences{
         return BaseUI.instance.baseContext.getSharedPreferences(
@@ -57,18 +56,18 @@ object FantasyLeaguePref : BasePref() {
     }
 
     fun setDragAnimationLeft(dragAnimationLeft:Int){
-        setInt("drag_animation_left", dragAnimationLeft)
+        saveInt("drag_animation_left", dragAnimationLeft)
     }
 
     fun getDragAnimationLeft() : Int {
         // Returns 10 when never set.
-        return getInt2("drag_animation_left", 10)
+        return getInt("drag_animation_left", 10)
     }
     fun setClickAnimationLeft(clickAnimationLeft:Int){
-        setInt("click_animation_left", clickAnimationLeft)
+        saveInt("click_animation_left", clickAnimationLeft)
     }
 
     fun getClickAnimationLeft() : Int {
-        return getInt2("click_animation_left", 10)
+        return getInt("click_animation_left", 10)
     }
 }

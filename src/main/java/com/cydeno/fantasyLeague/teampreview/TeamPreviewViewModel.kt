@@ -32,7 +32,7 @@ class TeamPreviewViewModel : BaseViewModel() {
 
     private val teamPreviewData = MutableLiveData<TeamPreviewResponseModel>()
 
-    fun getTeamPreview(): LiveData<TeamPreviewResponseModel> = teamPreviewData
+    val teamPreview: LiveData<TeamPreviewResponseModel> get() = teamPreviewData
 
     fun fetchUserTeamData(teamId: Int){
         makeApiCall({ apiService.getContestTeam(teamId) }) {

@@ -193,7 +193,7 @@ class TeamsFragment : BaseLayoutFragment(), ContestTabCommunication, TeamAdapter
         // the old adapter are discarded. The new adapter is attached before setItems fills it.
         viewModel.teamsLiveData.observe(viewLifecycleOwner) { response ->
             scrollListener.setItemOffset(0)
-            adapter?.setSelectionLocked(false)
+            adapter?.selectionLocked = false
             binding.rvTeams.visible()
             binding.footerText.text =
                 getStringFromHelper(R.string.select_teams_limit, response.getSelectableCount())
@@ -698,7 +698,7 @@ class TeamsFragment : BaseLayoutFragment(), ContestTabCommunication, TeamAdapter
     private fun proceedToJoin(
         teams: List<TeamTicketInput>,
         isJoinable: Boolean,
-        promoCode: String
+        promoCode: String?
     ) {
 
         // When the game cannot be played, nothing is logged and no navigation happens.

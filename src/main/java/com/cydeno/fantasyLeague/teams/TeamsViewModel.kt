@@ -323,7 +323,9 @@ class TeamsViewModel(private val savedStateHandle: SavedStateHandle) : BaseViewM
 
     sealed class ListLoadEvents {
         class NotifyItemRangeInserted(val positionStart: Int, val itemCount: Int) : ListLoadEvents()
-        class EmptyList(val emptyListModel: EmptyListMessage) : ListLoadEvents()
+        class EmptyList(val emptyListModel: EmptyListMessage) : ListLoadEvents() {
+            val emptyListMessage: EmptyListMessage get() = emptyListModel
+        }
         object StopListLoading : ListLoadEvents()
         object EmptyTeamSelection : ListLoadEvents()
     }
@@ -336,9 +338,13 @@ class TeamsViewModel(private val savedStateHandle: SavedStateHandle) : BaseViewM
             val usedCredits: Int,
             val maxCredits: Int,
             val allSelected: Boolean
-        ) : TeamsEvents()
+        ) : TeamsEvents() {
+            val isAllSelected: Boolean get() = allSelected
+        }
 
-        class OpenTeamPreview(val teamPreviewResponseModel: TeamPreviewResponseModel) : TeamsEvents()
+        class OpenTeamPreview(val teamPreviewResponseModel: TeamPreviewResponseModel) : TeamsEvents() {
+            val preview: TeamPreviewResponseModel get() = teamPreviewResponseModel
+        }
         class OpenCreateTeam(
             val flowType: CreateTeamFlowType,
             val team: UserTeam?,
@@ -346,17 +352,26 @@ class TeamsViewModel(private val savedStateHandle: SavedStateHandle) : BaseViewM
             val joinable: Boolean,
             val promoCode: String?,
             val paymentRequired: Boolean
-        ) : TeamsEvents()
+        ) : TeamsEvents() {
+            val isJoinable: Boolean get() = joinable
+            val isPaymentRequired: Boolean get() = paymentRequired
+        }
 
         class JoinContest(
             val list: List<TeamTicketInput>,
             val joinable: Boolean,
             val promoCode: String?
-        ) : TeamsEvents()
+        ) : TeamsEvents() {
+            val teams: List<TeamTicketInput> get() = list
+            val isJoinable: Boolean get() = joinable
+        }
     }
 
     sealed class SelectAllEvents {
-        class UpdateList(val list: ArrayList<UserTeam>, val selected: Boolean) : SelectAllEvents()
+        class UpdateList(val list: ArrayList<UserTeam>, val selected: Boolean) : SelectAllEvents() {
+            val teamList: ArrayList<UserTeam> get() = list
+            val isSelected: Boolean get() = selected
+        }
         class ShowAlertMessage(val message: String) : SelectAllEvents()
     }
 }

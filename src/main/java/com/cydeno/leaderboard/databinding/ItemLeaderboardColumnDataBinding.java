@@ -12,6 +12,12 @@ public abstract class ItemLeaderboardColumnDataBinding extends androidx.databind
     public final com.cydeno.uitoolkit.ui.CydenoTextView primaryText;
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView secondaryText;
+    /** The same view as secondaryText, read under a second name. */
+    @NonNull
+    public final com.cydeno.uitoolkit.ui.CydenoTextView participantName;
+    /** The same view as primaryText, read under a second name. */
+    @NonNull
+    public final com.cydeno.uitoolkit.ui.CydenoTextView participantRank;
 
     public ItemLeaderboardColumnDataBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.cydeno.uitoolkit.ui.CydenoTextView primaryText
@@ -20,6 +26,8 @@ public abstract class ItemLeaderboardColumnDataBinding extends androidx.databind
         super(_bindingComponent, _root, _localFieldCount);
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
+        this.participantName = secondaryText;
+        this.participantRank = primaryText;
     }
 
 }

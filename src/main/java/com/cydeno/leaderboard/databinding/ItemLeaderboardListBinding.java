@@ -37,7 +37,7 @@ public abstract class ItemLeaderboardListBinding extends ViewDataBinding {
 	public final ItemLeaderboardColumnDataBinding columnData;
 
 	@NonNull
-	public final ImageView participantImage;
+	public final ImageView participantMovementIcon;
 
 	@NonNull
 	public final RecyclerView recyclerView;
@@ -60,16 +60,31 @@ public abstract class ItemLeaderboardListBinding extends ViewDataBinding {
 	@NonNull
 	public final View topRanksBg;
 
+	/** The same view as leaderboardParticipantPic, read under a second name. */
+	@NonNull
+	public final ImageView participantImage;
+
+	/** The same view as recyclerView, read under a second name. */
+	@NonNull
+	public final RecyclerView participantColumns;
+
+	/** The same included binding as columnData, read under a second name. */
+	@NonNull
+	public final ItemLeaderboardColumnDataBinding participantDetails;
+
 	/**
 	 * localFieldCount is the number of objects the parent tracks for changes. The subclass passes
 	 * 1, for columnData.
 	 */
-	public ItemLeaderboardListBinding(Object component, View rootView, int localFieldCount, ImageView leaderboardParticipantPic, ImageView participantBadge, ItemLeaderboardColumnDataBinding columnData, ImageView participantImage, RecyclerView recyclerView, Group participantMovementGroup, ConstraintLayout container, View divider, CydenoTextView participantMovementText, Guideline guideline, View topRanksBg) {
+	public ItemLeaderboardListBinding(Object component, View rootView, int localFieldCount, ImageView leaderboardParticipantPic, ImageView participantBadge, ItemLeaderboardColumnDataBinding columnData, ImageView participantMovementIcon, RecyclerView recyclerView, Group participantMovementGroup, ConstraintLayout container, View divider, CydenoTextView participantMovementText, Guideline guideline, View topRanksBg) {
 		super(component, rootView, localFieldCount);
 		this.leaderboardParticipantPic = leaderboardParticipantPic;
 		this.participantBadge = participantBadge;
 		this.columnData = columnData;
-		this.participantImage = participantImage;
+		this.participantMovementIcon = participantMovementIcon;
+		this.participantImage = leaderboardParticipantPic;
+		this.participantColumns = recyclerView;
+		this.participantDetails = columnData;
 		this.recyclerView = recyclerView;
 		this.participantMovementGroup = participantMovementGroup;
 		this.container = container;

@@ -7,5 +7,7 @@ package com.cydeno.user.takeABreak
  */
 enum class ButtonActionType(val btnId: Int) {
     Okay(1),
+    Close(2),
     CloseApp(3),
+    OpenCustomerSupport(4),
 }

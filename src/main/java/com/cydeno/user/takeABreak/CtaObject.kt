@@ -17,4 +17,12 @@ data class CtaObject(
     val btnId: Int = 0,
     @SerializedName("eventName")
     val eventName: String? = null,
+    @SerializedName("isEnabled")
+    val isEnabled: Boolean = true,
+    /** Link the button opens. */
+    @SerializedName("url")
+    val url: String? = null,
+    /** Customer support request the button carries. */
+    @SerializedName("data")
+    val data: String? = null,
 )

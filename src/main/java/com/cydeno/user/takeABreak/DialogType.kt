@@ -12,4 +12,11 @@ enum class DialogType(val type: Int) {
     BreakStarted(3),
     AccountDeletion(4),
     AccountDeletionConfirmation(5),
+    // Self-restraint dialogs on the home screen (their values are the dialogs' request codes).
+    ReadyToPlay(6),
+    RestartConfirmation(7),
+    Timer(8),
+    ShowTimer(9),
+    HideTimer(10),
+    WelcomeBack(11),
 }

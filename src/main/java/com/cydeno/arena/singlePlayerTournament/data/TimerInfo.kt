@@ -16,5 +16,9 @@ data class TimerInfo(
     val gameplayEntryFreezeTime: Long?,
     val resultGenerationTime: Long?,
     val playerRedirectionTime: Long?,
-    val bgGradient : List<String>
+    val bgGradient : List<String>,
+    /** End time that past single-entry cards show in their time row. */
+    val endTime: Long? = null,
+    /** Colours of that time row's background. */
+    val labels: List<String>? = null
 )

@@ -1183,6 +1183,11 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
         reloadListing()
     }
 
+    /** The top bar's code icon asks for the private tournament code sheet. */
+    fun onPrivateTourCodeRequested() {
+        showPrivateTourCodeSheet()
+    }
+
     private fun onPrivateTourTapped() {
         EventX.post(AnalyticsEvent("“PT_listing_clicked”"))
         showPrivateTourCodeSheet()

@@ -205,6 +205,9 @@ object ArenaHomeTimer {
         return null
     }
 
+    /** The home screen hands its join-dialog button clicks here, with the dialog's type. */
+    fun onButtonClicked(dialogType: Int, btn: ButtonData) = handleButtonClick(dialogType, btn)
+
     fun handleButtonClick(index: Int, btn: ButtonData) {
         // Buttons without a TOURNAMENT_ID in their bundle are ignored.
         btn.bundle?.getString("TOURNAMENT_ID")?.let { tourId ->

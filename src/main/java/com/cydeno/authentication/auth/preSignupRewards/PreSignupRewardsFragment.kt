@@ -768,5 +768,8 @@ internal class PreSignupRewardsFragment : BaseLayoutFragment() {
 
     companion object {
         fun getInstance(): PreSignupRewardsFragment = PreSignupRewardsFragment()
+
+        /** The signup animation screen opens the rewards screen under this name. */
+        fun newInstance(): PreSignupRewardsFragment = getInstance()
     }
 }

@@ -1,5 +1,6 @@
 package com.cydeno.authentication.ui.activity
 
+import com.velvonix.tictokgame.BaseUI
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -97,6 +98,14 @@ class SplashScreenActivity : BaseActivity() {
 		var pendingSource: String = ""
 
 		var isLaunchHandled = false
+
+		/**
+		 * A deep link that reached another screen before sign-in goes through the app's link
+		 * handling, as the splash does with its own deep_link extra.
+		 */
+		fun handleDeeplink(deeplink: String) {
+			AppLinksUtils.handleDeepLink(BaseUI.applicationContext, deeplink)
+		}
 	}
 
 	var loadedImageCount: Int = 0

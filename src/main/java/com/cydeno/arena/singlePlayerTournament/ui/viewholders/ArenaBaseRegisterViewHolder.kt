@@ -419,6 +419,14 @@ abstract class ArenaBaseRegisterViewHolder(
         }
     }
 
+    /** The card header as the single-entry card binds it: the same work as setCardHeader. */
+    protected fun bindCardHeader(
+        headerData: TournamentInfo?,
+        cardHeader: GradientTextView,
+        cardHeaderImg: AppCompatImageView,
+        cardHeaderBg: View
+    ) = setCardHeader(headerData, cardHeader, cardHeaderImg, cardHeaderBg)
+
     /**
      * The header and bottomDetailsView are shown alternately: a header hides the details view, and
      * no header shows it.

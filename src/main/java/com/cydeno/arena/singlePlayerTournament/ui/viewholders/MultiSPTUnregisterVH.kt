@@ -82,12 +82,12 @@ class MultiSPTUnregisterVH(
                 binding.timerBg,
                 binding.timerContainer
             )
-            val cardHeaderInfo: CardHeaderInfo = data.cardHeaderInfo
+            val cardHeaderInfo: CardHeaderInfo? = data.cardHeaderInfo
             bindCardTag(
                 cardHeaderInfo,
                 binding.tvCardTag
             )
-            val tourInfo: TournamentInfo = data.tournamentInfo
+            val tourInfo: TournamentInfo? = data.tournamentInfo
             // Null fills the slot where PastKnockoutVH passes its timer layout. This card passes
             // preregisterPriceBox as an extra argument instead.
             setCardHeader(

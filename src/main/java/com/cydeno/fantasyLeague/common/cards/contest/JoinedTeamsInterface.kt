@@ -8,7 +8,11 @@ import com.cydeno.fantasyleague.paymentPopUp.FantasyAmountData
  * affected item.
  */
 interface JoinedTeamsInterface {
-    fun onTeamsToggled(posInRVList: Int, contestPosition: Int, showTeams: Boolean, selectedPosition: Int)
+    fun onTeamsToggled(posInRVList: Int, contestPosition: Int, showTeams: Boolean, selectedPosition: Int) =
+        onTeamSelectionChanged(posInRVList, contestPosition, showTeams, selectedPosition)
+
+    /** The same toggle, under the name the contest details screen implements. */
+    fun onTeamSelectionChanged(position: Int, teamId: Int, isSelected: Boolean, index: Int) {}
 
     fun onPositionSelected(selectedPosition: Int)
 
