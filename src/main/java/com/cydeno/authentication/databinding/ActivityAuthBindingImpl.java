@@ -161,7 +161,7 @@ public class ActivityAuthBindingImpl extends ActivityAuthBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.titleText, titleTextRes);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            com.velvonix.tictokgame.core.GradientTextViewKt.setGradient(this.gradientTitleText, firstGradientRes, secondGradientRes);
+            com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.gradientTitleText, firstGradientRes, secondGradientRes);
         }
         // The include is bound on every pass, whatever the flags.
         executeBindingsOn(splashImageLayout);

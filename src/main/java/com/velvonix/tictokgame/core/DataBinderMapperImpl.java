@@ -46,7 +46,6 @@ import com.velvonix.tictokgame.core.databinding.GhostAnimationLayoutBindingImpl;
 import com.velvonix.tictokgame.core.databinding.InfoStripBootBindingImpl;
 import com.velvonix.tictokgame.core.databinding.InputEditTextViewBindingImpl;
 import com.velvonix.tictokgame.core.databinding.ItemCategardCardBindingImpl;
-import com.velvonix.tictokgame.core.databinding.ItemCategorySingleCardBindingImpl;
 import com.velvonix.tictokgame.core.databinding.ItemChatMessageReceivedBindingImpl;
 import com.velvonix.tictokgame.core.databinding.ItemChatMessageSentBindingImpl;
 import com.velvonix.tictokgame.core.databinding.ItemCountryStateBindingImpl;
@@ -132,7 +131,6 @@ import com.velvonix.tictokgame.core.databinding.LayoutMenuRootBindingImpl;
 import com.velvonix.tictokgame.core.databinding.LayoutMultiSelectCollapsedBindingImpl;
 import com.velvonix.tictokgame.core.databinding.LayoutMultiSelectExpandedBindingImpl;
 import com.velvonix.tictokgame.core.databinding.LayoutPermissionDialogBindingImpl;
-import com.velvonix.tictokgame.core.databinding.LayoutPermissionDialogItemBindingImpl;
 import com.velvonix.tictokgame.core.databinding.LayoutPhoneNumberInputBindingImpl;
 import com.velvonix.tictokgame.core.databinding.LayoutQuantityPickerViewBindingImpl;
 import com.velvonix.tictokgame.core.databinding.LayoutRgLimitAvailableBindingImpl;
@@ -1044,7 +1042,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCATEGORYSINGLECARD: {
           if ("layout/item_category_single_card_0".equals(tag)) {
-            return new ItemCategorySingleCardBindingImpl(component, view);
+            return new com.velvonix.tictokgame.core.databinding.ItemCategardSingleCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_category_single_card is invalid. Received: " + tag);
         }
@@ -1578,7 +1576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTPERMISSIONDIALOGITEM: {
           if ("layout/layout_permission_dialog_item_0".equals(tag)) {
-            return new LayoutPermissionDialogItemBindingImpl(component, view);
+            return new com.velvonix.tictokgame.core.databinding.LayoutPermissionListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_permission_dialog_item is invalid. Received: " + tag);
         }

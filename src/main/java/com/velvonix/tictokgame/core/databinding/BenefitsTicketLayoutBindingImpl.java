@@ -93,7 +93,7 @@ public class BenefitsTicketLayoutBindingImpl extends BenefitsTicketLayoutBinding
 			totalAmountTextTag = R.array.total_amount_gradient;
 		}
 		if (bindingFlags != 0L) {
-			GradientTextViewKt.setGradientColors(this.totalAmountText, totalAmountTextTag);
+			GradientTextViewKt.setTextGradientResources(this.totalAmountText, totalAmountTextTag, null);
 			TextViewUtilsKt.setSairaFont(this.totalAmountText, TextWeight.EXTRA_BOLD, true);
 			// The asset paths are passed to loadRemoteDrawable exactly as written. Each full
 			// rebind calls it again for every view.

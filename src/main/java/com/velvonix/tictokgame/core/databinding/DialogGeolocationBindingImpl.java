@@ -108,7 +108,7 @@ public class DialogGeolocationBindingImpl extends DialogGeolocationBinding {
             leftTextRes = R.string.l1;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            ExtensionsKt.loadBackgroundRes(this.btnOkayGeolocation, buttonBackgroundRes);
+            com.velvonix.tictokgame.utils.CommonExtensionsKt.loadBackgroundRes(this.btnOkayGeolocation, buttonBackgroundRes);
             ExtensionsKt.setTextRes(this.btnOkayGeolocation, buttonTextRes);
             ExtensionsKt.setTextRes(this.tvLeft, leftTextRes);
         }

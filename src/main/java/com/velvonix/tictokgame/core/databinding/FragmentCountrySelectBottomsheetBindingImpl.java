@@ -71,9 +71,9 @@ public class FragmentCountrySelectBottomsheetBindingImpl extends FragmentCountry
         this.firstDownArrow.setTag(null);
         this.secondDownArrow = (android.widget.ImageView) bindings[5];
         this.secondDownArrow.setTag(null);
-        this.tvSelectedCountry.setTag(null);
-        this.tvSelectedState.setTag(null);
-        this.tvSelectedStateAlert.setTag(null);
+        this.selectCountryText.setTag(null);
+        this.selectStateText.setTag(null);
+        this.tvKnowMore.setTag(null);
         setRootTag(root);
         // Schedules the first pass; without it the views keep their inflated text until something
         // else requests a rebind.
@@ -146,13 +146,13 @@ public class FragmentCountrySelectBottomsheetBindingImpl extends FragmentCountry
             // Both arrows load the same remote image path.
             EvnoRenViewExtensionsKt.loadRemoteDrawable(this.firstDownArrow, "no_land_support/ic_b_ic_down_arrow_black.png", null);
             EvnoRenViewExtensionsKt.loadRemoteDrawable(this.secondDownArrow, "no_land_support/ic_b_ic_down_arrow_black.png", null);
-            ExtensionsKt.setTextResource(this.tvSelectedCountry, androidStringSelectCountryRes4);
-            TextViewUtilsKt.setSairaFont(this.tvSelectedCountry, comCydenoUitoolkitUtilsTextWeightREGULAR2, false);
-            ExtensionsKt.setTextResource(this.tvSelectedState, androidStringSelectStateRes5);
-            TextViewUtilsKt.setSairaFont(this.tvSelectedState, comCydenoUitoolkitUtilsTextWeightREGULAR2, false);
-            BindingAdapterKt.applyFlag(this.tvSelectedStateAlert, true);
-            ExtensionsKt.setTextResource(this.tvSelectedStateAlert, androidStringShowMoreResR0);
-            TextViewUtilsKt.setSairaFont(this.tvSelectedStateAlert, TextWeight.SEMI_BOLD, true);
+            ExtensionsKt.setTextResource(this.selectCountryText, androidStringSelectCountryRes4);
+            TextViewUtilsKt.setSairaFont(this.selectCountryText, comCydenoUitoolkitUtilsTextWeightREGULAR2, false);
+            ExtensionsKt.setTextResource(this.selectStateText, androidStringSelectStateRes5);
+            TextViewUtilsKt.setSairaFont(this.selectStateText, comCydenoUitoolkitUtilsTextWeightREGULAR2, false);
+            BindingAdapterKt.applyFlag(this.tvKnowMore, true);
+            ExtensionsKt.setTextResource(this.tvKnowMore, androidStringShowMoreResR0);
+            TextViewUtilsKt.setSairaFont(this.tvKnowMore, TextWeight.SEMI_BOLD, true);
         }
     }
 

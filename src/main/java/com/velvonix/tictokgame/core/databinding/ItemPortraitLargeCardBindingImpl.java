@@ -25,10 +25,10 @@ public class ItemPortraitLargeCardBindingImpl extends ItemPortraitLargeCardBindi
     public static final SparseIntArray viewIdMap;
 
     static {
-        // Four binding slots: 0 is cardRoot, 1 the included item_trending binding, and 2 and 3 the
+        // Four binding slots: 0 is clRoot, 1 the included item_trending binding, and 2 and 3 the
         // two image views mapped by id below.
         includedLayouts = new IncludedLayouts(4);
-        includedLayouts.a(0, 
+        includedLayouts.setIncludes(0, 
         new String[] {"item_trending"}, 
         new int[] {1}, 
         new int[] {com.velvonix.tictokgame.core.R.layout.item_trending});
@@ -37,7 +37,7 @@ public class ItemPortraitLargeCardBindingImpl extends ItemPortraitLargeCardBindi
         viewIdMap.put(R.id.card_overlay, 3);
     }
     /**
-     * Starts with all bits set; the constructor's z() call replaces it with 2.
+     * Starts with all bits set; the constructor's invalidateAll() call replaces it with 2.
      */
     public long dirtyFlags = -1L;
     
@@ -54,7 +54,7 @@ public class ItemPortraitLargeCardBindingImpl extends ItemPortraitLargeCardBindi
             , (android.widget.ImageView) bindings[3]
             , (ItemTrendingBinding) bindings[1]
             );
-        this.cardRoot.setTag(null);
+        this.clRoot.setTag(null);
         setContainedBinding(this.trendingTopItem);
         setRootTag(root);
         invalidateAll();
@@ -67,7 +67,7 @@ public class ItemPortraitLargeCardBindingImpl extends ItemPortraitLargeCardBindi
                 return true;
             }
         }
-        if (trendingTopItem.w()) {
+        if (trendingTopItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,7 +78,7 @@ public class ItemPortraitLargeCardBindingImpl extends ItemPortraitLargeCardBindi
         synchronized (this) {
             dirtyFlags = 2;
         }
-        trendingTopItem.z();
+        trendingTopItem.invalidateAll();
         requestRebind();
     }
 

@@ -35,7 +35,7 @@ public class ItemUpdatesListBindingImpl extends ItemUpdatesListBinding  {
         super(bindingComponent, root, 0
             , (CydenoTextView) bindings[0]
             );
-        this.updateText.setTag(null);
+        this.tvText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,7 +81,7 @@ public class ItemUpdatesListBindingImpl extends ItemUpdatesListBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-                TextViewUtilsKt.setSairaFont(this.updateText, TextWeight.SEMI_BOLD, false);
+                TextViewUtilsKt.setSairaFont(this.tvText, TextWeight.SEMI_BOLD, false);
         }
     }
     // dirty flag

@@ -75,10 +75,10 @@ public class ItemZoPlayWwArenaGameCardBindingImpl extends ItemZoPlayWwArenaGameC
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        gameItem0.z();
-        gameItem1.z();
-        gameItem2.z();
-        gameItem3.z();
+        gameItem0.invalidateAll();
+        gameItem1.invalidateAll();
+        gameItem2.invalidateAll();
+        gameItem3.invalidateAll();
         requestRebind();
     }
 
@@ -89,16 +89,16 @@ public class ItemZoPlayWwArenaGameCardBindingImpl extends ItemZoPlayWwArenaGameC
                 return true;
             }
         }
-        if (gameItem0.w()) {
+        if (gameItem0.hasPendingBindings()) {
             return true;
         }
-        if (gameItem1.w()) {
+        if (gameItem1.hasPendingBindings()) {
             return true;
         }
-        if (gameItem2.w()) {
+        if (gameItem2.hasPendingBindings()) {
             return true;
         }
-        if (gameItem3.w()) {
+        if (gameItem3.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -112,7 +112,7 @@ public class LayoutActivityAreaBindingImpl extends LayoutActivityAreaBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(BR.maxActivityAreaItem);
+        notifyPropertyChanged(BR.maxActivityAreaItem);
         super.requestRebind();
     }
     @Override
@@ -121,7 +121,7 @@ public class LayoutActivityAreaBindingImpl extends LayoutActivityAreaBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(BR.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -130,7 +130,7 @@ public class LayoutActivityAreaBindingImpl extends LayoutActivityAreaBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(BR.isTransparentBackground);
+        notifyPropertyChanged(BR.isTransparentBackground);
         super.requestRebind();
     }
     // dirty flag

@@ -99,8 +99,8 @@ public class LayoutConfirmationDialogBindingImpl extends LayoutConfirmationDialo
         // Backgrounds are applied only on the first bind or after invalidateAll. Each button has
         // its own drawable, so swapping the two locals swaps the buttons' backgrounds.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.velvonix.tictokgame.utils.ExtensionsKt.loadBackgroundRes(this.negativeButton, backgroundDrawableRes0);
-            com.velvonix.tictokgame.utils.ExtensionsKt.loadBackgroundRes(this.positiveButton, backgroundDrawableRes1);
+            com.velvonix.tictokgame.utils.CommonExtensionsKt.loadBackgroundRes(this.negativeButton, backgroundDrawableRes0);
+            com.velvonix.tictokgame.utils.CommonExtensionsKt.loadBackgroundRes(this.positiveButton, backgroundDrawableRes1);
         }
     }
 

@@ -49,7 +49,7 @@ public class LayoutFormCalendarTextBindingImpl extends LayoutFormCalendarTextBin
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[3]
             );
         // Clears the binding tags once the views are captured.
-        this.errorMsg.setTag(null);
+        this.errorMessage.setTag(null);
         this.formEditText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -97,7 +97,7 @@ public class LayoutFormCalendarTextBindingImpl extends LayoutFormCalendarTextBin
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.errorMsg, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.errorMessage, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.formEditText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
         }
     }

@@ -29,7 +29,7 @@ public class LayoutPhoneNumberInputBindingImpl extends LayoutPhoneNumberInputBin
     }
     public LayoutPhoneNumberInputBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // Slot order does not follow parameter order. Slot 0 is countryFlag, 1 countryPrefix, 2
-        // arrowDown, 3 partition, 4 phoneNumberView and 5 phoneNumberInput, so renumbering a slot
+        // arrowDown, 3 partition, 4 phoneNumberView and 5 editTextPhoneNumber, so renumbering a slot
         // means changing its cast here too.
         super(bindingComponent, roots[0], 0
             , (android.widget.ImageView) bindings[2]
@@ -43,7 +43,7 @@ public class LayoutPhoneNumberInputBindingImpl extends LayoutPhoneNumberInputBin
         this.arrowDown.setTag(null);
         this.countryFlag.setTag(null);
         this.countryPrefix.setTag(null);
-        this.phoneNumberInput.setTag(null);
+        this.editTextPhoneNumber.setTag(null);
         this.partition.setTag(null);
         this.phoneNumberView.setTag(null);
         setRootTag(roots);
@@ -99,8 +99,8 @@ public class LayoutPhoneNumberInputBindingImpl extends LayoutPhoneNumberInputBin
         }
         if ((dirtyFlags & 0x1L) != 0) {
             TextViewUtilsKt.setSairaFont(this.countryPrefix, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setHintRes(this.phoneNumberInput, hintRes);
-            TextViewUtilsKt.setSairaFont(this.phoneNumberInput, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setHintRes(this.editTextPhoneNumber, hintRes);
+            TextViewUtilsKt.setSairaFont(this.editTextPhoneNumber, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
         }
     }
     // dirty flag

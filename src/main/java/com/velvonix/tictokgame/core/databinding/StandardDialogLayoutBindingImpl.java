@@ -150,7 +150,7 @@ public class StandardDialogLayoutBindingImpl extends StandardDialogLayoutBinding
         // A second executeBindings with no invalidateAll in between finds the flags at 0 and
         // changes nothing.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.h(this.dialogIconBackground, "no_land_support/dotted_white.webp", null, null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.loadRemoteDrawable(this.dialogIconBackground, "no_land_support/dotted_white.webp", null, null);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.buttonDescription, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.dialogHeader, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tertiaryText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
@@ -158,7 +158,7 @@ public class StandardDialogLayoutBindingImpl extends StandardDialogLayoutBinding
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.dialogTimer, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, true);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.subtitle, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.title, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
-            com.velvonix.tictokgame.core.GradientTextViewKt.a(this.goldenTitle, goldenTitleColors, null);
+            com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.goldenTitle, goldenTitleColors, null);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.goldenTitle, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
         }
     }
