@@ -65,29 +65,31 @@ fun View.setBackgroundProvider(provider: () -> Drawable?) {
     background = provider()
 }
 
-/** A rounded card face of fillColor with a strokeWidth edge of the same colour, as this view's background. */
-fun View.setRoundedShadowBackground(fillColor: Int, strokeWidth: Float, cornerRadius: Float) {
-    background = android.graphics.drawable.GradientDrawable().apply {
-        shape = android.graphics.drawable.GradientDrawable.RECTANGLE
-        this.cornerRadius = cornerRadius
-        setColor(fillColor)
-        setStroke(strokeWidth.toInt(), fillColor)
-    }
-}
-
 /**
- * A rounded face of color over a darker shadow of the same shape: the face leaves bottomInset
- * pixels at the bottom, where the shadow shows.
+ * The rounded background, in the two forms the callers use: with fillColor, a rounded card face of
+ * fillColor with a strokeWidth edge of the same colour and cornerRadius corners; else a rounded
+ * face of color (corners radius) over a darker shadow of the same shape, the face leaving
+ * bottomInset pixels at the bottom where the shadow shows.
  */
-@JvmName("setRoundedShadowBackgroundInset")
-fun View.setRoundedShadowBackground(color: Int, radius: Float, bottomInset: Float) {
-    fun rounded(fill: Int) = android.graphics.drawable.GradientDrawable().apply {
+fun View.setRoundedShadowBackground(
+    color: Int = 0,
+    radius: Float = 0f,
+    bottomInset: Float = 0f,
+    fillColor: Int? = null,
+    strokeWidth: Float = 0f,
+    cornerRadius: Float = 0f,
+) {
+    fun rounded(fill: Int, corners: Float) = android.graphics.drawable.GradientDrawable().apply {
         shape = android.graphics.drawable.GradientDrawable.RECTANGLE
-        cornerRadius = radius
+        this.cornerRadius = corners
         setColor(fill)
     }
-    val shadow = rounded(androidx.core.graphics.ColorUtils.blendARGB(color, android.graphics.Color.BLACK, 0.4f))
-    background = android.graphics.drawable.LayerDrawable(arrayOf(shadow, rounded(color))).apply {
+    if (fillColor != null) {
+        background = rounded(fillColor, cornerRadius).apply { setStroke(strokeWidth.toInt(), fillColor) }
+        return
+    }
+    val shadow = rounded(androidx.core.graphics.ColorUtils.blendARGB(color, android.graphics.Color.BLACK, 0.4f), radius)
+    background = android.graphics.drawable.LayerDrawable(arrayOf(shadow, rounded(color, radius))).apply {
         setLayerInset(1, 0, 0, 0, bottomInset.coerceAtLeast(0f).toInt())
     }
 }
