@@ -275,11 +275,12 @@ def short_names(gen):
             if not m:
                 sys.exit('short-names: %s has no R.%s' % (pkg, rtype))
             body = m.group(2)
-            t = re.search(r'public static final int %s=(0x[0-9a-f]+);' % re.escape(target), body)
+            # An id (int), or a styleable's array (int[]) or attribute index (a decimal int).
+            t = re.search(r'public static final (int(?:\[\])?) %s=([^;]+);' % re.escape(target), body)
             if not t:
                 sys.exit('short-names: %s has no R.%s.%s' % (pkg, rtype, target))
-            field = r'public static final int %s=0x[0-9a-f]+;' % re.escape(short)
-            new = 'public static final int %s=%s;' % (short, t.group(1))
+            field = r'public static final int(?:\[\])? %s=[^;]+;' % re.escape(short)
+            new = 'public static final %s %s=%s;' % (t.group(1), short, t.group(2))
             if re.search(field, body):
                 body = re.sub(field, new, body)
             else:

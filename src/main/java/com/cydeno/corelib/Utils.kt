@@ -4,9 +4,31 @@ import com.cydeno.corelib.utils.CoreLibConfig
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
 
 object Utils {
+
+    val instance get() = this
+
+    /** Decodes the string with the shared Json; null when there is none or it doesn't decode (the failure is logged). */
+    inline fun <reified T> decodeFromStringOrNull(string: String?, saveLogs: Boolean = false): T? =
+        decodeFromStringOrNull(serializer<T>(), string, saveLogs)
+
+    fun <T> decodeFromStringOrNull(deserializer: DeserializationStrategy<T>, string: String?, saveLogs: Boolean = false): T? {
+        if (string == null) return null
+        return try {
+            getJson().decodeFromString(deserializer, string)
+        } catch (e: SerializationException) {
+            logLazy("decodeFromStringOrNull", saveLogs = saveLogs, message = DecodeFromStringOrNullSerializationFailure().also { it.exception = e })
+            null
+        } catch (e: Exception) {
+            logLazy("decodeFromStringOrNull", saveLogs = saveLogs, message = DecodeFromStringOrNullFailure().also { it.exception = e })
+            null
+        }
+    }
 
     fun getJson() : Json = jsonLazy.value
 

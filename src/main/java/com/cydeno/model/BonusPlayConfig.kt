@@ -26,4 +26,14 @@ data class BonusPlayConfig(
     @Transient
     @JvmField
     var maxWinnings: Double
-) : FreePlaySDKConfig()
+) : FreePlaySDKConfig() {
+    /** The form of a selected bonus-play boot: bootCount plays that can win up to bonusAmount; title, subtitle and the enabled flag stay with the boot. */
+    constructor(
+        matchShortCode: String?,
+        bootCount: Int,
+        isEnabled: Boolean,
+        title: String?,
+        subTitle: String?,
+        bonusAmount: Double
+    ) : this(matchShortCode = matchShortCode.orEmpty(), playCount = bootCount, isSinglePlayer = false, maxWinnings = bonusAmount)
+}

@@ -27,5 +27,8 @@ data class BlockerDialogButtonData(
     @SerializedName("deeplinkUrl") val deeplinkUrl: String? = null,
     @SerializedName("customerSupportId") val customerSupportId: String? = null,
     /** Customer support request sent when the button opens support. */
-    @SerializedName("customInputJson") val customInputJson: String? = null
+    @SerializedName("customInputJson") val customInputJson: String? = null,
+    @SerializedName("bgColor") val bgColor: String? = null,
+    @SerializedName("textColor") val textColor: String? = null,
+    @SerializedName("metaData") val metaData: String? = null
 ) : Parcelable

@@ -32,7 +32,9 @@ open class FilterAdapter constructor(
         val id: Int,
         var isSelected: Boolean = false,
         val subTitle: Spanned? = null,
-        val drawableStartUrl: String? = null
+        val drawableStartUrl: String? = null,
+        /** The filter's server key. */
+        val key: String? = null
     )
 
     override fun onItemClick(item: FilterItem) {

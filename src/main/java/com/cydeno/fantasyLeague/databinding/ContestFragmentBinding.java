@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velvonix.tictokgame.view.NestedCoordinatorLayout;
+import com.velvonix.tictokgame.view.ForwardingCoordinatorLayout;
 import com.cydeno.uitoolkit.ui.CydenoButton;
 import com.cydeno.uitoolkit.ui.CydenoTextView;
 
@@ -24,7 +24,7 @@ public abstract class ContestFragmentBinding extends ViewDataBinding {
   public final ImageView ivContestBanner;
 
   @NonNull
-  public final NestedCoordinatorLayout wbJoinUpcoming;
+  public final ForwardingCoordinatorLayout wbJoinUpcoming;
 
   @NonNull
   public final RecyclerView rvContest;
@@ -49,7 +49,7 @@ public abstract class ContestFragmentBinding extends ViewDataBinding {
    */
   public ContestFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MyMatchesEmptyListViewBinding emptyListView, ImageView ivContestBanner,
-      NestedCoordinatorLayout wbJoinUpcoming, RecyclerView rvContest, CydenoTextView tvCreateTeam,
+      ForwardingCoordinatorLayout wbJoinUpcoming, RecyclerView rvContest, CydenoTextView tvCreateTeam,
       View dividerView, ViewStubProxy vZoPassStrip, CydenoButton actionButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyListView = emptyListView;

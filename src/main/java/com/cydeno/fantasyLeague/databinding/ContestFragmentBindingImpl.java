@@ -43,7 +43,7 @@ public class ContestFragmentBindingImpl extends ContestFragmentBinding {
         super(bindingComponent, root, 1
             , (com.cydeno.fantasyLeague.databinding.MyMatchesEmptyListViewBinding) bindings[3]
             , (android.widget.ImageView) bindings[6]
-            , (com.velvonix.tictokgame.view.NestedCoordinatorLayout) bindings[5]
+            , (com.velvonix.tictokgame.view.ForwardingCoordinatorLayout) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[2]
             , (android.view.View) bindings[8]

@@ -112,9 +112,12 @@ class GunShapeDrawable(
         /** The fill's and the border's colours under the names some screens use. */
         pStartColors: IntArray? = null,
         pEndColors: IntArray? = null,
+        /** Gap of a dashed border; 0 draws it solid. */
+        dashGap: Float = 0f,
     ) {
         this.backgroundColors = pStartColors ?: backgroundColors
         this.borderColors = pEndColors ?: borderColors
+        strokePaint.pathEffect = if (dashGap > 0f) android.graphics.DashPathEffect(floatArrayOf(dashGap, dashGap), 0f) else null
         invalidateSelf()
     }
 

@@ -18,7 +18,8 @@ data class ShimmerConfigData (
     val highlightTiltByAngle: Float,
     val highlightIntensity: Float,
     val shimmerDirection: Int = 0,
-    val repeatCount: Int? = null
+    val repeatCount: Int? = null,
+    val startHexSymbol: Int? = null
 ) {
     /**
      * The same settings under the names other screens use: the base layer is leftShade or

@@ -54,3 +54,6 @@ fun TextView.setTextWeight(textWeight: TextWeight, isItalics: Boolean = false) {
 /** Same as setTextWeight: a Saira face of the weight (and italics). */
 fun TextView.applyTextWeight(textWeight: TextWeight, isItalics: Boolean = false) =
     setTextWeight(textWeight, isItalics)
+
+/** applyFont by weight: the Saira face of the weight, as setTextWeight. */
+fun TextView.applyFont(textWeight: TextWeight) = setTextWeight(textWeight)

@@ -10,7 +10,9 @@ import androidx.lifecycle.Lifecycle
 fun Context.createSoundPlayer(
     attributes: SoundPlayerAttributes,
     lifecycle: Lifecycle? = null,
-): ViewAnimationSound = ViewAnimationSound(this, attributes, lifecycle)
+    /** The caller's own volume, 0..100, on top of the variant's setting. */
+    volume: Double = 100.0,
+): ViewAnimationSound = ViewAnimationSound(this, attributes, lifecycle, volume)
 
 @JvmName("createSoundPlayerFor")
 fun createSoundPlayer(

@@ -14,9 +14,11 @@ class ViewAnimationSound(
     context: Context,
     private val attributes: SoundPlayerAttributes,
     private val lifecycle: Lifecycle? = null,
+    volume: Double = 100.0,
 ) : LifecycleEventObserver {
 
     private val wasPlayingBeforePause = AtomicBoolean(false)
+    private val appContext = context.applicationContext
 
     /**
      * The scope falls back from the given lifecycle to the context's lifecycle owner, then to
@@ -27,14 +29,16 @@ class ViewAnimationSound(
             context = context,
             scope = lifecycle?.coroutineScope
                 ?: context.findLifecycleOwner()?.lifecycleScope ?: BaseUI.scope,
-            attributes = attributes
+            attributes = attributes,
+            volume = volume
         )
     } else {
         ViewAnimationWithSoundPool(
             context = context,
             scope = lifecycle?.coroutineScope
                 ?: context.findLifecycleOwner()?.lifecycleScope ?: BaseUI.scope,
-            attributes = attributes
+            attributes = attributes,
+            volume = volume
         )
     }
 
@@ -54,7 +58,11 @@ class ViewAnimationSound(
     /**
      * play by force or only if not playing
      */
-    fun play(force: Boolean = false) {
+    fun play(force: Boolean = false, performBothHapticAndSound: Boolean = false) {
+        if (performBothHapticAndSound) {
+            appContext.getSystemService(android.os.Vibrator::class.java)
+                ?.vibrate(android.os.VibrationEffect.createOneShot(20L, android.os.VibrationEffect.DEFAULT_AMPLITUDE))
+        }
         if (force || !player.isPlaying()) {
             player.play()
         }

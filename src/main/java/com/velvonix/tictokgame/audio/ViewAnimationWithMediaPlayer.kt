@@ -12,6 +12,7 @@ class ViewAnimationWithMediaPlayer(
     context: Context,
     scope: CoroutineScope,
     private val attributes: SoundPlayerAttributes,
+    private val volume: Double = 100.0,
 ) : CydenoAudioPlayer {
 
     private var mediaPlayer: MediaPlayer? = null
@@ -44,7 +45,7 @@ class ViewAnimationWithMediaPlayer(
             mediaPlayer?.setVolume(0f, 0f)
         } else {
             // Scales the 0–100 percent to MediaPlayer's 0–1 range, e.g. 40 becomes 0.4.
-            val finalVolume = CydenoSoundHelper.getVolumePercent(attributes.soundVariant) / 100.0f
+            val finalVolume = CydenoSoundHelper.getVolumePercent(attributes.soundVariant) / 100.0f * (volume / 100.0).toFloat()
             mediaPlayer?.setVolume(finalVolume, finalVolume)
         }
         // Set after the volume, so play, pause and resume never act on a player at the wrong

@@ -17,6 +17,7 @@ class ViewAnimationWithSoundPool(
     context: Context,
     scope: CoroutineScope,
     private val attributes: SoundPlayerAttributes,
+    private val volume: Double = 100.0,
 ) : CydenoAudioPlayer {
 
     private val soundPool: SoundPool = SoundPool.Builder()
@@ -52,7 +53,7 @@ class ViewAnimationWithSoundPool(
     }
 
     private fun volume(): Float =
-        if (attributes.isMuted) 0f else CydenoSoundHelper.getVolumePercent(attributes.soundVariant) / 100f
+        if (attributes.isMuted) 0f else CydenoSoundHelper.getVolumePercent(attributes.soundVariant) / 100f * (volume / 100.0).toFloat()
 
     override fun isPlaying() = playing.get()
 

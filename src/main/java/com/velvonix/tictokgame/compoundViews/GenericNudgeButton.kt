@@ -68,6 +68,18 @@ class GenericNudgeButton @JvmOverloads constructor(
         setUpClickListeners(deeplink)
     }
 
+    /** The match result's form: the image with the CTA's label, opening its action; alignRight lays it out from the right. */
+    fun setNudge(
+        imageUrl: String,
+        ctaTitle: String,
+        ctaAction: String,
+        alignRight: Boolean,
+        listener: GenericNudgeButtonListener? = null
+    ) {
+        layoutDirection = if (alignRight) LAYOUT_DIRECTION_RTL else LAYOUT_DIRECTION_LTR
+        bind(ctaTitle, imageUrl, SignupNudgeAsset.Image.type, ctaAction, listener = listener)
+    }
+
     private fun setUpClickListeners(deeplink: String) {
         binding.root.setBaseClickListener {
             // With no Activity reachable from the context, the click does nothing: no event, no

@@ -103,6 +103,14 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     val mainContainer: View
         get() = requireView()
 
+    /** The sheet's network and server error views (core's error layouts). */
+    val networkErrorStub: com.velvonix.tictokgame.core.databinding.NetworkErrorViewBinding by lazy {
+        DataBindingUtil.inflate(layoutInflater, com.velvonix.tictokgame.core.R.layout.network_error_view, null, false)
+    }
+    val serverErrorStub: com.velvonix.tictokgame.core.databinding.ServerErrorViewBinding by lazy {
+        DataBindingUtil.inflate(layoutInflater, com.velvonix.tictokgame.core.R.layout.server_error_view, null, false)
+    }
+
     /** The sheet's content container (the root of the inflated layout), whose background shows each state. */
     fun getSheetContainer(): View = requireView()
 

@@ -280,6 +280,9 @@ abstract class BaseLayoutFragment : BaseFragment() {
      val childBinding: ViewDataBinding?
          @JvmName("childBindingOrNull") get() = getChildBinding()
 
+     /** The binding of the subclass layout, or null. */
+     fun getViewDataBinding(): ViewDataBinding? = getChildBinding()
+
      fun <T : ViewDataBinding> getChildBinding(): T? {
         val childView = view?.findViewById<FrameLayout>(R.id.r0)?.getChildAt(0)
         return childView?.let { DataBindingUtil.bind<T>(it) }

@@ -227,6 +227,10 @@ open class GradientTextView @JvmOverloads constructor(
         invalidate()
     }
 
+    /** The form that names the text gradient startColor and the stroke gradient endColor. */
+    fun update(startColor: IntArray, endColor: IntArray, strokeWidth: Float = this.strokeWidth) =
+        update(textGradient = startColor, strokeGradient = endColor, strokeWidth = strokeWidth)
+
     /** The text and stroke gradients from colour-array resources. */
     fun setGradientColors(@ArrayRes textRes: Int, @ArrayRes strokeRes: Int) = setGradientFromResources(textRes, strokeRes)
 

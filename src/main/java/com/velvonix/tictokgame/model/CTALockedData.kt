@@ -24,5 +24,7 @@ data class CTALockedData(
     /** The text the locked button shows. */
     @SerializedName("lockedText") val lockedText: String? = null,
     /** The web page that lifts the lock, opened on a tap of the locked button. */
-    @SerializedName("blockerUrl") val blockerUrl: String? = null
+    @SerializedName("blockerUrl") val blockerUrl: String? = null,
+    /** The call to action's label. */
+    @SerializedName("text") val text: String? = null
 ) : Parcelable

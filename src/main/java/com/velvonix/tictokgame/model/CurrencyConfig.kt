@@ -22,4 +22,10 @@ data class CurrencyConfig(
     val keepTrailingZeroes: Boolean,
     @SerializedName("maxAmountWithDecimal")
     val maxAmountWithDecimal: Int
-) : Parcelable
+) : Parcelable {
+    val currencyCode: String get() = currency
+
+    /** Decimals always shown: the scale when trailing zeroes are kept, else none. */
+    val minFractionDigits: Int get() = if (keepTrailingZeroes) scale else 0
+    val maxFractionDigits: Int get() = scale
+}

@@ -18,4 +18,7 @@ data class DropDownData(
     val iconUrl: String?=null,
     val isSelected: Boolean=false,
     val childField:List<FormComponents>
-):Parcelable
+):Parcelable {
+    /** Whether the option comes selected. */
+    val defaultSelected: Boolean get() = isSelected
+}

@@ -33,6 +33,9 @@ data class FormComponents(
     /** The form field's name in a submitted form: its identifier. */
     val fieldName: String get() = identifier
 
+    /** The field's attributes (its options among them). */
+    val data: FormFieldAttributes get() = attributes
+
     /** The key a filled value is sent under: its identifier. */
     val key: String get() = identifier
 

@@ -40,6 +40,7 @@ data class GameData constructor(
     var isUnityLogsEnabled: Boolean = false,
     var isSdkLogsEnabled: Boolean = false,
     var gameAssets: List<GameEngineAssetModel>? = null,
-    var gameEngineConfigData: String? = null
+    var gameEngineConfigData: String? = null,
+    var matchId: String? = null
 
 ) : Parcelable

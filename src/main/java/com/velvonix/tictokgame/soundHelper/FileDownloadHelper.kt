@@ -47,7 +47,7 @@ class FileDownloadHelper(private val featureName: FileFeatureFolder) {
     private val downloaders: MutableMap<String, Downloader> = mutableMapOf()
 
     /** Resumes with the url once the file is available locally, or with null if the download fails */
-    private suspend fun awaitDownload(url: String): String? = suspendCancellableCoroutine { cxt ->
+    suspend fun awaitDownload(url: String): String? = suspendCancellableCoroutine { cxt ->
         if (isDownloaded(url)) {
             val bundle = Bundle().apply {
                 putString("file_download_url", url)
@@ -233,6 +233,15 @@ class FileDownloadHelper(private val featureName: FileFeatureFolder) {
                 }
             }
         }
+    }
+
+    /** True once the file at url is available locally. */
+    suspend fun downloadFile(url: String): Boolean = awaitDownload(url) != null
+
+    /** Waits for the downloads still running; true when each of them succeeded. */
+    suspend fun awaitDownloads(): Boolean {
+        val running = downloaders.keys.toList()
+        return loadFiles(running).size == running.size
     }
 
     suspend fun loadFiles(urls: List<String>): HashSet<String> = withContext(coroutineContext + Dispatchers.IO) {

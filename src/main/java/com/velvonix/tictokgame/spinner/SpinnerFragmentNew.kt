@@ -892,7 +892,7 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
                 AudioTooltip.show(
                     tvCta,
                     spinnerModel.spinTooltip,
-                    gravity = Gravity.TOP,
+                    position = Gravity.TOP,
                     lifecycle = viewLifecycleOwner.lifecycle
                 )
             } else if (!spinnerModel.isClaimed) {
@@ -1073,11 +1073,11 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
         binding.groupStreak.setVisible()
         with(binding.progressRounds) {
             setRoundData(
-                maxRounds = spinnerModel.maxStreak,
-                currentRoundNumber = spinnerModel.currentStreak,
-                daysPerRound = spinnerModel.maxStreak,
-                source = ProgressRoundsViewSourceEnum.SOURCE_SPINNER,
-                isEnabled = spinnerModel.isLocked && !spinnerModel.prizeCtaText.isNullOrEmpty() && isStreakCompleted()
+                totalRounds = spinnerModel.maxStreak,
+                currentRound = spinnerModel.currentStreak,
+                lastRound = spinnerModel.maxStreak,
+                viewSource = ProgressRoundsViewSourceEnum.SOURCE_SPINNER,
+                isBonusRound = spinnerModel.isLocked && !spinnerModel.prizeCtaText.isNullOrEmpty() && isStreakCompleted()
             )
         }
     }
@@ -1387,7 +1387,7 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
             val currentRound =
                 if (spinnerModel.currentStreak == spinnerModel.maxStreak) getStringFromHelper(R.string.streak_completed)
                 else getStringFromHelper(R.string.day_d, spinnerModel.currentStreak)
-            playStreakCompleted(startTitle = currentRound) { binding.progressRounds.advanceToNextRound() }
+            showStreakCompleted(currentRound) { binding.progressRounds.advanceToNextRound() }
         }
         // When the streak is completed, back stays blocked until animateGiftBox clears
         // isResultShown at the end of the reward animation.

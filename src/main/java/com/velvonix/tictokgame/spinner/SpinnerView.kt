@@ -37,7 +37,7 @@ import com.velvonix.tictokgame.utils.Counter
 import com.velvonix.tictokgame.utils.LayerDrawableBounds
 import com.velvonix.tictokgame.utils.LayerListDrawable
 import com.velvonix.tictokgame.utils.createGradientDrawable
-import com.velvonix.tictokgame.utils.createLayerDrawable
+import com.velvonix.tictokgame.utils.toLayerDrawable
 import com.velvonix.tictokgame.utils.getDimensionPx
 import com.velvonix.tictokgame.utils.displayMetrics
 import com.velvonix.tictokgame.utils.dpToPx
@@ -312,7 +312,7 @@ class SpinnerView @JvmOverloads constructor(
             prepareRewardAura()
             spinnerBaseContainer.setDisabled(true)
             // A top-to-bottom white wash layered under a left-to-right pink-to-purple gradient.
-            vLockBg.background = createLayerDrawable(
+            vLockBg.background = toLayerDrawable(
                 listOf(
                     LayerListDrawable(
                         GradientDrawable().apply {

@@ -12,6 +12,9 @@ enum class BaaziTheme(val fileName: String) {
     BTN_INTERMEDIATE_LOTTIE("btn_intermediate_lottie.lottie"),
     FULL_IMG("full_img.png"),
     FULL_LOTTIE("full_lottie.lottie"),
-    FULL_LOTTIE_SOUND("full_lottie_sound.mp3")
+    FULL_LOTTIE_SOUND("full_lottie_sound.mp3"),
+    JSON("theme.json");
 
+    /** The slot's index in the theme JSON. */
+    fun getIndex(): Int = ordinal
 }

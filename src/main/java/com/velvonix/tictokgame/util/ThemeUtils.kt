@@ -79,6 +79,25 @@ object ThemeUtils {
         }
     }
 
+    /** A game's stored theme JSON under key: what setThemeDataInSharedPref saved, else the downloaded file's text. */
+    suspend fun getOriginalTheme(gameName: String, key: String): String? = withContext(Dispatchers.IO) {
+        SharedPref.instance.sharedPrefs.getString(themePrefKey(gameName, key), null)
+            ?: getThemeDataFile(gameName, key)?.readText()
+    }
+
+    /** The theme JSON (an array with an entry per BaaziTheme slot) without the entry at index. */
+    fun removeLottieThemeAtIndex(theme: String?, index: Int): String? {
+        val array = theme?.let { runCatching { org.json.JSONArray(it) }.getOrNull() } ?: return theme
+        if (index in 0 until array.length()) array.remove(index)
+        return array.toString()
+    }
+
+    fun setThemeDataInSharedPref(gameName: String, theme: String?, key: String) {
+        SharedPref.instance.sharedPrefs.edit().putString(themePrefKey(gameName, key), theme).apply()
+    }
+
+    private fun themePrefKey(gameName: String, key: String) = "theme_${gameName}_$key"
+
     suspend fun isThemeBannerFilePresent(): Boolean {
         // Either the banner Lottie or the banner image in "baazi" is enough.
         return getThemeDataAssetType("baazi",BaaziTheme.BANNER_IMG.fileName,BaaziTheme.BANNER_LOTTIE.fileName)!=null

@@ -49,8 +49,27 @@ object AnimUtils {
     /** fadeIn(this, duration), for callers inside with(AnimUtils). */
     fun View.fadeIn(duration: Long = 500) = fadeIn(this, duration)
 
-    /** fadeOut(this, duration), for callers inside with(AnimUtils). */
-    fun View.fadeOut(duration: Long = 500) = fadeOut(this, duration)
+    /** fadeOut(this, duration) after delay, for callers inside with(AnimUtils). */
+    fun View.fadeOut(duration: Long = 500, delay: Long = 0) {
+        if (delay > 0) postDelayed({ fadeOut(this, duration) }, delay) else fadeOut(this, duration)
+    }
+
+    /** Fades the view in while it slides from its width to the right back into place. */
+    fun View.fadeRight(duration: Long = 500) {
+        translationX = width.toFloat()
+        slideIn(this, duration, translationX = 0f)
+    }
+
+    /** Fades the view from its current alpha to alpha. */
+    fun View.fadeToAlpha(duration: Long = 500, alpha: Float = 1f) {
+        animate().alpha(alpha).setDuration(duration).start()
+    }
+
+    @JvmName("fadeOutThisView")
+    fun View.fadeOutView(duration: Long = 500) = fadeOutView(this, duration)
+
+    @JvmName("scaleInThisView")
+    fun View.scaleIn(duration: Long = 500, scale: Float = 1f) = scaleIn(this, duration, scale)
 
     /** Shows the view and fades it in from transparent. */
     fun fadeInView(view: View, duration: Long = 500) {

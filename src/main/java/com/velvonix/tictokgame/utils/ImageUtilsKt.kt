@@ -236,6 +236,9 @@ fun createImageDataFromUrl(
 @JvmName("createImageDataFromUrlOf")
 fun String?.createImageDataFromUrl(): ImageData = createImageDataFromUrl(this)
 
+/** prefetchImage for the image's url. */
+suspend fun prefetchImage(data: ImageData, context: Context = BaseUI.application): Boolean = prefetchImage(data.url, context)
+
 suspend fun prefetchImage(
     url: String?,
     context: Context = BaseUI.application

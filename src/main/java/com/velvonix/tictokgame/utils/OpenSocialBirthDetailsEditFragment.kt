@@ -3,14 +3,14 @@ package com.velvonix.tictokgame.utils
 import androidx.fragment.app.FragmentManager
 
 /**
- * extra, birthPlace and birthTime default to null; year and month are required.
+ * formData, requestKey and requestDataKey default to null; source and formId are required.
  */
 class OpenSocialBirthDetailsEditFragment(
     val fragmentManager: FragmentManager,
     val agentId: String,
-    val year: Int,
-    val month: Int,
-    val extra: Any? = null,
-    val birthPlace: String? = null,
-    val birthTime: String? = null
+    val source: Int,
+    val formId: Int,
+    val formData: Any? = null,
+    val requestKey: String? = null,
+    val requestDataKey: String? = null
 ) : Event()

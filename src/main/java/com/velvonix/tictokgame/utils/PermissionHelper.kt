@@ -33,6 +33,9 @@ class PermissionHelper(private val showRationale: Boolean = true) {
         /** The name the server uses for this permission in the permissions FAQ. */
         val identifier: String get() = name
 
+        /** No icon URL is configured for a system permission: its item shows its iconRes. */
+        val iconUrl: String? get() = null
+
         /**
          * This permission for the given accuracy type (a GeoLocationProperty type). Fine location
          * serves every accuracy, so the entry itself is returned.
@@ -138,7 +141,9 @@ class PermissionHelper(private val showRationale: Boolean = true) {
         val permissionResultListener: PermissionResultListener?,
         val isMandatory: Boolean = false,
         /** The icon shown for this permission in the stored permission list, if any. */
-        val iconUrl: String? = null
+        val iconUrl: String? = null,
+        /** Whether a request that shows a rationale explains this permission first. */
+        val isPermissionRationaleRequired: Boolean = true
     ) {
         constructor(permission: Permissions, permissionResultListener: PermissionResultListener?, isMandatory: Boolean = false) :
             this(permission.manifestName, permissionResultListener, isMandatory)
@@ -176,6 +181,13 @@ class PermissionHelper(private val showRationale: Boolean = true) {
         registeredFragment = fragment?.let { java.lang.ref.WeakReference(it) }
     }
 
+    /** The permissions of the last request. */
+    private var lastPermissions: List<Permission> = emptyList()
+
+    /** Asks again, hosted in fragment, for the permissions of the last request (after a visit to the settings). */
+    fun requestPermissions(activity: FragmentActivity, fragment: Fragment) =
+        requestPermissions(activity, lastPermissions, fragment)
+
     fun requestPermissions(
         activity: FragmentActivity,
         permissions: List<Permission>,
@@ -184,6 +196,7 @@ class PermissionHelper(private val showRationale: Boolean = true) {
         /** True asks the system for every permission, even those already granted. */
         forceRequest: Boolean = false,
     ) {
+        lastPermissions = permissions
         val (granted, missing) =
             if (forceRequest) emptyList<Permission>() to permissions
             else permissions.partition { isGranted(activity, it.permissionName) }
@@ -207,7 +220,7 @@ class PermissionHelper(private val showRationale: Boolean = true) {
         showRationale: Boolean,
         descTitle: PermissionDescTitle,
     ) {
-        if (!showRationale || permissions.all { isGranted(activity, it.permissionName) }) {
+        if (!showRationale || permissions.all { isGranted(activity, it.permissionName) || !it.isPermissionRationaleRequired }) {
             requestPermissions(activity, permissions, fragment, showRationale)
             return
         }

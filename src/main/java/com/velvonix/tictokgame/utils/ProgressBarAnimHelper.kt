@@ -17,7 +17,7 @@ class ProgressBarAnimHelper {
         animatorSet = null
     }
 
-    fun startAnimation(progressBar: ProgressBar?, animEndListener: AnimatorListenerAdapter, animDuration : Long = 10000, fadeInAnim : Boolean = true)  {
+    fun startAnimation(progressBar: ProgressBar?, animEndListener: android.animation.Animator.AnimatorListener, animDuration : Long = 10000, fadeInAnim : Boolean = true)  {
         if(fadeInAnim)  progressBar?.let { AnimUtils.fadeFromZeroTo(alpha = 0.0f, duration = 0L, view = progressBar) }
         progressBar?.progress = 0
 
@@ -36,7 +36,7 @@ class ProgressBarAnimHelper {
     }
 
     /** Told when the bar has run out. */
-    interface ProgressListener {
+    fun interface ProgressListener {
         fun onProgressEnd()
     }
 

@@ -1067,7 +1067,8 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
             isPastDetails: Boolean = false,
             lastGamePlayEnded: Boolean = false,
             privateCode: String? = null,
-            isForResultNeeded: Boolean = false
+            isForResultNeeded: Boolean = false,
+            fromHome: Boolean = false
         ) {
             // The extra keys here must match the ones read by the lazy properties and in onCreate.
             with(context) {
@@ -1096,7 +1097,7 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
                     ).putExtra(
                         "LAST_GAME_PLAY_ENDED",
                         lastGamePlayEnded
-                    )
+                    ).putExtra("from_home", fromHome)
                 )
             }
         }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -111,6 +112,10 @@ object ActivityAreaRepository : BaseRepo(), InMemoryCacheRepo {
             }
         )
     }
+
+    /** The area of the variant (and subId) after a fetch, as emitActivityAreaFullData gives it. */
+    suspend fun fetchActivityAreas(variant: TicketVariants, subId: String = ""): Response<ActivityAreaModel> =
+        flow { emitActivityAreaFullData(variant, subId) }.first()
 
     suspend fun getActivityAreaFullDataFromId(
         ticketVariant: TicketVariants,

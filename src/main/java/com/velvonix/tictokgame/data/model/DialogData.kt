@@ -170,6 +170,8 @@ sealed class DialogData(
         override val isCrossEnabled: Boolean = false, // Optional parameter
         override val showDialogConfetti: ConfettiLottie? = null,
         override val isBgTransparent: Boolean = false,
+        /** The line shown in the sub-header band. */
+        val subHeader: String? = null,
     ) : DialogData(
         headerType = HeaderType.SUB_HEADER,
         borderGradientType = BorderGradientType.TRANSPARENT

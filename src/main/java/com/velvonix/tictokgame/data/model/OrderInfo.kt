@@ -51,6 +51,7 @@ data class OrderInfo(
     var currency: String? = null,
     var method: String? = null,
     var note: String? = null,
+    var amountDetails: JsonObject? = null,
 ) : Parcelable
 
 /** A pass order carries its passId in extraInfo; VIP packs carry one too but are not passes. */

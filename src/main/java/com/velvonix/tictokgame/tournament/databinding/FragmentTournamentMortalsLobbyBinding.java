@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velvonix.tictokgame.view.NestedCoordinatorLayout;
+import com.velvonix.tictokgame.view.ForwardingCoordinatorLayout;
 
 /**
  * Views of this lobby screen. All are final and non-null, and no bindable variable is declared.
@@ -21,7 +21,7 @@ public abstract class FragmentTournamentMortalsLobbyBinding extends ViewDataBind
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final NestedCoordinatorLayout coordinatorLayout;
+    public final ForwardingCoordinatorLayout coordinatorLayout;
 
     /**
      * The subclass passes its cast slots in this order, so both sides must change together.
@@ -30,7 +30,7 @@ public abstract class FragmentTournamentMortalsLobbyBinding extends ViewDataBind
         , ImageView imageView
         , FrameLayout frameLayout
         , RecyclerView recyclerView
-        , NestedCoordinatorLayout coordinatorLayout
+        , ForwardingCoordinatorLayout coordinatorLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvonix.tictokgame.tournament.R;
-import com.velvonix.tictokgame.view.NestedCoordinatorLayout;
+import com.velvonix.tictokgame.view.ForwardingCoordinatorLayout;
 
 public class FragmentTournamentMortalsLobbyBindingImpl extends FragmentTournamentMortalsLobbyBinding  {
 
@@ -45,7 +45,7 @@ public class FragmentTournamentMortalsLobbyBindingImpl extends FragmentTournamen
             , (ImageView) bindings[1]
             , (FrameLayout) bindings[3]
             , (RecyclerView) bindings[4]
-            , (NestedCoordinatorLayout) bindings[2]
+            , (ForwardingCoordinatorLayout) bindings[2]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

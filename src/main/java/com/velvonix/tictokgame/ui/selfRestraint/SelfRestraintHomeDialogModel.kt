@@ -21,7 +21,9 @@ data class SelfRestraintHomeDialogModel (
     @SerialName("reConfirmReadyToPlay")
     val reConfirmDialog: StandardDialogObject,
     @SerializedName("welcomeBack")
-    val welcomeBack: StandardDialogObject
+    val welcomeBack: StandardDialogObject,
+    @SerializedName("isEnabled")
+    val isEnabled: Boolean = false
 ) {
     /** The welcome-back dialog's content. */
     val dialogObject: StandardDialogObject get() = welcomeBack

@@ -39,4 +39,8 @@ class BaaziServer : LifecycleService() {
         handlerThread.quitSafely()
     }
 
+    companion object {
+        /** The flag a client binds with. */
+        const val DEFAULT_FLAG = BIND_AUTO_CREATE
+    }
 }

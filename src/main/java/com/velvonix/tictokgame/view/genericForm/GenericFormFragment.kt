@@ -40,7 +40,7 @@ class GenericFormFragment : Fragment() {
     /** What a host hears from the form. Only submit and cancel must be handled. */
     interface FormActionsListener {
         fun onFormSubmitted(submittedData: UserFilledFormData)
-        fun onFormCancelled()
+        fun onFormCancelled() {}
         fun onFormValidationFailed() {}
         fun onFormButtonClicked(buttonData: ButtonData) {}
         fun onFormProgress(progressPercentage: Int) {}

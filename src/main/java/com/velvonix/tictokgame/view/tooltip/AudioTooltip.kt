@@ -189,6 +189,10 @@ object AudioTooltip : LifecycleObserver {
         )
     }
 
+    /** The form that names the anchor, the tooltip's type and its gravity. */
+    fun showTooltipOnResume(anchor: View, toolTipType: String, gravity: Int, lifecycle: Lifecycle) =
+        showTooltipWhenResumed(anchor, toolTipType, gravity, lifecycle)
+
     fun showTooltipWhenResumed(
         anchorView: View,
         toolTipId: String,
