@@ -176,6 +176,25 @@ sealed class DialogData(
         headerType = HeaderType.SUB_HEADER,
         borderGradientType = BorderGradientType.TRANSPARENT
     ) {
+        /** The form that names the sub-header line header. */
+        constructor(
+            title: String?,
+            header: String?,
+            subtitle: String?,
+            bodyText: String?,
+            dialogButtons: DialogButtons?,
+            isDismissible: Boolean = true,
+            dialogImageInfo: DialogImageInfo? = null
+        ) : this(
+            dialogImageInfo = dialogImageInfo,
+            title = title,
+            subtitle = subtitle,
+            bodyText = bodyText,
+            dialogButtons = dialogButtons,
+            isDismissible = isDismissible,
+            subHeader = header
+        )
+
         /** The home screen's form, with the names of DialogDataNoHeader's second constructor. */
         constructor(
             headerImage: DialogImageInfo?,
