@@ -41,12 +41,12 @@ class RankCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val isLatestCard = position == 0
 
             rankCardView.setRankData(
-                isLatestCard = isLatestCard,
-                round = items[position].roundNumber,
-                rewardLabel = items[position].winAmountInfo.text,
-                winnerUsers = items[position].winnerUsers,
-                qualifiedUsers = items[position].qualifiedUsers,
-                themeColor = parseColorOrDefault(items[position].winAmountInfo.color)
+                isFirstRank = isLatestCard,
+                rank = items[position].roundNumber,
+                prizeMoney = items[position].winAmountInfo.displayText,
+                rankNumber = items[position].winnerUsers,
+                points = items[position].qualifiedUsers,
+                textColor = parseColorOrDefault(items[position].winAmountInfo.textColor)
             )
         }
     }

@@ -172,7 +172,7 @@ class HomeBottomBar @JvmOverloads constructor(
         // An untagged home view falls back to TAB.HOME's icons.
         val data = homeTab.getTag(R.id.home_bottom_bar) as? TAB ?: TAB.HOME
         val icon = if (enabled) data.enableIcon else data.disableIcon
-        loadImage(homeIcon, icon, isCircularMask = true)
+        loadImage(homeIcon, icon)
     }
 
     private fun showBadge(view: View, showBadge: Boolean) {
@@ -397,7 +397,7 @@ class HomeBottomBar @JvmOverloads constructor(
     }
 
     private fun setTabIcon(view: ImageView?, icon: String?) {
-        view?.let { loadImage(it, icon, isCircularMask = true) }
+        view?.let { loadImage(it, icon) }
     }
 
     override fun setupTabs(

@@ -214,32 +214,28 @@ class HomeTopBar @JvmOverloads constructor(
      */
     private fun setTrapeziumBackground() {
         rootView.background = TrapeziumNotchDrawable(
-            gradientAngle = 70f,
-            bottomCornerRadius = getDimensionPx(R.dimen.dimen_16).toFloat(),
-            notchWidth = getDimensionPx(R.dimen.dimen_20).toFloat(),
+            angle = 70f,
+            cornerRadius = getDimensionPx(R.dimen.dimen_16).toFloat(),
             notchDepth = getDimensionPx(R.dimen.dimen_2).toFloat(),
-            trapeziumHeight = getDimensionPx(R.dimen.home_top_bar_trapezium_height).toFloat(),
+            shapeHeight = getDimensionPx(R.dimen.home_top_bar_trapezium_height).toFloat(),
+            drawableHeight = getDimensionPx(R.dimen.home_top_bar_trapezium_height).toFloat(),
             shapeWidthType = CenterNotchDrawable.ShapeWidthType.FixInnerWidth(
                 getDimensionPx(R.dimen.dimen_140)
             ),
-            innerGradientColors = intArrayOf(
+            colorsGradient = intArrayOf(
                 getColorCompat(R.color.kit_orange_yellow_94),
                 getColorCompat(R.color.kit_bright_orange_10)
             ),
-            backgroundBlackGradientColors = intArrayOf(
+            backgroundGradient = intArrayOf(
                 getColorCompat(R.color.kit_black_10)
             ),
-            isInverted = false,
-            strokeWidth = getDimensionPx(R.dimen.dimen_2),
-            strokeGradientColors = intArrayOf(
+            flipped = false,
+            strokeWidth = getDimensionPx(R.dimen.dimen_2).toFloat(),
+            trapeziumPathGradientColor = intArrayOf(
                 getColorCompat(R.color.transparent),
                 getColorCompat(R.color.kit_light_gold_70),
                 getColorCompat(R.color.kit_light_gold_70),
                 getColorCompat(R.color.transparent)
-            ),
-            shadowGradientColors = intArrayOf(
-                getColorCompat(R.color.black_45),
-                getColorCompat(R.color.black_30)
             )
         )
     }
@@ -258,10 +254,9 @@ class HomeTopBar @JvmOverloads constructor(
         // If the background is not a TrapeziumNotchDrawable, for example before initialize(), this
         // does nothing. backgroundBlackGradientColors may be null and is still passed on.
         if (drawable is TrapeziumNotchDrawable && innerColors != null) {
-            drawable.updateColors(
-                newInnerColors = innerColors,
-                newBackgroundBlackColors = backgroundBlackGradientColors
-            )
+            backgroundBlackGradientColors?.let {
+                drawable.updateColors(colorsGradient = innerColors, backgroundGradient = it)
+            } ?: drawable.updateColors(colorsGradient = innerColors)
         }
     }
 

@@ -210,10 +210,10 @@ class NewHomeBottomBar @JvmOverloads constructor(
         )
         // The fill is transparent at both ends, so only the stroke gradient shows.
         binding.vBottomHighLight.background = TrapeziumDrawable(
-            width = 45f,
-            verticalOffsetPx = R.dimen.dimen_2.getDimensionPx().toFloat(),
-            gradientColors = intArrayOf(R.color.transparent.getColorCompat(), R.color.transparent.getColorCompat()),
-            strokeColors = Constants.toGradientColors(data.bottomLineGradient.toArrayList())
+            angle = 45f,
+            inset = R.dimen.dimen_2.getDimensionPx().toFloat(),
+            backgroundGradient = intArrayOf(R.color.transparent.getColorCompat(), R.color.transparent.getColorCompat()),
+            shapePathGradientColor = Constants.toGradientColors(data.bottomLineGradient.toArrayList())
         )
     }
 

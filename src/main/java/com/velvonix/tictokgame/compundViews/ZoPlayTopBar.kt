@@ -160,7 +160,7 @@ class ZoPlayTopBar @JvmOverloads constructor(
      ) {
         binding.loyaltyImage.loadImageWithListener(userStatus.loyaltyImage, true)
         binding.loyaltyText.text = userStatus.loyaltyName
-        binding.loyaltyText.applyGradient(
+        binding.loyaltyText.update(
             textGradient = userStatus.loyaltyTextGradient,
             strokeGradient = userStatus.loyaltyStrokeGradient
         )

@@ -263,7 +263,7 @@ public class FragmentSpinnerNewBindingImpl extends FragmentSpinnerNewBinding  {
             TextViewUtilsKt.setSairaFont(this.tvStreakBonus, TextWeight.BOLD, true);
             // This is the same asset as the one for vStreakBubbleInfo below. Change both paths
             // together.
-            EvnoRenViewExtensionsKt.loadRemoteBackground(this.tvStreakBubbleInfo, "no_land_support/spinner_bubble_streak_complete.png", null, null);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.tvStreakBubbleInfo, "no_land_support/spinner_bubble_streak_complete.png", null, null);
             ExtensionsKt.setTextResource(this.tvStreakCompletedText, R.string.streak_is_completed);
             TextViewUtilsKt.setSairaFont(this.tvStreakCompletedText, TextWeight.MEDIUM, true);
             TextViewUtilsKt.setSairaFont(this.tvStreakCongratulations, TextWeight.BOLD, false);
@@ -275,7 +275,7 @@ public class FragmentSpinnerNewBindingImpl extends FragmentSpinnerNewBinding  {
             ExtensionsKt.setTextResource(this.tvWinUptoText, R.string.win_upto);
             TextViewUtilsKt.setSairaFont(this.tvWinUptoText, TextWeight.MEDIUM, true);
             TextViewUtilsKt.setSairaFont(this.tvWinUptoValue, TextWeight.BOLD, true);
-            EvnoRenViewExtensionsKt.loadRemoteBackground(this.vStreakBubbleInfo, "no_land_support/spinner_bubble_streak_complete.png", null, null);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.vStreakBubbleInfo, "no_land_support/spinner_bubble_streak_complete.png", null, null);
         }
         // Inflated stubs are re-bound on every pass, whatever the dirty flag says. An uninflated
         // stub has no binding and is skipped.

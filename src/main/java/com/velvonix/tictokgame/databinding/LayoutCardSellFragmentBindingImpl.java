@@ -102,9 +102,9 @@ public class LayoutCardSellFragmentBindingImpl extends LayoutCardSellFragmentBin
         }
         // Only bit 0 is ever set. When it is clear, nothing is rewritten.
         if ((dirtyFlags & 0x1L) != 0) {
-                    com.velvonix.tictokgame.utils.ExtensionsKt.setText(this.btnSubmit,R.string.continue_text);
+                    com.velvonix.tictokgame.utils.ExtensionsKt.setTextResource(this.btnSubmit,R.string.continue_text);
 
-                    com.velvonix.tictokgame.utils.ExtensionsKt.setText(this.tvDesc,R.string.select_number_of_cards);
+                    com.velvonix.tictokgame.utils.ExtensionsKt.setTextResource(this.tvDesc,R.string.select_number_of_cards);
 
                     com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvDesc,com.cydeno.uitoolkit.utils.TextWeight.MEDIUM,
                         true);
@@ -112,12 +112,12 @@ public class LayoutCardSellFragmentBindingImpl extends LayoutCardSellFragmentBin
                     com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvQuantity,com.cydeno.uitoolkit.utils.TextWeight.BOLD,
                         true);
 
-                    com.velvonix.tictokgame.utils.ExtensionsKt.setText(this.tvTitle,R.string.select_cards);
+                    com.velvonix.tictokgame.utils.ExtensionsKt.setTextResource(this.tvTitle,R.string.select_cards);
 
                     com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvTitle,com.cydeno.uitoolkit.utils.TextWeight.BOLD,
                         false);
 
-                    com.velvonix.tictokgame.utils.ExtensionsKt.setText(this.tvTransferDesc,R.string.cards_selected_for_trading);
+                    com.velvonix.tictokgame.utils.ExtensionsKt.setTextResource(this.tvTransferDesc,R.string.cards_selected_for_trading);
 
                     com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvTransferDesc,com.cydeno.uitoolkit.utils.TextWeight.MEDIUM,
                         true);

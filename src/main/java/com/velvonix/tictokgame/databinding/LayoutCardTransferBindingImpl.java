@@ -102,24 +102,24 @@ public class LayoutCardTransferBindingImpl extends LayoutCardTransferBinding  {
         }
         // Bit 0 is the only flag. When it is clear, this pass changes nothing.
         if ((dirtyFlags & 0x1L) != 0) {
-                    com.velvonix.tictokgame.utils.ExtensionsKt.setText(this.btnSubmit,R.string.send);
+                    com.velvonix.tictokgame.utils.ExtensionsKt.setTextResource(this.btnSubmit,R.string.send);
 
-                    com.velvonix.tictokgame.utils.ExtensionsKt.setText(this.tvDisclaimer,R.string.please_make_sure_this_phone_number);
+                    com.velvonix.tictokgame.utils.ExtensionsKt.setTextResource(this.tvDisclaimer,R.string.please_make_sure_this_phone_number);
 
                     com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvDisclaimer,com.cydeno.uitoolkit.utils.TextWeight.REGULAR,
                         false);
 
-                    com.velvonix.tictokgame.utils.ExtensionsKt.setText(this.tvDisclaimerRed,R.string.this_is_an_irreversible_action);
+                    com.velvonix.tictokgame.utils.ExtensionsKt.setTextResource(this.tvDisclaimerRed,R.string.this_is_an_irreversible_action);
 
                     com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvDisclaimerRed,com.cydeno.uitoolkit.utils.TextWeight.REGULAR,
                         false);
 
-                    com.velvonix.tictokgame.utils.ExtensionsKt.setText(this.tvEnterNumber,R.string.enter_phone_number);
+                    com.velvonix.tictokgame.utils.ExtensionsKt.setTextResource(this.tvEnterNumber,R.string.enter_phone_number);
 
                     com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvEnterNumber,com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD,
                         false);
 
-                    com.velvonix.tictokgame.utils.ExtensionsKt.setText(this.tvHeading,R.string.transfer_details);
+                    com.velvonix.tictokgame.utils.ExtensionsKt.setTextResource(this.tvHeading,R.string.transfer_details);
 
                     com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvHeading,com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD,
                         false);

@@ -152,10 +152,10 @@ object ContactExtractorHelper {
             ) {
                 val contact = LocalContactEntry(
                     contactId = contactId,
-                    displayName = displayNamePrimary,
+                    name = displayNamePrimary,
                     mobileNumber = normalizePhoneNumber,
-                    photoUrl = photoUri,
-                    emailAddress = email
+                    profileUrl = photoUri,
+                    emailid = email
                 )
                 // Duplicates under equals are dropped. Each check scans the whole list.
                 if (!items.contains(contact))

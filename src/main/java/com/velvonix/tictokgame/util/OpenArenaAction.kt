@@ -48,17 +48,17 @@ class OpenArenaAction(
         // This changes the passed-in model, so arena mode is already set when it is copied into
         // the baazi object.
         gameDataModel.gameMode = GameMode.ARENA.serverMode
-        val userMelvoNor: UserMelvoNor = Constants.toUserMelvoNor(user)
+        val userMelvoNor: UserMelvoNor = Constants.createUserMelvoNor(user)
         userMelvoNor.run {
-            this.isDualSocketFixEnabled = AppConfig.isDualSocketFixEnabled
+            this.dualSocketFixEnabled = AppConfig.isDualSocketFixEnabled()
             this.matchMakingType = MatchMakingType.NEW_MATCHMAKING.type
-            this.setSceneName("MelvoNorScene")
-            this.setResumingGameFlow(resumingGameFlow)
+            this.sceneName = "MelvoNorScene"
+            this.resumingGameFlow = resumingGameFlow
             this.isDebug = false
             this.deeplinkBaseUrl = AppLinksUtils.getDefaultBaseUrl()
-            this.setAssetBaseUrl("https://assets.arena-cdn.example")
+            this.assetBaseUrl = "https://assets.arena-cdn.example"
             this.gameAssetDownloadPath = context.filesDir.absolutePath
-            this.isShowPoorInternet = true
+            this.showPoorInternet = true
             // A missing downloader counts as not downloaded.
             this.isAgoraFilesAvailable =
                 AgoraSODownloader.getDownloader(BaseUI.instance)?.isDownloaded()
@@ -70,21 +70,21 @@ class OpenArenaAction(
             PaymentBreakupVariants.ARENA.ticketType.type?.let {
                 ticketVariant = it.toInt()
             }
-            UnityHelper.populateBaaziFromModel(
+            UnityHelper.populateBaazi(
                 gameDataModel, this, user
             )
             val additionalGameConfig = UnityHelper.createAdditionalGameConfig(
                 gameDataModel, user, null
             )
 
-            val gameSoundConfig = UnityHelper.getGameSoundConfig(gameDataModel)
+            val gameSoundConfig = UnityHelper.createGameSoundConfig(gameDataModel)
             // Without a sound config, neither the baazi object nor additionalGameConfig gets a
             // sound setting.
             gameSoundConfig?.let {
-                this.setGameSoundConfig(it)
+                this.gameSoundConfig = it
                 additionalGameConfig.backgroundSoundPercent = it.backgroundSoundPercent
             }
-            val launchBundle = UnityHelper.buildLaunchBundle(
+            val launchBundle = UnityHelper.createLaunchBundle(
                 this, additionalGameConfig, !this.isLandscape
             )
             // The caller's bundle is nested under this key, not merged into the launch extras.
@@ -99,7 +99,7 @@ class OpenArenaAction(
                 Intent(context, ArenaActivity::class.java)
             }
             intent.putExtras(launchBundle)
-            context.startActivity(intent, LandscapeGameLauncherActivity.launchOptions)
+            context.startActivity(intent, LandscapeGameLauncherActivity.createSplashBundle())
             Analytics.trackEvent("Unity_Open")
             // Reached only after startActivity returns without throwing.
             callback.invoke(true)
@@ -109,7 +109,7 @@ class OpenArenaAction(
     suspend fun run() {
         // launchArena runs inside the lookup's callback, using the values given to the
         // constructor.
-        UnityHelper.getGameDataModelById(gameId) {
+        UnityHelper.loadGameDataModel(gameId) {
             launchArena(
                 user,
                 resumingGameFlow,

@@ -39,7 +39,7 @@ class OpenTournamentGame(
      * for this game id.
      */
     suspend fun launch() {
-        UnityHelper.fetchGameDataModel(data.getGameId()){
+        UnityHelper.loadGameDataModel(data.gameId){
             openGame(gameMode, context,activity, fragment, data, disableRetry, it)
         }
     }
@@ -56,44 +56,44 @@ class OpenTournamentGame(
         ) {
             // Set before createAdditionalGameConfig so the config is built from the requested
             // mode.
-            gameDataModel.setGameMode(gameMode)
+            gameDataModel.gameMode = gameMode
 
             val gameConfig = UnityHelper
                .createAdditionalGameConfig(gameDataModel, User.defaultUser, null)
 
             val launchData = Constants.createUserMelvoNor(User.defaultUser).also {
-                it.setDualSocketFixEnabled(AppConfig.isDualSocketFixEnabled())
+                it.dualSocketFixEnabled = AppConfig.isDualSocketFixEnabled()
                 // orEmpty passes an empty asset list rather than null when the game has no assets.
-                it.gameAssetUrl = StaticGameModel.findAssetUrl(data.getGameEngine(), data.getGameAssets().orEmpty())
-                it.gameType = data.getGameId()
-                it.gameName = data.getGameName()
-                it.isLandscape = data.isLandscape()
-                it.disableRetry = disableRetry
-                it.gameConfig = data.getGameConfigData()
-                it.formatId = data.getFormatId()
+                it.gameAssetUrl = StaticGameModel.findAssetUrl(data.gameEngine, data.gameAssets.orEmpty())
+                it.gameType = data.gameId
+                it.gameName = data.gameName
+                it.isLandscape = data.isLandscape
+                it.isDisableRetry = disableRetry
+                it.gameConfig = data.gameConfigData
+                it.formatId = data.formatId
                 it.gameMode = gameMode
-                it.assetId = data.getAssetId()
-                it.gameMetaData = data.getGameMetadata()
+                it.assetId = data.assetId
+                it.gameMetaData = data.gameMetadata
                 it.sceneName = "MelvoNorScene"
                 it.gameAssetDownloadPath = context.filesDir.absolutePath
                 val engineDownloader = AgoraSODownloader.getDownloader(BaseUI.getApplication())
                 // False when no downloader exists, not only when the download is incomplete.
                 it.isAgoraFilesAvailable =
-                    engineDownloader != null && engineDownloader.isDownloaded
+                    engineDownloader != null && engineDownloader.isDownloaded()
                 // The ticket variant is only set when the ticket type is known
                 PaymentBreakupVariants.WORLD_WAR.ticketType.type?.let { type ->
                     it.ticketVariant = type.toInt()
                 }
                 it.isUnityLogsEnabled =
-                    User.defaultUser.isDeleted && data.isUnityLogsEnabled()
-                it.isSdkLogsEnabled = User.defaultUser.isDeleted && data.isSdkLogsEnabled()
+                    User.defaultUser.isDeleted && data.isUnityLogsEnabled
+                it.isSdkLogsEnabled = User.defaultUser.isDeleted && data.isSdkLogsEnabled
                 it.wwGameFormat =
-                    GameFormatType.fromFormat(WWGameFormat.LOCAL.getFormat())
-                it.gameEngineConfigData = data.getGameEngineConfigData()
+                    GameFormatType.fromFormat(WWGameFormat.LOCAL.format)
+                it.gameEngineConfigData = data.gameEngineConfigData
             }
 
             val gameBundle = UnityHelper
-                .buildLaunchBundle(launchData, gameConfig, !launchData.isLandscape)
+                .createLaunchBundle(launchData, gameConfig, !launchData.isLandscape)
 
             // The launcher class follows gameConfig.isLandscape, while the bundle's orientation
             // flag comes from launchData.isLandscape.
@@ -115,13 +115,13 @@ class OpenTournamentGame(
             if (activity != null) {
                 activity.startActivityForResult(
                     gameIntent,
-                    152, LandscapeGameLauncherActivity.getStartOptions()
+                    152, LandscapeGameLauncherActivity.createSplashBundle()
                 )
             } else {
                 if (fragment != null) {
                     fragment.startActivityForResult(
                         gameIntent, 152,
-                        LandscapeGameLauncherActivity.getStartOptions()
+                        LandscapeGameLauncherActivity.createSplashBundle()
                     )
                 }
             }

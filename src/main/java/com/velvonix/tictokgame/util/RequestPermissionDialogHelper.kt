@@ -180,34 +180,34 @@ class RequestPermissionDialogHelper(activity: FragmentActivity) {
                 DialogData.DialogDataNoHeader(
                     headerImage = DialogImageInfo.HeaderImage(
                         DialogImage.DialogImageUrlRes.DialogImageUrl(
-                            url = permissionPromptData.imageUrl
+                            imageUrl = permissionPromptData.imageUrl
                         )
                     ),
                     title = permissionPromptData.title,
-                    stickyTitle = permissionPromptData.description,
+                    description = permissionPromptData.description,
                     dialogId = 9383,
-                    dialogButtons = DialogButtons.VerticalDialogButtons(
-                        buttonList = listOf(
+                    buttons = DialogButtons.VerticalDialogButtons(
+                        buttons = listOf(
                             ButtonData(
                                 isPrimary = true,
                                 text = permissionPromptData.primaryCTAText,
-                                buttonAction = ButtonAction.OK.type,
-                                clickAnalyticEvent = AnalyticEvent(
+                                type = ButtonAction.OK.type,
+                                analyticEvent = AnalyticEvent(
                                     eventName = "permission_prompt_clicked",
-                                    params = listOf(AnalyticEventParam(key = "option", value = "Proceed"), AnalyticEventParam(key = "permission_type", value = permissionPromptData.permissionType))
+                                    eventParams = listOf(AnalyticEventParam(paramKey = "option", paramVal = "Proceed"), AnalyticEventParam(paramKey = "permission_type", paramVal = permissionPromptData.permissionType))
                                 )
                             ), ButtonData(
                                 isPrimary = false,
                                 text = permissionPromptData.secondaryCTAText,
-                                buttonAction = ButtonAction.CLOSE.type,
-                                clickAnalyticEvent = AnalyticEvent(
+                                type = ButtonAction.CLOSE.type,
+                                analyticEvent = AnalyticEvent(
                                     eventName = "permission_prompt_clicked",
-                                    params = listOf(AnalyticEventParam(key = "option", value = "Skip"), AnalyticEventParam(key = "permission_type", value = permissionPromptData.permissionType))
+                                    eventParams = listOf(AnalyticEventParam(paramKey = "option", paramVal = "Skip"), AnalyticEventParam(paramKey = "permission_type", paramVal = permissionPromptData.permissionType))
                                 )
                             )
                         )
                     ),
-                    isCancelable = false
+                    isCancellable = false
 
                 )
             )?.apply { show(fragmentManager, "RequestPermissionDialog") }

@@ -25,11 +25,11 @@ class UnityConfigListener : ConfigHelper.ConfigHelperListener {
 
     override suspend fun getStaticGameData(): String? {
         return withContext(Dispatchers.IO) {
-            val flow = UnityHelper.peekRepository().getStaticGameListData()
+            val flow = UnityHelper.getRepository().getStaticGameListData()
             // Non-success emissions are skipped; if the flow ends without an OnSuccess, the result
             // is null.
-            flow.firstOrNull { it is ResultWrapper.OnSuccess }?.let { flow ->
-                (flow as ResultWrapper.OnSuccess).data.toJsonBlocking()
+            flow.firstOrNull { it is ResultWrapper.OnSuccess<*> }?.let { flow ->
+                (flow as ResultWrapper.OnSuccess<Any>).data.toJsonBlocking()
             }
         }
     }

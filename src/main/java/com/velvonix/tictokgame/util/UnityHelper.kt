@@ -281,7 +281,7 @@ object UnityHelper {
 	}
  
 	@SuppressLint("CheckResult")
-	private suspend fun loadGameDataModel(baazGameId: Int, block: (baazModel: GameDataModel) -> Unit) {
+	suspend fun loadGameDataModel(baazGameId: Int, block: (baazModel: GameDataModel) -> Unit) {
 		BaaziRepository().getGameDataModelById(baazGameId).collectResult { block(it) }
 	}
 	
@@ -462,7 +462,7 @@ object UnityHelper {
 		return configHelperListener!!
 	}
 	
-	private fun getRepository() = repositoryLazy.value
+	fun getRepository() = repositoryLazy.value
 	
 	private fun createRepository(): BaaziRepository = BaaziRepository()
  
@@ -480,7 +480,7 @@ object UnityHelper {
 		)
 	}
  
-	private fun createLaunchBundle(
+	fun createLaunchBundle(
 		user: UserMelvoNor,
 		additionalGameConfig: AdditionalGameConfig,
 		portrait: Boolean
@@ -552,7 +552,7 @@ object UnityHelper {
 			gameDataModel.getTutorialForFormat(formatId),
 			gameDataModel.isLandscape,
 			gameDataModel.gameId,
-			loggedInUser.countryCode,
+			loggedInUser.countryCode.orEmpty(),
 			gameDataModel.isLandscapeFpsDisabled,
 			gameDataModel.isAutoClickDetectEnabled,
 			loggedInUser.isSuspended,
@@ -590,7 +590,7 @@ object UnityHelper {
 		null -> 2
 	}
 	
-	private fun populateBaazi(gameTypeModel: GameDataModel, user: UserMelvoNor, loggedInUser: User) {
+	fun populateBaazi(gameTypeModel: GameDataModel, user: UserMelvoNor, loggedInUser: User) {
 		user.isLandscape = gameTypeModel.isLandscape
 		user.assetUrl = gameTypeModel.getAssetUrl(gameTypeModel.gameEngine)
 		user.gameId = gameTypeModel.gameId
@@ -608,7 +608,7 @@ object UnityHelper {
 		user.gameEngineConfigData = gameTypeModel.gameEngineConfigData
 	}
  
-	private fun createGameSoundConfig(gameDataModel: GameDataModel): GameSoundConfig? {
+	fun createGameSoundConfig(gameDataModel: GameDataModel): GameSoundConfig? {
 		// Without a downloaded audio config, returns null. Callers then leave the sound config and
 		// background volume at their defaults.
 		val userGameAudioConfig = AgoraSODownloader.getConfig() ?: return null
@@ -617,11 +617,11 @@ object UnityHelper {
 			gameDataModel.isShowAudioChatToolTip,
 			gameDataModel.isShowGameAudioChatToolTip,
 			gameDataModel.isShowAudioWidget,
-			userGameAudioConfig.agoraAssetsUrl,
 			userGameAudioConfig.audioToolTipShowCount,
+			userGameAudioConfig.gameAudioToolTipShowCount,
 			userGameAudioConfig.toolTipDuration,
 			userGameAudioConfig.gameToolTipDuration,
-			userGameAudioConfig.challangeAudioToolTipShowCount,
+			userGameAudioConfig.challengeAudioToolTipShowCount,
 		)
 	}
 	

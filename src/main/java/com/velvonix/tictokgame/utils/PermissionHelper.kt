@@ -138,7 +138,9 @@ class PermissionHelper(private val showRationale: Boolean = true) {
         val permissionResultListener: PermissionResultListener?,
         val isMandatory: Boolean = false,
         /** The icon shown for this permission in the stored permission list, if any. */
-        val iconUrl: String? = null
+        val iconUrl: String? = null,
+        /** False skips the explaining dialog for this permission. */
+        val isPermissionRationaleRequired: Boolean = true
     ) {
         constructor(permission: Permissions, permissionResultListener: PermissionResultListener?, isMandatory: Boolean = false) :
             this(permission.manifestName, permissionResultListener, isMandatory)
@@ -168,6 +170,9 @@ class PermissionHelper(private val showRationale: Boolean = true) {
 
     private var registeredFragment: java.lang.ref.WeakReference<Fragment>? = null
 
+    /** The permissions of the last request, asked again by requestPermissions(activity, fragment). */
+    private var lastRequested: List<Permission> = emptyList()
+
     /**
      * Remembers the fragment (if any) of the screen that asks, so that later requests made with no
      * fragment are hosted in its child fragment manager.
@@ -184,6 +189,7 @@ class PermissionHelper(private val showRationale: Boolean = true) {
         /** True asks the system for every permission, even those already granted. */
         forceRequest: Boolean = false,
     ) {
+        lastRequested = permissions
         val (granted, missing) =
             if (forceRequest) emptyList<Permission>() to permissions
             else permissions.partition { isGranted(activity, it.permissionName) }
@@ -207,7 +213,7 @@ class PermissionHelper(private val showRationale: Boolean = true) {
         showRationale: Boolean,
         descTitle: PermissionDescTitle,
     ) {
-        if (!showRationale || permissions.all { isGranted(activity, it.permissionName) }) {
+        if (!showRationale || permissions.none { it.isPermissionRationaleRequired && !isGranted(activity, it.permissionName) }) {
             requestPermissions(activity, permissions, fragment, showRationale)
             return
         }
@@ -218,6 +224,10 @@ class PermissionHelper(private val showRationale: Boolean = true) {
             .setCancelable(false)
             .show()
     }
+
+    /** Asks again for the permissions of the last request, hosted in [fragment]. */
+    fun requestPermissions(activity: FragmentActivity, fragment: Fragment) =
+        requestPermissions(activity, lastRequested, fragment)
 
     fun requestPermission(
         activity: FragmentActivity,

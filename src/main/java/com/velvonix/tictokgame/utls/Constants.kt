@@ -463,26 +463,26 @@ object Constants {
      */
     fun createUserMelvoNor(user: User): UserMelvoNor {
         val soundHelper = CydenoSoundHelper
-        val gameVolume = soundHelper.getVolumePercent(SoundVariant.GAME_PLAY) / 100
-        val bootSelectionVolume = soundHelper.getVolumePercent(SoundVariant.TUTORIALS) / 100
+        val gameVolume = soundHelper.getVolumePercent(SoundVariant.GAME_PLAY) / 100.0
+        val bootSelectionVolume = soundHelper.getVolumePercent(SoundVariant.TUTORIALS) / 100.0
         return UserMelvoNor(
-            assetUrl = "https://assets.gamecdn.example",
-            baseUrl = AppLinksUtils.getDefaultBaseUrl(),
-            gameVolume = gameVolume,
-            bootSelectionVolume = bootSelectionVolume
+            assetBaseUrl = "https://assets.gamecdn.example",
+            deeplinkBaseUrl = AppLinksUtils.getDefaultBaseUrl(),
+            soundVolume = gameVolume,
+            tutorialVolume = bootSelectionVolume
         ).apply {
             profileURL = user.promoCode
             name = user.name
             walletAmount = user.playableBalance
             cydenoId = user.nickname
-            storeApp = !isGateOffA()
+            isStoreApp = !isGateOffA()
             val countryCode = user.countryCode
             primaryLanguage = user.countryCode
             // mapLanguage sends every code in its list to EN, and any other code through
             // unchanged.
-            language = mapLanguage(countryCode)
+            language = mapLanguage(countryCode.orEmpty())
             countryIso2Code = user.language
-            localeLanguage = user.interfaceSettings.language
+            localeLanguage = user.interfaceSettings.numberLocale
             // appVersion is a fixed number, not read from the package.
             appVersion = 5032
             appType = BaseUI.application.getString(R.string.app_type)
@@ -492,13 +492,13 @@ object Constants {
 
             debug = false
 
-            live = isGateOnA()
+            isLive = isGateOnA()
             refractorFow = BaaziAppConfig.isRefractorFlowEnabled()
             triggerPingPong = AppConfig.isPingPongInGameEnable()
             processesPacketsInBackground =
                 AppConfig.isSdkProcessesPacketsInBackground()
             serverTime = ServerTime.getServerTimeMillis()
-            cloudApp = false
+            isCloudApp = false
             unityStringsFolderLocation = SharedPref.unityStringsFolderLocation
             regId = user.referralCode
             playerCountryFlag = user.interfaceSettings.flagImageUrl

@@ -1,5 +1,6 @@
 package com.velvonix.tictokgame.view
 
+import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.velvonix.tictokgame.core.databinding.ItemTopBarBinding
 import com.velvonix.tictokgame.data.model.TopBarIconData
@@ -36,9 +37,9 @@ class ActivityAreaItemView : ConstraintLayout {
 
   fun setTopBarData(itemData: TopBarIconData) {
     setLabelText(itemData.title)
-    setBadgeText(itemData.tvTopBarBadge)
+    setBadgeText(itemData.badgeText)
     setIcon(itemData.isCircular, itemData.imageUrl)
   }
 
-  protected constructor() : super(null, null)
+  protected constructor(context: Context) : super(context, null)
 }

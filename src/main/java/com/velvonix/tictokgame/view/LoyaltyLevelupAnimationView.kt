@@ -45,7 +45,7 @@ class LoyaltyLevelupAnimationView @JvmOverloads constructor(
     init {
         // Registers the overlay as soon as the view is built. It is removed only when the
         // animation coroutine completes.
-        HomeOverlayRegistry.instance.addFlow(CurrentFlowInfo(HomeOverlaysId.LOYALTY_UP_ANIMATION, NudgeScreenType.HOME))
+        HomeOverlayRegistry.addFlow(CurrentFlowInfo(HomeOverlaysId.LOYALTY_UP_ANIMATION, NudgeScreenType.HOME))
         binding = LayoutLoyaltyLevelUpAnimationBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
@@ -80,7 +80,7 @@ class LoyaltyLevelupAnimationView @JvmOverloads constructor(
             }
             // Runs even after an earlier dismiss. It is skipped only if the lifecycle is destroyed
             // first, since that cancels this coroutine.
-            HomeOverlayRegistry.instance.removeFlow(HomeOverlaysId.LOYALTY_UP_ANIMATION)
+            HomeOverlayRegistry.removeFlow(HomeOverlaysId.LOYALTY_UP_ANIMATION)
         }
     }
 

@@ -18,7 +18,7 @@ import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.setGone
 import com.velvonix.tictokgame.utils.setVisible
 import com.velvonix.tictokgame.utls.Constants
-import com.cydeno.uitoolkit.utils.animateBadgeReveal
+import com.cydeno.uitoolkit.utils.animateScaleBounce
 import com.cydeno.uitoolkit.utils.animateRotation
 import com.zoplay.entertainment.R
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ class DefaultNotificationUIHandler(
      */
     private var bellSound: ViewAnimationSound? = null
 
-    companion object
+    companion object {}
 
     /**
      * Stops and releases the bell sound player.
@@ -108,10 +108,10 @@ class DefaultNotificationUIHandler(
 
         val listener = animateRotation(
             bellIcon,
-            frameDelay = 800,
-            totalDelay = 1000,
-            rotationValue = bellRotationValues,
-            onBellRotationEnd = {
+            startDelay = 800,
+            duration = 1000,
+            values = bellRotationValues,
+            onEnd = {
                 bellSound?.play()
             },
         )
@@ -140,17 +140,17 @@ class DefaultNotificationUIHandler(
             // text is set only when this reveal starts.
             override fun onAnimationEnd(p0: Animator) {
                 val scaleInterpolator = OvershootInterpolator(3.5f) // Elastic effect
-                animateBadgeReveal(
+                animateScaleBounce(
                     badgeCount,
-                    startValue = 0f,
-                    interpolator = scaleInterpolator,
-                    endValue = 1f,
-                    scaleAnimationDuration = 400,
-                    onAnimationStart = {
+                    startScale = 0f,
+                    animInterpolator = scaleInterpolator,
+                    endScale = 1f,
+                    duration = 400,
+                    onStart = {
                         badgeCount.text = text
                         badgeCount.setVisible()
                     },
-                    delay = 400
+                    startDelay = 400
                 )
             }
 

@@ -41,10 +41,10 @@ class DefaultSpinnerUIHandler(
      * 100dp square ripple. Both sizes are converted to pixels from dimension resources.
      */
     private fun createGhostViewData(): ViewData {
-        return createViewData(
-            spinnerIcon, LayoutData(
+        return spinnerIcon.createViewData(
+            LayoutData(
                 lottieData = LottieData(
-                    url = LottieHelper.LottieDetails.SPINNER_HOME.url,
+                    lottieUrl = LottieHelper.LottieDetails.SPINNER_HOME.url,
                     size = Size(
                         getDimensionPx(R.dimen.dimen_40dp).toInt(),
                         getDimensionPx(R.dimen.dimen_40dp).toInt()
@@ -75,8 +75,8 @@ class DefaultSpinnerUIHandler(
     override fun getSpinnerGhostViewInfo(): GhostViewInfo? {
         return GhostViewInfo(
             ::createGhostViewData,
-            feature = RewardType.SpinnerIntro.type,
-            listener = object : GhostViewListener {
+            type = RewardType.SpinnerIntro.type,
+            ghostViewListener = object : GhostViewListener {
                 override fun onViewBound(
                     customView: GhostAnimationLayoutBinding, bundle: Bundle
                 ) {
@@ -91,7 +91,7 @@ class DefaultSpinnerUIHandler(
                     spinnerIcon.setVisible()
                 }
             },
-            isVisible = ::isGhostViewShowing
+            isViewVisible = ::isGhostViewShowing
         )
     }
 

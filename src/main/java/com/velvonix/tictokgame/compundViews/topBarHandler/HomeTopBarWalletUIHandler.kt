@@ -52,7 +52,7 @@ class HomeTopBarWalletUIHandler(
             return
         }
         walletAmountView.applyFont(Font.SAIRA_BOLD)
-        walletAmountView.text = formatAmount(amount, addDecimals = true, AmountType.DEFAULT)
+        walletAmountView.text = formatAmount(amount, amountType = AmountType.DEFAULT)
         // Runs after the next layout pass, when the text has been measured. If the layout is still
         // null, no auto-size is applied for this amount.
         walletAmountView.post {
@@ -186,7 +186,7 @@ class HomeTopBarWalletUIHandler(
                         getDimensionPx(R.dimen.dimen_140).toInt(),
                         getDimensionPx(R.dimen.dimen_36).toInt()
                     ),
-                    imageUri = "no_land_support/bg_details_loyalty.png",
+                    backgroundWR = "no_land_support/bg_details_loyalty.png",
                     elevation = 1.0f
                 )
             )

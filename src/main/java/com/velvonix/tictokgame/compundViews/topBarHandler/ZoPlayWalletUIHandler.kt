@@ -23,7 +23,7 @@ import com.velvonix.tictokgame.remote.isGateOffC
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.util.trackWalletClicked
 import com.velvonix.tictokgame.utils.CurrencyType
-import com.velvonix.tictokgame.utils.formatAmountPlain
+import com.velvonix.tictokgame.utils.formatAmountNoSymbol
 import com.velvonix.tictokgame.utils.getDimensionPx
 import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.velvonix.tictokgame.utils.loadImage
@@ -54,7 +54,7 @@ class ZoPlayWalletUIHandler(
         }
         if (currencyType == CurrencyType.WALLET) {
             container.setVisible()
-            amountView.text = formatAmountPlain(amount, addDecimals = true)
+            amountView.text = formatAmountNoSymbol(amount)
             amountView.setVisible()
             iconView.setVisible()
         }
@@ -225,7 +225,7 @@ class ZoPlayWalletUIHandler(
                         getDimensionPx(R.dimen.dimen_106).toInt(),
                         getDimensionPx(R.dimen.dimen_36).toInt()
                     ),
-                    imageUri = "no_land_support/zo_play_wallet_bg.png",
+                    backgroundWR = "no_land_support/zo_play_wallet_bg.png",
                     elevation = 0.0f
                 )
             )

@@ -97,7 +97,7 @@ public final class BaaziDao_Impl extends BaaziDao {
           statement.bindText(5, entity.getDeepLink());
         }
         TypeConverters __tmp_0 = TypeConverters.INSTANCE;
-        final String _tmp = TypeConverters.dialogDataModelToJson(entity.getDialogData());
+        final String _tmp = TypeConverters.fromDialogDataModel(entity.getDialogData());
         if (_tmp == null) {
           statement.bindNull(6);
         } else {
@@ -132,7 +132,7 @@ public final class BaaziDao_Impl extends BaaziDao {
           statement.bindLong(13, _tmpBaaziGame.getGameMode());
           final int _tmp_2 = _tmpBaaziGame.isShowBootScreen() ? 1 : 0;
           statement.bindLong(14, _tmp_2);
-          final String _tmp_3 = TypeConverters.stringListToJson(_tmpBaaziGame.getFormatIds());
+          final String _tmp_3 = TypeConverters.fromStringList(_tmpBaaziGame.getFormatIds());
           if (_tmp_3 == null) {
             statement.bindNull(15);
           } else {
@@ -148,7 +148,7 @@ public final class BaaziDao_Impl extends BaaziDao {
           statement.bindLong(18, _tmpBaaziGame.getMatchMakingType());
           final int _tmp_5 = _tmpBaaziGame.getCloseGameOnBackground() ? 1 : 0;
           statement.bindLong(19, _tmp_5);
-          final String _tmp_6 = TypeConverters.intListToJson(_tmpBaaziGame.getPracticeModeIds());
+          final String _tmp_6 = TypeConverters.fromIntList(_tmpBaaziGame.getPracticeModeIds());
           if (_tmp_6 == null) {
             statement.bindNull(20);
           } else {
@@ -241,7 +241,7 @@ public final class BaaziDao_Impl extends BaaziDao {
         final int _tmp_1 = entity.getShowViewAll() ? 1 : 0;
         statement.bindLong(9, _tmp_1);
         TypeConverters __tmp_0 = TypeConverters.INSTANCE;
-        final String _tmp_2 = TypeConverters.highlightedRailInfoToJson(entity.getHighlightedRailInfo());
+        final String _tmp_2 = TypeConverters.fromHighlightedRailInfo(entity.getHighlightedRailInfo());
         if (_tmp_2 == null) {
           statement.bindNull(10);
         } else {
@@ -369,13 +369,13 @@ public final class BaaziDao_Impl extends BaaziDao {
           statement.bindText(12, entity.getEnglishGameName());
         }
         TypeConverters __tmp_0 = TypeConverters.INSTANCE;
-        final String _tmp_1 = TypeConverters.staticTutorialCountToJson(entity.getTutorialsShownCountInfo());
+        final String _tmp_1 = TypeConverters.fromStaticTutorialCount(entity.getTutorialsShownCountInfo());
         if (_tmp_1 == null) {
           statement.bindNull(13);
         } else {
           statement.bindText(13, _tmp_1);
         }
-        final String _tmp_2 = TypeConverters.formatListToJson(entity.getFormats());
+        final String _tmp_2 = TypeConverters.fromFormatList(entity.getFormats());
         if (_tmp_2 == null) {
           statement.bindNull(14);
         } else {
@@ -391,20 +391,20 @@ public final class BaaziDao_Impl extends BaaziDao {
         statement.bindLong(17, _tmp_3);
         final int _tmp_4 = entity.isAutoClickDetectEnabled() ? 1 : 0;
         statement.bindLong(18, _tmp_4);
-        final String _tmp_5 = TypeConverters.jsonObjectToString(entity.getGameMetaData());
+        final String _tmp_5 = TypeConverters.fromJsonObject(entity.getGameMetaData());
         if (_tmp_5 == null) {
           statement.bindNull(19);
         } else {
           statement.bindText(19, _tmp_5);
         }
-        final String _tmp_6 = TypeConverters.practiceModeInfoListToJson(entity.getPracticeModes());
+        final String _tmp_6 = TypeConverters.fromPracticeModeInfoList(entity.getPracticeModes());
         if (_tmp_6 == null) {
           statement.bindNull(20);
         } else {
           statement.bindText(20, _tmp_6);
         }
         statement.bindLong(21, entity.getDefaultPracticeMode());
-        final String _tmp_7 = TypeConverters.pingPongConfigToJson(entity.getPingPongConfig());
+        final String _tmp_7 = TypeConverters.fromPingPongConfig(entity.getPingPongConfig());
         if (_tmp_7 == null) {
           statement.bindNull(22);
         } else {
@@ -421,7 +421,7 @@ public final class BaaziDao_Impl extends BaaziDao {
         statement.bindLong(27, _tmp_11);
         final int _tmp_12 = entity.isDisableScreenRecording() ? 1 : 0;
         statement.bindLong(28, _tmp_12);
-        final String _tmp_13 = TypeConverters.engineAssetListToJson(entity.getGameAssets());
+        final String _tmp_13 = TypeConverters.fromGameEngineAssetList(entity.getGameAssets());
         if (_tmp_13 == null) {
           statement.bindNull(29);
         } else {
@@ -465,7 +465,7 @@ public final class BaaziDao_Impl extends BaaziDao {
           } else {
             statement.bindText(38, _tmpTutorial.getHowToPlayUrl());
           }
-          final String _tmp_17 = TypeConverters.intArrayListToJson(_tmpTutorial.getDisplayRulesOnPageList());
+          final String _tmp_17 = TypeConverters.fromIntArrayList(_tmpTutorial.getDisplayRulesOnPageList());
           if (_tmp_17 == null) {
             statement.bindNull(39);
           } else {
@@ -764,7 +764,7 @@ public final class BaaziDao_Impl extends BaaziDao {
           } else {
             _tmp_1 = _stmt.getText(23);
           }
-          _tmpTutorialsShownCountInfo = TypeConverters.staticTutorialCountFromJson(_tmp_1);
+          _tmpTutorialsShownCountInfo = TypeConverters.toStaticTutorialCount(_tmp_1);
           final List<Format> _tmpFormats;
           final String _tmp_2;
           if (_stmt.isNull(24)) {
@@ -772,7 +772,7 @@ public final class BaaziDao_Impl extends BaaziDao {
           } else {
             _tmp_2 = _stmt.getText(24);
           }
-          _tmpFormats = TypeConverters.formatListFromJson(_tmp_2);
+          _tmpFormats = TypeConverters.toFormatList(_tmp_2);
           final String _tmpDefaultFormatId;
           if (_stmt.isNull(25)) {
             _tmpDefaultFormatId = null;
@@ -796,7 +796,7 @@ public final class BaaziDao_Impl extends BaaziDao {
           } else {
             _tmp_5 = _stmt.getText(29);
           }
-          _tmpGameMetaData = TypeConverters.jsonObjectFromString(_tmp_5);
+          _tmpGameMetaData = TypeConverters.toJsonObject(_tmp_5);
           final List<BaaziPracticeModeInfo> _tmpPracticeModes;
           final String _tmp_6;
           if (_stmt.isNull(30)) {
@@ -804,7 +804,7 @@ public final class BaaziDao_Impl extends BaaziDao {
           } else {
             _tmp_6 = _stmt.getText(30);
           }
-          _tmpPracticeModes = TypeConverters.practiceModeInfoListFromJson(_tmp_6);
+          _tmpPracticeModes = TypeConverters.toPracticeModeInfoList(_tmp_6);
           final int _tmpDefaultPracticeMode;
           _tmpDefaultPracticeMode = (int) (_stmt.getLong(31));
           final PingPongConfigModel _tmpPingPongConfig;
@@ -814,7 +814,7 @@ public final class BaaziDao_Impl extends BaaziDao {
           } else {
             _tmp_7 = _stmt.getText(32);
           }
-          _tmpPingPongConfig = TypeConverters.pingPongConfigFromJson(_tmp_7);
+          _tmpPingPongConfig = TypeConverters.toPingPongConfig(_tmp_7);
           final boolean _tmpShowPoorInternet;
           final int _tmp_8;
           _tmp_8 = (int) (_stmt.getLong(33));
@@ -844,7 +844,7 @@ public final class BaaziDao_Impl extends BaaziDao {
           } else {
             _tmp_13 = _stmt.getText(39);
           }
-          _tmpGameAssets = TypeConverters.engineAssetListFromJson(_tmp_13);
+          _tmpGameAssets = TypeConverters.toGameEngineAssetList(_tmp_13);
           final double _tmpBackgroundSoundPercent;
           _tmpBackgroundSoundPercent = _stmt.getDouble(40);
           final boolean _tmpShowAudioChatToolTip;
@@ -905,7 +905,7 @@ public final class BaaziDao_Impl extends BaaziDao {
             } else {
               _tmp_18 = _stmt.getText(5);
             }
-            _tmpDisplayRulesOnPageList = TypeConverters.intArrayListFromJson(_tmp_18);
+            _tmpDisplayRulesOnPageList = TypeConverters.toIntArrayList(_tmp_18);
             _tmpTutorial = new TutorialUrl(_tmpTutorialCount,_tmpTutorialFileExtension,_tmpTutorialFileName,_tmpTutorialUrlHost,_tmpHowToPlayUrl,_tmpDisplayRulesOnPageList);
           }
           final ThirdPartyGame _tmpThirdPartyGame;
@@ -1138,7 +1138,7 @@ public final class BaaziDao_Impl extends BaaziDao {
             } else {
               _tmp_3 = _stmt.getText(_cursorIndexOfHighlightedRailInfo);
             }
-            _tmpParent.setHighlightedRailInfo(TypeConverters.highlightedRailInfoFromJson(_tmp_3));
+            _tmpParent.setHighlightedRailInfo(TypeConverters.toHighlightedRailInfo(_tmp_3));
             final Boolean _tmpThreeDRails;
             final Integer _tmp_4;
             if (_stmt.isNull(_cursorIndexOfThreeDRails)) {
@@ -1215,7 +1215,7 @@ public final class BaaziDao_Impl extends BaaziDao {
             } else {
               _tmp_7 = _stmt.getText(_cursorIndexOfDialogData);
             }
-            _tmpDialogData = TypeConverters.dialogDataModelFromJson(_tmp_7);
+            _tmpDialogData = TypeConverters.toDialogDataModel(_tmp_7);
             final int _tmpGameId;
             _tmpGameId = (int) (_stmt.getLong(_cursorIndexOfGameId));
             final String _tmpName_1;
@@ -1259,7 +1259,7 @@ public final class BaaziDao_Impl extends BaaziDao {
               } else {
                 _tmp_11 = _stmt.getText(_cursorIndexOfFormatIds);
               }
-              _tmpFormatIds = TypeConverters.stringListFromJson(_tmp_11);
+              _tmpFormatIds = TypeConverters.toStringList(_tmp_11);
               final String _tmpDefaultFormatId;
               if (_stmt.isNull(_cursorIndexOfDefaultFormatId)) {
                 _tmpDefaultFormatId = null;
@@ -1283,7 +1283,7 @@ public final class BaaziDao_Impl extends BaaziDao {
               } else {
                 _tmp_14 = _stmt.getText(_cursorIndexOfPracticeModeIds);
               }
-              _tmpPracticeModeIds = TypeConverters.intListFromJson(_tmp_14);
+              _tmpPracticeModeIds = TypeConverters.toIntList(_tmp_14);
               final Integer _tmpDefaultPracticeMode;
               if (_stmt.isNull(_cursorIndexOfDefaultPracticeMode)) {
                 _tmpDefaultPracticeMode = null;
@@ -1468,7 +1468,7 @@ public final class BaaziDao_Impl extends BaaziDao {
             } else {
               _tmp_3 = _stmt.getText(_cursorIndexOfHighlightedRailInfo);
             }
-            _tmpParent.setHighlightedRailInfo(TypeConverters.highlightedRailInfoFromJson(_tmp_3));
+            _tmpParent.setHighlightedRailInfo(TypeConverters.toHighlightedRailInfo(_tmp_3));
             final Boolean _tmpThreeDRails;
             final Integer _tmp_4;
             if (_stmt.isNull(_cursorIndexOfThreeDRails)) {
@@ -1541,7 +1541,7 @@ public final class BaaziDao_Impl extends BaaziDao {
             } else {
               _tmp_7 = _stmt.getText(_cursorIndexOfDialogData);
             }
-            _tmpDialogData = TypeConverters.dialogDataModelFromJson(_tmp_7);
+            _tmpDialogData = TypeConverters.toDialogDataModel(_tmp_7);
             final int _tmpGameId;
             _tmpGameId = (int) (_stmt.getLong(_cursorIndexOfGameId));
             final String _tmpName;
@@ -1583,7 +1583,7 @@ public final class BaaziDao_Impl extends BaaziDao {
               } else {
                 _tmp_11 = _stmt.getText(_cursorIndexOfFormatIds);
               }
-              _tmpFormatIds = TypeConverters.stringListFromJson(_tmp_11);
+              _tmpFormatIds = TypeConverters.toStringList(_tmp_11);
               final String _tmpDefaultFormatId;
               if (_stmt.isNull(_cursorIndexOfDefaultFormatId)) {
                 _tmpDefaultFormatId = null;
@@ -1607,7 +1607,7 @@ public final class BaaziDao_Impl extends BaaziDao {
               } else {
                 _tmp_14 = _stmt.getText(_cursorIndexOfPracticeModeIds);
               }
-              _tmpPracticeModeIds = TypeConverters.intListFromJson(_tmp_14);
+              _tmpPracticeModeIds = TypeConverters.toIntList(_tmp_14);
               final Integer _tmpDefaultPracticeMode;
               if (_stmt.isNull(_cursorIndexOfDefaultPracticeMode)) {
                 _tmpDefaultPracticeMode = null;
@@ -1673,7 +1673,7 @@ public final class BaaziDao_Impl extends BaaziDao {
           } else {
             _tmp = _stmt.getText(0);
           }
-          _tmpTutorialsShownCountInfo = TypeConverters.staticTutorialCountFromJson(_tmp);
+          _tmpTutorialsShownCountInfo = TypeConverters.toStaticTutorialCount(_tmp);
           _result = _tmpTutorialsShownCountInfo;
         } else {
           _result = null;
@@ -1809,7 +1809,7 @@ public final class BaaziDao_Impl extends BaaziDao {
           } else {
             _tmp_1 = _stmt.getText(_cursorIndexOfTutorialsShownCountInfo);
           }
-          _tmpTutorialsShownCountInfo = TypeConverters.staticTutorialCountFromJson(_tmp_1);
+          _tmpTutorialsShownCountInfo = TypeConverters.toStaticTutorialCount(_tmp_1);
           final List<Format> _tmpFormats;
           final String _tmp_2;
           if (_stmt.isNull(_cursorIndexOfFormats)) {
@@ -1817,7 +1817,7 @@ public final class BaaziDao_Impl extends BaaziDao {
           } else {
             _tmp_2 = _stmt.getText(_cursorIndexOfFormats);
           }
-          _tmpFormats = TypeConverters.formatListFromJson(_tmp_2);
+          _tmpFormats = TypeConverters.toFormatList(_tmp_2);
           final String _tmpDefaultFormatId;
           if (_stmt.isNull(_cursorIndexOfDefaultFormatId)) {
             _tmpDefaultFormatId = null;
@@ -1841,7 +1841,7 @@ public final class BaaziDao_Impl extends BaaziDao {
           } else {
             _tmp_5 = _stmt.getText(_cursorIndexOfGameMetaData);
           }
-          _tmpGameMetaData = TypeConverters.jsonObjectFromString(_tmp_5);
+          _tmpGameMetaData = TypeConverters.toJsonObject(_tmp_5);
           final List<BaaziPracticeModeInfo> _tmpPracticeModes;
           final String _tmp_6;
           if (_stmt.isNull(_cursorIndexOfPracticeModes)) {
@@ -1849,7 +1849,7 @@ public final class BaaziDao_Impl extends BaaziDao {
           } else {
             _tmp_6 = _stmt.getText(_cursorIndexOfPracticeModes);
           }
-          _tmpPracticeModes = TypeConverters.practiceModeInfoListFromJson(_tmp_6);
+          _tmpPracticeModes = TypeConverters.toPracticeModeInfoList(_tmp_6);
           final int _tmpDefaultPracticeMode;
           _tmpDefaultPracticeMode = (int) (_stmt.getLong(_cursorIndexOfDefaultPracticeMode));
           final PingPongConfigModel _tmpPingPongConfig;
@@ -1859,7 +1859,7 @@ public final class BaaziDao_Impl extends BaaziDao {
           } else {
             _tmp_7 = _stmt.getText(_cursorIndexOfPingPongConfig);
           }
-          _tmpPingPongConfig = TypeConverters.pingPongConfigFromJson(_tmp_7);
+          _tmpPingPongConfig = TypeConverters.toPingPongConfig(_tmp_7);
           final boolean _tmpShowPoorInternet;
           final int _tmp_8;
           _tmp_8 = (int) (_stmt.getLong(_cursorIndexOfShowPoorInternet));
@@ -1889,7 +1889,7 @@ public final class BaaziDao_Impl extends BaaziDao {
           } else {
             _tmp_13 = _stmt.getText(_cursorIndexOfGameAssets);
           }
-          _tmpGameAssets = TypeConverters.engineAssetListFromJson(_tmp_13);
+          _tmpGameAssets = TypeConverters.toGameEngineAssetList(_tmp_13);
           final double _tmpBackgroundSoundPercent;
           _tmpBackgroundSoundPercent = _stmt.getDouble(_cursorIndexOfBackgroundSoundPercent);
           final boolean _tmpShowAudioChatToolTip;
@@ -1947,7 +1947,7 @@ public final class BaaziDao_Impl extends BaaziDao {
             } else {
               _tmp_18 = _stmt.getText(_cursorIndexOfDisplayRulesOnPageList);
             }
-            _tmpDisplayRulesOnPageList = TypeConverters.intArrayListFromJson(_tmp_18);
+            _tmpDisplayRulesOnPageList = TypeConverters.toIntArrayList(_tmp_18);
             _tmpTutorial = new TutorialUrl(_tmpTutorialCount,_tmpTutorialFileExtension,_tmpTutorialFileName,_tmpTutorialUrlHost,_tmpHowToPlayUrl,_tmpDisplayRulesOnPageList);
           }
           final ThirdPartyGame _tmpThirdPartyGame;
@@ -2035,7 +2035,7 @@ public final class BaaziDao_Impl extends BaaziDao {
         // The object goes through the same converter used on insert, and a null result is stored
         // as SQL NULL. No changed-row count is returned, so a gameId with no row completes
         // silently without changing anything.
-        final String _tmp = TypeConverters.staticTutorialCountToJson(tutorialsShownCountInfo);
+        final String _tmp = TypeConverters.fromStaticTutorialCount(tutorialsShownCountInfo);
         if (_tmp == null) {
           _stmt.bindNull(_argIndex);
         } else {

@@ -53,7 +53,7 @@ internal class IncomingHandler(private val context: Context?,
                 // The payload is JSON under "data", and its params map is converted to a Bundle
                 // for logging.
                 val data = gson.fromJson(msg.data.getString("data"), AnalyticsModel::class.java)
-                Analytics.logEvent(data.eventName, Constants.instance.toBundle(data.paramsMap))
+                Analytics.logEvent(data.eventName, Constants.instance.toBundle(data.params))
                 WLogger.tag(logTag).logInfo {
                     "analytics event"
                 }
@@ -93,7 +93,7 @@ internal class IncomingHandler(private val context: Context?,
                 BaseUI.instance.scope.launch(Dispatchers.IO) {
                     // The batch row is inserted before the retry is enqueued for the same
                     // uniqueCode.
-                    SharedDatabase.instance.gameUnityApiDataDao.insertBatch(UnityBatchModel(uniqueCode, unityData))
+                    SharedDatabase.instance.getGameUnityApiDataDao().insertBatch(UnityBatchModel(uniqueCode, unityData))
                     UnityRetryWorker.enqueueRetry(
                         uniqueCode,
                         retryConfigs, delay

@@ -16,7 +16,7 @@ import io.reactivex.Observable
 internal inline fun buildLocalContactsModel(
     observable: Observable<List<LocalContactEntry>>,
     requestId: Int,
-    crossinline mapper: (List<LocalContactEntry>) -> LocalContactList
+    crossinline mapper: (List<LocalContactEntry>) -> LocalContactList?
 ): CommunicationModel<out Parcelable>? {
     // Builds a model at once when the helper already has contacts. Otherwise it subscribes to
     // observable and returns model as it stands at return, which is null unless the observable
@@ -25,18 +25,18 @@ internal inline fun buildLocalContactsModel(
     val values = LocalContactEntityHelper.getAllContacts()
     if (!values.isNullOrEmpty()) {
         model = CommunicationModel(
-            requestType = requestId,
-            content = mapper(values),
-            code = UnityReplyResult.RESULT_OK.code
+            type = requestId,
+            data = mapper(values),
+            result = UnityReplyResult.RESULT_OK.code
         )
     } else {
         observable.map {
             mapper(it)
         }.subscribe {
             model = CommunicationModel(
-                requestType = requestId,
-                content = it,
-                code = UnityReplyResult.RESULT_OK.code
+                type = requestId,
+                data = it,
+                result = UnityReplyResult.RESULT_OK.code
             )
         }
     }

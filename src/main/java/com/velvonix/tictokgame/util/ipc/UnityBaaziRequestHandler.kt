@@ -30,34 +30,36 @@ object UnityBaaziRequestHandler : IpcCommunicationContract {
     private fun toWalletBalanceResponse(walletAmountResponse: WalletAmountResponse) =
         WalletBalanceResponse().apply {
             // Unity receives only the single total from the balance breakup, not its parts.
-            walletAmount = walletAmountResponse.breakUp.getTotalBalance()
+            walletAmount = walletAmountResponse.walletBreakUpData?.displayWalletAmount
         }
 
     /**
      * Returns the mapped response, or null for types answered with no payload; any type not listed
      * here throws a RuntimeException.
      */
-    override fun handleMessage(
+    override fun handleRequest(
         request: CommunicationModel<*>,
         unityRequestType: UnityRequestType
     ) = when (unityRequestType) {
         UnityRequestType.TABLE_CONFIG -> {
-            privateTableRepository.fetchPrivateTableConfig()
-                .observeToCommunicationModel(
-                    requestId = request.type,
-                    ::mapPrivateTableConfig
-                )
+            observeToCommunicationModel(
+                privateTableRepository.getPrivateTableConfig(),
+                modelId = request.type,
+                transform = ::mapPrivateTableConfig
+            )
         }
         UnityRequestType.PHONE_CONTACT -> {
-            ContactExtractorHelper
-                .observeLocalContacts(AppApplication.getInstance().applicationContext)
-                .buildLocalContactsModel(request.type, ::mapUserContact)
+            buildLocalContactsModel(
+                ContactExtractorHelper.observeLocalContacts(AppApplication.getInstance().applicationContext),
+                request.type,
+                ::mapUserContact
+            )
         }
         UnityRequestType.WALLET_BALANCE -> {
-            ApiModule.provideApiService().getWalletBalance()
-                .observeToCommunicationModel(
-                    requestId = request.type, ::toWalletBalanceResponse
-                )
+            observeToCommunicationModel(
+                ApiModule.provideApiService().getWalletBalance(),
+                modelId = request.type, transform = ::toWalletBalanceResponse
+            )
         }
         // These types deliberately yield null, which the caller serializes with Gson as the JSON
         // literal "null".

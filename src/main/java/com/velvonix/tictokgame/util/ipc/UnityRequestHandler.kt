@@ -50,7 +50,7 @@ object UnityRequestHandler {
                     UnityRequestType.TABLE_CONFIG -> {
                         // The reply reuses the request type so the caller can match it, and a null
                         // result is still sent, as the JSON "null".
-                        UnityBaaziRequestHandler.handleMessage(request, unityRequestType).run {
+                        UnityBaaziRequestHandler.handleRequest(request, unityRequestType).run {
                             createMessage(request.type, gson.toJson(this))
                         }
                     }

@@ -122,7 +122,7 @@ object NewConstants {
     }
 
     fun syncAttributionToAnalytics() {
-        val attributionBundle = AuthRepository.instance.buildAttributionBundle()
+        val attributionBundle = AuthRepository.instance.getAttributionData()
         // Each bundle key becomes a user property. getString yields null for non-string values.
         attributionBundle.keySet().forEach { key ->
             Analytics.logUserProperty(key, attributionBundle.getString(key))
@@ -133,7 +133,7 @@ object NewConstants {
         val param = Bundle()
         param.apply {
             // Attribution keys go in first. The puts below override any key of the same name.
-            putAll(AuthRepository.instance.buildAttributionBundle())
+            putAll(AuthRepository.instance.getAttributionData())
             putInt("country", User.defaultUser.coins)
             putString("gp_source", AuthRepository.instance.googleMetaData?.source)
             putString("gp_publisher_platform", AuthRepository.instance.googleMetaData?.publisherPlatform)

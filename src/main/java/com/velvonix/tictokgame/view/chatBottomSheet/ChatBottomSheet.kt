@@ -65,8 +65,8 @@ class ChatBottomSheet : BaseBottomSheetFragment() {
         )
     }
     private var listener: ChatBottomSheetListener? = null
-    override val layoutResId = R.layout.chat_message_fragment
-    override val backgroundColor = R.color.A2
+    override fun getLayoutResId() = R.layout.chat_message_fragment
+    override fun getBackgroundColor(): Int? = R.color.A2
 
     val screenHeight: Int
         get() = getDisplayMetrics().heightPixels
@@ -81,7 +81,7 @@ class ChatBottomSheet : BaseBottomSheetFragment() {
     /**
      * Near-transparent dim, so the content behind the sheet stays visible.
      */
-    override val dimAmount = 0.01f
+    override fun getDimAmount() = 0.01f
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

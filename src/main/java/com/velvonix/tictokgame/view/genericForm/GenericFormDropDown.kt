@@ -196,7 +196,7 @@ class GenericFormDropDown @JvmOverloads constructor(
         val items  = if (selectedIndex != -1) {
             listData
         } else {
-            val hintItem = GenericDropdownModel.placeholder()
+            val hintItem = GenericDropdownModel.createDefault()
             selectedIndex = 0
             listOf(hintItem).plus(listData)
         }

@@ -156,13 +156,13 @@ class GenericFormMultiSelectDropDown @JvmOverloads constructor(
 
     fun bindData(data: FormComponents): LayoutMultiSelectCollapsedBinding {
         fieldKey = data.key
-        val attributes = data.fieldAttributes
+        val attributes = data.attributes
 
         collapsedBinding.tvTitle.apply {
             setVisible()
-            text = attributes.title
+            text = attributes.label
         }
-        data.headerIconUrl?.let { it ->
+        data.iconUrl?.let { it ->
             collapsedBinding.headerIconGroup.setVisible()
             collapsedBinding.ivHeaderIcon.loadImageWithListener(it)
         }
@@ -180,7 +180,7 @@ class GenericFormMultiSelectDropDown @JvmOverloads constructor(
         // Each option uses its value as both identifier and value. Its initial selection comes
         // from isSelected.
         return setItems(
-            attributes.dropDownData?.map { data ->
+            attributes.options?.map { data ->
                 GenericDropdownModel(
                     dropdownLabelText = data.text.toString(),
                     dropdownHintText = "",

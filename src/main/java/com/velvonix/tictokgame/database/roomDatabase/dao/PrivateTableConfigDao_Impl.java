@@ -58,7 +58,7 @@ public final class PrivateTableConfigDao_Impl extends PrivateTableConfigDao {
         // The lists are stored as text through TypeConverters, and a null from the converter
         // becomes SQL NULL. getTableConfig reverses this with toIntegerList and toGameCategories,
         // so each pair must stay symmetric.
-        _tmp = TypeConverters.fromIntegerList(entity.getPresetBootAmounts());
+        _tmp = TypeConverters.fromIntArrayList(entity.getPresetBootAmounts());
         if (_tmp == null) {
           statement.bindNull(6);
         } else {
@@ -126,7 +126,7 @@ public final class PrivateTableConfigDao_Impl extends PrivateTableConfigDao {
           }
           // A NULL column reaches the converter as null, and whatever it returns, including null,
           // is passed to the entity unchanged.
-          final ArrayList<Integer> _result_1 = TypeConverters.toIntegerList(_tmp);
+          final ArrayList<Integer> _result_1 = TypeConverters.toIntArrayList(_tmp);
           if (_result_1 == null) {
             _tmpPresetBootAmounts = null;
           } else {

@@ -42,7 +42,7 @@ public final class RummyDao_Impl extends RummyDao {
         final String _tmp;
         // The display list is stored as text through TypeConverters. A null from the converter is
         // stored as SQL NULL.
-        _tmp = TypeConverters.fromDisplayList(entity.getDisplayList());
+        _tmp = TypeConverters.fromRummyDisplayList(entity.getDisplayList());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
