@@ -142,7 +142,7 @@ class PermissionHelper(private val showRationale: Boolean = true) {
         val isMandatory: Boolean = false,
         /** The icon shown for this permission in the stored permission list, if any. */
         val iconUrl: String? = null,
-        /** Whether a request that shows a rationale explains this permission first. */
+        /** False skips the explaining dialog for this permission. */
         val isPermissionRationaleRequired: Boolean = true
     ) {
         constructor(permission: Permissions, permissionResultListener: PermissionResultListener?, isMandatory: Boolean = false) :
@@ -173,6 +173,9 @@ class PermissionHelper(private val showRationale: Boolean = true) {
 
     private var registeredFragment: java.lang.ref.WeakReference<Fragment>? = null
 
+    /** The permissions of the last request, asked again by requestPermissions(activity, fragment). */
+    private var lastRequested: List<Permission> = emptyList()
+
     /**
      * Remembers the fragment (if any) of the screen that asks, so that later requests made with no
      * fragment are hosted in its child fragment manager.
@@ -180,13 +183,6 @@ class PermissionHelper(private val showRationale: Boolean = true) {
     fun register(activity: FragmentActivity, fragment: Fragment?) {
         registeredFragment = fragment?.let { java.lang.ref.WeakReference(it) }
     }
-
-    /** The permissions of the last request. */
-    private var lastPermissions: List<Permission> = emptyList()
-
-    /** Asks again, hosted in fragment, for the permissions of the last request (after a visit to the settings). */
-    fun requestPermissions(activity: FragmentActivity, fragment: Fragment) =
-        requestPermissions(activity, lastPermissions, fragment)
 
     fun requestPermissions(
         activity: FragmentActivity,
@@ -196,7 +192,7 @@ class PermissionHelper(private val showRationale: Boolean = true) {
         /** True asks the system for every permission, even those already granted. */
         forceRequest: Boolean = false,
     ) {
-        lastPermissions = permissions
+        lastRequested = permissions
         val (granted, missing) =
             if (forceRequest) emptyList<Permission>() to permissions
             else permissions.partition { isGranted(activity, it.permissionName) }
@@ -220,7 +216,7 @@ class PermissionHelper(private val showRationale: Boolean = true) {
         showRationale: Boolean,
         descTitle: PermissionDescTitle,
     ) {
-        if (!showRationale || permissions.all { isGranted(activity, it.permissionName) || !it.isPermissionRationaleRequired }) {
+        if (!showRationale || permissions.none { it.isPermissionRationaleRequired && !isGranted(activity, it.permissionName) }) {
             requestPermissions(activity, permissions, fragment, showRationale)
             return
         }
@@ -231,6 +227,10 @@ class PermissionHelper(private val showRationale: Boolean = true) {
             .setCancelable(false)
             .show()
     }
+
+    /** Asks again for the permissions of the last request, hosted in [fragment]. */
+    fun requestPermissions(activity: FragmentActivity, fragment: Fragment) =
+        requestPermissions(activity, lastRequested, fragment)
 
     fun requestPermission(
         activity: FragmentActivity,
