@@ -226,7 +226,7 @@ public class FreePlayMatchMakingBindingImpl extends FreePlayMatchMakingBinding {
             footerColors = 0;
         }
         if (j2 != 0) {
-            GradientTextViewKt.setTextGradientColorsResId(this.gradientTitle, titleColors, titleSecondaryColors);
+            GradientTextViewKt.setTextGradientResources(this.gradientTitle, titleColors, titleSecondaryColors);
             TextViewUtilsKt.setSairaFont(this.gradientTitle, TextWeight.EXTRA_BOLD, true);
             EvnoRenViewExtensionsKt.setRemoteImageSrc(this.backgroundImage, "no_land_support/bg_bonus_play.webp", null);
             ExtensionsKt.setTextRes(this.subtitleText, subtitleRes);
@@ -243,7 +243,7 @@ public class FreePlayMatchMakingBindingImpl extends FreePlayMatchMakingBinding {
             TextViewUtilsKt.setSairaFont(this.youLabel, TextWeight.BOLD, true);
             EvnoRenViewExtensionsKt.setRemoteImageSrc(this.playerIconPhoto, "no_land_support/bg_free_play_you.png", null);
             ExtensionsKt.setTextRes(this.rewardText, rewardRes);
-            GradientTextViewKt.setTextGradientColorsResId(this.rewardText, rewardColors, rewardSecondaryColors);
+            GradientTextViewKt.setTextGradientResources(this.rewardText, rewardColors, rewardSecondaryColors);
             TextViewUtilsKt.setSairaFont(this.rewardText, TextWeight.BOLD, true);
             EvnoRenViewExtensionsKt.setRemoteImageSrc(this.gameIcon, "no_land_support/ic_cotroller_free_play.png", null);
             ExtensionsKt.setTextRes(this.timerText, timerRes);
@@ -255,7 +255,7 @@ public class FreePlayMatchMakingBindingImpl extends FreePlayMatchMakingBinding {
             ExtensionsKt.setTextRes(this.captionText, captionRes);
             TextViewUtilsKt.setSairaFont(this.captionText, TextWeight.SEMI_BOLD, false);
             // The footer gradient gets no secondary colours, unlike the title and the reward.
-            GradientTextViewKt.setTextGradientColorsResId(this.footerGradientText, footerColors, null);
+            GradientTextViewKt.setTextGradientResources(this.footerGradientText, footerColors, null);
             TextViewUtilsKt.setSairaFont(this.footerGradientText, TextWeight.SEMI_BOLD, false);
             ExtensionsKt.setTextRes(this.footerText, footerRes);
             TextViewUtilsKt.setSairaFont(this.footerText, TextWeight.MEDIUM, false);

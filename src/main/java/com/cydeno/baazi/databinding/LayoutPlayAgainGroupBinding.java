@@ -94,6 +94,9 @@ public abstract class LayoutPlayAgainGroupBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout parent;
 
+  @NonNull
+  public final CydenoTextView nudgeLabel;
+
   /**
    * The parameter order must match the argument order in the subclass constructor. Many parameters
    * share a type (four ResultScreenButtonBenefitsBinding, six CydenoTextView, four Group, two
@@ -110,7 +113,8 @@ public abstract class LayoutPlayAgainGroupBinding extends ViewDataBinding {
       CydenoTextView tvRestartTime, CydenoTextView tvNewGameText, CydenoTextView tvRematch,
       CydenoTextView tvNewGame, CydenoTextView tvQuit,
       ResultScreenButtonBenefitsBinding upperStripNewGame,
-      ResultScreenButtonBenefitsBinding upperStripRematch, ConstraintLayout parent) {
+      ResultScreenButtonBenefitsBinding upperStripRematch, ConstraintLayout parent,
+      CydenoTextView nudgeLabel) {
     // The subclass passes 5 local fields, one for each included binding it observes.
     super(_bindingComponent, _root, _localFieldCount);
     this.allGroup = allGroup;
@@ -138,6 +142,7 @@ public abstract class LayoutPlayAgainGroupBinding extends ViewDataBinding {
     this.upperStripNewGame = upperStripNewGame;
     this.upperStripRematch = upperStripRematch;
     this.parent = parent;
+    this.nudgeLabel = nudgeLabel;
   }
 
   // The result screen reads the group's container as parent too.

@@ -20,9 +20,9 @@ public class LayoutPlayAgainGroupBindingImpl extends LayoutPlayAgainGroupBinding
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // There are 25 slots. Slots 0 to 9 hold the root, the four tagged views and the five
-        // includes, and slots 10 to 24 hold views found only by id.
-        sIncludes = new ViewDataBinding.IncludedLayouts(25);
+        // There are 26 slots. Slots 0 to 9 hold the root, the four tagged views and the five
+        // includes, and slots 10 to 24 hold views found only by id, and slot 25 the nudge label.
+        sIncludes = new ViewDataBinding.IncludedLayouts(26);
         // The includes sit under the root (index 0), and the three arrays are parallel. Slots 5 to
         // 8 hold the four result_screen_button_benefits copies and slot 9 holds the summary.
         sIncludes.setIncludes(0, 
@@ -50,9 +50,9 @@ public class LayoutPlayAgainGroupBindingImpl extends LayoutPlayAgainGroupBinding
     }
 
     public LayoutPlayAgainGroupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        // This 25 must equal the highest slot plus one, or the bindings array is too short for
-        // slot 24.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        // This 26 must equal the highest slot plus one, or the bindings array is too short for
+        // slot 25.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     public LayoutPlayAgainGroupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is one local field per include, matching cases 0 to 4 in onFieldChange. The slots
@@ -84,6 +84,7 @@ public class LayoutPlayAgainGroupBindingImpl extends LayoutPlayAgainGroupBinding
             , (com.cydeno.baazi.databinding.ResultScreenButtonBenefitsBinding) bindings[7]
             , (com.cydeno.baazi.databinding.ResultScreenButtonBenefitsBinding) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
+            , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[25]
             );
         // Each include is registered as a contained binding so that changes in it reach
         // onFieldChange here.
@@ -248,10 +249,10 @@ public class LayoutPlayAgainGroupBindingImpl extends LayoutPlayAgainGroupBinding
             subtitleTextString = 0;
         }
         if (rebindAll != 0) {
-            ExtensionsKt.setDrawableRes(this.ivRematch, secondImageDrawable);
-            ExtensionsKt.setStringRes(this.tvPlayAgain, titleTextString);
-            ExtensionsKt.setStringRes(this.tvRestartTime, subtitleTextString);
-            ExtensionsKt.setStringRes(this.tvNewGame, scoreTextString);
+            ExtensionsKt.loadDrawableRes(this.ivRematch, secondImageDrawable);
+            ExtensionsKt.setTextRes(this.tvPlayAgain, titleTextString);
+            ExtensionsKt.setTextRes(this.tvRestartTime, subtitleTextString);
+            ExtensionsKt.setTextRes(this.tvNewGame, scoreTextString);
         }
         // Includes execute after this layout's own views on every pass, whichever bits were set.
         executeBindingsOn(upperStripRematch);

@@ -34,8 +34,8 @@ public class ManiaMmTwoPlayersPortraitLayoutBindingImpl extends ManiaMmTwoPlayer
     }
 
     /**
-     * Starts with every bit set, so the binding counts as dirty until z() runs. Bit 0x1 is for
-     * selfPlayer, 0x2 for firstOpponent, and 0x4 is set by z().
+     * Starts with every bit set, so the binding counts as dirty until invalidateAll() runs. Bit 0x1 is for
+     * selfPlayer, 0x2 for firstOpponent, and 0x4 is set by invalidateAll().
      */
     public long mDirtyFlags = -1L;
 
@@ -79,10 +79,10 @@ public class ManiaMmTwoPlayersPortraitLayoutBindingImpl extends ManiaMmTwoPlayer
                 return true;
             }
         }
-        if (selfPlayer.w()) {
+        if (selfPlayer.hasPendingBindings()) {
             return true;
         }
-        if (firstOpponent.w()) {
+        if (firstOpponent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,8 +95,8 @@ public class ManiaMmTwoPlayersPortraitLayoutBindingImpl extends ManiaMmTwoPlayer
             // the whole tree rebinds.
             mDirtyFlags = 0x4L;
         }
-        selfPlayer.z();
-        firstOpponent.z();
+        selfPlayer.invalidateAll();
+        firstOpponent.invalidateAll();
         requestRebind();
     }
 

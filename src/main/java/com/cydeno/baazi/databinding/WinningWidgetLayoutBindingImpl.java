@@ -96,8 +96,8 @@ public class WinningWidgetLayoutBindingImpl extends WinningWidgetLayoutBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImage(this.infoIcon, "no_land_support/gcd_info_icon.png", null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImage(this.trophyIcon, "no_land_support/gcd_trophy_icon.png", null);
-            com.velvonix.tictokgame.core.GradientTextViewKt.setGradientColors(this.prizeText, prizeTextGradientColorsRes);
-            com.velvonix.tictokgame.core.GradientTextViewKt.setColorArrays(this.prizeText, null, prizeTextStrokeColorsRes);
+            com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResource(this.prizeText, prizeTextGradientColorsRes);
+            com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.prizeText, null, prizeTextStrokeColorsRes);
         }
         // The stub's binding runs on every pass, but only once g() returns non-null.
         if (this.stubProxy.getBinding() != null) {

@@ -171,7 +171,7 @@ public class FragmentTeamSelectionBindingImpl extends FragmentTeamSelectionBindi
                 com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.loadRemoteImage(this.shareIcon, "no_land_support/ic_dots_team_selection_footer.webp", null);
                 com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.loadRemoteImage(this.helpIcon, "no_land_support/ic_dots_team_selection_footer.webp", null);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM,true);com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.footerText, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD,true);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.loadRemoteBackground(this.footerText, "no_land_support/view_bg_title_team_selection.png", null, null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.footerText, "no_land_support/view_bg_title_team_selection.png", null, null);
         }
         // The cards are bound after this layout's own views, on every pass, whatever bits were
         // set.

@@ -221,6 +221,6 @@ public abstract class ItemTeamTournamentV3Binding extends ViewDataBinding {
     public static ItemTeamTournamentV3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast succeeds only if R.layout.F produces this binding type. Pointing it at another
         // layout fails with a ClassCastException at run time, not at compile time.
-        return (ItemTeamTournamentV3Binding) x(inflater, R.layout.F, root, attachToRoot, component);
+        return (ItemTeamTournamentV3Binding) ViewDataBinding.inflateInternal(inflater, R.layout.F, root, attachToRoot, component);
     }
 }

@@ -141,9 +141,9 @@ public class LayoutTeamCardBindingImpl extends LayoutTeamCardBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.n(this.ivCoveredCard, "no_land_support/team_selection_card_covered.webp", null);
-            com.velvonix.tictokgame.utils.ExtensionsKt.s2(this.titleText, titleTextResId);
-            com.velvonix.tictokgame.utils.ExtensionsKt.s2(this.subtitleText, subtitleTextResId);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivCoveredCard, "no_land_support/team_selection_card_covered.webp", null);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.titleText, titleTextResId);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.subtitleText, subtitleTextResId);
         }
     }
     // dirty flag

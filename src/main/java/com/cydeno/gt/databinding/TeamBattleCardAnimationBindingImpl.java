@@ -90,7 +90,7 @@ public class TeamBattleCardAnimationBindingImpl extends TeamBattleCardAnimationB
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.velvonix.tictokgame.utils.ExtensionsKt.s2(this.subtitleText, subtitleTextResId);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.subtitleText, subtitleTextResId);
         }
     }
     // dirty flag

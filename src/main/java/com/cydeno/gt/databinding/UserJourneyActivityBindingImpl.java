@@ -92,9 +92,9 @@ public class UserJourneyActivityBindingImpl extends UserJourneyActivityBinding {
         // only reapplies these calls after invalidateAll has been called again.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.h(this.titleText, "no_land_support/bg_ww_journey_header.png", null, null);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.c(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.c(this.descriptionText, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, true);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.titleText, "no_land_support/bg_ww_journey_header.png", null, null);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.descriptionText, com.cydeno.uitoolkit.utils.TextWeight.EXTRA_BOLD, true);
         }
     }
     // dirty flag

@@ -39,20 +39,22 @@ class TeamBattleRepo: BaseRepo() {
             return getData(
                 themsApi,
                 { apiService.fetchThemes() },
+                TournamentTheme::class.java,
                 emptyList(),
-                false,
                 TTLType.LongTermTTL,
-            )
+                false,
+            ) as ResultWrapper<TournamentTheme>
         }
 
         else {
             getData(
                 themsApi,
                 { apiService.fetchThemes() },
+                TournamentTheme::class.java,
                 emptyList(),
-                true,
                 TTLType.LongTermTTL,
-            )
+                true,
+            ) as ResultWrapper<TournamentTheme>
         }
 
 

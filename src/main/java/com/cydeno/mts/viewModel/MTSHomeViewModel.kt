@@ -55,7 +55,7 @@ class MTSHomeViewModel(val userId: String = User.defaultUser.id, val teamSize: I
         viewModelScope.launch {
             // Collection lasts until viewModelScope is cancelled; postValue may be called from any
             // thread.
-            ActivityAreaRepository.observeActivityAreas(TicketVariants.CYDENO_MTS)
+            ActivityAreaRepository.getFilteredActivityAreaFlow(TicketVariants.CYDENO_MTS)
                 .collect { data ->
                     activityArea.postValue(data)
                 }

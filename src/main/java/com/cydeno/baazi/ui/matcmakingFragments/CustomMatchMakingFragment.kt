@@ -264,7 +264,7 @@ abstract class CustomMatchMakingFragment : BaseMatchMakingFragment() {
                 mmData.isFreeTicketApplicable -> {
                     grpDiscountBootAmount.setVisible()
                     originalBootAmount.setInvisible()
-                    tvBootAmount.setStrikeEnabled(true)
+                    tvBootAmount.setStrikeVisible(true)
                     prizeText.text = formatAmount(0.0, true)
                     highlightView.setBackground(getDrawableCompat(com.velvonix.tictokgame.core.R.drawable.z0))
                     tvBootAmount.text = formatAmount(mmData.bootAmount, true)
@@ -278,7 +278,7 @@ abstract class CustomMatchMakingFragment : BaseMatchMakingFragment() {
                 mmData.couponModel != null -> {
                     grpDiscountBootAmount.setVisible()
                     originalBootAmount.setInvisible()
-                    tvBootAmount.setStrikeEnabled(true)
+                    tvBootAmount.setStrikeVisible(true)
                     prizeText.text =
                         mmData.couponModel?.let { formatAmount(it.afterDiscountAmount, true) }
                     highlightView.setBackground(

@@ -448,7 +448,7 @@ class TeamBattleFragment :
         )
 
         val subHeaderImageInfo = DialogImageInfo.IconDefaultBg(
-            imageData = DialogImage.DialogImageUrlRes.DialogImageUrl(zoPassInfo.bannerUrl),
+            image = DialogImage.DialogImageUrlRes.DialogImageUrl(zoPassInfo.bannerUrl),
             true
         )
         val subHeaderTitle = zoPassInfo.title
@@ -479,11 +479,11 @@ class TeamBattleFragment :
         // The request code here must match the one handled in onDialogButtonClick.
         zoPassDialog = StandardDialog.newInstance(
             DialogData.DialogDataSubHeader(
-                subHeaderImageInfo = subHeaderImageInfo,
-                subHeaderTitle = subHeaderTitle,
-                subHeaderSubtitle = subHeaderSubtitle,
-                subHeaderRequestCode = 967,
-                subHeaderButtons = dialogButtons
+                dialogImageInfo = subHeaderImageInfo,
+                title = subHeaderTitle,
+                subtitle = subHeaderSubtitle,
+                dialogRequestCode = 967,
+                dialogButtons = dialogButtons
             )
         )
         zoPassDialog?.show(childFragmentManager, null)
@@ -500,7 +500,7 @@ class TeamBattleFragment :
         headerTeamBattleTournamentBinding.activityAreaBinding.root.setVisible()
 
         activityArea.setClickHandler(
-            activityAreaClickHandler(
+            ActivityAreaClickHandler(
                 this@TeamBattleFragment,
                 requireContext(),
                 ActivityAreaOfferModel(CouponVariants.WORLD_WAR, childFragmentManager)

@@ -437,7 +437,7 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
                 _listEvents.postValue(
                     Event(
                         ListEvent.ShowEmptyScreen(
-                            msg = getStringFromHelper(com.velvonix.tictokgame.core.R.string.z9)
+                            message = getStringFromHelper(com.velvonix.tictokgame.core.R.string.z9)
                         )
                     )
                 )

@@ -599,7 +599,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
     private fun animateViewIn(view: View) {
         AnimUtils.fadeIn(
             view,
-            startDelay = if ((resultBenefit as? ResultBenefit.OfferData)?.animateEntry == true) 1000L else 0L
+            delay = if ((resultBenefit as? ResultBenefit.OfferData)?.animateEntry == true) 1000L else 0L
         )
     }
 
