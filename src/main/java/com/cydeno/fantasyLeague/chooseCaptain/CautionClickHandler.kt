@@ -17,7 +17,7 @@ internal class CautionClickHandler(private val captains: SelectCaptains) : (View
             "matchId" to captains.accessMatchId(),
             "matchStatus" to captains.accessMatchStatus(),
             "Fantasy_cta_title" to captains.accessBinding().ctaButton.getText(),
-            "Fantasy_cta_state" to captains.accessBinding().ctaButton.getButtonState().name
+            "Fantasy_cta_state" to captains.accessBinding().ctaButton.buttonState.name
         )
         // The name matches CtaClickHandler, so only Fantasy_cta_state tells the two taps apart.
         EventX.post(AnalyticsEvent("Fantasy_choose_CVC_CTA_click", bundle))

@@ -17,10 +17,10 @@ internal class CtaClickHandler(private val captains: SelectCaptains) : (View) ->
             "matchId" to captains.accessMatchId(),
             "matchStatus" to captains.accessMatchStatus(),
             "Fantasy_cta_title" to captains.accessBinding().ctaButton.getText(),
-            "Fantasy_cta_state" to captains.accessBinding().ctaButton.getButtonState().name
+            "Fantasy_cta_state" to captains.accessBinding().ctaButton.buttonState.name
         )
         EventX.post(AnalyticsEvent("Fantasy_choose_CVC_CTA_click", bundle))
-        captains.showLoader()
-        captains.accessViewModel().onCtaClicked()
+        captains.showProgressView()
+        captains.accessViewModel().createTeam()
     }
 }

@@ -191,7 +191,7 @@ class SelectCaptainViewModel(
 
     fun openTeamPreview() {
         val players = matchPlayersData.value!!
-        val playersRequest = Constants.toUserTeamPlayers(players)
+        val playersRequest = with(Constants) { players.toUserTeamPlayers() }
         val teamPreviewData = teamPreview
         // Replaces the preview's players with the current picks, so the preview shows the chosen
         // captain and vice captain.
@@ -296,7 +296,7 @@ class SelectCaptainViewModel(
                     )
                 }
             }
-            matchPlayersData.value = sortedPlayers
+            matchPlayersData.value = sortedPlayers.toArrayList()
         }
     }
 }

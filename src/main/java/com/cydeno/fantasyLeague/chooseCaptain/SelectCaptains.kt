@@ -306,13 +306,12 @@ class SelectCaptains : BaseLayoutFragment(), SelectCaptainInterface {
                     else -> null
                 } ?: return@forEachIndexed
 
-                Constants.applySortingStyle(
-                    view = view,
-                    label = label,
+                with(Constants) { view.applySortingStyle(
+                    item = label,
                     activeTextColor = com.velvonix.tictokgame.core.R.color.D,
                     inactiveTextColor = com.velvonix.tictokgame.core.R.color.A,
-                    useDrawableStroke = true
-                )
+                    isDarkBg = true
+                ) }
             }
         }
 
@@ -331,10 +330,9 @@ class SelectCaptains : BaseLayoutFragment(), SelectCaptainInterface {
                     else -> null
                 } ?: return@forEachIndexed
 
-                Constants.bindSortingLabel(
-                    view = view,
-                    label = label,
-                    inactiveColor = com.velvonix.tictokgame.core.R.color.A
+                with(Constants) { view.bindSortingLabel(
+                    item = label,
+                    colorRes = com.velvonix.tictokgame.core.R.color.A
                 ) {
                     val nameBundle = bundleOf(
                         "sportId" to sportId,
@@ -350,7 +348,7 @@ class SelectCaptains : BaseLayoutFragment(), SelectCaptainInterface {
                     viewModel.applySorting(
                         label.id
                     )
-                }
+                } }
             }
         }
 
@@ -372,7 +370,7 @@ class SelectCaptains : BaseLayoutFragment(), SelectCaptainInterface {
                             binding.next.setButtonState(ButtonState.ENABLED)
                             binding.cautionSelectCaptain.setGone()
                             binding.next.setCydenoClickListener {
-                                viewModel.onNextClicked()
+                                viewModel.createTeam()
                             }
                         } else {
                             binding.next.setButtonState(ButtonState.DISABLED)
@@ -423,7 +421,7 @@ class SelectCaptains : BaseLayoutFragment(), SelectCaptainInterface {
                             R.id.C0,
                             TeamPreviewFragment.newInstance(
                                 teamId,
-                                event.teamPreview,
+                                event.teamPreviewResponseModel,
                                 true,
                                 matchId,
                                 sportId,

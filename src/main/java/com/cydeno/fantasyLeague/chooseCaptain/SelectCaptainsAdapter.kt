@@ -102,8 +102,8 @@ class SelectCaptainsAdapter(private val listener: SelectCaptainInterface) :
             // A null or empty URL skips the image load.
             if (!imgPlayer.isNullOrEmpty()) {
                 mBinding.playerImg.loadImage(
-                    imagePath = data.photo,
-                    placeHolder = R.drawable.ic_player_placeholder
+                    url = data.photo,
+                    placeholder = R.drawable.ic_player_placeholder
                 )
             }
             mBinding.roleValueText.text = data.fantasyPoints.toString()
@@ -111,7 +111,7 @@ class SelectCaptainsAdapter(private val listener: SelectCaptainInterface) :
                 R.string.selected_by_percentage.getStringFromHelper(data.selectedCaptainBy)
             mBinding.subtitleText.text =
                 R.string.selected_by_percentage.getStringFromHelper(data.selectedViceCaptainBy)
-            mBinding.playerRole.loadImage(imagePath = data.roleImg)
+            mBinding.playerRole.loadImage(url = data.roleImg)
             mBinding.captainPointsText.text = data.teamShortName
             mBinding.captainPointsText.setTextColor(
                 TeamTheme.fromIsDark(data.isDarkBg).textColor.getColorCompat()

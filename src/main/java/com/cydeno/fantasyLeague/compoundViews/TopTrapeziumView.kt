@@ -161,7 +161,7 @@ class TopTrapeziumView @JvmOverloads constructor(
             val backgroundDrawable = if (isLightTheme) getDrawableCompat(com.cydeno.fantasyLeague.R.drawable.E) else {
                 val url = buildAppDrawableUrl("no_land_support/header_central_shape_light_new.png")
                 val data = url.createImageDataFromUrl()
-                getDrawableFromURL(data = data)
+                getDrawableFromURL(imageData = data)
             }
             binding.iconImage.background = backgroundDrawable
         }

@@ -89,7 +89,7 @@ class ContestViewModel(
         call = {
             CouponsRepository.couponByFormatTypeObject(TicketVariants.FANTASY.type)
         },
-        isCached = false,
+        showLoading = false,
     body = {
         if (it is ResultWrapper.OnInit)
             uiState.value = UiState.Progress
@@ -149,7 +149,7 @@ class ContestViewModel(
                     contestResponse.emptyListModel?.let { emptyMessage ->
                         uiState.value = UiState.Content
                         contestCards.value = arrayListOf()
-                        this.emptyMessage.value = emptyMessage
+                        this@ContestViewModel.emptyMessage.value = emptyMessage
                     }
                 }
                 // For a live match, every loaded CTA is switched to closed right after the data is

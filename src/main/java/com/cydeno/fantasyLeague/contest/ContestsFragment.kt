@@ -107,7 +107,7 @@ class ContestsFragment: BaseLayoutFragment(), ContestTabCommunication {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The base class inflates the child layout, and its binding is reused here through a cast.
-        _binding = _childBinding as ContestFragmentBinding
+        _binding = childBinding as ContestFragmentBinding
         // Observers can be registered before setupViews assigns adapter. LiveData delivers only
         // once viewLifecycleOwner reaches STARTED, which is after onViewCreated returns.
         observeViewModel()
@@ -155,9 +155,9 @@ class ContestsFragment: BaseLayoutFragment(), ContestTabCommunication {
                 navigator.addToBackStack(
                     R.id.C0,
                     TeamPreviewFragment(),
-                    TeamPreviewFragment.createBundle(position,
+                    TeamPreviewFragment.getBundle(position,
                         matchId = matchId,
-                        sportID = sportId,
+                        sportId = sportId,
                         matchStatus = matchStatus
                     ),
                     TeamPreviewFragment::class.java.canonicalName
@@ -176,11 +176,11 @@ class ContestsFragment: BaseLayoutFragment(), ContestTabCommunication {
                 navigator.addToBackStack(
                     R.id.C0,
                     ContestDetailsFragment(),
-                    ContestDetailsFragment.createArguments(
+                    ContestDetailsFragment.newInstance(
                         contestId = contestId,
                         matchId = matchId,
                         sportId = sportId,
-                        tabType = ContestDetailTabType.PRIZES.id,
+                        defaultTab = ContestDetailTabType.PRIZES.id,
                     ),
                     ContestDetailsFragment::class.java.canonicalName
                 )

@@ -21,7 +21,7 @@ class ContestsFragmentLiveStateAction internal constructor(
                 fragment.zoPassStrip,
                 fragment.isEditCloneCreate,
                 fragment.userRestrictDeeplink,
-            )
+            ).arguments
         setVisible(fragment.binding.wbJoinUpcoming)
 
         setGone(fragment.binding.tvCreateTeam)

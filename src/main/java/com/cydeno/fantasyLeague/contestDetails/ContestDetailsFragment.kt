@@ -254,7 +254,7 @@ class ContestDetailsFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapezi
         override fun createFragment(position: Int): Fragment {
             // The when has no else branch, so fromId must map every tab id the server sends to one
             // of these three types.
-            val tabType = ContestDetailTabType.fromId(tabs[position].id)
+            val tabType = ContestDetailTabType.getTabType(tabs[position].id)
             val fragment = when (tabType) {
                 ContestDetailTabType.PRIZES -> FantasyPrizesFragment.newInstance(
                     contestId,
@@ -396,7 +396,7 @@ class ContestDetailsFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapezi
             CtaType.FREE -> bottomButton.setText(getStringFromHelper(com.velvonix.tictokgame.core.R.string.Q0))
             // A VIP CTA with a null amount leaves the button text unchanged.
             CtaType.VIP -> ctaData.amount?.let {
-                bottomButton.setText(it.formatAmount(true))
+                bottomButton.setText(formatAmount(it, true))
             }
 
             CtaType.CLOSED -> {
@@ -424,12 +424,11 @@ class ContestDetailsFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapezi
         status: Int,
         startTime: Long
     ) {
-        binding.trapeziumView.setData(
-            screenTitle = title,
+        binding.trapeziumView.configure(
+            heading = title,
             listener = this,
-            timerDetail = getTimerState(status, startTime),
-            lifeCycle = viewLifecycleOwner.lifecycle,
-            isActionRequired = false
+            state = getTimerState(status, startTime),
+            lifeCycle = viewLifecycleOwner.lifecycle
         )
     }
 
@@ -493,8 +492,8 @@ class ContestDetailsFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapezi
     ) {
         // The card shows a single contest, so both position and index are 0. Its callbacks come
         // back to this fragment, where only onInfoClicked acts.
-        binding.contestCard.bind(meta, 0, 0, MatchStatus.fromType(matchStatus))
-        binding.contestCard.setListener(this)
+        binding.contestCard.bindContest(meta, 0, 0, MatchStatus.fromType(matchStatus))
+        binding.contestCard.listener = this
     }
 
     /**

@@ -29,7 +29,7 @@ class ContestDetailsViewModel(
     private val contestId get() = savedStateHandle.get<Int>("contest_id") ?: -1
     private val matchId get() = savedStateHandle.get<Int>("match_id") ?: -1
 
-    private val resultWrapper: (ResultWrapper<*>) -> ResultWrapper = {
+    private val resultWrapper: ResultWrapper<*>.(ResultWrapper<*>) -> Unit = {
         if (it is ResultWrapper.OnInit) uiState.value = UiState.Progress
         val user = User.defaultUser
         if (it is ResultWrapper.OnSuccess<*>) {
@@ -45,7 +45,7 @@ class ContestDetailsViewModel(
     }
 
     // Passes the fetched coupons on to the contest details request
-    private val resultOffer: (ResultWrapper<*>) -> ResultWrapper = {
+    private val resultOffer: ResultWrapper<*>.(ResultWrapper<*>) -> Unit = {
         if (it is ResultWrapper.OnInit) uiState.value = UiState.Progress
         val user = User.defaultUser
         if (it is ResultWrapper.OnSuccess<*>) {

@@ -191,7 +191,7 @@ class ContestTabFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapeziumVi
             manageScoreCard(it.scoreCard, it.topBackgroundUrl)
         }
 
-        viewModel.uiStateEvents.observe(
+        viewModel.getStateEvents().observe(
             viewLifecycleOwner,
             EventObserver { state ->
                 when (state) {
@@ -236,7 +236,7 @@ class ContestTabFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapeziumVi
     private fun createTabFragment(
         tabId: Int,
         matchStatus: Int,
-        strip: ZoPassStrip,
+        strip: ZoPassStrip?,
         isUpdate: Boolean,
         teamDeeplink: String?,
     ): BaseFragment {
@@ -539,13 +539,12 @@ class ContestTabFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapeziumVi
         isUpdate: Boolean,
     ) {
         with(binding) {
-            trapeziumView.bind(
+            trapeziumView.configure(
                 title,
                 this@ContestTabFragment,
                 getTimerState(matchStatus, startTime),
                 true,
                 viewLifecycleOwner.lifecycle,
-                showInfo = false,
             )
         }
     }

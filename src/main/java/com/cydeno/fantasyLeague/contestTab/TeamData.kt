@@ -31,4 +31,9 @@ data class TeamData(
     val logoColors: List<String> get() = teamLogoGradient
     val gradientColors: List<String>? get() = shapeGradient
     val borderColors: List<String>? get() = strokeGradient
+    val url: String get() = imageUrl
+    val gradient: List<String> get() = teamLogoGradient
+    val color: List<String>? get() = shapeGradient
+    val infoDescription: String get() = name
+    val infoTitle: String get() = shortName
 }

@@ -311,12 +311,11 @@ class FantasyCreateTeamFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrap
 
         viewModel.topAreaUiModel.observe(viewLifecycleOwner) { uiModel ->
             binding.apply {
-                topTrapezium.setTopTitle(
+                topTrapezium.configure(
                     uiModel.toolbarTitle,
                     this@FantasyCreateTeamFragment,
                     TimerState.TimerRunning(uiModel.startTime),
-                    lifecycle = viewLifecycleOwner.lifecycle,
-                    isAnimated = false
+                    lifeCycle = viewLifecycleOwner.lifecycle
                 )
                 topArea.apply {
                     parentBg.loadImage(url = uiModel.backgroundUrl)
@@ -369,7 +368,7 @@ class FantasyCreateTeamFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrap
                             teamId,
                             teamPreviewData = event.teamPreview,
                             matchStatus = matchStatus,
-                            isCaptain = event.isCaptainSelected
+                            isPaymentRequired = requireArguments().getBoolean("is_payment_required")
                         ), selectedCaptain::class.java.canonicalName)
                 }
                 is FantasyCreateTeamEvents.OpenTeamPreviewFragment -> {
@@ -414,11 +413,12 @@ class FantasyCreateTeamFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrap
                         text = errorType.message
                         // The shake is started again on every invalid result, even if the message
                         // is already visible.
-                        binding.errorMsgView.animateTranslationShake(
+                        animateTranslationShake(
+                            binding.errorMsgView,
                             repeatCount = 3,
-                            twoWay = true,
-                            middle = 10f,
-                            translate = -10f,
+                            horizontal = true,
+                            offset1 = 10f,
+                            offset2 = -10f,
                             duration = 150,
                             startDelay = 0L,
                         ).start()
@@ -493,7 +493,7 @@ class FantasyCreateTeamFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrap
                 requireArguments().getInt("match_id"),
                 matchStatus = matchStatus,
                 sportId = requireArguments().getInt("sport_id"),
-                fantasyRoleId = sportRoles[position].roleId
+                fantasyRoleId = sportRoles[position].id
             )
         }
 

@@ -31,8 +31,6 @@ import com.cydeno.uitoolkit.R as UiToolkitR
 class PlayerSelectionAdapter(val listener: MatchPlayersListeners) :
     BaseRecyclerViewAdapter<PlayerSelectionItem>() {
 
-    private var items: List<PlayerSelectionItem> = mutableListOf()
-
     private var sortBy: SortBy = SortBy.CREDITS
 
     private var sortingState: SortingState = SortingState.NONE
@@ -43,7 +41,7 @@ class PlayerSelectionAdapter(val listener: MatchPlayersListeners) :
         }
         // The state advances on every call, so tapping the same field again steps to its next
         // sorting state.
-        sortingState = Constants.nextSortingState(sortingState)
+        sortingState = with(Constants) { sortingState.nextSortingState() }
         val newItems = sortPlayers(items, by, sortingState)
         // The diff is taken against the old list before items is replaced. detectMoves is true so
         // that reordering animates as moves rather than remove and insert.
@@ -256,7 +254,7 @@ class PlayerSelectionAdapter(val listener: MatchPlayersListeners) :
                 // This mutates the shared item in place and redraws this row directly without
                 // notifying the adapter. The listener is called last, after the row already shows
                 // the new state.
-                data.setIsSelected(!data.isSelected)
+                data.isSelected = !data.isSelected
                 if (data.isSelected) {
                     itemBinding.imageSecond.setImageDrawable(
                         getDrawableCompat(
@@ -364,7 +362,7 @@ class PlayerSelectionAdapter(val listener: MatchPlayersListeners) :
          */
         fun updateSelected(viewModel: PlayerSelectionItem.MatchPlayers, selected: Boolean) {
             with(itemBinding) {
-                viewModel.setIsSelected(selected)
+                viewModel.isSelected = selected
                 if (viewModel.isSelected) {
                     imageSecond.setImageDrawable(
                         getDrawableCompat(

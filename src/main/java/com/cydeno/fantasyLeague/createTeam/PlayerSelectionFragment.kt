@@ -137,7 +137,7 @@ class PlayerSelectionFragment : BaseLayoutFragment(), MatchPlayersListeners {
                                 // Intentionally empty
                             }
                             text = errorType.message
-                            binding.errorMsgView.animateTranslationShake(150L, 10f, -10f, 3, true, 0L).start()
+                            animateTranslationShake(binding.errorMsgView, 150L, 10f, -10f, 3, true, 0L).start()
                         } else {
                             setGone()
                         }
@@ -170,8 +170,8 @@ class PlayerSelectionFragment : BaseLayoutFragment(), MatchPlayersListeners {
             }
             with(Constants) {
                 sortingLabelView?.bindSortingLabel(
-                    label = label,
-                    normalStateTextColorId = com.velvonix.tictokgame.core.R.color.A
+                    item = label,
+                    colorRes = com.velvonix.tictokgame.core.R.color.A
                 ) {
                     onSortSelected(label)
                 }

@@ -27,6 +27,9 @@ public abstract class AttributeLayoutBinding extends ViewDataBinding {
   @NonNull
   public final GradientTextView pointsText;
 
+  @NonNull
+  public final ImageView horizontalSeparator;
+
   public AttributeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CydenoTextView textView, ImageView imageView, GradientTextView pointsText) {
     // The Impl passes 0 here because this layout observes no fields.
@@ -34,6 +37,7 @@ public abstract class AttributeLayoutBinding extends ViewDataBinding {
     this.textView = textView;
     this.imageView = imageView;
     this.pointsText = pointsText;
+    this.horizontalSeparator = imageView;
   }
 
   @NonNull

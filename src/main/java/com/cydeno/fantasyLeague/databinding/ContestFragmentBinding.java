@@ -24,7 +24,7 @@ public abstract class ContestFragmentBinding extends ViewDataBinding {
   public final ImageView ivContestBanner;
 
   @NonNull
-  public final NestedCoordinatorLayout wbJoinUpcoming;
+  public final NestedCoordinatorLayout coordinatorLayout;
 
   @NonNull
   public final RecyclerView rvContest;
@@ -42,6 +42,9 @@ public abstract class ContestFragmentBinding extends ViewDataBinding {
   public final ViewStubProxy vZoPassStrip;
 
   @NonNull
+  public final CydenoButton wbJoinUpcoming;
+
+  @NonNull
   public final CydenoButton actionButton;
 
   /**
@@ -49,16 +52,17 @@ public abstract class ContestFragmentBinding extends ViewDataBinding {
    */
   public ContestFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MyMatchesEmptyListViewBinding emptyListView, ImageView ivContestBanner,
-      NestedCoordinatorLayout wbJoinUpcoming, RecyclerView rvContest, CydenoTextView tvCreateTeam,
-      View dividerView, ViewStubProxy vZoPassStrip, CydenoButton actionButton) {
+      NestedCoordinatorLayout coordinatorLayout, RecyclerView rvContest, CydenoTextView tvCreateTeam,
+      View dividerView, ViewStubProxy vZoPassStrip, CydenoButton wbJoinUpcoming) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyListView = emptyListView;
     this.ivContestBanner = ivContestBanner;
-    this.wbJoinUpcoming = wbJoinUpcoming;
+    this.coordinatorLayout = coordinatorLayout;
     this.rvContest = rvContest;
     this.tvCreateTeam = tvCreateTeam;
     this.dividerView = dividerView;
     this.vZoPassStrip = vZoPassStrip;
-    this.actionButton = actionButton;
+    this.wbJoinUpcoming = wbJoinUpcoming;
+    this.actionButton = wbJoinUpcoming;
   }
 }

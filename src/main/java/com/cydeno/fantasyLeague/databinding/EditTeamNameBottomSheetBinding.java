@@ -23,6 +23,8 @@ public abstract class EditTeamNameBottomSheetBinding extends androidx.databindin
     public final View topDivider;
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoButton wbSave;
+    @NonNull
+    public final com.cydeno.uitoolkit.ui.CydenoTextView tvCancel;
     public EditTeamNameBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.EditText nameEditText
         , com.cydeno.uitoolkit.ui.CydenoTextView titleText
@@ -40,5 +42,6 @@ public abstract class EditTeamNameBottomSheetBinding extends androidx.databindin
         this.bottomDivider = bottomDivider;
         this.topDivider = topDivider;
         this.wbSave = wbSave;
+        this.tvCancel = titleText;
     }
 }

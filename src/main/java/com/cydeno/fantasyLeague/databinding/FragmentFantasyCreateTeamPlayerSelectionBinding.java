@@ -37,6 +37,8 @@ public abstract class FragmentFantasyCreateTeamPlayerSelectionBinding extends Vi
     public final android.widget.Spinner teamSpinner;
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView subtitleText;
+    @NonNull
+    public final android.view.View spinnerClick;
     /**
      * The parameter order must match the indices the subclass passes. sortOptionOne receives slot
      * 7 and sortOptionThree slot 5, so the names do not follow slot order.
@@ -57,6 +59,7 @@ public abstract class FragmentFantasyCreateTeamPlayerSelectionBinding extends Vi
         this.divider = divider;
         this.teamSpinner = teamSpinner;
         this.subtitleText = subtitleText;
+        this.spinnerClick = divider;
     }
 
 }

@@ -40,6 +40,8 @@ public abstract class FragmentSelectCaptainsBinding extends ViewDataBinding {
     @NonNull
     public final CydenoButton next;
     @NonNull
+    public final CydenoButton ctaButton;
+    @NonNull
     public final ItemContestSortBinding firstSortBar;
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -115,6 +117,7 @@ public abstract class FragmentSelectCaptainsBinding extends ViewDataBinding {
         this.firstDivider = _firstDivider;
         this.secondDivider = _secondDivider;
         this.next = _actionButton;
+        this.ctaButton = _actionButton;
         this.firstSortBar = _firstSortBar;
         this.rootLayout = _rootLayout;
         this.thirdDivider = _thirdDivider;

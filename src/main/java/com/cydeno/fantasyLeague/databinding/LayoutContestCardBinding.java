@@ -87,7 +87,7 @@ public abstract class LayoutContestCardBinding extends ViewDataBinding {
   public final ViewStubProxy joinedTeams;
 
   @NonNull
-  public final ThreeDGradientTextView spotsLeft;
+  public final ThreeDGradientTextView prizePoolAmount;
 
   @NonNull
   public final ImageView coinIcon;
@@ -102,7 +102,16 @@ public abstract class LayoutContestCardBinding extends ViewDataBinding {
   public final CydenoTextView ticketsLeftText;
 
   @NonNull
-  public final CydenoTextView prizePoolAmount;
+  public final CydenoTextView spotsLeft;
+
+  @NonNull
+  public final CydenoTextView joinedSpots;
+
+  @NonNull
+  public final ImageView backgroundImage;
+
+  @NonNull
+  public final ImageView arrowImage;
 
   @NonNull
   public final CydenoTextView bottomFirstText;
@@ -121,9 +130,9 @@ public abstract class LayoutContestCardBinding extends ViewDataBinding {
       View bottomDivider, CydenoTextView timerText, CydenoTextView countText, Group grpPrizePool,
       ImageView shareIcon, ImageView bottomLastImage, ImageView joinedContestBg, View progressBackground,
       View progressFill, CydenoTextView totalSpots, ViewStubProxy joinedTeams,
-      ThreeDGradientTextView spotsLeft, ImageView coinIcon, CydenoTextView winnersText,
-      ProgressBar progressBar, CydenoTextView ticketsLeftText, CydenoTextView prizePoolAmount,
-      CydenoTextView bottomFirstText, CydenoTextView bottomInfoBg) {
+      ThreeDGradientTextView prizePoolAmount, ImageView coinIcon, CydenoTextView winnersText,
+      ProgressBar progressBar, CydenoTextView ticketsLeftText, CydenoTextView spotsLeft,
+      CydenoTextView bottomFirstText, CydenoTextView bottomInfoBg, CydenoTextView joinedSpots) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerDivider = headerDivider;
     this.bottomFirstImage = bottomFirstImage;
@@ -154,6 +163,9 @@ public abstract class LayoutContestCardBinding extends ViewDataBinding {
     this.prizePoolAmount = prizePoolAmount;
     this.bottomFirstText = bottomFirstText;
     this.bottomInfoBg = bottomInfoBg;
+    this.joinedSpots = joinedSpots;
+    this.backgroundImage = joinedContestBg;
+    this.arrowImage = coinIcon;
   }
 
   /**

@@ -39,6 +39,7 @@ public class LayoutContestCardBindingImpl extends LayoutContestCardBinding {
         sViewsWithIds.put(R.id.t, 27);
         sViewsWithIds.put(R.id.u, 28);
         sViewsWithIds.put(R.id.b0, 29);
+        sViewsWithIds.put(R.id.joinedSpots, 30);
     }
     // views
     @NonNull
@@ -47,7 +48,7 @@ public class LayoutContestCardBindingImpl extends LayoutContestCardBinding {
     public LayoutContestCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 30 is one past the highest slot used (29), so a new slot needs a larger
         // size here.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     public LayoutContestCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -80,6 +81,7 @@ public class LayoutContestCardBindingImpl extends LayoutContestCardBinding {
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[9]
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[7]
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[2]
+            , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[30]
             );
         // Clears the tags that were only used to find views while mapping, so other code can use
         // the tag.
@@ -98,7 +100,7 @@ public class LayoutContestCardBindingImpl extends LayoutContestCardBinding {
         this.arrowImage.setTag(null);
         this.winnersText.setTag(null);
         this.ticketsLeftText.setTag(null);
-        this.prizePoolAmount.setTag(null);
+        this.spotsLeft.setTag(null);
         this.bottomFirstText.setTag(null);
         this.bottomInfoBg.setTag(null);
         setRootTag(root);
@@ -138,8 +140,8 @@ public class LayoutContestCardBindingImpl extends LayoutContestCardBinding {
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImage(this.arrowImage, "no_land_support/fantasy_contest_arrow.png", null);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.winnersText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.ticketsLeftText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.prizePoolAmount, prizePoolTextRes);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.prizePoolAmount, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.spotsLeft, prizePoolTextRes);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.spotsLeft, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.bottomFirstText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.bottomInfoBg, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
         }

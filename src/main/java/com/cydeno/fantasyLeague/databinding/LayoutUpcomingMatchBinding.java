@@ -113,7 +113,7 @@ public abstract class LayoutUpcomingMatchBinding extends ViewDataBinding {
   public final CydenoTextView entryFeeText;
 
   @NonNull
-  public final View rewardsButton;
+  public final CydenoTextView rewardsButton;
 
   @NonNull
   public final View bottomDivider;
@@ -155,7 +155,7 @@ public abstract class LayoutUpcomingMatchBinding extends ViewDataBinding {
       View statusDivider, CydenoButton type1LineupValue, ImageView teamALogo, View teamOneDivider,
       CydenoTextView teamAName, CydenoTextView joinedText, Group strokesGroup,
       ImageView teamBLogo, CydenoTextView teamBName, CydenoTextView prizeText, View prizeDivider,
-      ImageView infoIcon, CydenoTextView infoText, CydenoTextView entryFeeText, View rewardsButton,
+      ImageView infoIcon, CydenoTextView infoText, CydenoTextView entryFeeText, CydenoTextView rewardsButton,
       View bottomDivider, View bottomSpacer, CydenoTextView contestCountText, View rowDivider,
       View footerDivider, View footerSpacer, ImageView footerIcon, CydenoTextView footerText,
       CydenoTextView footerSubtext) {

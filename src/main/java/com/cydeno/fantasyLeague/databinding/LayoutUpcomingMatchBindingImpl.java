@@ -66,7 +66,7 @@ public class LayoutUpcomingMatchBindingImpl extends LayoutUpcomingMatchBinding  
             , (android.widget.ImageView) bindings[13]
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[14]
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[15]
-            , (android.view.View) bindings[22]
+            , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[22]
             , (android.view.View) bindings[7]
             , (android.view.View) bindings[8]
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[9]

@@ -82,7 +82,7 @@ public abstract class TeamPreviewFragmentBinding extends ViewDataBinding {
   public final android.view.View vTPEditName;
 
   @NonNull
-  public final android.view.View warningMsg;
+  public final android.widget.TextView warningMsg;
 
   @NonNull
   public final android.view.View spacerView1;
@@ -121,7 +121,7 @@ public abstract class TeamPreviewFragmentBinding extends ViewDataBinding {
       , com.cydeno.uitoolkit.ui.CydenoTextView playerStatText12
       , com.velvonix.tictokgame.BackButton vBackArrowTeamPreview
       , android.view.View vTPEditName
-      , android.view.View warningMsg
+      , android.widget.TextView warningMsg
       , android.view.View spacerView1
       , android.view.View spacerView4
       , android.view.View spacerView5

@@ -87,7 +87,7 @@ public class TeamPreviewFragmentBindingImpl extends TeamPreviewFragmentBinding {
                 , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[12]
                 , (com.velvonix.tictokgame.BackButton) bindings[18]
                 , (android.view.View) bindings[15]
-                , (android.view.View) bindings[17]
+                , (android.widget.TextView) bindings[17]
                 , (android.view.View) bindings[25]
                 , (android.view.View) bindings[19]
                 , (android.view.View) bindings[21]

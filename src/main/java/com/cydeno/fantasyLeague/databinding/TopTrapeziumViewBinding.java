@@ -31,7 +31,10 @@ public abstract class TopTrapeziumViewBinding extends ViewDataBinding {
   public final ImageView completedView;
 
   @NonNull
-  public final CydenoTextView timerView;
+  public final CydenoTextView liveView;
+
+  @NonNull
+  public final Group timerView;
 
   @NonNull
   public final CydenoTextView labelText;
@@ -51,26 +54,43 @@ public abstract class TopTrapeziumViewBinding extends ViewDataBinding {
   @NonNull
   public final CydenoTextView captionText;
 
+  @NonNull
+  public final CydenoTextView headerTitle;
+
+  @NonNull
+  public final CydenoTextView headersValue;
+
+  @NonNull
+  public final CydenoTextView text1;
+
+  @NonNull
+  public final CydenoTextView text2;
+
   /**
    * The arguments are positional and must follow the subclass's super call. Swapping two views of
    * the same type still compiles but references the wrong views.
    */
   public TopTrapeziumViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BackButton backButton, CydenoTextView titleText, Group badgeGroup, ImageView completedView,
-      CydenoTextView timerView, CydenoTextView labelText, Group trophyGroup, ImageView trophyImage,
+      CydenoTextView liveView, CydenoTextView labelText, Group trophyGroup, ImageView trophyImage,
       View backgroundView, ImageView iconImage, CydenoTextView captionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.titleText = titleText;
     this.badgeGroup = badgeGroup;
     this.completedView = completedView;
-    this.timerView = timerView;
+    this.liveView = liveView;
+    this.timerView = badgeGroup;
     this.labelText = labelText;
     this.trophyGroup = trophyGroup;
     this.trophyImage = trophyImage;
     this.backgroundView = backgroundView;
     this.iconImage = iconImage;
     this.captionText = captionText;
+    this.headerTitle = captionText;
+    this.headersValue = labelText;
+    this.text1 = titleText;
+    this.text2 = liveView;
   }
 
   /**

@@ -2,7 +2,7 @@ package com.cydeno.fantasyleague.enums
 
 import com.velvonix.tictokgame.utils.orThrow
 
-internal enum class MatchTypeWithCardSize(val type: Int) {
+enum class MatchTypeWithCardSize(val type: Int) {
     BigPriorityMatch(0),
     SmallPriorityMatch(1),
     BigUpcomingMatch(2),

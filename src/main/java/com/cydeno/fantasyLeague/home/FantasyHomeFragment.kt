@@ -169,8 +169,8 @@ class FantasyHomeFragment : BaseLayoutFragment() {
     fun updateTabStyle(position: Int, isSelected: Boolean, tabs: List<Sport>) {
         val tab = binding.tlHomeTab.getTabAt(position)
         tab?.customView?.let { view ->
-            val textView: GradientTextView = view.findViewById(R.id.C4)
-            val imageView: ImageView = view.findViewById(R.id.s4)
+            val textView: GradientTextView = view.requireViewById(R.id.C4)
+            val imageView: ImageView = view.requireViewById(R.id.s4)
             if (isSelected) {
                 textView.setSairaFont(textWeight = TextWeight.BOLD)
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimensionPx(com.velvonix.tictokgame.core.R.dimen.D))
@@ -218,7 +218,7 @@ class FantasyHomeFragment : BaseLayoutFragment() {
     override fun onUriReceived(uri: Uri?) {
         if (uri != null) {
             // Stored before the link is processed, so the next tab setup selects this sport.
-            pendingSportId = uri.getIntQueryParameter("sport_id")
+            pendingSportId = uri.getIntQueryParameter("sport_id") ?: -1
 
             FantasyDeepLinkProcessor.processLink(uri.toString(), requireContext())
         }

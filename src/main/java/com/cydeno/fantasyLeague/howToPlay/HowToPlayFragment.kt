@@ -258,7 +258,7 @@ class HowToPlayFragment : BaseLayoutFragment() {
             loadImageWithListener(
                 view = videoPlayPauseIcon,
                 url = videogameData.playButtonUrl,
-                placeholderRes = com.velvonix.tictokgame.core.R.drawable.w0
+                placeholderId = com.velvonix.tictokgame.core.R.drawable.w0
             )
             listOf(
                 videoPlaceholder,
@@ -276,7 +276,7 @@ class HowToPlayFragment : BaseLayoutFragment() {
             // Preparation must not start playback by itself; the video starts only when one of the
             // four views above is tapped.
             player?.playWhenReady = false
-            player?.setMediaSource(ExoPlayerCache.instance.createMediaSourceFromUrl(videogameData.url))
+            player?.setMediaSource(ExoPlayerCache.createMediaSourceFromUrl(videogameData.url))
             player?.prepare()
         }
     }

@@ -75,15 +75,15 @@ class HowToPlayTabsFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapeziu
 
     private fun setupToolbar() {
         setStatusBarColor(getColorCompat(R.color.Db))
-        getBinding().trapeziumView.setup(
-            getStringFromHelper(com.cydeno.fantasyLeague.R.string.X), this, lifecycle = lifecycle
+        getBinding().trapeziumView.configure(
+            getStringFromHelper(com.cydeno.fantasyLeague.R.string.X), this, lifeCycle = lifecycle
         )
     }
 
     private fun observeData() {
         observeViewModel(viewModel)
         viewModel.getHowToPlayTabsData().observe(viewLifecycleOwner) { data ->
-            setupTabs(data.tabsData, data.backgroundGradients)
+            setupTabs(data.tabsData, data.bgGradients)
         }
     }
 
@@ -230,7 +230,7 @@ class HowToPlayTabsFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapeziu
      * Stores the sport this screen was opened with, not the tab shown at the moment.
      */
     override fun onTimerFinished() {
-        FantasyRepository.setSportId(sportId)
+        FantasyRepository.store(sportId)
     }
 
     companion object {

@@ -81,7 +81,7 @@ class HowToPlayViewModel(private val savedState: SavedStateHandle) : BaseViewMod
     fun fetchHowToPlayData() {
         makeApiCall(
             apiCall = { apiService.getHowToPlay(readSportId()) },
-            transform = { handleApiResult(this) }
+            body = { handleApiResult(this) }
         )
     }
 

@@ -72,7 +72,7 @@ class RulesAdapter : BaseRecyclerViewAdapter<Rules>() {
         fun addAttributeViews(layout: LinearLayout, list: ArrayList<Attributes>) {
             list.forEachIndexed { index, attributes ->
                 val attributeLayoutBinding = AttributeLayoutBinding.inflate(LayoutInflater.from(layout.context))
-                attributeLayoutBinding.textView.text = attributes.getAttributeName()
+                attributeLayoutBinding.textView.text = attributes.attributeName
                 // The sign of the factor picks the format string and gradient. Negative values use
                 // H0 with k, and all others use e1 with p.
                 if (attributes.factor.toInt() < 0) {
@@ -104,7 +104,7 @@ class RulesAdapter : BaseRecyclerViewAdapter<Rules>() {
         }
 
         fun toggleRule(position: Int) {
-            val rule = get(position)
+            val rule = getItem(position)
             // Nothing changes when no rule is found at the position.
             if (rule != null) {
                 // Closed becomes Opened, and every other state becomes Closed.
@@ -162,7 +162,7 @@ class RulesAdapter : BaseRecyclerViewAdapter<Rules>() {
         fun bindRule(position: Int) {
             with(binding) {
                 val rule = items[position]
-                styledTextView.text = rule.displayName
+                styledTextView.text = rule.name
                 // Divider visibility is set both ways for recycled holders. bindExpandedState then
                 // hides it for open rules.
                 if (position == items.size - 1) {

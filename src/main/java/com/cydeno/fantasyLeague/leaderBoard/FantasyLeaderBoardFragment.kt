@@ -68,7 +68,7 @@ class FantasyLeaderBoardFragment : BaseLayoutFragment(), LeaderBoardClickListene
     private fun observeViewModel() {
         viewModel.run {
             observeViewModel(this)
-            leaderBoardItems.observe(viewLifecycleOwner) {
+            getCards().observe(viewLifecycleOwner) {
                 itemAdapter.setItems(it)
             }
             getItemInsertedEvent().observe(
@@ -165,7 +165,7 @@ class FantasyLeaderBoardFragment : BaseLayoutFragment(), LeaderBoardClickListene
         super.onViewCreated(view, savedInstanceState)
         // The binding getter throws until this assignment, and it comes from the base class's
         // inflated view rather than a local inflate.
-        _binding = viewDataBinding as LeaderboardFragmentBinding
+        _binding = childBinding as LeaderboardFragmentBinding
         binding.rootLayout.background = createGradientDrawable(
             0,
             orientation = GradientDrawable.Orientation.TOP_BOTTOM,

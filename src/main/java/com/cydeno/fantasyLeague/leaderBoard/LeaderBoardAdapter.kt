@@ -200,7 +200,7 @@ class LeaderBoardAdapter(private val spanCount: Int, private val clickListener: 
                     val winningsType = WinningsType.findByType(data.winnings.type)
                     when (winningsType) {
                         WinningsType.GADGET, WinningsType.NOTHING -> {
-                            captionText.text = data.winnings.description
+                            captionText.text = data.winnings.text
                         }
                         WinningsType.VIP -> {
                             data.winnings.value?.let {
@@ -209,7 +209,7 @@ class LeaderBoardAdapter(private val spanCount: Int, private val clickListener: 
                         }
                         WinningsType.MONEY -> {
                             data.winnings.value?.let {
-                                captionText.text = formatAmount(amount = it, showRupeeLogo = false)
+                                captionText.text = formatAmount(amount = it, showCurrency = false)
                             }
                         }
                         null -> {}
@@ -219,7 +219,7 @@ class LeaderBoardAdapter(private val spanCount: Int, private val clickListener: 
                     // The drawable swap runs in the owner's lifecycle scope. If no owner is found,
                     // the arrow background is not changed here.
                     arrowImage.context.findLifecycleOwner()?.lifecycleScope?.launch {
-                        val drawable = createImageDataFromUrl(buildAppDrawableUrl("no_land_support/leaderboard_amount_bg_green_new.webp")).getDrawableFromURL()
+                        val drawable = getDrawableFromURL(createImageDataFromUrl(buildAppDrawableUrl("no_land_support/leaderboard_amount_bg_green_new.webp")))
                         // A zero value keeps the local drawable. The fetched one is used for any
                         // other value, including null.
                         if (data.winnings.value == 0.0) {

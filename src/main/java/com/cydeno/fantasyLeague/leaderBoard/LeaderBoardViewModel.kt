@@ -83,18 +83,18 @@ class LeaderBoardViewModel(val savedState: SavedStateHandle) : BaseViewModel() {
                 uiState.value = BaseViewModel.UiState.ContentWithData()
 
                 if (currentPage == 0) {
-                    this.totalCount.value = data.totalTeams
-                    this.cards.value = data.cardsDataList
+                    totalCount.value = data.totalTeams
+                    cards.value = data.cardsDataList
                 } else {
                     // Assumes page 0 already set the list; a later page arriving before that would
                     // throw here.
-                    this.cards.value!!.addAll(data.cardsDataList)
+                    cards.value!!.addAll(data.cardsDataList)
                     // Carries the list size after the append and the count added: 20 cards plus 10
                     // new gives (30, 10).
-                    this.itemInsertedEvent.value =
+                    itemInsertedEvent.value =
                         Event(
                             ItemInsertedResponseEvent(
-                                this.cards.value!!.size,
+                                cards.value!!.size,
                                 data.cardsDataList.size
                             )
                         )

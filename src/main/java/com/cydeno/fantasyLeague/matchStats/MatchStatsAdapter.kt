@@ -54,7 +54,7 @@ class MatchStatsAdapter(val clickListener: MatchStatsClickListener) :
             loadImageWithListener(
                 binding.playerImage,
                 cardData.imageUrl,
-                placeHolderId = R.drawable.y
+                placeholderId = R.drawable.y
             )
             binding.titleText.text = getStringFromHelper(R.string.U0, cardData.selectedCaptainBy.toString())
             binding.subtitleText.text = cardData.playerName
@@ -66,7 +66,7 @@ class MatchStatsAdapter(val clickListener: MatchStatsClickListener) :
             val theme = if(cardData.isDarkBg) TeamTheme.Dark else TeamTheme.Light
             binding.footerText.setTextColor(theme.textColor.getColorCompat())
             binding.trendIcon.background =
-                theme.getTeamBgDrawable().getDrawableCompat()
+                theme.teamBgDrawable.getDrawableCompat()
             // Rows alternate colours by adapter position: even rows get T2 and odd rows get m3.
             // Both branches set a colour, so a recycled row never keeps the previous row's shade.
             if (bindingAdapterPosition % 2 == 0) {

@@ -115,11 +115,11 @@ class MatchStatsFragment : BaseLayoutFragment(), MatchStatsClickListener {
 
     private fun observeViewModel() {
         observeViewModel(viewModel)
-        viewModel.stats.observe(viewLifecycleOwner) {
+        viewModel.getStats().observe(viewLifecycleOwner) {
             updateTopViews(it.sortingLabels)
         }
         // Both observers see each emission. The headers update first, then the player list.
-        viewModel.stats.observe(viewLifecycleOwner) {
+        viewModel.getStats().observe(viewLifecycleOwner) {
             adapter.setItems(it.matchPlayersList)
         }
     }
@@ -145,7 +145,7 @@ class MatchStatsFragment : BaseLayoutFragment(), MatchStatsClickListener {
         val b = bundleOf("matchId" to matchId, "matchStatus" to matchStatus,
             "contestId" to contestId, "playerId" to pid)
         EventX.post(AnalyticsEvent("Fantasy_matchpage_matchstats_player_profile",b))
-        navigator.navigate(
+        navigator.navigateTo(
             R.id.C0,
             PlayerInfoFragment.newInstance(pid,matchId),
             null,
@@ -162,7 +162,7 @@ class MatchStatsFragment : BaseLayoutFragment(), MatchStatsClickListener {
             if(data.sortingState != SortingState.NONE){
                 topViewList[it].textData.setSairaFont(TextWeight.BOLD)
                 topViewList[it].arrow.setVisible()
-                topViewList[it].arrow.setBackgroundResource(data.sortingState.getDrawableResDark())
+                topViewList[it].arrow.setBackgroundResource(data.sortingState.drawableResDark)
             }
             else{
                 topViewList[it].textData.setSairaFont(TextWeight.MEDIUM)

@@ -57,7 +57,7 @@ class MatchStatsViewModel(
         trackSortEvent(label, matchStatsType, sportsId, matchStatus)
         label.sortingState = nextSortingState(label.sortingState)
         val order = label.sortingState.sortingOrder
-        playerStats = when {
+        playerStats = ArrayList(when {
             label.id == SortingVariable.ViceCaptainBy.type -> {
                 playerStats.sortListBy(PlayerStatsData::selectedViceCaptainBy, order)
             }
@@ -78,7 +78,7 @@ class MatchStatsViewModel(
                 // already advanced.
                 playerStats
             }
-        }
+        })
     }
 
     /**
@@ -144,7 +144,7 @@ class MatchStatsViewModel(
                                 }
                                 else -> {}
                             }
-                            return@makeApiCall result
+                            return@makeApiCall
                         }
                 )
             }
@@ -170,7 +170,7 @@ class MatchStatsViewModel(
                                 }
                                 else -> {}
                             }
-                            return@makeApiCall result
+                            return@makeApiCall
                         }
                 )
             }

@@ -91,15 +91,14 @@ class FantasyPaymentFragment : BaseLayoutFragment() {
         // totalLeaderBoardItems is the ticket count over all teams; teams with 2 and 3 tickets
         // give 5.
         val paymentBreakupData = PaymentBreakupVariants.FANTASY_LEAGUE.buildArguments(
-            initialPayableAmount = listOf(paymentData.fantasyAmountData.payableAmount.toString()),
-            totalPlayableAmount = paymentData.fantasyAmountData.totalAmount.toString(),
-            totalLeaderBoardItems = paymentData.teamTicketInput.sumOf { it.numberOfTickets })
+            contestId = listOf(paymentData.fantasyAmountData.contestId.toString()),
+            ticketCount = paymentData.teamTicketInput.sumOf { it.numberOfTickets })
         // The breakup screen answers through onActivityResult with REQUEST_PAYMENT_BREAKUP.
         EventX.post(
             HandleAmountBreakupEvent(
-                fragment = this,
+                currentFragment = this,
                 requestCode = REQUEST_PAYMENT_BREAKUP,
-                breakupArguments = paymentBreakupData
+                bundle = paymentBreakupData
             )
         )
     }
@@ -238,7 +237,7 @@ class FantasyPaymentFragment : BaseLayoutFragment() {
     private fun submitJoinContest(couponCode: String?) {
         viewModel.joinContest(
             JoinContestRequestModel(
-                fantasyAmountData = paymentData.fantasyAmountData.payableAmount,
+                contestId = paymentData.fantasyAmountData.contestId,
                 teamTicketInput = paymentData.teamTicketInput,
                 couponCode = couponCode,
                 clientTransactionId = buildTransactionId(),

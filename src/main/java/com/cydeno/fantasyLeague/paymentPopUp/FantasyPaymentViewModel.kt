@@ -34,7 +34,7 @@ class FantasyPaymentViewModel : BaseViewModel() {
     fun joinContest(joinContestRequestModel: JoinContestRequestModel) {
         makeApiCall(
             apiCall = { apiService.joinContest(joinContestRequestModel) },
-            isServerErrorSuppressed = false
+            showLoading = true
         ) {
             handleResult(it)
         }

@@ -46,7 +46,7 @@ class PlayerInfoAdapter : BaseRecyclerViewAdapter<PointBreakupItem>() {
     /**
      * Every view type gets the same item layout, and viewType is ignored.
      */
-    override fun createViewHolder(parent: ViewGroup, viewType: Int):  BaseRecyclerViewAdapter.ViewHolder<*> {
+    override fun createViewHolderAt(parent: ViewGroup, viewType: Int):  BaseRecyclerViewAdapter.ViewHolder<*> {
         val binding =
             LayoutPlayerInfoRvItemBinding.inflate(LayoutInflater.from(parent.context),parent,false)
         return PlayerInfoViewHolder(binding,getVariableId())

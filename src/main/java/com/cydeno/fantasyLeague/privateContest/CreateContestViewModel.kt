@@ -314,7 +314,7 @@ class CreateContestViewModel(
             combineTwoApiWaitTime(
                 { apiService.createPrivateContest(createContestRequest) },
                 { downloadImageFromURLs(buildTrophyImages()) }
-            ).second
+            ).first
         }
 
         makeApiCall(apiCall, false, body = { result ->

@@ -67,7 +67,7 @@ class FantasyPrizesAdapter : BaseRecyclerViewAdapter<BucketData>() {
             // amount makes the text null, because the let block is skipped.
             gradientText.text = when (WinningsType.findByType(data.winnings.type)) {
                 WinningsType.MONEY -> data.winnings.value?.let { Constants.formatAmount(it.toDouble()) }
-                WinningsType.VIP ->   data.winnings.value?.let { formatAmountNoSymbol(it.toDouble(), needBalanceFormat = true) }
+                WinningsType.VIP ->   data.winnings.value?.let { formatAmountNoSymbol(it.toDouble()) }
                 WinningsType.GADGET-> data.winnings.text
                 WinningsType.NOTHING->data.winnings.text
                 null -> ""
@@ -79,12 +79,12 @@ class FantasyPrizesAdapter : BaseRecyclerViewAdapter<BucketData>() {
             // the previous row's winner or non-winner style.
             if (data.isWinner) {
                 winningsImage.apply {
-                    loadImageWithListener(url = data.winnings.imageUrl, isGif = true)
+                    loadImageWithListener(imageUrl = data.winnings.imageUrl)
                     setVisible()
                 }
                 gradientText.update(
                     0,
-                    colors = intArrayOf(
+                    textGradient = intArrayOf(
                         getColorCompat(ToolkitR.color.Qa),
                         getColorCompat(ToolkitR.color.U2)
                     )
@@ -94,7 +94,7 @@ class FantasyPrizesAdapter : BaseRecyclerViewAdapter<BucketData>() {
                 val lifecycleOwner = trailingImage.context.findLifecycleOwner()
                 lifecycleOwner?.lifecycleScope?.launch {
                     val image = createImageDataFromUrl(buildAppDrawableUrl("no_land_support/winner_amount_bg_new.webp"))
-                    trailingImage.background = getDrawableFromURL(image = image)
+                    trailingImage.background = getDrawableFromURL(imageData = image)
                 }
                 leadingImage.background = getDrawableCompat(FantasyR.drawable.V)
 
@@ -125,7 +125,7 @@ class FantasyPrizesAdapter : BaseRecyclerViewAdapter<BucketData>() {
             } else {
                 winningsImage.setInvisible()
                 gradientText.update(
-                    colors = intArrayOf(
+                    textGradient = intArrayOf(
                         getColorCompat(ToolkitR.color.Ua),
                         getColorCompat(ToolkitR.color.Ua)
                     )

@@ -126,7 +126,7 @@ class FantasyPrizesFragment : BaseLayoutFragment() {
             viewLifecycleOwner,
             ::updateAdapterList
         )
-        viewModel.getUpdatedPool().observe(
+        viewModel.getUpdatedPool.observe(
             viewLifecycleOwner,
             ::applyPoolUpdate
         )
@@ -187,7 +187,7 @@ class FantasyPrizesFragment : BaseLayoutFragment() {
             // The pool group is only ever made visible here; nothing in this fragment hides it
             // again.
             updatedPoolGroup.setVisible()
-            gradientTitle.text = item.amount.toAmountText(true)
+            gradientTitle.text = item.updatedPoolAmount.toAmountText(true)
             // Screen width minus 140dp. For example, a 1080px-wide screen at 3px per dp gives 1080
             // - 420 = 660px.
             val dividerWidth = resources.displayMetrics.widthPixels - dpToPx(140f)
@@ -208,8 +208,8 @@ class FantasyPrizesFragment : BaseLayoutFragment() {
                 ChamferDrawable.GradientDirection.TopToBottom
             )
 
-            footerText.text = item.title
-            amountText.text = item.description
+            footerText.text = item.updatedPoolText
+            amountText.text = item.updatedPoolDescription
         }
     }
 

@@ -49,7 +49,7 @@ class FantasyPrizesViewModel(
                 // combineTwoApiWaitTime.
                 val networkResult = suspend { apiService.getContestPrize(contestId, matchId) }
                 val images = suspend { downloadImageFromURLs(buildPrizeImages()) }
-                combineTwoApiWaitTime(networkResult, images).second
+                combineTwoApiWaitTime(networkResult, images).first
             },
             body = {
                 handleWrapperResult(this)
@@ -75,7 +75,7 @@ class FantasyPrizesViewModel(
             val fantasyPrizesData = wrapper.data as FantasyPrizesData
             uiState.setValue(UiState.ContentWithData<Any>())
 
-            buckets.setValue(fantasyPrizesData.prizes)
+            buckets.setValue(fantasyPrizesData.prizesData)
             // When updatedPoolData is null, nothing is posted, so observers keep the last pool
             // they saw.
             fantasyPrizesData.updatedPoolData?.let {

@@ -14,13 +14,14 @@ internal suspend fun shakeAndRemoveView(view: TextView) {
     view.setVisible()
 
     val shakeAnimation =
-        view.animateTranslationShake(
+        animateTranslationShake(
+            view,
             duration = 150L,
-            offsetPx = 10f,
-            reverseOffsetPx = -10f,
+            offset1 = 10f,
+            offset2 = -10f,
             repeatCount = 3,
-            autoHide = true,
-            initialDelay = 0L,
+            horizontal = true,
+            startDelay = 0L,
         )
     shakeAnimation.setAutoCancel(true)
     shakeAnimation.start()

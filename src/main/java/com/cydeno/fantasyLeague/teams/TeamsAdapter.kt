@@ -50,7 +50,7 @@ class TeamsAdapter(private val listener: TeamAdapterInterface, private var match
 
         fun bind(position: Int) {
             val team = getItem(position) ?: return
-            mBinding.teamCard.bind(
+            mBinding.teamCard.bindTeam(
                 team,
                 isUserSelecting,
                 MatchStatus.fromId(matchStatus),
@@ -72,7 +72,7 @@ class TeamsAdapter(private val listener: TeamAdapterInterface, private var match
             if (userSelecting) {
                 listener.updateSelectionSummary(selectedCredits, maxCredits)
             }
-            when (TeamCardPayloadType.fromId(bundle.getInt(TEAM_CARD_PAYLOAD_TYPE))) {
+            when (TeamCardPayloadType.findById(bundle.getInt(TEAM_CARD_PAYLOAD_TYPE))) {
                 TeamCardPayloadType.UpdateCount -> mBinding.teamCard.setPoints(team.count)
                 TeamCardPayloadType.UpdateSelection -> mBinding.teamCard.setTeamSelected(team.isSelected)
             }

@@ -26,6 +26,7 @@ import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.AnalyticsEvent
 import com.velvonix.tictokgame.utils.BaseGameInfo
 import com.velvonix.tictokgame.utils.EndlessRecyclerViewScrollListener
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvonix.tictokgame.utils.EventX
 import com.velvonix.tictokgame.utils.addItemSpacing
 import com.velvonix.tictokgame.utils.buildAppDrawableUrl
@@ -441,7 +442,7 @@ class TeamsFragment : BaseLayoutFragment(), ContestTabCommunication, TeamAdapter
         }
         // Editing passes the position, unlike copying, so the edited team can be put back in
         // place.
-        viewModel.openCreateTeam(flowType = flowType, team = userTeam, teamPosition = position)
+        viewModel.openCreateTeam(flowType = flowType, team = userTeam, position = position)
     }
 
     override fun getLayoutResId(): Int = R.layout.teams_fragment
@@ -583,7 +584,7 @@ class TeamsFragment : BaseLayoutFragment(), ContestTabCommunication, TeamAdapter
                 getDimensionPx(com.velvonix.tictokgame.core.R.dimen.teams_list_spacing).toInt(),
                 0
             )
-            val layoutManager = binding.rvTeams.layoutManager
+            val layoutManager = binding.rvTeams.layoutManager as LinearLayoutManager
             // Requires a layout manager set from the layout, since it is passed as is.
             scrollListener = object :
                 EndlessRecyclerViewScrollListener(layoutManager) {
@@ -794,13 +795,13 @@ class TeamsFragment : BaseLayoutFragment(), ContestTabCommunication, TeamAdapter
         teamPosition: Int,
         isPaymentRequired: Boolean,
     ) {
-        val createTeamFragment = FantasyCreateTeamFragment.newInstance(
+        val createTeamFragment = FantasyCreateTeamFragment.createInstance(
             matchId = matchId,
             flowType = flowType,
-            sportsId = sportId,
-            amountData = amountData,
-            teamPosition = teamPosition,
-            userTeam = userTeam,
+            sportId = sportId,
+            data = amountData,
+            teamId = teamPosition,
+            team = userTeam,
             matchStatus = matchStatus,
             isPaymentRequired = isPaymentRequired
         )

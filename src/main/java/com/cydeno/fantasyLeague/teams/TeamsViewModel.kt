@@ -98,7 +98,7 @@ class TeamsViewModel(private val savedStateHandle: SavedStateHandle) : BaseViewM
             // Only the first result, the teams response, is used here.
             makeApiCall({
                 combineTwoApiWaitTime(
-                    { apiService.getUserTeams(matchId, sportId, page, fantasyAmountData) },
+                    { apiService.getMyTeams(sportId = sportId, matchId = matchId, page = page, contestId = fantasyAmountData?.contestId) },
                     { joinedTagImages }
                 ).first
             }) {

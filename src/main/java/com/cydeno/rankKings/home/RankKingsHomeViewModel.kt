@@ -50,7 +50,7 @@ class RankKingsHomeViewModel : BaseViewModel(){
     init {
         fetchOffersAndMatchData()
         viewModelScope.launch {
-            ActivityAreaRepository.instance.observeActivityAreas(TicketVariants.RANK_KINGS).collect {
+            ActivityAreaRepository.instance.getFilteredActivityAreaFlow(TicketVariants.RANK_KINGS).collect {
                 activityAreaData.postValue(it)
             }
         }

@@ -182,9 +182,9 @@ class RKPrizesFragment : BaseLayoutFragment() {
         videoNudgeData?.let { data ->
             binding.videoNudge.setVisible()
             binding.videoNudge.showNudge(
-                fragmentManager = childFragmentManager,
-                screenName = "RANK_FANTASY_PRIZES",
-                nudgeData = data,
+                supportFragmentManager = childFragmentManager,
+                pageName = "RANK_FANTASY_PRIZES",
+                videoNudgeData = data,
                 lifecycleOwner = viewLifecycleOwner
             )
         }

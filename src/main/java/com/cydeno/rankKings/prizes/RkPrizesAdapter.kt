@@ -136,8 +136,8 @@ class RkPrizesAdapter : BaseRecyclerViewAdapter<PrizeDataObject>() {
                         val layoutParams = this.layoutParams as ConstraintLayout.LayoutParams
                         layoutParams.marginEnd = com.velvonix.tictokgame.core.R.dimen.d1.getDimensionPx().toInt()
                         this.layoutParams = layoutParams
-                    }.setTextGradient(
-                        0, colors = Constants.parseColorList(arrayListOf(getFormattedText(C1), getFormattedText(C1)))
+                    }.update(
+                        0, textGradient = Constants.parseColorList(arrayListOf(getFormattedText(C1), getFormattedText(C1)))
                     )
                     // Auto-size runs from dimen a up to the size set above. TextViewCompat throws
                     // if the step is not positive, hence coerceAtLeast(1). It also throws if the
@@ -196,8 +196,8 @@ class RkPrizesAdapter : BaseRecyclerViewAdapter<PrizeDataObject>() {
                         val layoutParams = this.layoutParams as ConstraintLayout.LayoutParams
                         layoutParams.marginEnd = com.cydeno.fantasyLeague.R.dimen.a.getDimensionPx().toInt()
                         this.layoutParams = layoutParams
-                    }.setTextGradient(
-                        0, colors = Constants.parseColorList(arrayListOf(getFormattedText(Vc), getFormattedText(Z0), getFormattedText(W1), getFormattedText(Wc)))
+                    }.update(
+                        0, textGradient = Constants.parseColorList(arrayListOf(getFormattedText(Vc), getFormattedText(Z0), getFormattedText(W1), getFormattedText(Wc)))
                     )
                     TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                         binding.titleText,

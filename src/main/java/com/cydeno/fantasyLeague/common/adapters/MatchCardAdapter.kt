@@ -105,7 +105,7 @@ class MatchCardAdapter(
                         for (i in first..last) {
                             val viewHolder =
                                 recyclerView?.findViewHolderForAdapterPosition(i)
-                            val timeRemaining = items[i].matchData.timeRemaining
+                            val timeRemaining = items[i].matchData.startTime
                             // findViewHolderForAdapterPosition can return null for a position that
                             // is not laid out yet. Null fails every type check, so such positions
                             // are skipped.
@@ -217,7 +217,7 @@ class MatchCardAdapter(
                         false
                     ), MatchTypeWithCardSize.LongUpcomingMatch, this, getVariableId()
                 )
-        }.passThrough()
+        }
     }
 
     override fun onViewRecycled(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>) {

@@ -3,7 +3,7 @@ package com.cydeno.fantasyleague.common.adapters
 /**
  * sourceName holds each source's string; only HomeList changes card click behaviour here.
  */
-internal enum class MatchCardAdapterSource(val sourceName: String) {
+enum class MatchCardAdapterSource(val sourceName: String) {
     HomeList("home"),
     PriorityTournament("priority"),
     MyMatches("myMatch"),

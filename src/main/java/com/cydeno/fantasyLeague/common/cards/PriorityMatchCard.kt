@@ -106,8 +106,7 @@ internal class PriorityMatchCard @JvmOverloads constructor(
                 binding.bottomWinningsTrapSubTitle.setVisible()
                 binding.bottomWinningsTrapSubTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f)
                 binding.bottomWinningsTrapSubTitle.setSairaFont(
-                    textWeight = TextWeight.MEDIUM,
-                    blended = true
+                    textWeight = TextWeight.MEDIUM
                 )
                 binding.bottomWinningsTrapSubTitle.text = info.subtitle
                 binding.bottomWinningsTrapImage.setVisible()
@@ -122,8 +121,7 @@ internal class PriorityMatchCard @JvmOverloads constructor(
                     binding.bottomWinningsTrapSubTitle.setVisible()
                     binding.bottomWinningsTrapSubTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
                     binding.bottomWinningsTrapSubTitle.setSairaFont(
-                        textWeight = TextWeight.BOLD,
-                        blended = false
+                        textWeight = TextWeight.BOLD
                     )
                     binding.bottomWinningsTrapSubTitle.text = Constants.formatAmount(it.toDouble())
                 } ?: binding.bottomWinningsTrapSubTitle.setGone()
@@ -194,14 +192,14 @@ internal class PriorityMatchCard @JvmOverloads constructor(
         with(binding) {
             data.backgroundImage?.let { loadImageWithListener(type2Bg, it) }
             bindTeamALogo(binding,data)
-            loadImage(type2TeamALogo, data.teamA.logoUrl, placeholder = R.drawable.z)
-            loadImageWithListener(type2TeamACaptain, data.teamA.captainUrl, placeholder = R.drawable.y)
+            type2TeamALogo.loadImage(url = data.teamA.logoUrl, placeholder = R.drawable.z)
+            type2TeamACaptain.loadImageWithListener(imageUrl = data.teamA.captainUrl, placeholder = R.drawable.y)
             bindTeamABackground(binding,data)
             // Team names are shown with at most three characters
             priorityLabel.text = if (data.teamA.name.length > 3) data.teamA.name.take(3) else data.teamA.name
             bindTeamBLogo(binding,data)
-            loadImage(type2TeamBLogo, data.teamB.logoUrl, placeholder = R.drawable.A)
-            loadImageWithListener(type2TeamBCaptain, data.teamB.captainUrl, placeholder = R.drawable.y)
+            type2TeamBLogo.loadImage(url = data.teamB.logoUrl, placeholder = R.drawable.A)
+            type2TeamBCaptain.loadImageWithListener(imageUrl = data.teamB.captainUrl, placeholder = R.drawable.y)
             bindTeamBBackground(binding,data)
             // This uses the same three-character cut as team A, so "ABCDE" shows as "ABC".
             footerText.text = if (data.teamB.name.length > 3) data.teamB.name.take(3) else data.teamB.name

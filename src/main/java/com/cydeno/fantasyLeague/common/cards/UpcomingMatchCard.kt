@@ -468,7 +468,7 @@ class UpcomingMatchCard @JvmOverloads constructor(
             } else {
                 type1LineupValue.setVisible()
                 type1LineupText.setSairaFont(TextWeight.SEMI_BOLD, true)
-                type1LineupValue.text = value.formatAmount()
+                type1LineupValue.text = formatAmount(value)
                 type1LineupValue.setTextColor(data.textColor.parseColorOrDefault())
             }
         }

@@ -173,7 +173,7 @@ class RankKingsMatchCardAdapter(
 
         // Small and Long share MyMatchCardViewHolder and differ only in the card mode passed to
         // it; Big uses UpcomingMatchCardViewHolder.
-        return passThrough(when (matchCardType) {
+        return when (matchCardType) {
             RankKingsMatchTypeWithCardSize.BigUpcomingMatch -> {
                 UpcomingMatchCardViewHolder(RkItemUpcomingMatchBinding.inflate(LayoutInflater.from(parent.context), parent, false), this, getVariableId())
             }
@@ -182,7 +182,7 @@ class RankKingsMatchCardAdapter(
             RankKingsMatchTypeWithCardSize.LongUpcomingMatch -> {
                 MyMatchCardViewHolder(RkItemUpcomingMatchBinding.inflate(LayoutInflater.from(parent.context), parent, false), matchCardType, this, getVariableId())
             }
-        })
+        }
     }
 
     inner class UpcomingMatchCardViewHolder(

@@ -209,7 +209,7 @@ class ContestCard @JvmOverloads constructor(
                 binding.winnersText.text = title
                 // A null value leaves the previous amount text in place.
                 winningsData.value?.let {
-                    binding.prizePoolAmount.text = formatPrizeAmount(it, true)
+                    binding.prizePoolAmount.setText(formatPrizeAmount(it, true))
                 }
             }
 
@@ -218,7 +218,7 @@ class ContestCard @JvmOverloads constructor(
                 binding.ivPrizeImage.setGone()
                 binding.winnersText.text = title
                 winningsData.value?.let {
-                    binding.prizePoolAmount.text = formatAmountWithSymbol(it, true)
+                    binding.prizePoolAmount.setText(formatAmountWithSymbol(it, true))
                 }
             }
 
