@@ -42,7 +42,7 @@ class TeamsAdapter(private val listener: TeamAdapterInterface, private var match
     override fun getVariableId(): Int = BR.item
 
 
-    inner class BigTeamCardViewHolder(override val mBinding: BigItemTeamCardBinding) : ViewHolder<UserTeam>(mBinding, getVariableId()) {
+    inner class BigTeamCardViewHolder(val mBinding: BigItemTeamCardBinding) : ViewHolder<UserTeam>(mBinding, getVariableId()) {
 
         init {
             mBinding.teamCard.listener = this@TeamsAdapter
@@ -61,7 +61,7 @@ class TeamsAdapter(private val listener: TeamAdapterInterface, private var match
     }
 
 
-    inner class SmallTeamCardViewHolder(override val mBinding: SmallItemTeamCardBinding) : ViewHolder<UserTeam>(mBinding, getVariableId()) {
+    inner class SmallTeamCardViewHolder(val mBinding: SmallItemTeamCardBinding) : ViewHolder<UserTeam>(mBinding, getVariableId()) {
 
         init {
             mBinding.teamCard.listener = this@TeamsAdapter
