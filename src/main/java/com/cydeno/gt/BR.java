@@ -6,5 +6,7 @@ public class BR {
    */
   public static final int all = 0;
 
+  public static final int _all = all;
+
   public static final int isDisabled = 5;
 }

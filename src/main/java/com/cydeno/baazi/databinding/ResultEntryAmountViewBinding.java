@@ -23,11 +23,16 @@ public abstract class ResultEntryAmountViewBinding extends ViewDataBinding {
   @NonNull
   public final TextView amountText;
 
+  /** The amount text under the name the binding code reads. */
+  @NonNull
+  public final TextView textView;
+
   public ResultEntryAmountViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SingleCurrencyView amountView, ImageView currencyIcon, TextView amountText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.amountView = amountView;
     this.currencyIcon = currencyIcon;
     this.amountText = amountText;
+    this.textView = amountText;
   }
 }

@@ -18,11 +18,16 @@ public abstract class HeaderMtsPastTournamentBinding extends ViewDataBinding {
   @NonNull
   public final CydenoTextView headerText;
 
+  /** The header text under the name the binding code reads. */
+  @NonNull
+  public final CydenoTextView titleView;
+
   public HeaderMtsPastTournamentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageView headerImage, CydenoTextView headerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerImage = headerImage;
     this.headerText = headerText;
+    this.titleView = headerText;
   }
 
   /**

@@ -8,5 +8,5 @@ suspend fun clearAllData(repository: DailyCheckinRepository) {
     checkinDao.clearCalendarEntries()
     checkinDao.clearRewardAssets()
     checkinDao.clearProgressBarItems()
-    repository.pref.clearAll()
+    repository.prefs.clearAll()
 }

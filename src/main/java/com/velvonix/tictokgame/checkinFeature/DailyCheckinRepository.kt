@@ -35,10 +35,7 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
         BaseRepository(), InMemoryCacheRepo {
 
     private val _userLevelFlow = MutableStateFlow(UserImp.userLevel)
-    private val prefs = CheckInPref()
-
-    /** The stored check-in settings (cleared with the tables by clearAllData). */
-    val pref: CheckInPref get() = prefs
+    val prefs = CheckInPref()
 
     /**
      * Month and year are read once, when the repository is built; every entry save and query uses

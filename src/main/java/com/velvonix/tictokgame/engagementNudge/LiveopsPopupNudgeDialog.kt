@@ -23,13 +23,13 @@ class LiveopsPopupNudgeDialog @JvmOverloads constructor(
 ) : BaseNudgeView(context, attrs, defStyleAttr) {
 
     private val binding = NudgeLiveopsPopupBinding.inflate(LayoutInflater.from(context), this, true)
-    private val ghostBinding: GhostAnimationLayoutBinding by lazy {
+    private val ghostBinding: Lazy<GhostAnimationLayoutBinding> = lazy {
         GhostAnimationLayoutBinding.inflate(LayoutInflater.from(context)).also { binding.ghostViewFrame.addView(it.root) }
     }
 
     fun getBinding(): NudgeLiveopsPopupBinding = binding
 
-    fun getGhostBinding(): GhostAnimationLayoutBinding = ghostBinding
+    fun getGhostBinding(): GhostAnimationLayoutBinding = ghostBinding.value
 
     override fun bindNudge(
         lowEnd: Boolean,

@@ -38,7 +38,9 @@ class ManageTimeLimitBottomSheet : BaseBottomSheetFragment(), GenericFormFragmen
 
     override fun getLayoutResId() = R.layout.bottomsheet_manage_time_limit
 
-    override val viewModel: ManageTimeLimitViewModel by viewModels()
+    private val viewModel: ManageTimeLimitViewModel by viewModels()
+
+    override fun getViewModel(): BaseViewModel? = viewModel
 
     /**
      * Gates the submit click. Written by both onChoiceSelected and updateSubmitState, so it always
@@ -186,7 +188,7 @@ class ManageTimeLimitBottomSheet : BaseBottomSheetFragment(), GenericFormFragmen
             binding.wbSubmit.setCydenoClickListener {
                 // A click while disabled shows a toast instead of submitting.
                 if (submitEnabled) {
-                    formFragment.submitForm()
+                    formFragment.submit()
                 } else {
                     CydenoToast.makeToast(requireContext(), getStringFromHelper(R.string.no_option_selected), Toast.LENGTH_SHORT).show()
                 }

@@ -114,7 +114,7 @@ class SignupBenefitAnimationActivity: BaseSignupAnimationActivity() {
             GhostViewInfo(
                 getViewData = {
                     val shimmerDrawable = ShimmerDrawable().apply {
-                        setRadius(getDimensionPx(R.dimen.dimen_4).toInt())
+                        setCornerRadius(getDimensionPx(R.dimen.dimen_4).toInt())
                         setShimmer(
                             createDefaultShimmerBuilder()
                                 .setDuration(600)
@@ -263,8 +263,8 @@ class SignupBenefitAnimationActivity: BaseSignupAnimationActivity() {
             config.currencyConfig.minFractionDigits,
             config.currencyConfig.maxFractionDigits
         )
-        loadImage(binding.profilePic, user.getProfilePicUrl())
-        loadImage(binding.profile, LoyaltyRepository.getLevelDetails(user.getLoyaltyLevel()).badgeImageUrl)
+        loadImage(binding.profilePic, user.profilePicUrl)
+        loadImage(binding.profile, LoyaltyRepository.getLevelDetails(user.loyaltyLevel).badgeUrl)
         // Only TYPE_4 benefits set the VIP points text. If several match, the last one wins. The
         // text stays invisible until the ghost view binds.
         data.benefits?.benefitsList?.forEach { benefit ->
@@ -327,10 +327,10 @@ class SignupBenefitAnimationActivity: BaseSignupAnimationActivity() {
             val colors = ArrayList<Int>()
             // A null or empty colour falls back to kit_black_40, so the hexagon always gets
             // exactly one gradient colour.
-            if (data.activityAreaData.backgroundColor.isNullOrEmpty()) {
+            if (data.activityAreaData.activityBarColor.isNullOrEmpty()) {
                 colors.add(getColorCompat(R.color.kit_black_40))
             } else {
-                colors.add(parseColorOrDefault(data.activityAreaData.backgroundColor))
+                colors.add(parseColorOrDefault(data.activityAreaData.activityBarColor))
             }
             binding.activityCenterLayout.background = StretchedHexagonDrawable(
                 gradientColors = colors.toIntArray(),
@@ -338,22 +338,22 @@ class SignupBenefitAnimationActivity: BaseSignupAnimationActivity() {
             )
             // Indices 0 to 2 each fill their own view. Every index from 3 up binds into the single
             // dot view, so with five icons the fifth one is what remains.
-            data.activityAreaData.iconList.forEachIndexed { index, topBarIconData ->
+            data.activityAreaData.activityBar.forEachIndexed { index, topBarIconData ->
                 when (index) {
                     0 -> {
-                        binding.activityAreaView1.bindItem(topBarIconData, isDotImage = false)
+                        binding.activityAreaView1.bindItem(topBarIconData, showDefault = false)
                     }
                     1 -> {
                         binding.activityAreaView2.setVisible()
-                        binding.activityAreaView2.bindItem(topBarIconData, isDotImage = false)
+                        binding.activityAreaView2.bindItem(topBarIconData, showDefault = false)
                     }
                     2 -> {
                         binding.activityAreaView3.setVisible()
-                        binding.activityAreaView3.bindItem(topBarIconData, isDotImage = false)
+                        binding.activityAreaView3.bindItem(topBarIconData, showDefault = false)
                     }
                     else -> {
                         binding.activityAreaViewdot.setVisible()
-                        binding.activityAreaViewdot.bindItem(topBarIconData, isDotImage = true)
+                        binding.activityAreaViewdot.bindItem(topBarIconData, showDefault = true)
                     }
                 }
             }
@@ -384,7 +384,7 @@ class SignupBenefitAnimationActivity: BaseSignupAnimationActivity() {
             storiesAdapter = OuterStoriesAdapter()
             val storiesContainerAdapter = StoriesContainerAdapter(storiesAdapter)
             concatAdapter = ConcatAdapter(storiesContainerAdapter, baaziListAdapter)
-            storiesAdapter.setStories(storyData.toTabData(storyData))
+            storiesAdapter.setList(storyData.toTabData(storyData))
         }
 
         // recycler view initialization

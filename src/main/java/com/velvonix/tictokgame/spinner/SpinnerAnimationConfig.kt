@@ -122,3 +122,11 @@ val offsetSteps = listOf(
     -0.2f * screenHeight,      // Further above
     0f                         // Final position
 )
+
+/** The intro light's scale keyframes (scaleX, scaleY, fraction): from the 0.1 it starts at up to full size. */
+fun getInitialLightKeyframes() = listOf(
+    Triple(0.1f, 0.1f, 0.0f),
+    Triple(0.6f, 0.6f, 0.3f),
+    Triple(1.02f, 1.02f, 0.66f),
+    Triple(1f, 1f, 1f),
+)

@@ -423,7 +423,7 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = getViewDataBinding() as FragmentSpinnerNewBinding
+        _binding = childBinding as FragmentSpinnerNewBinding
         if (useRemoteTheme) {
             applyThemeUi()
         } else {
@@ -461,7 +461,7 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
         }
     }
 
-    private fun handleUiState(state: BaseViewModel.UiState) {
+    private fun handleUiState(state: BaseViewModel.UiState<*>) {
         when (state) {
             is BaseViewModel.UiState.Progress -> {
                 // When the spinner opens on app launch, the progress screen is not shown.

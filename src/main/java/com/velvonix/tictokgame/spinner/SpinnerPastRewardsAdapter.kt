@@ -24,7 +24,7 @@ class SpinnerPastRewardsAdapter(
      * The item is inflated with attachToParent false because RecyclerView attaches item views
      * itself.
      */
-    override fun createViewHolder2(parent: ViewGroup, viewType: Int): BaseRecyclerViewAdapter.ViewHolder<*> = PastRewardsViewHolder(
+    override fun createViewHolderAt(parent: ViewGroup, viewType: Int): BaseRecyclerViewAdapter.ViewHolder<*> = PastRewardsViewHolder(
         binding = PastRewardsItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
@@ -34,21 +34,21 @@ class SpinnerPastRewardsAdapter(
         listener = listener,
     )
 
-    override fun bindItem(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolderAt(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>, position: Int) {
         // The base binding runs first. The typed bind then gets the item at this position.
-        super.bindItem(holder, position)
+        super.onBindViewHolderAt(holder, position)
         (holder as? PastRewardsViewHolder)?.bind(items[position])
     }
 
     override fun getItemCount(): Int = items.size
 
-    override fun onViewAttached(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>) {
-        super.onViewAttached(holder)
+    override fun onViewAttachedToWindow(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>) {
+        super.onViewAttachedToWindow(holder)
         (holder as? PastRewardsViewHolder)?.bindExpiryTimer(items)
     }
 
-    override fun onViewDetached(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>) {
-        super.onViewDetached(holder)
+    override fun onViewDetachedFromWindow(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>) {
+        super.onViewDetachedFromWindow(holder)
         (holder as? PastRewardsViewHolder)?.cancelTimer()
     }
 }

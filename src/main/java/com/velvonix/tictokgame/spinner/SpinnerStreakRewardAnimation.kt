@@ -26,7 +26,7 @@ import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.getDimensionPx
 import com.velvonix.tictokgame.utils.getDisplayMetrics
 import com.velvonix.tictokgame.utils.getStringFromHelper
-import com.velvonix.tictokgame.utils.loadImageOptions
+import com.velvonix.tictokgame.utils.loadImageWithOptions
 import com.velvonix.tictokgame.utils.setGone
 import com.velvonix.tictokgame.utils.setInvisible
 import com.velvonix.tictokgame.utils.setLottieUrl
@@ -94,7 +94,7 @@ class SpinnerStreakRewardAnimation @JvmOverloads constructor(
         }
 
         with(AnimUtils) {
-            layoutBinding.vBlackBg.fadeIn(delay = 100)
+            fadeIn(layoutBinding.vBlackBg, delay = 100)
         }
 
         lottieView.translationX = 0f
@@ -125,8 +125,8 @@ class SpinnerStreakRewardAnimation @JvmOverloads constructor(
     fun bindStreakCard(card: StreakCard, binding: StreakRewardCardLayoutBinding) {
         binding.clRoot.scaleX = 1f
         binding.clRoot.scaleY = 1f
-        loadImageOptions(binding.ivBg, card.background)
-        loadImageOptions(binding.ivReward, card.icon)
+        loadImageWithOptions(binding.ivBg, card.background)
+        loadImageWithOptions(binding.ivReward, card.icon)
         binding.tvRewardStreakCard.text = card.text
         binding.vHighlight.background = createGradientDrawable(0, R.color.kit_white, strokeWidth = 4f)
     }

@@ -12,4 +12,5 @@ enum class SpinnerThemeAsset(val fileName: String) {
     SPINNER_CENTER_ICON("spinner_center_icon.png"),
     SPINNER_WHEEL("spinner_wheel.png"),
     SPINNER_RIM("spinner_rim.png"),
+    SPINNER_TITLE_BG("spinner_title_bg.png"),
 }

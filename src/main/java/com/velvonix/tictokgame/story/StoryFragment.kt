@@ -64,7 +64,7 @@ class StoryFragment : BaseFragment(), StoryListener, StoryActionListener {
     }
 
     private var touchStartY: Float = 0f
-    private val viewModel: StoryViewModel by viewModels()
+    val viewModel: StoryViewModel by viewModels()
 
     @SuppressLint("ClickableViewAccessibility")
     private val touchListener = View.OnTouchListener { view, event ->
@@ -259,8 +259,6 @@ class StoryFragment : BaseFragment(), StoryListener, StoryActionListener {
             }
         }
     }
-
-    fun getViewModel() = viewModel
 
     private fun mediaCard(card: StoryCard?, cardData: CydenoStoriesItemDTO, context: Context) =
         card?.also { it.bind(context, cardData) } ?: createStoryCard(cardData, context)

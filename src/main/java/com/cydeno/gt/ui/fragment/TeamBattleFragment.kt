@@ -873,10 +873,10 @@ class TeamBattleFragment :
 
     private fun setUpFooterMenu(footerBinding: TeamBattleFooterBinding) {
         with(footerBinding) {
-            val primaryLabel: TextView = menuPastWinner.findViewById(R.id.P1)
-            val primaryImageView: ImageView = menuPastWinner.findViewById(com.velvonix.tictokgame.core.R.id.c2)
-            val secondaryLabel: TextView = menuTerms.findViewById(R.id.P1)
-            val secondaryImageView: ImageView = menuTerms.findViewById(com.velvonix.tictokgame.core.R.id.c2)
+            val primaryLabel: TextView = menuPastWinner.requireViewById(R.id.P1)
+            val primaryImageView: ImageView = menuPastWinner.requireViewById(com.velvonix.tictokgame.core.R.id.c2)
+            val secondaryLabel: TextView = menuTerms.requireViewById(R.id.P1)
+            val secondaryImageView: ImageView = menuTerms.requireViewById(com.velvonix.tictokgame.core.R.id.c2)
             floatingActionsMenu.setVisible()
             setUpMenuItem(menuPastWinner, com.velvonix.tictokgame.core.R.drawable.p0, R.string.E)
             setUpMenuItem(menuTerms, com.velvonix.tictokgame.core.R.drawable.q0, R.string.p0)

@@ -42,6 +42,9 @@ public abstract class LayoutHomeHeaderContainerBinding extends ViewDataBinding {
   @NonNull
   public final CydenoTextView headerInfoText;
 
+  @NonNull
+  public final View bannerImage;
+
   /**
    * The last value passed to setActivityArea, which may be null. It is pushed into
    * activityAreaInclude on the next executeBindings.
@@ -54,7 +57,7 @@ public abstract class LayoutHomeHeaderContainerBinding extends ViewDataBinding {
       LayoutActivityAreaBinding activityAreaInclude, GradientTextView headerGradientTitle,
       LayoutHeaderMyContestBinding myContestInclude,
       LayoutHeaderPopularLobbyBinding popularLobbyInclude, CydenoTextView headerSubtitleText,
-      CydenoTextView headerInfoText) {
+      CydenoTextView headerInfoText, View bannerImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerDivider = headerDivider;
     this.editIdImage = editIdImage;
@@ -64,6 +67,7 @@ public abstract class LayoutHomeHeaderContainerBinding extends ViewDataBinding {
     this.popularLobbyInclude = popularLobbyInclude;
     this.headerSubtitleText = headerSubtitleText;
     this.headerInfoText = headerInfoText;
+    this.bannerImage = bannerImage;
   }
 
   /**

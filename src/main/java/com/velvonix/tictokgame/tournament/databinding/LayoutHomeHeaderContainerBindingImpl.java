@@ -19,7 +19,7 @@ public class LayoutHomeHeaderContainerBindingImpl extends LayoutHomeHeaderContai
     static {
         // There are 9 slots: the root at 0, the divider at 1, the three includes at 2 to 4, and
         // the id views at 5 to 8.
-        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // All three includes sit directly under the root. The names, slot indexes and layout ids
         // are parallel arrays, so their order must match.
         sIncludes.setIncludes(0, 
@@ -32,13 +32,14 @@ public class LayoutHomeHeaderContainerBindingImpl extends LayoutHomeHeaderContai
         sViewsWithIds.put(com.zoplay.entertainment.R.id.header_subtitle_text, 6);
         sViewsWithIds.put(com.zoplay.entertainment.R.id.header_icon, 7);
         sViewsWithIds.put(com.zoplay.entertainment.R.id.header_info_text, 8);
+        sViewsWithIds.put(com.zoplay.entertainment.R.id.banner_image, 9);
     }
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public LayoutHomeHeaderContainerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public LayoutHomeHeaderContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 local fields are the three includes. onFieldChange numbers them 0 = my contest, 1
@@ -52,6 +53,7 @@ public class LayoutHomeHeaderContainerBindingImpl extends LayoutHomeHeaderContai
             , (com.velvonix.tictokgame.tournament.databinding.LayoutHeaderPopularLobbyBinding) bindings[4]
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[6]
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[8]
+            , (android.view.View) bindings[9]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

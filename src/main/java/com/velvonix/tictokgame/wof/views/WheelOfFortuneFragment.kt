@@ -191,7 +191,7 @@ class WheelOfFortuneFragment : BaseDialogFragment() {
             .forEach { v ->
                 with(AnimUtils) { v.fadeOut() }
             }
-        binding.wheelView.startSpin {
+        binding.wheelView.spin {
             callback.invoke()
         }
         loadFlySound()
@@ -553,7 +553,7 @@ class WheelOfFortuneFragment : BaseDialogFragment() {
             loadImage(b.ivHeader, data.headerImage, true)
             b.tvDescription.apply {
                 text = data.description.text
-                updateGradient(gradientColors = Constants.parseGradientColors(data.description.textColors))
+                setGradient(gradientColors = Constants.parseGradientColors(data.description.textColors))
                 setShadowLayer(
                     0.1f,
                     0f,

@@ -27,7 +27,7 @@ class EsportsTournamentHomeActivityClickHandler(private val homeFragment: Esport
         super.handleClick(topBarIconData)
         // Runs after the parent handling and opens the lobby list under its class name as the tag.
         if(topBarIconData.actionType == ActionType.ESPORTS_LOBBY.type) {
-            homeFragment.getNavigatorFrom().showFragment(
+            homeFragment.getNavigatorFrom().addToBackStack(
                 R.id.a1,
                 EsportsMyLobbyFragment.newInstance(
                     homeFragment.getGameIdFrom(),

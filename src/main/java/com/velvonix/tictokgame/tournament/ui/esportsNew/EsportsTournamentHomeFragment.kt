@@ -13,6 +13,7 @@ import androidx.annotation.StringRes
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.velvonix.tictokgame.GameFormat
@@ -122,7 +123,7 @@ class EsportsTournamentHomeFragment : BaseLayoutFragment(), EsportsLobbyAdapter.
 
     private fun setupBannerCarousel() {
         mCarouselHelper = PromoCarouselHelper(
-            viewPager = binding.headerContainer.bannerImage,
+            parentView = binding.headerContainer.bannerImage,
             sizeType = CarouselSizeType.CAROUSEL_TYPE_SMALL
         )
         mCarouselHelper.setLifecycle(lifecycle)
@@ -167,7 +168,7 @@ class EsportsTournamentHomeFragment : BaseLayoutFragment(), EsportsLobbyAdapter.
         binding.recyclerView.setHasFixedSize(true)
         tournamentAdapter.setLifecycle(viewLifecycleOwner.lifecycle)
 
-        endlessRecyclerViewScrollListener = object : EndlessRecyclerViewScrollListener(binding.recyclerView.layoutManager) {
+        endlessRecyclerViewScrollListener = object : EndlessRecyclerViewScrollListener(binding.recyclerView.layoutManager as LinearLayoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 // Requests the page after the one the listener reports, for the same gameId.
                 viewModel.fetchTournamentHomeData(gameId, page + 1)

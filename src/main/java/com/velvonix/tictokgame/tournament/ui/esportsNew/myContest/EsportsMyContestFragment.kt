@@ -142,7 +142,7 @@ class EsportsMyContestFragment : BaseLayoutFragment(), EsportsContestTagAdapter.
     }
 
     override fun onPrizeListClicked(tournamentId: Int, gameId: Int) {
-        navigator.navigateTo(R.id.fragment_container, newInstance(tournamentId.toString(), gameId = gameId))
+        navigator.navigateTo(R.id.fragment_container, newInstance(tournamentId.toString(), gameId))
     }
 
     private fun renderContest(contest: EsportsMyContest) {

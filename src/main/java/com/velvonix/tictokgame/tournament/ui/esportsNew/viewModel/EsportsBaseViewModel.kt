@@ -78,7 +78,7 @@ open class EsportsBaseViewModel : BaseViewModel() {
      */
     init {
         viewModelScope.launch {
-            ActivityAreaRepository.getActivityAreas(TicketVariants.ESPORTS).collect {
+            ActivityAreaRepository.getFilteredActivityAreaFlow(TicketVariants.ESPORTS).collect {
                 activityArea.postValue(it)
             }
         }
