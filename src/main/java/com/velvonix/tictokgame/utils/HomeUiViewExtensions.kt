@@ -48,3 +48,15 @@ internal suspend inline fun <reified T : Any> String.decodeOnIOFromStringOrNull(
 /** Opens customer support's automated flow for [request], recording [entryPoint] as the screen the user came from (see the four-argument form). */
 fun sendPremiumSupportEvent(context: android.content.Context?, request: String?, entryPoint: String) =
     sendPremiumSupportEvent(context, request, null, entryPoint)
+
+/** Loads [imageUrl] into the view, with rounded corners (8dp) when [isRounded] and a cross-fade in when [crossFade]; a missing URL clears the view. */
+fun ImageView.loadImage(imageUrl: String?, isRounded: Boolean, crossFade: Boolean) {
+    if (imageUrl.isNullOrBlank()) {
+        setImageDrawable(null)
+        return
+    }
+    var request = GlideApp.with(context).load(imageUrl)
+    if (isRounded) request = request.transform(com.bumptech.glide.load.resource.bitmap.RoundedCorners(dpToPx(8f).toInt()))
+    if (crossFade) request = request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+    request.into(this)
+}

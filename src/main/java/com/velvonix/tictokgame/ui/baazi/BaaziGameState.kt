@@ -292,7 +292,7 @@ sealed class BaaziGameState(val dataHolder: GameDataHolder) {
                 // A missing referral code is sent as an empty string rather than null.
                 regId = User.defaultUser.referralCode ?: ""
                 isLandscape = dataHolder.gameTypeModel.isLandscape
-                language = User.defaultUser.countryCode
+                language = User.defaultUser.countryCode.orEmpty()
                 this.isDuringGamePlay = isDuringGamePlay
             }
             return ThirdPartyGameAuthRequestBody(data)

@@ -42,7 +42,7 @@ class BaaziGameStateManager(
 
     fun matchesGameType(gameType: Int): Boolean {
         // Compares against deficitAmount, the same field deep links use to find a card.
-        return dataHolder.gameTypeModel.deficitAmount == gameType
+        return dataHolder.gameTypeModel.gameTypeId == gameType
     }
 
     // The order is Initial, SecurityCheck, AppUpdate, PermissionCheck, GameConfigSelection,

@@ -61,23 +61,23 @@ fun findGameActionForDeepLink(
     val matchedCard = sections.firstNotNullOfOrNull { section ->
         when (section) {
             is SectionData.Single ->
-                if ((section.card.displayModel as? GameDisplayModel)?.gameData?.deficitAmount == targetDeficit)
+                if ((section.card.displayModel as? GameDisplayModel)?.gameData?.gameTypeId == targetDeficit)
                     section.card else null
             is SectionData.List ->
                 section.cards.firstOrNull { card ->
-                    (card.displayModel as? GameDisplayModel)?.gameData?.deficitAmount == targetDeficit
+                    (card.displayModel as? GameDisplayModel)?.gameData?.gameTypeId == targetDeficit
                 }
             is SectionData.RandomList ->
                 section.cards.firstOrNull { card ->
-                    (card.displayModel as? GameDisplayModel)?.gameData?.deficitAmount == targetDeficit
+                    (card.displayModel as? GameDisplayModel)?.gameData?.gameTypeId == targetDeficit
                 }
         }
     } ?: return null
 
     return ZoPlayAction.ExecuteGameAction(
-        card = matchedCard,
-        gameAction = GameActionType.DeepLink(
-            deeplinkUrl = params.deepLink,
+        cardModel = matchedCard,
+        subActionType = GameActionType.DeepLink(
+            deepLink = params.deepLink,
             deeplinkGameId = params.deeplinkGameId,
             deeplinkDefaultBoot = params.deeplinkDefaultBoot,
             pokerTournamentCode = params.pokerTournamentCode,
@@ -100,8 +100,8 @@ fun BaaziBoots?.withDefaultBoots(
     // and selectedFormatId takes priority over formatId. A null pvtTableInfo becomes the text
     // "null" through nullable toString.
     return this ?: GameBootConfig(
-        privateTableBootAmount = pvtTableInfo.toString(),
-        formatId = gameTypeModel.selectedFormatId ?: gameTypeModel.formatId,
+        matchShortCode = pvtTableInfo.toString(),
+        selectedFormatId = gameTypeModel.selectedFormatId ?: gameTypeModel.formatId,
         bootAmountData = BootAmountData(coin = 0.0, isAutoDeduct = true),
     )
 }
@@ -114,8 +114,8 @@ fun generateUuid(): String {
 fun createWebViewMissingButtons(quit: String, install: String): List<ButtonData> {
     // These types are mapped back to tasks by taskTypeForButton.
     return listOf(
-        ButtonData(false, title = quit, type = WebViewInstallationActions.QUIT.type, analyticEvent = AnalyticEvent(action = "WebView_missing_cancel")),
-        ButtonData(title = install, type = WebViewInstallationActions.INSTALL.type, analyticEvent = AnalyticEvent(action = "WebView_missing_install")),
+        ButtonData(false, text = quit, type = WebViewInstallationActions.QUIT.type, analyticEvent = AnalyticEvent(eventName = "WebView_missing_cancel")),
+        ButtonData(text = install, type = WebViewInstallationActions.INSTALL.type, analyticEvent = AnalyticEvent(eventName = "WebView_missing_install")),
     )
 }
 
@@ -123,7 +123,7 @@ fun usesWebEngine(model: GameDataModel, boots: BaaziBoots?): Boolean {
     // The how-to-play engine wins when that mode is selected, then the boot's gameConfig engine,
     // then the model's own engine. Boots that are not a GameBootConfig fall through to the model.
     val gameEngine = when {
-        model.howToPlayMetaData?.howToPlaySelected == true ->
+        model.howToPlayMetaData?.isHowToPlaySelected == true ->
             model.howToPlayMetaData?.gameEngine
         (boots as? GameBootConfig)?.gameConfig != null ->
             (boots as? GameBootConfig)?.gameConfig?.gameEngine

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 suspend fun BaaziRepository.getStaticGameDataFromDB(game: Int?): GameDataModel? = withContext(Dispatchers.IO){
     // An id with no stored game gives a null list, which the check below turns into a null result.
     val list = if (game == null) baaziDao.getStaticGameModels() else baaziDao.getStaticGameModelById(game)?.let { listOf(it) }
-    val engineConfig = baaziDao.getGameEngineConfig()?.configData
+    val engineConfig = baaziDao.getGameEngineConfig()?.gameEngineConfigData
     // An empty or null game list returns null even when an engine config was found.
-    if (list.isNullOrEmpty()) null else GameDataModel(gameList = list,engineConfig = engineConfig)
+    if (list.isNullOrEmpty()) null else GameDataModel(list = list.toMutableList(),gameEngineConfigData = engineConfig)
 }

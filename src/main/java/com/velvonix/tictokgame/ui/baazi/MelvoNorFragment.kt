@@ -605,7 +605,7 @@ class MelvoNorFragment :
 
         // Results the geolocation helper does not consume are forwarded to child fragments, such
         // as the RummyFragment and dialogs.
-        val handled = geolocationHelper.onActivityResultHandled(requestCode, resultCode)
+        val handled = geolocationHelper.handleActivityResult(requestCode, resultCode)
         if (!handled) {
             childFragmentManager.fragments.forEach {
                 it.onActivityResult(requestCode, resultCode, data)

@@ -7,3 +7,7 @@ import androidx.fragment.app.Fragment
 fun Fragment.setViewBackground(drawable: Drawable?) {
     view?.background = drawable
 }
+
+/** A game whose format has been picked (in the boot dialog); such a game reuses the boot dialog's holder. */
+fun com.velvonix.tictokgame.model.melvonor.BaaziCardDataModel.GameDataModel.isConfigured(): Boolean =
+    selectedFormatId != null

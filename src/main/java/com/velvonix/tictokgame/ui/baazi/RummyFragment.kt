@@ -182,8 +182,8 @@ class RummyFragment : BaseLayoutFragment(), GameConfigDialogListener, ResetBootD
             activityArea.maxActivityAreaItem = 3
             activityArea.isTransparentBackground = true
             activityArea.data = ActivityAreaModel(
-                iconDataList = iconList,
-                onIconClickListener = activityAreaClickListener,
+                activityBar = iconList.toMutableList(),
+                clickHandler = activityAreaClickListener,
             )
             activityArea.root.setVisible()
         }
@@ -205,14 +205,14 @@ class RummyFragment : BaseLayoutFragment(), GameConfigDialogListener, ResetBootD
         }
         val videoNudgeData = VideoNudgeData(
             videoUrl,
-            autoPlayVideo = true,
-            videoData.aspectRatioWidth,
-            videoData.aspectRatioHeight,
+            autoPlay = true,
+            videoData.aspectWidth,
+            videoData.aspectHeight,
             showLoader = false,
-            isGcdFlow = true,
-            nudgeWindowHeight = dpToPx(220f).toInt(),
-            nudgeWindowYPosition = yPosition,
-            deterministicLoading = true,
+            isFullScreen = true,
+            contentHeight = dpToPx(220f).toInt(),
+            contentY = yPosition,
+            isFixedSize = true,
             )
         // The tag names this nudge inside childFragmentManager.
         binding.videoNudgeIcon.bind(childFragmentManager, "VIDEO_NUDGE_GCD_HEADER", videoNudgeData, viewLifecycleOwner, true)

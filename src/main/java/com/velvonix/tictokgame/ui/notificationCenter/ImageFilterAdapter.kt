@@ -40,17 +40,16 @@ class ImageFilterAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewAdapter.ViewHolder<*> {
-        setBinding(
+        binding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.item_notification_filter_radio_btn,
                 parent,
                 false
             )
-        )
         // Reads the binding that setBinding stored just above, so the inflate must come first.
-        val holder = ImageFilterViewHolder(itemBinding as ItemNotificationFilterRadioBtnBinding, getVariableId())
-        itemBinding.root.setCydenoClickListener {
+        val holder = ImageFilterViewHolder(binding as ItemNotificationFilterRadioBtnBinding, getVariableId())
+        binding.root.setCydenoClickListener {
             // A click is ignored when getItem gives null for the holder's current position.
             getItem(holder.adapterPosition)?.let { data -> selectFilter(data) }
         }

@@ -125,7 +125,7 @@ class NotificationActivityFragment : BaseLayoutFragment(), TeamBattleAdapterNew.
     }
 
     override fun onPositionClicked(position: Int) {
-        Constants.handlePositionClick(position, requireContext(), viewLifecycleOwner.lifecycleScope)
+        Constants.requestGameTutorial(position, requireContext(), viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onDestroyView() {

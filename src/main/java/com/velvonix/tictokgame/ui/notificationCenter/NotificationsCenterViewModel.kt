@@ -153,8 +153,8 @@ class NotificationsCenterViewModel : BaseViewModel() {
         if (page == 0) uiState.value = UiState.Progress
         val requestModel = NotificationActivityRequestModel()
         requestModel.authContest = "Bearer ${User.defaultUser.birthDate}"
-        requestModel.authTT = "Bearer ${AppApplication.requireInstance().getPref().authTT}"
-        requestModel.authFantasy = "Bearer ${AppApplication.requireInstance().getPref().authFantasy}"
+        requestModel.authTT = "Bearer ${AppApplication.requireInstance().getPref().groupTournamentToken}"
+        requestModel.authFantasy = "Bearer ${AppApplication.requireInstance().getPref().fantasyToken}"
         requestModel.usableBonus = User.defaultUser.withdrawable
         subscribeOnIoObserveMain(apiService.getNotificationActivities(page, requestModel),
             object : ResponseBodyObserver<NotificationActivityModel>(disposables, uiState, uiEvents) {

@@ -200,12 +200,12 @@ class SelfRestraintDialogHandler(
             val requestCode = DialogType.RestartConfirmation.type
             currentDialog = StandardDialog.newInstance(
                 DialogData.DialogDataAlertHeader(
-                    alertTitle = alertTitle,
+                    headerTitle = alertTitle,
                     bodyText = bodyText,
                     dialogRequestCode = requestCode,
                     dialogButtons = buttons,
                     isDismissible = false
-                ) as DialogData<out DialogImageInfo>
+                ) as DialogData
             )
 
             currentDialog?.show(activity.supportFragmentManager, "HOME_ACTIVITY_DIALOG")
@@ -225,7 +225,7 @@ class SelfRestraintDialogHandler(
 
             val imageResData = DialogImage.DialogImageUrlRes.DialogImageUrl(imgUrl)
 
-            val dialogImageInfo: DialogImageInfo = DialogImageInfo.HeaderImage(imageResData)
+            val dialogImageInfo: DialogImageInfo.HeaderImage = DialogImageInfo.HeaderImage(imageResData)
 
             val buttons = it.ctaList?.let { it1 -> this.buildButtons(it1, DialogType.ReadyToPlay) }
 
@@ -258,7 +258,7 @@ class SelfRestraintDialogHandler(
 
             val imageResData = DialogImage.DialogImageUrlRes.DialogImageUrl(imgUrl)
 
-            val dialogImageInfo: DialogImageInfo = DialogImageInfo.HeaderImage(imageResData)
+            val dialogImageInfo: DialogImageInfo.HeaderImage = DialogImageInfo.HeaderImage(imageResData)
 
             // Uses the Timer button layout, which is vertical. Clicks still route by the HideTimer
             // request code.
@@ -293,7 +293,7 @@ class SelfRestraintDialogHandler(
 
             val imageResData = DialogImage.DialogImageUrlRes.DialogImageUrl(imgUrl)
 
-            val dialogImageInfo: DialogImageInfo = DialogImageInfo.HeaderImage(imageResData)
+            val dialogImageInfo: DialogImageInfo.HeaderImage = DialogImageInfo.HeaderImage(imageResData)
 
             val buttons = it.ctaList?.let { it1 -> this.buildButtons(it1, DialogType.Timer) }
 

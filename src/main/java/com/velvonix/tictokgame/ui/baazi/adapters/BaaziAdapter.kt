@@ -45,7 +45,7 @@ class BaaziAdapter(
 
         if (parentItemPosition == -1) return null
 
-        val adapterBinding = (holder.binding as ItemMelvonorRailBinding)
+        val adapterBinding = (holder.boundBinding() as ItemMelvonorRailBinding)
 
         return adapterBinding.recyclerView.adapter as? InternalBaaziListAdapter
     }
@@ -72,7 +72,7 @@ class BaaziAdapter(
         // message.
         val itemType = BaaziListType.fromType((getItem(position) as MelvoNorMergedDataModel?)?.listType)
 
-        val dataBinding = (holder.binding as ItemMelvonorRailBinding).apply {
+        val dataBinding = (holder.boundBinding() as ItemMelvonorRailBinding).apply {
             viewPool = prefetchViewPool
             clickListener = this@BaaziAdapter.listener
             parentItemPosition = position
@@ -125,7 +125,7 @@ class BaaziAdapter(
 
     override fun onViewRecycled(viewHolder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>) {
         // as? leaves holders without a nested InternalBaaziListAdapter alone.
-        val dataBinding = viewHolder.binding as? ItemMelvonorRailBinding
+        val dataBinding = viewHolder.boundBinding() as? ItemMelvonorRailBinding
         (dataBinding?.recyclerView?.adapter as? InternalBaaziListAdapter)?.resetTracking()
     }
 
@@ -137,7 +137,7 @@ class BaaziAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewAdapter.ViewHolder<*> {
         val holder =  super.onCreateViewHolder(parent, viewType)
 
-        (holder.binding as ItemMelvonorRailBinding).run {
+        (holder.boundBinding() as ItemMelvonorRailBinding).run {
             // Every nested rail gets the same pool as the outer list, so card views can move
             // between rails.
             recyclerView.setRecycledViewPool(this@BaaziAdapter.viewPool)

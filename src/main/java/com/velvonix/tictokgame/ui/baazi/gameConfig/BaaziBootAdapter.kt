@@ -95,6 +95,7 @@ class BaaziBootAdapter(
                     recyclerView.context,
                     SoundPlayerAttributes(
                         longAudio = true,
+                        soundTrack = null,
                         localFile = Uri.fromFile(file),
                         soundVariant = SoundVariant.INTERACTION
                     )
@@ -106,6 +107,7 @@ class BaaziBootAdapter(
                     recyclerView.context,
                     SoundPlayerAttributes(
                         longAudio = true,
+                        soundTrack = null,
                         localFile = Uri.fromFile(file),
                         soundVariant = SoundVariant.INTERACTION
                     )
@@ -244,7 +246,7 @@ class BaaziBootAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(gameBootConfig: BaaziBoots) {
             val bootName = gameBootConfig.name
-            val bootData = gameBootConfig.currencyDetails
+            val bootData = gameBootConfig.bootAmountData
 
             when {
                 // Bonus-play boots are checked first, so they show the bonus label even when their
@@ -368,7 +370,7 @@ class BaaziBootAdapter(
             // recycled row.
             binding.bootInfo.text = (gameBootConfig as? GameBootConfig)?.bootConfigMsg
             val bootName = gameBootConfig.name
-            val bootData = gameBootConfig.currencyDetails
+            val bootData = gameBootConfig.bootAmountData
             when {
                 gameBootConfig is BonusPlayBootConfig -> {
                     binding.bootAmountText.setVisible()
@@ -650,7 +652,7 @@ class BaaziBootAdapter(
 
         // a visible top icon shakes with negative feedback, otherwise positive sound
         val animator: ObjectAnimator? = if (topIcon != null && topIcon.visibility == View.VISIBLE) {
-            val shakeAnimator = topIcon.animateTranslationShake(200L, 7f, -7f, 1, true, 200L)
+            val shakeAnimator = animateTranslationShake(topIcon, 200L, 7f, -7f, 1, true, 200L)
 
             playSound(negativeSound)
             // Each negative selection creates a new handler that replaces the previous one in the

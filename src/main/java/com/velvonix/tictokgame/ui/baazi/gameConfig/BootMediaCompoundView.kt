@@ -220,10 +220,10 @@ class BootMediaCompoundView @JvmOverloads constructor(
             val screenWidth = getDisplayMetrics2().widthPixels
 
             // Height from the video's aspect ratio, at most the screen width
-            val height = if (gameVideoData.aspectRatioHeight > gameVideoData.aspectRatioWidth) {
+            val height = if (gameVideoData.aspectHeight > gameVideoData.aspectWidth) {
                 screenWidth
             } else {
-                (screenWidth * gameVideoData.aspectRatioHeight) / gameVideoData.aspectRatioWidth
+                (screenWidth * gameVideoData.aspectHeight) / gameVideoData.aspectWidth
             }
 
             // Set width and height

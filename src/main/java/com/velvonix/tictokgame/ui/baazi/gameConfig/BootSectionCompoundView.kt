@@ -189,13 +189,13 @@ class BootSectionCompoundView @JvmOverloads constructor(
         // A null title shows an empty strip text.
         stripBinding.infoStripText.text = data.title ?: ""
         loadImage(stripBinding.icon, data.iconUrl)
-        val infoText: CharSequence? = data.infoText
+        val infoText: CharSequence? = data.message
         // The info icon shows only for non-empty info text. Tapping it toggles that strip's
         // tooltip.
         if (!infoText.isNullOrEmpty()) {
             stripBinding.infoIcon.setVisible()
             stripBinding.infoIcon.setOnClickListener {
-                showTooltip(data.infoText, stripBinding.infoIcon.x, stripBinding.root, index)
+                showTooltip(data.message, stripBinding.infoIcon.x, stripBinding.root, index)
             }
         } else {
             stripBinding.infoIcon.setGone()
@@ -546,7 +546,7 @@ class BootSectionCompoundView @JvmOverloads constructor(
         viewModel?.onBootSelected(selectedBootConfig)
         viewModel?.logEvent(
             "Boot_Amount_Selected",
-            bundleOf("play_mode" to gameMode, "boot_amount" to selectedBootConfig.amount.value, "is_primary_currency" to selectedBootConfig.amount.isPrimaryCurrency)
+            bundleOf("play_mode" to gameMode, "boot_amount" to selectedBootConfig.amount.bootAmount, "is_primary_currency" to selectedBootConfig.amount.isPrimaryCurrency)
         )
     }
 
@@ -701,9 +701,9 @@ class BootSectionCompoundView @JvmOverloads constructor(
         // The audio tooltip shows only while the title sits in a view tree with a lifecycle owner.
         binding.tvBootTitle.findViewTreeLifecycleOwner()?.lifecycle?.let {
             AudioTooltip.showTooltip(
-            viewToSpotlight = binding.tvBootTitle,
-            tooltipName = AudioTooltip.ToolTipType.BAAZI_BOOT_SCREEN.type,
-            preferredPlacement = Gravity.TOP,
+            anchor = binding.tvBootTitle,
+            type = AudioTooltip.ToolTipType.BAAZI_BOOT_SCREEN.type,
+            gravity = Gravity.TOP,
             lifecycle = it
         ) }
 

@@ -670,8 +670,8 @@ class GameConfigViewModel constructor(
         val maxPlayer = pvtTableBoot.maxPlayer
         val numberingConstraints = pvtTableBoot.numberingConstraints
         val gameConfig = GameConfig(
-            pvtTableBoot.gameConfig.webUrl,
-            pvtTableBoot.gameConfig.unityUrl
+            pvtTableBoot.gameConfig.matchmakingType,
+            pvtTableBoot.gameConfig.gameEngine
         )
         selectedBoot = GameBootConfig(
             amount = bootAmountData,
@@ -810,8 +810,8 @@ class GameConfigViewModel constructor(
         // Known third-party version present: an older current version triggers an update download,
         // otherwise the game is ready. When the version is absent, completion is posted with the
         // extra true flag.
-        if (versionDownloadHelperInstance.isVersionDownloaded(data.version!!)) {
-            if (versionDownloadHelperInstance.getCurrentVersion().toInt() < data.version!!.toInt()) {
+        if (versionDownloadHelperInstance.isNewerThan(data.version!!)) {
+            if (versionDownloadHelperInstance.getDownloadedVersion().toInt() < data.version!!.toInt()) {
                 // pause third party agora download
                 agoraSODownloader?.pause()
                 isVersionUpdating = true
@@ -822,7 +822,7 @@ class GameConfigViewModel constructor(
                     checkStorageAndDownload(placeholderAssetSize)
                 } else {
                     isLoading.setValue(true)
-                    fetchAssetSize(data.url, {
+                    fetchAssetSize(data.url!!, {
                         isLoading.setValue(false)
                         checkStorageAndDownload(it)
                     }, {
@@ -868,7 +868,7 @@ class GameConfigViewModel constructor(
         // The version downloader must be registered before the status and progress observers read
         // the handler's observables.
         multipleDownloadHandler?.add(versionDownloadHelperInstance)
-        versionDownloadHelperInstance.startDownload()
+        versionDownloadHelperInstance.startDownloadAfterCleanup()
         setupDownloadStatusObserver()
         observeDownloadProgress()
         // During an update the format's video is shown, flagged as downloaded when the version is
@@ -915,7 +915,7 @@ class GameConfigViewModel constructor(
         val dmn = gameTypeModel.createDealModel()
         val thirdPartyGame = gameTypeModel.thirdPartyGame!!
         return VersionDownloaderHelper.getOrCreate(
-            thirdPartyGame.url,
+            thirdPartyGame.url!!,
             Constants.getGameDirectory(dmn),
             thirdPartyGame.version!!,
             thirdPartyGame.gameName!!,
@@ -1256,7 +1256,7 @@ class GameConfigViewModel constructor(
         val dmn = gameTypeModel.createDealModel(engine.code, assetUrl)
         // Only downloadable game types that are not yet on disk get a downloader and a size
         // lookup.
-        if (GameTypes.isDownloadable(dmn.gameType)) {
+        if (GameTypes.isNonSpecialGameType(dmn.gameType)) {
             if (!GameDownloadManager.isDownloaded(dmn)) {
                 val helper = GameDownloadManager.getDownloadHelper(dmn)
                 fetchAssetSize(dmn.assetUrl)
@@ -1618,7 +1618,7 @@ class GameConfigViewModel constructor(
     fun isThirdPartyGameDownloaded(): Boolean {
         if (getGameEngine() == GameEngine.THIRD_PARTY && ::versionDownloadHelperInstance.isInitialized) {
             val thirdPartyGame = gameTypeModel.thirdPartyGame!!
-            if (versionDownloadHelperInstance.isVersionDownloaded(thirdPartyGame.version!!)) {
+            if (versionDownloadHelperInstance.isNewerThan(thirdPartyGame.version!!)) {
                 return true
             }
         }

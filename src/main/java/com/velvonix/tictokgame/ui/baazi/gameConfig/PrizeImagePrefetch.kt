@@ -9,6 +9,6 @@ suspend fun prefetchPrizeListImages(gameConfig: BaaziBoots) {
     // Throws ClassCastException when gameConfig is not a GameBootConfig.
     val config = gameConfig as GameBootConfig
     // Only the prize tier matching maxPlayerCount is fetched. Nothing downloads when none matches.
-    config.prizes?.find { it.playersCount == config.maxPlayerCount }?.prizeList?.map {
+    config.prizes?.find { it.maxPlayers == config.maxPlayerCount }?.prizeListData?.map {
         createImageDataFromUrl(it.icon) }?.let { downloadImageFromURLs(it) }
 }

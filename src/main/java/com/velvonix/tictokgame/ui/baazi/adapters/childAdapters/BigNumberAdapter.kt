@@ -58,7 +58,7 @@ class BigNumberAdapter constructor(
         // The base wraps the position again, which yields the same index. The number and image are
         // set after the base binding runs.
         super.bindItem(holder, actualPos)
-        val dataBinding = holder.binding as ItemMelvonorBigRailCardWithNumberBinding
+        val dataBinding = holder.boundBinding() as ItemMelvonorBigRailCardWithNumberBinding
         dataBinding.numberText.text = "${actualPos + 1} "
         dataBinding.cardImage.loadImageWithListener(getItem(actualPos)?.imageUrl)
     }

@@ -52,7 +52,7 @@ class NumberGameAdapter(parentPrefetchViewPool: PrefetchViewPool, listener: Baaz
         // position 6 binds item 2.
         val innerPosition = position % items.size
         super.onBindViewHolder(holder, innerPosition)
-        val itemBinding = holder.binding as ItemMelvonorRailCardWithNumberBinding
+        val itemBinding = holder.boundBinding() as ItemMelvonorRailCardWithNumberBinding
         // Shows a 1-based rank: item 0 displays "1 ".
         itemBinding.tvNumber.text = "${innerPosition + 1} "
         itemBinding.imageView.loadImageWithListener(getItem(innerPosition)?.imageUrl)

@@ -56,7 +56,7 @@ class TopGameAdapter(
         // 1-based.
         val innerPosition = position % items.size
         super.onBindViewHolder(holder, innerPosition)
-        val itemBinding = holder.binding as ItemMelvonorCardWithNumberBinding
+        val itemBinding = holder.boundBinding() as ItemMelvonorCardWithNumberBinding
         itemBinding.numberText.text = "${innerPosition + 1}"
         itemBinding.cardImage.loadImageWithListener(getItem(innerPosition)?.imageUrl)
     }

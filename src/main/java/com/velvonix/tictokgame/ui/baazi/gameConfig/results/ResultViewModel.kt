@@ -194,7 +194,7 @@ class ResultViewModel(private val gameId: String, private val challengeId: Strin
     fun DetailedPastResultResponse.toPendingState(): ResultState.Pending {
         return ResultState.Pending(
             challengeId,
-            if (pendingTime != null) TimeUtils.getFormattedTime((pendingTime ?: 0L) / 1000, false) else null
+            if (pendingTime != null) TimeUtils.formatTimeAgo((pendingTime ?: 0L) / 1000, false) else null
         )
     }
 

@@ -24,7 +24,7 @@ class PromotionsRepo {
             val finalList = getCachedPromoList().toArrayList().ifEmpty {
                 // An empty cache would otherwise be served until the TTL runs out. Zeroing the
                 // fetch time makes the nested call treat the cache as expired and load remotely.
-                AppApplication.getInstance().getPref().setLastFetchTime(0)
+                AppApplication.getInstance().getPref().promoApiFetchTime = 0
                 fetchData().promoList
             }
 
@@ -42,7 +42,7 @@ class PromotionsRepo {
 
             response.promoList?.let {
                 // Fetch time and cache are only updated when the response carries a list.
-                AppApplication.getInstance().getPref().setLastFetchTime(System.currentTimeMillis())
+                AppApplication.getInstance().getPref().promoApiFetchTime = System.currentTimeMillis()
                 promoDao.insertPromos(it)
             }
 
@@ -66,7 +66,7 @@ class PromotionsRepo {
     }
 
     fun isCacheExpired(): Boolean {
-        val lastFetch = AppApplication.getInstance().getPref().getLastFetchTime()
+        val lastFetch = AppApplication.getInstance().getPref().promoApiFetchTime
         val ttl = SharedRemoteConfig.getCacheTtlMs("userv1.svc/promotions")
         // An age equal to the TTL counts as expired. With a TTL of 300000 ms and a fetch at 1000,
         // the cache expires at 301000.
