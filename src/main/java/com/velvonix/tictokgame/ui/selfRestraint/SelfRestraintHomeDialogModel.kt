@@ -21,7 +21,10 @@ data class SelfRestraintHomeDialogModel (
     @SerialName("reConfirmReadyToPlay")
     val reConfirmDialog: StandardDialogObject,
     @SerializedName("welcomeBack")
-    val welcomeBack: StandardDialogObject
+    val welcomeBack: StandardDialogObject,
+    /** Whether the self-restraint dialogs are on (server flag). */
+    @SerializedName("isEnabled")
+    val isEnabled: Boolean = false
 ) {
     /** The welcome-back dialog's content. */
     val dialogObject: StandardDialogObject get() = welcomeBack

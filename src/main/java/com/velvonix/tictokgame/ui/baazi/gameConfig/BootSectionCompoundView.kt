@@ -406,9 +406,9 @@ class BootSectionCompoundView @JvmOverloads constructor(
         binding.signupNudgeSeparatorLeftLine.setBackgroundIfNone { getWhiteFadeGradient(true) }
         binding.signupNudgeSeparatorRightLine.setBackgroundIfNone { getWhiteFadeGradient(false) }
         binding.signupNudge.bind(
-            text = it.text,
-            typefaceAsset = it.asset.typefaceAsset,
-            fontSize = it.asset.fontSize,
+            htmlTextString = it.text,
+            url = it.asset.url,
+            type = it.asset.type,
             deeplink = it.deeplink
         )
     } ?: binding.signUpNudgeGroup.setGone()
@@ -677,14 +677,14 @@ class BootSectionCompoundView @JvmOverloads constructor(
                 this.topMargin = dpToPx(16.0F).toInt() * -1
             }
             binding.btPlayGame.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                this.x = dpToPx(14.0F).toInt()
+                this.topMargin = dpToPx(14.0F).toInt()
             }
         } else {
             binding.infoStrips.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 this.topMargin = getDimensionPx(R.dimen.info_strip_boot_margin).toInt()
             }
             binding.btPlayGame.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                this.x = dpToPx(4.0F).toInt() * -1
+                this.topMargin = dpToPx(4.0F).toInt() * -1
             }
         }
         itemSpacingPx = computeSpanCount()

@@ -11,12 +11,12 @@ suspend fun prefetchInGameImages() {
     // Image lists from the three matchmaking fragments go into one batch so they download in a
     // single call.
     val downloadImages = ArrayList<ImageData>()
-    downloadImages.addAll(TableMatchMakingFragment.ticketPreloadImages)
-    downloadImages.addAll(TableMatchMakingFragment.preloadImages)
-    downloadImages.addAll(CustomMatchMakingFragment.backgroundImages)
-    downloadImages.addAll(PracticePlayMatchMakingFragment.preloadImages)
+    downloadImages.addAll(TableMatchMakingFragment.getTicketPreloadImages())
+    downloadImages.addAll(TableMatchMakingFragment.getPreloadImages())
+    downloadImages.addAll(CustomMatchMakingFragment.getBackgroundImages())
+    downloadImages.addAll(PracticePlayMatchMakingFragment.getPreloadImages())
 
     downloadImageFromURLs(downloadImages)
     // Lottie preloading begins only after downloadImageFromURLs returns.
-    LottieHelper.preloadLottieFiles(TableMatchMakingFragment.preloadLottieUrls)
+    LottieHelper.preloadLottieFiles(TableMatchMakingFragment.getPreloadLottieUrls())
 }
