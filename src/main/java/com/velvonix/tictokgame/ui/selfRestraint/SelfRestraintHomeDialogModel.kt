@@ -22,6 +22,7 @@ data class SelfRestraintHomeDialogModel (
     val reConfirmDialog: StandardDialogObject,
     @SerializedName("welcomeBack")
     val welcomeBack: StandardDialogObject,
+    /** Whether the self-restraint dialogs are on (server flag). */
     @SerializedName("isEnabled")
     val isEnabled: Boolean = false
 ) {
