@@ -111,7 +111,7 @@ public class ArenaDetailsSingleEntryCardBindingImpl extends ArenaDetailsSingleEn
             // Remote images and drawables are set only after invalidateAll, not on every pass.
             EvnoRenViewExtensionsKt.setRemoteImage(this.totalWinningsBgStrip, "no_land_support/arena_total_winnings_strip.webp", null);
             EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.statText, "no_land_support/ic_people_group.png", null, null, null, 0);
-            GradientTextViewKt.setGradient(this.tvTotalWinnings, gradientPrimary, gradientSecondary);
+            GradientTextViewKt.setTextGradientResources(this.tvTotalWinnings, gradientPrimary, gradientSecondary);
         }
     }
 }

@@ -96,6 +96,6 @@ public abstract class ItemPlayerResultBinding extends ViewDataBinding {
     ) {
         // The cast holds only while layout F is bound to this binding class. Changing that
         // layout's binding class would fail here.
-        return (ItemPlayerResultBinding)androidx.databinding.ViewDataBinding.<ItemPlayerResultBinding>inflate(inflater, com.cydeno.arena.R.layout.item_player_result, root, attachToRoot, component);
+        return (ItemPlayerResultBinding)androidx.databinding.ViewDataBinding.<ItemPlayerResultBinding>inflateInternal(inflater, com.cydeno.arena.R.layout.item_player_result, root, attachToRoot, component);
     }
 }

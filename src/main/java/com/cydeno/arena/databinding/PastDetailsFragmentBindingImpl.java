@@ -118,7 +118,7 @@ public class PastDetailsFragmentBindingImpl extends PastDetailsFragmentBinding {
       TextViewUtilsKt.setTextWeight(this.secondaryText, TextWeight.SEMI_BOLD, false);
     }
     // This runs on every pass, even when no local bit was set.
-    ViewDataBinding.m(this.includedProgress);
+    executeBindingsOn(this.includedProgress);
   }
 
   /**

@@ -64,7 +64,7 @@ public class ActivityStartPaymentV2BindingImpl extends ActivityStartPaymentV2Bin
     this.rootLayout.setTag(null);
     // Ties the stub to this binding, so a binding created when the stub inflates is linked to this
     // one.
-    this.viewStub.setContainedBinding(this);
+    this.viewStub.setContainingBinding(this);
     setRootTag(root);
     invalidateAll();
   }

@@ -135,8 +135,8 @@ public class AddCashSuccessAnimBindingImpl extends AddCashSuccessAnimBinding {
             amountTextRes = R.string.C;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            GradientTextViewKt.setGradientColorRes(this.titleGradientText, gradientColorsRes);
-            GradientTextViewKt.setGradientTextColors(this.titleGradientText, null, gradientTextColorsRes);
+            GradientTextViewKt.setTextGradientResource(this.titleGradientText, gradientColorsRes);
+            GradientTextViewKt.setTextGradientResources(this.titleGradientText, null, gradientTextColorsRes);
             TextViewUtilsKt.setSairaFont(this.titleGradientText, TextWeight.EXTRA_BOLD, false);
             // Image paths are relative strings passed to setRemoteImage. Changing one changes
             // which asset is requested, not a resource id.

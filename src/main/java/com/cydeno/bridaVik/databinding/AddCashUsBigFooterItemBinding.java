@@ -63,6 +63,9 @@ public abstract class AddCashUsBigFooterItemBinding extends ViewDataBinding {
   @NonNull
   public final CydenoTextView footerText;
 
+  @NonNull
+  public final AppCompatImageView addCashCouponImage;
+
   /**
    * Parameters are positional. The generated subclass passes views by binding index in exactly
    * this order, so adding or moving a parameter must be matched there.
@@ -74,8 +77,9 @@ public abstract class AddCashUsBigFooterItemBinding extends ViewDataBinding {
       AddCashExtraBenefitFooterItemBinding freeTicket, AppCompatImageView pointsIcon,
       AppCompatImageView ivInfo, AppCompatImageView ivPlusDiscountCoupon, AppCompatImageView plusIconTwo,
       AppCompatImageView plusIconThree, AppCompatImageView plusIconFour, View offerBg,
-      Group offerBgGroup, CydenoTextView footerText) {
+      Group offerBgGroup, CydenoTextView footerText, AppCompatImageView addCashCouponImage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.addCashCouponImage = addCashCouponImage;
     this.addCashUSVipPtsGroup = addCashUSVipPtsGroup;
     this.addCashUSBonusGroup = addCashUSBonusGroup;
     this.addCashUsParent = addCashUsParent;

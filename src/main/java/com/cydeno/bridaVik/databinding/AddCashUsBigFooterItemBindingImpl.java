@@ -29,7 +29,7 @@ public class AddCashUsBigFooterItemBindingImpl extends AddCashUsBigFooterItemBin
     static {
         // 16 is the bindings array size. setIncludes places both includes under root index 0, at
         // indices 8 and 9, and both are inflated from R.layout.f.
-        includedLayouts = new ViewDataBinding.IncludedLayouts(16);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(17);
         includedLayouts.setIncludes(0, new String[] {"add_cash_extra_benefit_footer_item","add_cash_extra_benefit_footer_item"}, new int[] {8, 9}, new int[] {com.cydeno.bridaVik.R.layout.add_cash_extra_benefit_footer_item, com.cydeno.bridaVik.R.layout.add_cash_extra_benefit_footer_item});
         viewIdMap = new SparseIntArray();
         // Indices 10 to 15 follow the includes and must not reuse 0 to 9.
@@ -39,6 +39,7 @@ public class AddCashUsBigFooterItemBindingImpl extends AddCashUsBigFooterItemBin
         viewIdMap.put(R.id.m, 13);
         viewIdMap.put(R.id.n, 14);
         viewIdMap.put(R.id.Y5, 15);
+        viewIdMap.put(R.id.addCashCouponImage, 16);
     }
 
     /**
@@ -48,7 +49,7 @@ public class AddCashUsBigFooterItemBindingImpl extends AddCashUsBigFooterItemBin
     public long dirtyFlags = -1L;
 
     public AddCashUsBigFooterItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, includedLayouts, viewIdMap));
     }
 
     public AddCashUsBigFooterItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,7 +71,8 @@ public class AddCashUsBigFooterItemBindingImpl extends AddCashUsBigFooterItemBin
                 (androidx.appcompat.widget.AppCompatImageView) bindings[3],
                 (android.view.View) bindings[12],
                 (androidx.constraintlayout.widget.Group) bindings[15],
-                (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[11]);
+                (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[11],
+                (androidx.appcompat.widget.AppCompatImageView) bindings[16]);
 
         this.addCashUsParent.setTag(null);
         this.bonusAmount.setTag(null);

@@ -127,30 +127,30 @@ public class AddNewCardDetailsBindingImpl extends AddNewCardDetailsBinding {
 
                 // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(titleText, TextWeight.REGULAR, false)
                 TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.REGULAR, false);
-                // com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(cardNickname, R.string.t0)
-                com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(this.cardNickname, androidxDatabindingViewDataBindingSafeUnboxFeature);
+                // com.velvonix.tictokgame.utils.ExtensionsKt.setHintRes(cardNickname, R.string.t0)
+                com.velvonix.tictokgame.utils.ExtensionsKt.setHintRes(this.cardNickname, androidxDatabindingViewDataBindingSafeUnboxFeature);
                 // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(cardNickname, TextWeight.REGULAR, false)
                 TextViewUtilsKt.setSairaFont(this.cardNickname, TextWeight.REGULAR, false);
-                // com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(cardNumberMessageText, R.string.w)
-                com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(this.extraInput, androidxDatabindingViewDataBindingSafeUnboxOld11);
+                // com.velvonix.tictokgame.utils.ExtensionsKt.setHintRes(cardNumberMessageText, R.string.w)
+                com.velvonix.tictokgame.utils.ExtensionsKt.setHintRes(this.extraInput, androidxDatabindingViewDataBindingSafeUnboxOld11);
                 // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(cardNumberMessageText, TextWeight.REGULAR, false)
                 TextViewUtilsKt.setSairaFont(this.extraInput, TextWeight.REGULAR, false);
-                // com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(cvvInput, R.string.K)
-                com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(this.cvvInput, androidxDatabindingViewDataBindingSafeUnboxOld10);
+                // com.velvonix.tictokgame.utils.ExtensionsKt.setHintRes(cvvInput, R.string.K)
+                com.velvonix.tictokgame.utils.ExtensionsKt.setHintRes(this.cvvInput, androidxDatabindingViewDataBindingSafeUnboxOld10);
                 // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(cvvInput, TextWeight.REGULAR, false)
                 TextViewUtilsKt.setSairaFont(this.cvvInput, TextWeight.REGULAR, false);
-                // com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(nameOnCard, R.string.u0)
-                com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(this.nameOnCard, androidxDatabindingViewDataBindingSafeUnboxFeature1);
+                // com.velvonix.tictokgame.utils.ExtensionsKt.setHintRes(nameOnCard, R.string.u0)
+                com.velvonix.tictokgame.utils.ExtensionsKt.setHintRes(this.nameOnCard, androidxDatabindingViewDataBindingSafeUnboxFeature1);
                 // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(nameOnCard, TextWeight.REGULAR, false)
                 TextViewUtilsKt.setSairaFont(this.nameOnCard, TextWeight.REGULAR, false);
                 // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(nameMessageText, TextWeight.REGULAR, false)
                 TextViewUtilsKt.setSairaFont(this.tvError, TextWeight.REGULAR, false);
-                // com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedText(nameMessageText1, R.string.H1)
-                com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedText(this.tvTickSavedCard, androidxDatabindingViewDataBindingSafeUnboxNewNameNewTypeOld10);
+                // com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(nameMessageText1, R.string.H1)
+                com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.tvTickSavedCard, androidxDatabindingViewDataBindingSafeUnboxNewNameNewTypeOld10);
                 // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(nameMessageText1, TextWeight.REGULAR, false)
                 TextViewUtilsKt.setSairaFont(this.tvTickSavedCard, TextWeight.REGULAR, false);
-                // com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(upiInput, R.string.v0)
-                com.velvonix.tictokgame.utils.ExtensionsKt.setLocalizedHint(this.expiryInput, androidxDatabindingViewDataBindingSafeUnboxFeature2);
+                // com.velvonix.tictokgame.utils.ExtensionsKt.setHintRes(upiInput, R.string.v0)
+                com.velvonix.tictokgame.utils.ExtensionsKt.setHintRes(this.expiryInput, androidxDatabindingViewDataBindingSafeUnboxFeature2);
                 // com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(upiInput, TextWeight.REGULAR, false)
                 TextViewUtilsKt.setSairaFont(this.expiryInput, TextWeight.REGULAR, false);
         }

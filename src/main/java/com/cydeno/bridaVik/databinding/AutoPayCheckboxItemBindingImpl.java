@@ -68,7 +68,7 @@ public class AutoPayCheckboxItemBindingImpl extends AutoPayCheckboxItemBinding {
         // Runs only when invalidateAll has set 0x1, applying the text-view flag once per full
         // invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.velvonix.tictokgame.utils.BindingAdapterKt.setTextViewFlag(this.consentLinkText, true);
+            com.velvonix.tictokgame.utils.BindingAdapterKt.setTextUnderline(this.consentLinkText, true);
         }
     }
 

@@ -156,9 +156,9 @@ public class BuyVipPointsFragmentBindingImpl extends BuyVipPointsFragmentBinding
         if ((dirtyFlags & 0x1L) != 0) {
 
                 // Asset paths are literal strings; renaming an asset means editing them here.
-                EvnoRenViewExtensionsKt.applyRemoteDrawable(this.vBackArrow, "no_land_support/eggplant_arrow_left.png", null, null);
+                EvnoRenViewExtensionsKt.setRemoteBackground(this.vBackArrow, "no_land_support/eggplant_arrow_left.png", null, null);
 
-                EvnoRenViewExtensionsKt.applyRemoteDrawable(this.bannerImage, "no_land_support/diamond_image.png", null, null);
+                EvnoRenViewExtensionsKt.setRemoteBackground(this.bannerImage, "no_land_support/diamond_image.png", null, null);
 
                 ExtensionsKt.setTextRes(this.cashOutSecondaryButton, androidBindDataBindingString112);
 

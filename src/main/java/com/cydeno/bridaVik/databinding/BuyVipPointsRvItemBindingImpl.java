@@ -107,7 +107,7 @@ public class BuyVipPointsRvItemBindingImpl extends BuyVipPointsRvItemBinding {
                 // CydenoTextView, takes applyRemoteDrawable.
                 EvnoRenViewExtensionsKt.setRemoteImage(this.ivTick, "no_land_support/tick.webp", null);
 
-                EvnoRenViewExtensionsKt.applyRemoteDrawable(this.topHeader, "no_land_support/top_header_strip.webp", null, null);
+                EvnoRenViewExtensionsKt.setRemoteBackground(this.topHeader, "no_land_support/top_header_strip.webp", null, null);
         }
     }
 }

@@ -92,7 +92,7 @@ public class CardDropDownLlItemBindingImpl extends CardDropDownLlItemBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.n(this.copyIcon, "no_land_support/copy_icon.webp", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.copyIcon, "no_land_support/copy_icon.webp", null);
         }
     }
 }

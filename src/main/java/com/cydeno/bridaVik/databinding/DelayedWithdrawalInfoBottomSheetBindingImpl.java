@@ -110,10 +110,10 @@ public class DelayedWithdrawalInfoBottomSheetBindingImpl extends DelayedWithdraw
         // Every call uses fixed resources, so a full rebind reapplies identical values.
         // messageText gets two calls, always in this order.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.velvonix.tictokgame.utils.ExtensionsKt.s2(this.cancelButton, R.string.v);
-            com.velvonix.tictokgame.utils.ExtensionsKt.s2(this.headerText, R.string.J2);
-            com.velvonix.tictokgame.utils.BindingAdapterKt.i(this.waitText, true);
-            com.velvonix.tictokgame.utils.ExtensionsKt.s2(this.waitText, R.string.w0);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.cancelButton, R.string.v);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.headerText, R.string.J2);
+            com.velvonix.tictokgame.utils.BindingAdapterKt.setTextUnderline(this.waitText, true);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.waitText, R.string.w0);
         }
     }
 }

@@ -139,7 +139,7 @@ public class FragmentAllCardsBindingImpl extends FragmentAllCardsBinding {
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.titleBackgroundView, "no_land_support/bg_image_title_main.webp", null, null);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.secondaryStarImage, "no_land_support/title_star.webp", null, null);
-            com.velvonix.tictokgame.core.GradientTextViewKt.setGradient(this.gradientTitleText, gradientColorsPrimary, gradientColorsSecondary);
+            com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.gradientTitleText, gradientColorsPrimary, gradientColorsSecondary);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.gradientTitleText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
         }
         // Runs on every pass whatever the flags, so the include is bound even when nothing here is

@@ -19,6 +19,8 @@ public abstract class FragmentNetBankingV2Binding extends androidx.databinding.V
     public final com.cydeno.uitoolkit.ui.CydenoTextView subtitleText;
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView titleText;
+    @NonNull
+    public final android.view.View toolbar;
 
     /**
      * Parameter names do not match the fields; the assignments decide them. For example,
@@ -29,7 +31,8 @@ public abstract class FragmentNetBankingV2Binding extends androidx.databinding.V
         , com.cydeno.uitoolkit.ui.CydenoTextView guideline10
         , androidx.recyclerview.widget.RecyclerView guideline8
         , android.widget.EditText guideline9
-        , com.cydeno.uitoolkit.ui.CydenoTextView linearLayout) {
+        , com.cydeno.uitoolkit.ui.CydenoTextView linearLayout
+        , android.view.View toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.backArrowBtn = constraintLayout4;
         this.subtitleText = layoutOthers;
@@ -37,5 +40,6 @@ public abstract class FragmentNetBankingV2Binding extends androidx.databinding.V
         this.recyclerView = guideline8;
         this.searchBar = guideline9;
         this.noBanksFound = linearLayout;
+        this.toolbar = toolbar;
     }
 }

@@ -26,6 +26,7 @@ public class FragmentNetBankingV2BindingImpl extends FragmentNetBankingV2Binding
         // constructor.
         sViewsWithIds.put(R.id.D, 5);
         sViewsWithIds.put(R.id.Z6, 6);
+        sViewsWithIds.put(R.id.toolbar, 7);
     }
     // views
     @NonNull
@@ -34,7 +35,7 @@ public class FragmentNetBankingV2BindingImpl extends FragmentNetBankingV2Binding
     public FragmentNetBankingV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the bindings array size: root at slot 0, the four text views at 1 to 4, the two
         // id-only views at 5 and 6.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public FragmentNetBankingV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +45,7 @@ public class FragmentNetBankingV2BindingImpl extends FragmentNetBankingV2Binding
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.widget.EditText) bindings[2]
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[1]
+            , (android.view.View) bindings[7]
             );
         // Views with expressions carry layout tags that mapBindings reads to find them; once
         // captured, those tags are cleared.

@@ -200,8 +200,8 @@ public class FragmentTdsDetailsBindingImpl extends FragmentTdsDetailsBinding {
         // the nested passes below.
         if ((dirtyFlags & 0x10l) != 0) {
 
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.n((android.widget.ImageView) this.infoIcon, (java.lang.String) "no_land_support/wd_header_bg.png", null);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.n((android.widget.ImageView) this.shareIcon, (java.lang.String) "no_land_support/wd_money_dotted_bg.png", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc((android.widget.ImageView) this.infoIcon, (java.lang.String) "no_land_support/wd_header_bg.png", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc((android.widget.ImageView) this.shareIcon, (java.lang.String) "no_land_support/wd_money_dotted_bg.png", null);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont((com.cydeno.uitoolkit.ui.CydenoTextView) this.titleText, (com.cydeno.uitoolkit.utils.TextWeight) com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, (boolean) false);
         }
         // The nested bindings run on every pass, and each one checks its own flags.

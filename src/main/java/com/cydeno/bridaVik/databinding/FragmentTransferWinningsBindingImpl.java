@@ -161,23 +161,23 @@ public class FragmentTransferWinningsBindingImpl extends FragmentTransferWinning
 			// also get c.
 			com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont((android.widget.EditText) this.editAmount, (com.cydeno.uitoolkit.utils.TextWeight) com.cydeno.uitoolkit.utils.TextWeight.BOLD, (boolean) false);
 			com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont((com.cydeno.uitoolkit.ui.CydenoTextView) this.titleLabel, (com.cydeno.uitoolkit.utils.TextWeight) com.cydeno.uitoolkit.utils.TextWeight.REGULAR, (boolean) false);
-			com.velvonix.tictokgame.utils.ExtensionsKt.s2((com.cydeno.uitoolkit.ui.CydenoTextView) this.amountLabel, amountTextRes);
+			com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes((com.cydeno.uitoolkit.ui.CydenoTextView) this.amountLabel, amountTextRes);
 			com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont((com.cydeno.uitoolkit.ui.CydenoTextView) this.amountLabel, (com.cydeno.uitoolkit.utils.TextWeight) com.cydeno.uitoolkit.utils.TextWeight.REGULAR, (boolean) false);
 			com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont((com.cydeno.uitoolkit.ui.CydenoTextView) this.balanceLabel, (com.cydeno.uitoolkit.utils.TextWeight) com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, (boolean) false);
-			com.velvonix.tictokgame.utils.ExtensionsKt.s2((com.cydeno.uitoolkit.ui.CydenoTextView) this.subtitleLabel, subtitleTextRes);
+			com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes((com.cydeno.uitoolkit.ui.CydenoTextView) this.subtitleLabel, subtitleTextRes);
 			com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont((com.cydeno.uitoolkit.ui.CydenoTextView) this.subtitleLabel, (com.cydeno.uitoolkit.utils.TextWeight) com.cydeno.uitoolkit.utils.TextWeight.REGULAR, (boolean) false);
 			com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont((com.cydeno.uitoolkit.ui.CydenoTextView) this.noteLabel, (com.cydeno.uitoolkit.utils.TextWeight) com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, (boolean) false);
-			com.velvonix.tictokgame.utils.ExtensionsKt.s2((com.cydeno.uitoolkit.ui.CydenoTextView) this.footerLabel, footerTextRes);
+			com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes((com.cydeno.uitoolkit.ui.CydenoTextView) this.footerLabel, footerTextRes);
 			com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont((com.cydeno.uitoolkit.ui.CydenoTextView) this.footerLabel, (com.cydeno.uitoolkit.utils.TextWeight) com.cydeno.uitoolkit.utils.TextWeight.REGULAR, (boolean) false);
-			com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.n((android.widget.ImageView) this.infoIcon, (java.lang.String) "no_land_support/ic_green_dark_info.png", null);
+			com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc((android.widget.ImageView) this.infoIcon, (java.lang.String) "no_land_support/ic_green_dark_info.png", null);
 			com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont((com.cydeno.uitoolkit.ui.CydenoTextView) this.hintLabel, (com.cydeno.uitoolkit.utils.TextWeight) com.cydeno.uitoolkit.utils.TextWeight.BOLD, (boolean) false);
 			com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont((com.cydeno.uitoolkit.ui.CydenoTextView) this.limitLabel, (com.cydeno.uitoolkit.utils.TextWeight) com.cydeno.uitoolkit.utils.TextWeight.REGULAR, (boolean) false);
 			// The submit button takes a resource id through s2 but is not passed to c.
-			com.velvonix.tictokgame.utils.ExtensionsKt.s2((com.cydeno.uitoolkit.ui.CydenoButton) this.submitButton, submitTextRes);
-			com.velvonix.tictokgame.utils.ExtensionsKt.s2((com.cydeno.uitoolkit.ui.CydenoTextView) this.feeLabel, feeTextRes);
+			com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes((com.cydeno.uitoolkit.ui.CydenoButton) this.submitButton, submitTextRes);
+			com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes((com.cydeno.uitoolkit.ui.CydenoTextView) this.feeLabel, feeTextRes);
 			com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont((com.cydeno.uitoolkit.ui.CydenoTextView) this.feeLabel, (com.cydeno.uitoolkit.utils.TextWeight) com.cydeno.uitoolkit.utils.TextWeight.BOLD, (boolean) false);
 			com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont((com.cydeno.uitoolkit.ui.CydenoTextView) this.totalLabel, (com.cydeno.uitoolkit.utils.TextWeight) com.cydeno.uitoolkit.utils.TextWeight.BOLD, (boolean) false);
-			com.velvonix.tictokgame.utils.ExtensionsKt.s2((com.cydeno.uitoolkit.ui.CydenoTextView) this.actionLabel, actionTextRes);
+			com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes((com.cydeno.uitoolkit.ui.CydenoTextView) this.actionLabel, actionTextRes);
 			com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont((com.cydeno.uitoolkit.ui.CydenoTextView) this.actionLabel, (com.cydeno.uitoolkit.utils.TextWeight) com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, (boolean) false);
 		}
 	}

@@ -51,10 +51,12 @@ public abstract class FragmentWalletV2Binding extends ViewDataBinding {
             View transactionsView,
             CydenoTextView footerText,
             LinearLayoutCompat buttonRow,
-            ZoPassWidgetCompoundView zoPassWidget
+            ZoPassWidgetCompoundView zoPassWidget,
+            android.view.View bannerCarousel
        ) {
         // FragmentWalletV2BindingImpl passes 0 here, so no observable field is tracked.
         super(bindingComponent, root, localFieldCount);
+        this.bannerCarousel = bannerCarousel;
         this.scrollTopBg = scrollTopBg;
         // rootLayout is slot 0, the root of the layout.
         this.rootLayout = rootLayout;
@@ -83,6 +85,8 @@ public abstract class FragmentWalletV2Binding extends ViewDataBinding {
         this.zoPassWidget = zoPassWidget;
     }
 
+    @NonNull
+    public final android.view.View bannerCarousel;
     @NonNull
     public final View scrollTopBg;
     @NonNull

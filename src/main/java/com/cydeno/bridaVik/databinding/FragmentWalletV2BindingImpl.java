@@ -47,11 +47,12 @@ public class FragmentWalletV2BindingImpl extends FragmentWalletV2Binding {
         sViewsWithIds.put(R.id.iconSix, 23);
         sViewsWithIds.put(R.id.captionText, 24);
         sViewsWithIds.put(R.id.separatorFive, 25);
+        sViewsWithIds.put(R.id.bannerCarousel, 26);
     }
 
     public FragmentWalletV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 26 is one past the highest slot, 25. A new id above that needs this count raised.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     public FragmentWalletV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the parent constructor's parameter order, not slot order. For example,
@@ -82,6 +83,7 @@ public class FragmentWalletV2BindingImpl extends FragmentWalletV2Binding {
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[10]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[9]
             , (com.cydeno.bridaVik.payins.wallet.ZoPassWidgetCompoundView) bindings[8]
+            , (android.view.View) bindings[26]
             );
         this.rootLayout.setTag(null);
         this.ivThreeDotsMenu.setTag(null);

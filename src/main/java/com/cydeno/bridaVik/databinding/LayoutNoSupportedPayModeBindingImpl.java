@@ -88,12 +88,12 @@ public class LayoutNoSupportedPayModeBindingImpl extends LayoutNoSupportedPayMod
                 secondaryTextResId = R.string.no_supported_pay_mode_message;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-                com.velvonix.tictokgame.utils.ExtensionsKt.setText(this.primaryText, primaryTextResId);
+                com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.primaryText, primaryTextResId);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.primaryText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
                 // The icon is set from this path string rather than a local drawable. Renaming
                 // that asset means changing the string here.
                 com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.iconImage, "no_land_support/ic_alert_upi.png", null);
-                com.velvonix.tictokgame.utils.ExtensionsKt.setText(this.secondaryText, secondaryTextResId);
+                com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.secondaryText, secondaryTextResId);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.secondaryText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
         }
     }

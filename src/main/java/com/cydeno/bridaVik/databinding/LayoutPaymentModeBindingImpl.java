@@ -160,7 +160,7 @@ public class LayoutPaymentModeBindingImpl extends LayoutPaymentModeBinding {
         if ((dirtyFlags & 0x4L) != 0) {
                 com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.closeIcon, "no_land_support/ic_close_grey.png", null);
                 com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.deleteMode, "no_land_support/ic_close_payment_mode.webp", null);
-                com.velvonix.tictokgame.utils.ExtensionsKt.setText(this.linkNow, headerTextResId);
+                com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.linkNow, headerTextResId);
                 com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.paymentNext, "no_land_support/ic_payment_mode_next.png", null);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.nameText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.amountText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);

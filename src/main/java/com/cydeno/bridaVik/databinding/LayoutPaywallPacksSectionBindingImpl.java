@@ -94,7 +94,7 @@ public class LayoutPaywallPacksSectionBindingImpl extends LayoutPaywallPacksSect
                         messageTextViewTextTest = com.cydeno.bridaVik.R.string.p2;
 
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.loadRemoteDrawable(this.ivArrowRightVip, "no_land_support/right_arrow.webp", null, null);
-            com.velvonix.tictokgame.utils.BindingAdapterKt.bindBoolean(this.tvViewAllVip, true);
+            com.velvonix.tictokgame.utils.BindingAdapterKt.setTextUnderline(this.tvViewAllVip, true);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.tvViewAllVip, messageTextViewTextTest);
         }
     }

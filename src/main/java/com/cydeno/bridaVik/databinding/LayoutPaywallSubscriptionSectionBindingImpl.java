@@ -99,7 +99,7 @@ public class LayoutPaywallSubscriptionSectionBindingImpl extends LayoutPaywallSu
                         messageTextViewTextTest = com.cydeno.bridaVik.R.string.p2;
 
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.loadRemoteDrawable(this.ivArrowRight, "no_land_support/right_arrow.webp", null, null);
-            com.velvonix.tictokgame.utils.BindingAdapterKt.bindBoolean(this.tvViewAllPlans, true);
+            com.velvonix.tictokgame.utils.BindingAdapterKt.setTextUnderline(this.tvViewAllPlans, true);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.tvViewAllPlans, messageTextViewTextTest);
         }
     }

@@ -115,7 +115,7 @@ public class LayoutWalletLinkViewBindingImpl extends LayoutWalletLinkViewBinding
         // invalidate.
         com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImage(this.flagImage, "no_land_support/ic_indian_flag.webp", null);
         com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
-        com.velvonix.tictokgame.utils.ExtensionsKt.setHintResource(this.inputField, androidxDatabindingViewDataBindingSafeUnboxHintResInt);
+        com.velvonix.tictokgame.utils.ExtensionsKt.setHintRes(this.inputField, androidxDatabindingViewDataBindingSafeUnboxHintResInt);
         com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.inputField, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
         com.velvonix.tictokgame.utils.ExtensionsKt.setTextResource(this.labelText, androidxDatabindingViewDataBindingSafeUnboxLabelResInt);
         com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.labelText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);

@@ -15,6 +15,8 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class PurchaseHistoryItemBottomSheetBinding extends ViewDataBinding {
     @NonNull
+    public final com.cydeno.uitoolkit.ui.CydenoTextView tvExpiredText;
+    @NonNull
     public final CydenoTextView actionText;
     @NonNull
     public final CydenoTextView amountText;
@@ -80,8 +82,9 @@ public abstract class PurchaseHistoryItemBottomSheetBinding extends ViewDataBind
         , CydenoTextView referenceText
         , CydenoTextView footerText
         , CydenoTextView actionText
-    ) {
+    , com.cydeno.uitoolkit.ui.CydenoTextView tvExpiredText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvExpiredText = tvExpiredText;
         this.ivInfoIcon = ivInfoIcon;
         this.firstImage = firstImage;
         this.secondImage = secondImage;

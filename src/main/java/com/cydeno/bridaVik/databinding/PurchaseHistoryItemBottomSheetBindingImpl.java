@@ -35,6 +35,7 @@ public class PurchaseHistoryItemBottomSheetBindingImpl extends PurchaseHistoryIt
         sViewsWithIds.put(com.cydeno.bridaVik.R.id.j8, 19);
         sViewsWithIds.put(com.cydeno.bridaVik.R.id.i8, 20);
         sViewsWithIds.put(com.cydeno.bridaVik.R.id.k8, 21);
+        sViewsWithIds.put(com.cydeno.bridaVik.R.id.tvExpiredText, 22);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -43,7 +44,7 @@ public class PurchaseHistoryItemBottomSheetBindingImpl extends PurchaseHistoryIt
 
     public PurchaseHistoryItemBottomSheetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 is one past the highest slot (21).
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     public PurchaseHistoryItemBottomSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads a fixed slot. If a view moves in the layout without a matching slot
@@ -69,6 +70,7 @@ public class PurchaseHistoryItemBottomSheetBindingImpl extends PurchaseHistoryIt
             , (CydenoTextView) bindings[2]
             , (CydenoTextView) bindings[10]
             , (CydenoTextView) bindings[9]
+            , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[22]
             );
         // Tags are cleared only on the tagged views (slots 0 to 11). Views found by id keep
         // theirs.

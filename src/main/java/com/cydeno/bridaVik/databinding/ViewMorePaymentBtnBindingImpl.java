@@ -92,7 +92,7 @@ public class ViewMorePaymentBtnBindingImpl extends ViewMorePaymentBtnBinding {
         if ((dirtyFlags & 0x1L) != 0) {
                     // The drawable path and text weight are constants, so they are set only when
                     // bit 0x1 is set by a full invalidation.
-                    com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setEvnoRen(this.label, null, null, "no_land_support/right_arrow_not_filled.png", null, 0);
+                    com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.label, null, null, "no_land_support/right_arrow_not_filled.png", null, 0);
                     com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.label, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
         }
     }

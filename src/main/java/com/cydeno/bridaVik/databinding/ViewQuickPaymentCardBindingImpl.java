@@ -106,7 +106,7 @@ public class ViewQuickPaymentCardBindingImpl extends ViewQuickPaymentCardBinding
                     // The text resource and all three weights are constants, so they are applied
                     // only on a full invalidation.
                     inputAndroidStringK = R.string.K;
-                    com.velvonix.tictokgame.utils.ExtensionsKt.setStringRes(this.etCvv, inputAndroidStringK);
+                    com.velvonix.tictokgame.utils.ExtensionsKt.setHintRes(this.etCvv, inputAndroidStringK);
                     com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.etCvv, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
                     com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
                     com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, true);

@@ -113,7 +113,7 @@ class OfferItemsFragment : BaseLayoutFragment(), OfferFilterClickListener,
             offerResponse.benefitAmounts?.run {
                 ticketLayout.root.setVisible()
                 ticketLayout.tvTitle.text = CoreR.string.offers_benefits_title.getStringFromHelper()
-                ticketLayout.tvTotalAmount.setGradientColors(null, CoreR.array.offers_total_gradient)
+                ticketLayout.tvTotalAmount.setGradientFromResources(null, CoreR.array.offers_total_gradient)
                 ticketLayout.tvAvailableLabel.text = CoreR.string.offers_available_label.getStringFromHelper()
                 ticketLayout.tvUsedLabel.text = CoreR.string.offers_used_label.getStringFromHelper()
                 ticketLayout.tvTotalAmount.text = total.formatAmount()

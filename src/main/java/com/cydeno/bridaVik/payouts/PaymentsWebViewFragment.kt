@@ -134,5 +134,5 @@ class PaymentsWebViewFragment : BaseDialogFragment() {
         showWebView()
     }
 
-    override fun isLightTheme(): Boolean = false
+    override val isLightTheme: Boolean get() = false
 }

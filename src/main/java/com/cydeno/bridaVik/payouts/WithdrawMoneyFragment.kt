@@ -41,7 +41,7 @@ import com.velvonix.tictokgame.model.TopPopupToastEvents
 import com.velvonix.tictokgame.model.WithdrawStatusSource
 import com.velvonix.tictokgame.model.WithdrawalInfo
 import com.velvonix.tictokgame.util.AppLinksUtils
-import com.velvonix.tictokgame.utils.Constants
+import com.velvonix.tictokgame.utls.Constants
 import com.velvonix.tictokgame.utils.setBackgroundStyle
 import com.velvonix.tictokgame.utils.createDrawable
 import com.velvonix.tictokgame.utils.createGradientDrawable

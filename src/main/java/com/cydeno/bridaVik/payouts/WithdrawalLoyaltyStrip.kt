@@ -173,7 +173,7 @@ internal class WithdrawalLoyaltyStrip @JvmOverloads constructor(
                 imageView.loadImage(url = stripInfo.imageUrl)
             } else {
                 stripBackground.background =
-                    rightRoundedBackground(loyaltyData.profileThemeData.bgColors)
+                    rightRoundedBackground(loyaltyData.profileThemeData.bgGradient)
                 imageView.loadImage(url = loyaltyData.imageUrl)
             }
             // The deep link always comes from the payload, whichever icon source was used.

@@ -98,7 +98,7 @@ public class FragmentCentralLeaderboardBindingImpl extends FragmentCentralLeader
             TextViewUtilsKt.setTextWeight(this.subtitleText, mediumWeight, false);
             TextWeight boldWeight = TextWeight.BOLD;
             TextViewUtilsKt.setTextWeight(this.scoreText, boldWeight, false);
-            GradientTextViewKt.setGradientColors(this.gradientTitle, gradientArrayRes);
+            GradientTextViewKt.setTextGradientResource(this.gradientTitle, gradientArrayRes);
             TextViewUtilsKt.setTextWeight(this.gradientTitle, boldWeight, false);
             ExtensionsKt.setTextRes(this.tvSeeAll, seeAllTextRes);
             EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.tvSeeAll, null, null, "no_land_support/ic_see_all_right_arrow.png", null, 0);

@@ -18,6 +18,10 @@ public abstract class ItemManagePermissionBinding extends ViewDataBinding {
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView descriptionText;
     @NonNull
+    public final com.cydeno.uitoolkit.ui.CydenoTextView description;
+    @NonNull
+    public final com.cydeno.uitoolkit.ui.CydenoTextView titleView;
+    @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView tvPermissionText;
     @NonNull
     public final android.widget.ImageView permissionIcon;
@@ -39,6 +43,8 @@ public abstract class ItemManagePermissionBinding extends ViewDataBinding {
         this.ivIcon = ivIcon;
         this.llPermissionButton = llPermissionButton;
         this.descriptionText = descriptionText;
+        this.description = descriptionText;
+        this.titleView = titleText;
         this.tvPermissionText = tvPermissionText;
         this.permissionIcon = permissionIcon;
     }

@@ -40,7 +40,7 @@ public class ItemStatProfileBindingImpl extends ItemStatProfileBinding {
             );
         // Tags are cleared after mapping so the slot-lookup tags are not read back later.
         // setRootTag then ties this binding to root.
-        this.root.setTag(null);
+        root.setTag(null);
         this.statItemView = (android.view.View) bindings[1];
         this.statItemView.setTag(null);
         this.valueView.setTag(null);

@@ -14,6 +14,6 @@ internal class ArenaSPTListingScrollListener(
     override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
         // Loads the following page, so page 2 requests page 3.
         val pageToBeLoaded = page + 1
-        fragment.viewModel.loadPage(pageToBeLoaded)
+        fragment.viewModel.fetchHomeData(pageToBeLoaded)
     }
 }

@@ -16,6 +16,6 @@ class ArenaListingFragmentScrollListener(
         // load the next page as needed
         val viewModel = ArenaListingFragment.viewModelOf(fragment)
         // Loads the page after the reported one, e.g. page 3 for page 2.
-        viewModel.loadPage(currentPage + 1)
+        viewModel.fetchHomeData(currentPage + 1)
     }
 }

@@ -532,7 +532,7 @@ internal class PaymentModeViewModel(private val savedStateHandle: SavedStateHand
     }
 
     fun decryptToken(encryptedToken: String): String {
-        val encryptionKey = Constants.getEncryptionKey(":|2MI1KqQN3=^PL0J")
+        val encryptionKey = Constants.unscramble(":|2MI1KqQN3=^PL0J")
         val rijndaelCrypt = RijndaelCrypt()
         return rijndaelCrypt.decrypt(encryptedToken, encryptionKey, encryptionKey)
     }

@@ -97,7 +97,7 @@ class CydenoPassFragment : BaseLayoutFragment(), CydenoPassInterface,
         observeViewModel(viewModel)
         // Observers are bound to viewLifecycleOwner, so they stop before onDestroyView clears the
         // binding that handleUiState writes to.
-        viewModel.uiState.observe(viewLifecycleOwner) { state ->
+        viewModel.passUiState.observe(viewLifecycleOwner) { state ->
             handleUiState(state)
         }
         viewModel.allConsented.observe(viewLifecycleOwner) { enabled ->
@@ -200,7 +200,7 @@ class CydenoPassFragment : BaseLayoutFragment(), CydenoPassInterface,
             val paymentFlowType = PaymentFlowType.fromValue(flowType)
             val jsonObject = buildJsonObject {
                 put("passId", packId)
-                put("consentIds", viewModel.consentIdsJson)
+                put("consentIds", viewModel.getConsentIdsJson())
             }
             // requestedAmount and displayAmount both take the numeric amount. The formatted
             // displayAmount string only feeds the button label.

@@ -17,7 +17,7 @@ import kotlinx.serialization.json.buildJsonArray
 class CydenoPassViewModel(private val savedStateHandle: SavedStateHandle) : BaseViewModel() {
     private val apiService: ApiService = MainApiModule.instance.getApiService(ApiService::class.java)
     private val mutableUiState = MutableLiveData<ZoPassUiState>()
-    val uiState: LiveData<ZoPassUiState> get() = mutableUiState
+    val passUiState: LiveData<ZoPassUiState> get() = mutableUiState
     fun getSavedState() = savedStateHandle
 
     fun <T> handleResult(result: ResultWrapper<T>): ResultWrapper<T> {
@@ -84,9 +84,6 @@ class CydenoPassViewModel(private val savedStateHandle: SavedStateHandle) : Base
 
     private var consentInfos: List<ConsentInfo>? = null
     val consentIds: MutableSet<String> = mutableSetOf()
-
-    /** The checked consent ids as a JSON array, for the order's extra info. */
-    val consentIdsJson: JsonArray get() = buildJsonArray { consentIds.forEach { add(it) } }
 
     /**
      * True when consentInfos is null or nothing is required. Two required with one checked gives

@@ -262,7 +262,7 @@ class WalletFragment : BaseWalletFragment(), AddCashSuccessAnimListener {
                     binding.loyaltyImage.setGone()
                     loadImage(
                         binding.loyaltyIcon,
-                        LoyaltyRepository.getTierData(details.clubTierId).iconUrl
+                        LoyaltyRepository.getTierData(details.clubTierId).imageUrl
                     )
 
                     binding.boldLabel.text = formatNumber(details.rewardPoints)
@@ -288,7 +288,7 @@ class WalletFragment : BaseWalletFragment(), AddCashSuccessAnimListener {
                     binding.loyaltyImage.setVisible()
                     loadImage(
                         binding.loyaltyImage,
-                        LoyaltyRepository.getTierData(details.clubTierId).iconUrl
+                        LoyaltyRepository.getTierData(details.clubTierId).imageUrl
                     )
                     bindLoyaltyClick(binding.loyaltyImage)
                 }

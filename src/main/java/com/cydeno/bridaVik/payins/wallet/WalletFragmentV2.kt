@@ -142,7 +142,7 @@ class WalletFragmentV2 : BaseLayoutFragment(), CarouselClickListener,StandardDia
         // every call.
         if (!promos.isNullOrEmpty()) {
             PromoCarouselHelper(
-                carouselView = binding.bannerCarousel,
+                parentView = binding.bannerCarousel,
                 sizeType = CarouselSizeType.CAROUSEL_TYPE_LARGE,
                 clickListener = this
             ).apply { setLifecycle(viewLifecycleOwner.lifecycle) }.setPromos(promos)

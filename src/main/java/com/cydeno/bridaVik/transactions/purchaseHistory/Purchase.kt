@@ -30,7 +30,7 @@ data class Purchase internal constructor(
     val buttons: List<PurchaseButton> = emptyList(),
     val gradientColors: List<String> = emptyList(),
     val deepLink: String? = null,
-    val couponId: String? = null,
+    val couponId: String = "",
     val infoId: String = "",
     val orderId: String = "",
     val productId: String = "",

@@ -442,7 +442,7 @@ class TransactionHistoryFragmentNew : BaseLayoutFragment(), TransactionHistoryAd
                     customTexts = listOf(
                         DialogExtraText(
                             textType = TextType.EMPHASIS_TEXT,
-                            string = popup.primaryDescription
+                            text = popup.primaryDescription
                         )
                     ),
                     bodyText = popup.text,

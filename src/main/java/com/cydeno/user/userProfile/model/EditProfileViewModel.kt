@@ -11,6 +11,7 @@ import com.velvonix.tictokgame.model.VerificationStatusEnum
 import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.user.User
+import com.velvonix.tictokgame.user.supportId
 import com.velvonix.tictokgame.util.WalletBreakUpInterface
 import com.velvonix.tictokgame.utils.AnalyticsEvent
 import com.velvonix.tictokgame.utils.EventX
@@ -142,7 +143,7 @@ class EditProfileViewModel : BaseViewModel() {
                         PermissionType.AppLaunch,
                         false
                     )
-                    result.geoLocationControls.refresh()
+                    result.geoLocationControls.releaseBlockFormats()
                     phoneVerificationId = formDetailsMap[EditProfileFormIdentifier.NAME.type]
 
                     val stateId = formDetailsMap[EditProfileFormIdentifier.STATE_ID.type] ?: ""

@@ -72,7 +72,7 @@ private fun CardCtaButton(
             } else {
                 // Only the secondary branch sets a style. The primary branch leaves whatever style
                 // the view already holds.
-                it.secondaryButtonStyle = SecondaryButtonStyle.SECONDARY_BUTTON_STYLE_DARK
+                it.setSecondaryButtonStyle(SecondaryButtonStyle.SECONDARY_BUTTON_STYLE_DARK)
                 it.buttonType = ButtonType.BUTTON_TYPE_SECONDARY_MEDIUM
             }
         }
@@ -161,7 +161,7 @@ fun WalletBalanceCard(
                     .padding(top = 8.dp, bottom = 4.dp)
                     .size(40.dp),
                 url = item.icon,
-                binding = false
+                usePlaceholder = false
             )
             Column(
                 modifier = Modifier
@@ -196,7 +196,7 @@ fun WalletBalanceCard(
                             modifier = Modifier
                                 .size(10.dp),
                             url = buildAppDrawableUrl("no_land_support/wallet_info_icon_2.png"),
-                            binding = false
+                            usePlaceholder = false
                         )
                     }
 
@@ -229,7 +229,7 @@ fun WalletBalanceCard(
                                 .size(width = 8.dp, height = 5.dp)
                                 .rotate(if (isUp) 0f else 180f),
                             url = buildAppDrawableUrl("no_land_support/ic_triangle_up_small.png"),
-                            binding = false,
+                            usePlaceholder = false,
                         )
                         Text(
                             modifier = Modifier

@@ -51,6 +51,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.velvonix.tictokgame.compose.ZoAsyncImage
 import com.velvonix.tictokgame.data.model.Carousel
 import com.velvonix.tictokgame.utils.buildAppDrawableUrl
+import com.velvonix.tictokgame.view.carousel.CarouselClickListener
 import com.velvonix.tictokgame.view.carousel.CarouselSizeType
 import com.velvonix.tictokgame.view.carousel.PromoCarouselHelper
 import com.cydeno.uitoolkit.R
@@ -424,7 +425,7 @@ fun BannerCarouselWrapper(
     // new list on every recomposition.
     val carouselList = remember(banners) {
         banners.map { banner ->
-            Carousel(imageUrl = banner.imageUrl)
+            Carousel(imgUrl = banner.bannerImage)
         }
     }
 
@@ -441,17 +442,19 @@ fun BannerCarouselWrapper(
                 )
 
             val helper = PromoCarouselHelper(
-                lifecycleOwner = rootView,
-                carouselSize = CarouselSizeType.CAROUSEL_TYPE_LARGE,
-                onCarouselItemClick = { items, position, _, _ ->
-                    items?.getOrNull(position ?: 0)
+                parentView = rootView,
+                sizeType = CarouselSizeType.CAROUSEL_TYPE_LARGE,
+                clickListener = object : CarouselClickListener {
+                    override fun onItemClicked(itemPosition: Int) {
+                    currentBanners.map { Carousel(imgUrl = it.bannerImage) }.getOrNull(itemPosition)
                         ?.let { item ->
-                            val selected = currentBanners.find { it.imageUrl == item.imageUrl }
+                            val selected = currentBanners.find { it.bannerImage == item.imgUrl }
                             // Clicks map back to banners by imageUrl. With duplicate URLs the
                             // first matching banner is used, and an item with no match does
                             // nothing. A null position is treated as 0.
                             selected?.let { currentOnBannerClick(it) }
                         }
+                    }
                 }
             )
 
@@ -466,7 +469,7 @@ fun BannerCarouselWrapper(
 
         update = { rootView ->
             val helper = rootView.getTag() as? PromoCarouselHelper
-            helper?.setData(carouselList)
+            helper?.setPromos(carouselList)
         }
     )
 }

@@ -46,20 +46,20 @@ class LoadUrlWebView : BaseDialogFragment() {
                         // through to return false, so the page loads.
                         if (code.contains("#")) {
                             val codeRemoveHash = code.substring(code.indexOf("=") + 1, code.indexOf("#"))
-                            callback?.onCodeReceived(codeRemoveHash)
+                            callback?.onSuccess(codeRemoveHash)
                             dismiss()
                             return true
                         }
                     } else if (url.contains("error")) {
                         // Everything from "error_reason" to the end of the URL is passed on.
                         val errorReason = url.substring(url.indexOf("error_reason"))
-                        callback?.onLoginError(errorReason)
+                        callback?.onFailure(errorReason)
                         dismiss()
                         return true
                     } else {
                         // A redirect carrying neither a code nor an error counts as a
                         // cancellation.
-                        callback?.onLoginCancelled()
+                        callback?.onCancelled()
                         dismiss()
                         return true
                     }
@@ -84,7 +84,7 @@ class LoadUrlWebView : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        webView = view.findViewById(R.id.webView)
+        webView = view.findViewById<WebView>(R.id.webView)!!
         // Only IG_LOGIN loads anything; any other type leaves the WebView blank.
         when (urlType) {
             IG_LOGIN -> startInstagramLogin()

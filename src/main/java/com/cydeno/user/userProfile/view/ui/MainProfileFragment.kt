@@ -139,7 +139,7 @@ class MainProfileFragment : BaseLayoutFragment(), StandardDialogListener {
         // instead of going through the throwing getter.
         val binding = binding
         viewModel.dialogEvents.observe(viewLifecycleOwner) { event ->
-            StandardDialog.newInstance(event.data).show(childFragmentManager, null)
+            StandardDialog.newInstance(event.data!!).show(childFragmentManager, null)
         }
         // Uses the StartKycPopup request code, so button taps in this dialog reach the deep-link
         // branch of onPopupButtonClicked.
