@@ -107,12 +107,20 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
         AppLinksUtils.openUrl(activityContext, deepLink)
     }
 
+    /** Logs a message through WLogger at debug level. */
+    object AppLogger {
+        fun log(msg: String) = com.cydeno.logger.WLogger.log { msg }
+    }
+
     companion object {
         @get:JvmName("instanceValue")
         lateinit var instance: AppApplication
             private set
 
         fun getInstance(): AppApplication = instance
+
+        /** The app's logger (WLogger at debug level). */
+        fun logger(): AppLogger = AppLogger
 
         /** The same application, as its callers name it. */
         fun getApp(): AppApplication = instance

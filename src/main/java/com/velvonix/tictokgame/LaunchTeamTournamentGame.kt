@@ -16,6 +16,6 @@ suspend fun launchTeamTournamentGame(event: Event, serverGameInfo: ServerGameInf
         event.authToken,
         serverGameInfo,
         event.mode,
-        event.isReady
+        event.ready
     )
 }

@@ -482,12 +482,12 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                         host == "sstab" || host == "sssettings" || host == "ssqualityscore" ->
                         bottomBar.selectTab(TAB.REFERRAL, bundle, null)
                     host == "game_engine" -> {
-                        if (SoFileHelper.isSoLoaded()) {
-                            UnityHelper.launchGame(activityContext, link)
+                        if (SoFileHelper.isReady()) {
+                            UnityHelper.onCustomEvent(activityContext, link)
                         } else {
                             // When the engine is not loaded, the same link is processed again
                             // after the download finishes.
-                            NewConstants.downloadGameEngine(this) { processLink(link, activityContext) }
+                            NewConstants.startSoFileDownload(this) { processLink(link, activityContext) }
                         }
                     }
                     host == "cydeno_stream_home" -> selectTabId(GlobalTabsProperties.TabType.CYDENO_TV)
@@ -501,7 +501,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                     host in AppLinksUtils.arenaHosts -> selectTabId(GlobalTabsProperties.TabType.ARENA, uri)
                     host == "device_auth" -> DeviceAuthorizationContext(WeakReference(this)).authorize(uri)
                     host == "chatroom" -> bottomBar.selectTab(TAB.CHAT_ROOM, bundle, null)
-                    host == "offer_benefits" || host == "allOffers" -> ContainerActivity.start(
+                    host == "offer_benefits" || host == "allOffers" -> ContainerActivity.openWithTransition(
                         this,
                         ContainerActivity.FragmentType.MY_OFFERS_NEW,
                         bundleOf(),
@@ -726,10 +726,10 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         StandardDialog.newInstance(
             DialogData.DialogDataNoHeader(
                 headerImage = DialogImageInfo.HeaderImage(
-                    DialogImage.DialogImageUrlRes.DialogImageUrl(dialogObject.imageUrl ?: "")
+                    DialogImage.DialogImageUrlRes.DialogImageUrl(dialogObject.image ?: "")
                 ),
                 title = dialogObject.title ?: "",
-                description = dialogObject.description,
+                description = dialogObject.body,
                 dialogType = DialogType.WelcomeBack.type,
                 isCancellable = true,
                 confettiLottie = ConfettiLottie(false)
@@ -990,7 +990,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
      */
     fun checkRestrictedApps() {
         if (!isPlayStoreBuild()) {
-            RestrictedApps(this).check()
+            RestrictedApps(this).checkForTheRestrictedApps()
         }
     }
 
@@ -1118,7 +1118,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         }
         val headerImage = DialogImageInfo.HeaderImage(DialogImage.DialogImageUrlRes.DialogImageUrl(surveyConfig.imageUrl))
         // Any arrangement other than VERTICAL lays out the buttons horizontally.
-        val dialogButtons = if (ButtonArrangement.fromValue(surveyConfig.buttonArrangement) == ButtonArrangement.VERTICAL) {
+        val dialogButtons = if (ButtonArrangement.fromType(surveyConfig.buttonArrangement) == ButtonArrangement.VERTICAL) {
             DialogButtons.VerticalDialogButtons(buttons)
         } else {
             DialogButtons.HorizontalDialogButtons(buttons = buttons)
@@ -1228,7 +1228,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     }
 
     override fun getGhostAnimationData(position: Int, key: String?): GhostAnimationData {
-        return ghostViewHomeUtils.getAnimationData(position, key)
+        return ghostViewHomeUtils.getGhostAnimationData(position, key)
     }
 
     override fun onChatRoomExit() {
@@ -1295,8 +1295,8 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     fun logWalletClicked() {
         if (isHomeConfigLoaded()) {
             if (homeConfigModel.mModel.showWalletBadge == true) {
-                val spendLimit = User.defaultUser.rgSpendLimit?.spendLimit
-                val maxSpendLimit = User.defaultUser.rgSpendLimit?.maxSpendLimit
+                val spendLimit = User.defaultUser.rgSpendLimit?.spentAmount
+                val maxSpendLimit = User.defaultUser.rgSpendLimit?.thresholdAmount
                 // Requiring a positive maximum keeps the ratio finite. Without it roundToInt would
                 // see NaN or infinity. For example, 250.0 of 1000.0 logs spend_limit "250" and
                 // used_percentage "25".
@@ -1359,7 +1359,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                 view,
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             )
-            view.playAnimation(previousTheme, currentTheme, lifecycle)
+            view.showLevelUp(previousTheme, currentTheme, lifecycle)
         }
     }
 
@@ -1514,9 +1514,9 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                 StartFreshChatConversations(
                     this,
                     "Source: App not opening",
-                    faqTag = "None",
-                    triggerPoint = triggerPointId,
-                    showConversation = true
+                    triggerSource = "None",
+                    source = triggerPointId,
+                    forceOpen = true
                 )
             )
         }

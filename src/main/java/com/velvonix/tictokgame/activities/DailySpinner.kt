@@ -157,7 +157,7 @@ class DailySpinner(
             // A themed file is preferred. When the theme file is missing, the wheel image URL is
             // used instead.
             if (!ThemeUtils.checkThemeVisible()) {
-                loadImage(spinnerIcon, homeWheelImage, placeholder = R.drawable.ic_spinner_dummy)
+                spinnerIcon.loadImage(homeWheelImage, placeholder = R.drawable.ic_spinner_dummy)
             } else {
                 val file = ThemeUtils.getThemeDataFile(
                     ThemeAssetFolder.HOME.folder, HomeTheme.SPINNER_HOME.filePath
@@ -167,7 +167,7 @@ class DailySpinner(
                         spinnerIcon.setAndPlayAnimationFromFile(file)
                     }
                 } else {
-                    loadImage(spinnerIcon, homeWheelImage, placeholder = R.drawable.ic_spinner_dummy)
+                    spinnerIcon.loadImage(homeWheelImage, placeholder = R.drawable.ic_spinner_dummy)
                 }
             }
         }
@@ -227,7 +227,7 @@ class DailySpinner(
         if (companionObject.isPrefetchComplete()) {
             // Drops the observer added in the else branch so a later prefetch event cannot launch
             // the spinner a second time.
-            companionObject.imagePrefetchState.removeObservers(context)
+            companionObject.getImagePrefetchState().removeObservers(context)
             // The limit is in seconds, so it is scaled to milliseconds. With autoLaunchMaxSec 5
             // and openProgress 2,000 ms ago, 5,000 > 2,000 and the spinner auto-opens; after 5 s
             // it no longer does.
@@ -240,14 +240,14 @@ class DailySpinner(
                         mApiService.autoLaunchSpinner()
                     }
                 }
-                it.setOpenOnAppLaunch(true)
-                holderCallback.openNewSpinnerFragment(it)
+                it.isOpenOnAppLaunch = true
+                holderCallback.openSpinnerFragment(it)
                 animator?.cancel()
             }
         } else {
             // Waits for the prefetch and then re-enters launchSpinner, which then takes the
             // completed branch. A false event leaves the spinner unopened.
-            companionObject.imagePrefetchState.observe(
+            companionObject.getImagePrefetchState().observe(
                 context,
                 EventObserver { isFetched ->
                     if (isFetched) {

@@ -121,10 +121,10 @@ class DailySpinnerNew(holderCallback: DailySpinnerCallback, context: AppCompatAc
         // Add subtle click feedback to spinner icon
         spIcon.enableRippleAndPop(
             null,
-            pressedAlpha = 0.8f,
-            pressedScale = 0.8f,
-            pressDuration = 80,
-            releaseDuration = 160
+            scaleX = 0.8f,
+            scaleY = 0.8f,
+            downDuration = 80,
+            upDuration = 160
         )
     }
 
@@ -138,7 +138,7 @@ class DailySpinnerNew(holderCallback: DailySpinnerCallback, context: AppCompatAc
         val delayInMillis = actualDelay * 1000
         val diff = System.currentTimeMillis() - launchTime
         if (delayInMillis > diff) {
-            val analyticsParams = bundleOf("variant_type" to spinnerModel.variant)
+            val analyticsParams = bundleOf("variant_type" to spinnerModel.variantType)
             Analytics.logEvent(
                 "Auto_Spinner_Open",
                 analyticsParams
@@ -155,7 +155,7 @@ class DailySpinnerNew(holderCallback: DailySpinnerCallback, context: AppCompatAc
             findLifecycleOwner(activity)?.let { lifecycleOwner ->
                 animationUtils.startGlowOverlay(
                     spinnerIconGlow,
-                    contentView = activity.getContentView(),
+                    activityRoot = activity.getContentView(),
                     lifecycleOwner
                 ) {
                     callback.openNewSpinnerFragment(spinnerModel)
@@ -191,7 +191,7 @@ class DailySpinnerNew(holderCallback: DailySpinnerCallback, context: AppCompatAc
             // Disable leaves spinnerDetails untouched, so resumeDailySpinner re-applies the last
             // non-disabled state.
             SpinnerStatus.Disable -> {
-                setSafeClickListener(spinnerIcon, null)
+                spinnerIcon.setSafeClickListener(null)
             }
 
 
@@ -202,7 +202,7 @@ class DailySpinnerNew(holderCallback: DailySpinnerCallback, context: AppCompatAc
                 spinnerTimerContainer.visibility = View.GONE
                 updateSpinnerIcon(homeSpinnerDetails.icon, homeSpinnerDetails.fallbackIcon)
                 spinnerLock.setGone()
-                setSafeClickListener(spinnerIcon) {
+                spinnerIcon.setSafeClickListener {
                     onSpinnerClick()
                 }
 
@@ -216,14 +216,13 @@ class DailySpinnerNew(holderCallback: DailySpinnerCallback, context: AppCompatAc
                 spinnerIcon.visibility = View.VISIBLE
                 spinnerTimer.visibility = View.GONE
                 spinnerTimerContainer.visibility = View.GONE
-                loadImageWithListener(
-                    spinnerIcon,
+                spinnerIcon.loadImageWithListener(
                     homeSpinnerDetails.fallbackIcon,
                     placeholder = R.drawable.ic_spinner_dummy,
                 )
                 startSpinnerAnimation(homeSpinnerDetails.pollingInterval)
                 spinnerLock.setVisible()
-                setSafeClickListener(spinnerIcon) {
+                spinnerIcon.setSafeClickListener {
                     onSpinnerClick()
                 }
 
@@ -250,7 +249,7 @@ class DailySpinnerNew(holderCallback: DailySpinnerCallback, context: AppCompatAc
                     homeSpinnerDetails.unlockStartTime,
                     remainingUnlockTime
                 )
-                setSafeClickListener(spinnerIcon) {
+                spinnerIcon.setSafeClickListener {
                     onSpinnerClick()
                 }
             }
@@ -262,7 +261,7 @@ class DailySpinnerNew(holderCallback: DailySpinnerCallback, context: AppCompatAc
                 spinnerTimerContainer.visibility = View.GONE
                 updateSpinnerIcon(homeSpinnerDetails.icon, homeSpinnerDetails.fallbackIcon)
                 spinnerLock.setGone()
-                setSafeClickListener(spinnerIcon) {
+                spinnerIcon.setSafeClickListener {
                     onSpinnerClick()
                 }
             }
@@ -358,7 +357,7 @@ class DailySpinnerNew(holderCallback: DailySpinnerCallback, context: AppCompatAc
                         spinnerTimer,
                         MarqueeText(
                             spinnerTimer.tag?.toString(),
-                            TimeUtils.convertMillisToString(millisUntilFinished)
+                            TimeUtils.formatDuration(millisUntilFinished)
                         )
                     )
                 }
@@ -382,7 +381,7 @@ class DailySpinnerNew(holderCallback: DailySpinnerCallback, context: AppCompatAc
         marqueeTexts.add(
             MarqueeText(
                 "DYNAMIC",
-                TimeUtils.convertMillisToString(remainingUnlockTime)
+                TimeUtils.formatDuration(remainingUnlockTime)
             )
         )
         dynamicText?.let {
@@ -398,8 +397,8 @@ class DailySpinnerNew(holderCallback: DailySpinnerCallback, context: AppCompatAc
 
     private fun updateSpinnerIcon(icon: String?, fallbackIcon: String?) {
         spinnerIcon.loadLottieAnimation(icon) {
-            loadImageWithListener(
-                spinnerIcon, fallbackIcon, placeholder = R.drawable.ic_spinner_dummy
+            spinnerIcon.loadImageWithListener(
+                fallbackIcon, placeholder = R.drawable.ic_spinner_dummy
             )
         }
         spinnerIcon.playAnimation()

@@ -92,7 +92,7 @@ class HomeActivity : BaseHomeActivity() {
             homeBottomOffersAdapter.scrollToVariant(TabType.toTicketVariants(tabList[position]))
         }
         if (::homeOffersView.isInitialized) {
-            homeOffersView.setGradientBackground(
+            setGradientBackground(homeOffersView,
                 homeViewModel.getTicketVariantList(
                     TabType.toTicketVariants(tabList[position])
                 )
@@ -203,7 +203,7 @@ class HomeActivity : BaseHomeActivity() {
             )
 
             // Matches the strip background to the currently selected tab.
-            homeOffersView.setGradientBackground(
+            setGradientBackground(homeOffersView,
                 homeViewModel.getTicketVariantList(
                     TabType.toTicketVariants(selectedTabType)
                 )

@@ -301,13 +301,13 @@ class AppUpdateActivity : BaseLayoutActivity() {
             apkInfoModel.appUpdateNotification?.let {
                 SharedPref
                     .run {
-                        setAppUpdatedText(it.appUpdateText)
-                        setAppUpdatedTitle(it.appUpdateTitle)
-                        setAppUpdateNotificationEnable(true)
+                        appUpdatedText = it.appUpdateText
+                        appUpdatedTitle = it.appUpdateTitle
+                        appUpdateNotificationEnable = true
                     }
             } ?: run {
                 SharedPref
-                    .setAppUpdateNotificationEnable(false)
+                    .appUpdateNotificationEnable = false
             }
         }
     }

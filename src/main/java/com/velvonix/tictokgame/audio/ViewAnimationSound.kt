@@ -68,6 +68,17 @@ class ViewAnimationSound(
         }
     }
 
+    private val haptics = com.velvonix.tictokgame.utils.HapticsHandler(context)
+
+    /** Plays the sound as play(force) does, with a haptic tick first when performBothHapticAndSound. */
+    @android.annotation.SuppressLint("MissingPermission")
+    fun play(performBothHapticAndSound: Boolean, force: Boolean = false) {
+        if (performBothHapticAndSound) {
+            haptics.vibrate(com.velvonix.tictokgame.utils.HapticParameterConstants.PositiveHapticConstant)
+        }
+        play(force)
+    }
+
     fun release() {
         // With a lifecycle attached, releasing is left to ON_DESTROY.
         if (lifecycle == null) {

@@ -41,6 +41,9 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     /** Whether the sheet can be dragged down to close it. */
     open val enableSwipeDismiss: Boolean = true
 
+    /** Whether a tap outside the sheet closes it. */
+    open val cancelOnTouchOutside: Boolean = true
+
     /** Called when the sheet has been dragged or collapsed to hidden. */
     open fun onSheetHidden() {}
 
@@ -69,6 +72,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
             dialog.window?.setDimAmount(dim)
         }
         dialog.behavior.isDraggable = enableSwipeDismiss
+        dialog.setCanceledOnTouchOutside(cancelOnTouchOutside)
         dialog.behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) onSheetHidden()

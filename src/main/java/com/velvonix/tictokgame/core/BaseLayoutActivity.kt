@@ -218,6 +218,11 @@ abstract class BaseLayoutActivity : BaseActivity() {
 
     fun getBaseBinding(): ActivityBaseBinding = baseBinding
 
+    val contentBinding: ViewDataBinding
+        @JvmName("contentBindingOrThrow") get() = getContentBinding()
+
+    fun setCydenoClickListener(view: View, onClick: ((View) -> Unit)?) = view.setCydenoClickListener(onClick)
+
     /**
      * Every argument defaults to off, so a bare call hides content and progress and any error view
      * already created.

@@ -219,6 +219,9 @@ abstract class BaseLayoutFragment : BaseFragment() {
     /** Observes the view model's UI state and events (same as observeViewModel). */
     fun observeViewModelStates(viewModel: BaseViewModelCore<*>) = observeViewModel(viewModel)
 
+    /** Observes the view model's UI state and events (same as observeViewModel). */
+    fun observeUiState(viewModel: BaseViewModelCore<*>) = observeViewModel(viewModel)
+
     open fun renderUiState(uiState: BaseViewModel.UiState<*>) {
         when (uiState) {
             is BaseViewModel.UiState.Progress -> showProgressView()

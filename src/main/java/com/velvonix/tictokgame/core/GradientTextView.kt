@@ -230,6 +230,20 @@ open class GradientTextView @JvmOverloads constructor(
     /** The form that names the text gradient startColor and the stroke gradient endColor. */
     fun update(startColor: IntArray, endColor: IntArray, strokeWidth: Float = this.strokeWidth) =
         update(textGradient = startColor, strokeGradient = endColor, strokeWidth = strokeWidth)
+    /**
+     * A rounded gradient background with a stroke (corner radius and stroke width in dp), and the
+     * view's minimum width in px.
+     */
+    fun update(gradientColors: IntArray, strokeColors: IntArray, cornerRadiusDp: Int, strokeWidthDp: Int, minWidth: Float) {
+        val density = resources.displayMetrics.density
+        background = android.graphics.drawable.GradientDrawable(
+            android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT, gradientColors
+        ).apply {
+            cornerRadius = cornerRadiusDp * density
+            if (strokeColors.isNotEmpty()) setStroke((strokeWidthDp * density).toInt(), strokeColors[0])
+        }
+        this.minWidth = minWidth.toInt()
+    }
 
     /** The text and stroke gradients from colour-array resources. */
     fun setGradientColors(@ArrayRes textRes: Int, @ArrayRes strokeRes: Int) = setGradientFromResources(textRes, strokeRes)

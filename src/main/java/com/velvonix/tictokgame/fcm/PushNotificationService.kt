@@ -626,15 +626,15 @@ class PushNotificationService : FirebaseMessagingService() {
                 val disasterActionPref = DisasterActionPref
                 // One-shot guard: once disaster mode is on, later messages are ignored, including
                 // any new maxDisasterVersion.
-                if (disasterActionPref.isDisasterModeEnabled) return
-                disasterActionPref.isDisasterModeEnabled = true
+                if (disasterActionPref.isDisasterModeEnabled()) return
+                disasterActionPref.setDisasterModeEnabled(true)
                 // A missing or non-numeric value is stored as -1.
-                disasterActionPref.maxDisasterVersion =
-                    data.getString("maxDisasterVersion")?.toIntOrNull() ?: -1
+                disasterActionPref.setMaxDisasterVersion(
+                    data.getString("maxDisasterVersion")?.toIntOrNull() ?: -1)
 
-                if(disasterActionPref.isDisasterActive){
+                if(disasterActionPref.isDisasterActive()){
                     EventX.post(OpenDisasterActivity(applicationContext))
-                }
+                } else Unit
             }
 
             NotificationType.SUPERSTAR_ANIMATION -> {
@@ -912,7 +912,7 @@ class PushNotificationService : FirebaseMessagingService() {
                         // bad payload is recorded or skipped without scheduling.
                         AudioCheckWorker.scheduleAudioCheck(it)
                     }
-                }
+                } else Unit
             }
 
             NotificationType.MSG_STYLE_NOTIF -> handleChatMessageNotification(data)

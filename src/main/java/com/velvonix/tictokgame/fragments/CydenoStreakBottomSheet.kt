@@ -108,7 +108,7 @@ class CydenoStreakBottomSheet : Hilt_CydenoStreakBottomSheet() {
             } else {
                 when (mission.status) {
                     StreakStatus.COMPLETED.value -> {
-                        homeViewModel.claimMission(mission)
+                        homeViewModel.claimStreakPrize(mission)
                     }
                     StreakStatus.JOINED.value -> {
                         AppLinksUtils.handleDeepLink(context, mission.deeplink)
@@ -133,7 +133,7 @@ class CydenoStreakBottomSheet : Hilt_CydenoStreakBottomSheet() {
                 requireActivity(),
                 BaseGameInfo(
                     gameFormat = GameFormat.CYDENO_STREAK,
-                    entryAmount = mission.entryFree
+                    entryFee = mission.entryFree
                 ),
                 null,
                 this
@@ -147,23 +147,20 @@ class CydenoStreakBottomSheet : Hilt_CydenoStreakBottomSheet() {
      */
     private val calendarAdapter by lazy {
         CydenoStreakCalenderAdapter(requireContext()).also {
-            it.setMission(mission)
+            it.mission = mission
         }
     }
     private val homeViewModel: StreakHomePageViewModel by viewModels()
 
-    override val dimAmount: Float = 0.7F
+    override fun getDimAmount(): Float = 0.7F
 
     override val cancelOnTouchOutside: Boolean = true
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_mission_details_cydeno_streaks
+    override fun getLayoutResId(): Int = R.layout.fragment_mission_details_cydeno_streaks
 
-    override val viewModel: BaseViewModel
-        get() = homeViewModel
+    override fun getViewModel(): BaseViewModel = homeViewModel
 
-    override val isExpandOnShow: Boolean
-        get() = true
+    override fun isExpandOnShow(): Boolean = true
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -304,7 +301,7 @@ class CydenoStreakBottomSheet : Hilt_CydenoStreakBottomSheet() {
         }
     }
 
-    private fun handleUiEvent(uiEvent: UiEvent) {
+    private fun handleUiEvent(uiEvent: Any) {
         when (uiEvent) {
             is UiEvent.Toast -> {
                 CydenoToast.makeToast(
@@ -390,7 +387,7 @@ class CydenoStreakBottomSheet : Hilt_CydenoStreakBottomSheet() {
                 mission.streakDetail.maxDays
             )
         requireBinding().detailPlayBtn.setCydenoClickListener {
-            clickListeners.onActionClick(this@CydenoStreakBottomSheet.mission)
+            clickListeners.onActionClick(this@CydenoStreakBottomSheet.mission, true)
         }
         updateActionButton(mission)
     }

@@ -76,7 +76,7 @@ class CydenoStreakFragment : Hilt_CydenoStreakFragment(), CallBackInterface {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = getChildBinding<FragmentCydenoStreaksBinding>()
+        _binding = (this as com.velvonix.tictokgame.core.BaseLayoutFragment).getChildBinding<FragmentCydenoStreaksBinding>()
         with(binding) {
             rvMission.layoutManager = LinearLayoutManager(context)
             rvMission.adapter = liveAdapter

@@ -121,7 +121,7 @@ class CydenoStreakPastMissions : Hilt_CydenoStreakPastMissions(), RefreshParent 
     lateinit var mScrollListener: EndlessRecyclerViewScrollListener
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = getChildBinding() as FragmentJoinedMissionCydenoStreaksBinding
+        _binding = (this as com.velvonix.tictokgame.core.BaseLayoutFragment).getChildBinding<androidx.databinding.ViewDataBinding>() as FragmentJoinedMissionCydenoStreaksBinding
         setupViews()
         // Set before any LiveData delivery, since observers added in setupViews only receive
         // values once the view lifecycle is started.

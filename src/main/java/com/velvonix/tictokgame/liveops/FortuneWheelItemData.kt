@@ -18,4 +18,5 @@ data class FortuneWheelItemData(
     val winningText: String?,
     val winningValue: String?,
     val cta: CTA? = null,
+    val fgImage: Progress? = null,
 ) : ItemData()

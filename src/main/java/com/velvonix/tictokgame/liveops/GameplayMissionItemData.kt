@@ -21,4 +21,7 @@ data class GameplayMissionItemData(
     val subtitle: String? = null,
     val priceText: String? = null,
     val moneyText: String? = null,
+    val winTitle: String? = null,
+    val header: String? = null,
+    val cta: String? = null,
 ) : ItemData()

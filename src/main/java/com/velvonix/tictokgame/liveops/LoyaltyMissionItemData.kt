@@ -9,5 +9,6 @@ data class LoyaltyMissionItemData(
     override val bgImage: String,
     override val timer: Timer? = null,
     val progress: LoyaltyProgress,
-    val fgImage: String
+    val fgImage: String,
+    val bigImage: String? = null
 ) : ItemData()

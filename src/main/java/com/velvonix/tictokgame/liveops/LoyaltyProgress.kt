@@ -11,7 +11,9 @@ data class LoyaltyProgress(
     val total: Int,
     val text: String,
     val icon: String, // Progress icon
-    val textIcon: String? = null
+    val textIcon: String? = null,
+    val max: Int = 0,
+    val value: Int = 0
 ) : Parcelable {
     /** The reward image next to the progress (the progress icon). */
     val rewardImgUrl: String get() = icon

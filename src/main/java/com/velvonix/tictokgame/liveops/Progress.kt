@@ -17,6 +17,7 @@ data class Progress(
     /** The fortune-wheel card reads its progress as progress out of max. */
     val max: Int = 0,
     val progress: Int = 0,
+    val value: Int = 0,
 ) : Parcelable {
     /** The gamified mission popup reads the reward image as imageUrl. */
     val imageUrl: String? get() = rewardImgUrl

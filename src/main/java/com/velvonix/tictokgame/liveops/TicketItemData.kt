@@ -19,4 +19,5 @@ data class TicketItemData(
     val strikeAmount: String? = null,
     val amountDiscount: String? = null,
     val priceTitle: String? = null,
+    val cta: String? = null,
 ) : ItemData()

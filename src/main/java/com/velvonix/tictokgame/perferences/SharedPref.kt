@@ -58,6 +58,8 @@ object SharedPref : BasePref() {
     var isContactPermanentlyDenied: Boolean by sharedPreferences.boolean("is_contact_permanently_denied", false)
     var isCallLogPermanentlyDenied: Boolean by sharedPreferences.boolean("is_calllog_permanently_denied", false)
     var isFirstTimeDBHitTimeForHomeConfig: Boolean by sharedPreferences.boolean("isFirstTimeDBHitTimeForHomeConfig", false)
+    var homeConfigCallPending: Boolean by sharedPreferences.boolean("homeConfigCallPending", false)
+    var latestPendingApiTime: Long by sharedPreferences.long("latestPendingApiTime", 0L)
     /**
      * Counts are kept as strings. Unset reads as "0", so callers parsing them get zero rather than
      * null.

@@ -12,5 +12,8 @@ import kotlinx.serialization.Serializable
 @Parcelize
 data class ButtonInfo(
     @SerializedName("text") val text: String,
-    @SerializedName("textColor") val textColor: String? = null
-) : Parcelable
+    @SerializedName("textColor") val textColor: String? = null,
+    @SerializedName("action") val action: Int = 0
+) : Parcelable {
+    val type: Int get() = action
+}

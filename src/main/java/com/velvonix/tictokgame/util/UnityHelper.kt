@@ -660,6 +660,14 @@ object UnityHelper {
 	fun getOpenAreaNullScopeMessage(): String {
 		return "openArea CoroutineScope is null"
 	}
+
+	/**
+	 * The user declined to resume: the running game's record is marked ended, so it no longer
+	 * counts as resumable.
+	 */
+	suspend fun abortRunningGame() {
+		com.cydeno.autoRefund.GameMetaDataUtilityHelper.onGameCreated(User.defaultUser.id)
+	}
 	
 
     suspend fun launchGameWithReference(

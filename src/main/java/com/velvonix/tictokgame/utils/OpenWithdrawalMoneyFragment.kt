@@ -13,5 +13,7 @@ class OpenWithdrawalMoneyFragment(
     val requestCode: Int,
     val activityResultLauncher: ActivityResultLauncher<Intent>,
     val note: String? = null,
-    val title: String? = null
+    val title: String? = null,
+    val withdrawalServiceType: String? = null,
+    val fupMigrationDetailEndPt: String? = null
 ) : Event(distinct = true)

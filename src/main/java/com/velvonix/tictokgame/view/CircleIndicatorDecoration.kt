@@ -35,6 +35,12 @@ class CircleIndicatorDecoration(
         activeColor = indicatorColor.takeIf { it != 0 } ?: R.color.T2.getColorCompat()
     )
 
+    /** The form that gives the number of dots, and whether they are drawn at all. */
+    constructor(itemCount: Int, showIndicator: Boolean) : this(
+        maxDots = if (showIndicator) 3 else 0,
+        dotCount = itemCount
+    )
+
     private var startX: Float = 0f
     private var centerY: Float = 0f
     var firstVisiblePosition: Int = 0

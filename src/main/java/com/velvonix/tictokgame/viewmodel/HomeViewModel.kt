@@ -153,7 +153,7 @@ class HomeViewModel : BaseViewModel() {
         // The profile update is sent only when the device time zone differs from the stored one.
         // The stored value changes only on success, so a failed update is retried on the next
         // start.
-        if (SharedPref.timeZone != Constants.getTimeZoneId()) updateTimeZone()
+        if (SharedPref.timeZone != Constants.getTimeZoneIdOrDefault()) updateTimeZone()
         val lastSslIssueTime = SharedPref.sslIssueTime
         // -1 marks that no SSL issue was recorded. The recovery event is logged once, and the
         // reset below keeps it from being logged again on the next launch.
@@ -444,7 +444,7 @@ class HomeViewModel : BaseViewModel() {
                 val response = data as UpdateProfileResponse
                 // Saved only inside the success branch, so the time zone check in init triggers
                 // the call again after any failure.
-                SharedPref.timeZone = Constants.getTimeZoneId()
+                SharedPref.timeZone = Constants.getTimeZoneIdOrDefault()
                 response.permissionConfig.permissionsData
                 GeolocationPermissionHelper.updateGeoPermissions(
                     response.permissionConfig,
@@ -569,10 +569,10 @@ class HomeViewModel : BaseViewModel() {
             updateCouponAvailability(ArrayList())
             couponsData.value = ArrayList()
         } else {
-            updateTicketVariants(freeTicketModel.filters)
-            updateCouponAvailability(freeTicketModel.tickets)
+            updateTicketVariants(freeTicketModel.types)
+            updateCouponAvailability(freeTicketModel.ticketList)
             val ticketCoupons = ArrayList<CouponDetails>()
-            for (items in freeTicketModel.tickets)
+            for (items in freeTicketModel.ticketList)
                 ticketCoupons.add(CouponDetails(items))
 
             couponsData.value = ticketCoupons
@@ -583,7 +583,7 @@ class HomeViewModel : BaseViewModel() {
         viewModelScope.launch {
             // resumable games are checked at most once every 30 seconds
             if (lastResumeCheck + 30000L > System.currentTimeMillis()) return@launch
-            if (!GameMetaDataUtilityHelper.hasResumableGames()) return@launch
+            if (!GameMetaDataUtilityHelper.canMakeFindRunningMatch()) return@launch
             // The overlay is registered before the request so the popup slot is reserved. Every
             // path that does not emit a resume event (blank deeplink, server error, network error)
             // removes it again.
@@ -600,7 +600,7 @@ class HomeViewModel : BaseViewModel() {
                     // network error lets the next call retry at once instead of waiting 30
                     // seconds.
                     lastResumeCheck = System.currentTimeMillis()
-                    if (!resumeData.deeplink.isNullOrBlank()) {
+                    if (!resumeData.deepLink.isNullOrBlank()) {
                         resumeGameEvent.value = Event(resumeData)
                     } else {
                         trackResumePopupNotShown("deeplink_not_found")
@@ -709,7 +709,7 @@ class HomeViewModel : BaseViewModel() {
             if (this is ResultWrapper.OnSuccess<*>) {
                 if (data is WalletBreakUpInterface) user.walletBreakUp = (data as WalletBreakUpInterface).getWalletBreakUp()
                 val rail = data as LiveopsDataModel
-                if (rail.liveopsData != null) {
+                if (rail.grid != null) {
                     EventX.post(AnalyticsEvent("live_ops_viewed"))
                     liveopsState.value = LiveopsStateEvent.LiveopsEnabled(rail)
                 } else
@@ -738,13 +738,13 @@ class HomeViewModel : BaseViewModel() {
         val isSameTheme = themeData.themeId == SharedPref.appliedThemeId
         if (inDuration) {
             if (isSameTheme) {
-                ThemeWorkerUtils.applyTheme(themeData)
+                ThemeWorkerUtils.updateThemeData(themeData)
             } else {
-                ThemeWorkerUtils.downloadTheme(themeData)
+                ThemeWorkerUtils.applyNewThemeDataAndStartWorkers(themeData)
             }
         } else {
             withContext(Dispatchers.IO) {
-                if (!isSameTheme) ThemeWorkerUtils.downloadTheme(themeData)
+                if (!isSameTheme) ThemeWorkerUtils.applyNewThemeDataAndStartWorkers(themeData)
             }
         }
     }
@@ -912,8 +912,8 @@ class HomeViewModel : BaseViewModel() {
         AppApplication.getInstance().appSession.isHomeConfigRequested = true
         // Both values are force-unwrapped and throw if AppInfo has not filled them before this
         // call.
-        val deviceArchitecture = AppInfo.deviceArchitecture!!
-        val apkArchType = AppInfo.apkArchType!!
+        val deviceArchitecture = AppInfo.getDeviceArchitecture()!!
+        val apkArchType = AppInfo.getApkArchType()!!
         viewModelScope.launch { }
         viewModelScope.launch { }
         viewModelScope.launch { }

@@ -20,8 +20,8 @@ fun startPayment(activity: FragmentActivity, paymentData: PaymentData) {
             amount,
             source,
             amount,
-            createOrderEndPt = createOrderEndPt?.let { MainApiModule.instance.baseUrl + it },
-            verifyOrderEndPt = verifyOrderEndPt?.let { MainApiModule.instance.baseUrl + it },
+            createOrderEndPt = createOrderEndPt?.let { MainApiModule.instance.getBaseUrl() + it },
+            verifyOrderEndPt = verifyOrderEndPt?.let { MainApiModule.instance.getBaseUrl() + it },
             metaData = metaData,
             serviceType = PaymentServiceType.fromValue(serviceType),
             flowType = PaymentFlowType.fromValue(flowType)
@@ -39,7 +39,7 @@ fun openWithdrawal(
     EventX.post(
         OpenWithdrawalMoneyFragment(
             activity,
-            type = UserWalletType.REGULAR.type,
+            requestCode = UserWalletType.REGULAR.type,
             activityResultLauncher = activityResultLauncher,
             withdrawalServiceType = withdrawalData.serviceType,
             fupMigrationDetailEndPt = withdrawalData.metaData

@@ -104,10 +104,10 @@ class ThemeDataDownloadWorker(appContext: Context, workerParams: WorkerParameter
     private suspend fun downloadThemeData(data: ThemeData): Boolean {
         return suspendCancellableCoroutine { continuation ->
             FileUtils.downloadFile(
-                key = "theme_data",
+                path = "theme_data",
                 url = data.themeUrl,
-                notificationTitle = "theme_data_zip",
-                shouldReplaceAlreadyExist = true
+                fileName = "theme_data_zip",
+                shouldOverwriteExistingFile = true
             ) {
                 ThemesDownloadBroadCastReceiver.sendDownloadBroadcast(applicationContext)
                 continuation.resumeOrTrack(true)

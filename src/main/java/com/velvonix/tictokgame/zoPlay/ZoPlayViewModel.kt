@@ -26,7 +26,7 @@ import com.velvonix.tictokgame.utils.EventX
 import com.velvonix.tictokgame.utils.downloadImageFromURLs
 import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.velvonix.tictokgame.utils.prefetchViewHolder.ZoPlayScreenType
-import com.velvonix.tictokgame.utils.ticker
+import com.velvonix.tictokgame.utils.tickerFlow
 import com.velvonix.tictokgame.zoPlay.models.network.RowUpdateSSEModel
 import com.velvonix.tictokgame.zoPlay.models.network.RowUpdateTopic
 import com.velvonix.tictokgame.BaseUI
@@ -82,7 +82,7 @@ class ZoPlayViewModel(
     private val timerFlowLazy: Lazy<SharedFlow<Long>> = lazy {
         // Built only on the first read of timerFlow, then reused. Every collector shares this one
         // flow, which runs in viewModelScope.
-        ticker(viewModelScope)
+        viewModelScope.tickerFlow()
     }
 
     /**

@@ -377,7 +377,7 @@ class UserBlockBottomSheet :
         )
     }
 
-    fun onDialogAction(action: Int) {
+    override fun onDialogAction(action: Int) {
     }
 
     override fun onDialogDismissed() {

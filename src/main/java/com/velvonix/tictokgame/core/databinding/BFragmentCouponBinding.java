@@ -98,6 +98,9 @@ public abstract class BFragmentCouponBinding extends ViewDataBinding {
 	public final CydenoTextView tvCouponDiscount;
 
 	@NonNull
+	public final CydenoTextView couponValue;
+
+	@NonNull
 	public final CydenoTextView discountsLabel;
 
 	@NonNull
@@ -108,6 +111,9 @@ public abstract class BFragmentCouponBinding extends ViewDataBinding {
 
 	@NonNull
 	public final CydenoTextView tvFreeTicketDiscount;
+
+	@NonNull
+	public final CydenoTextView freeTicketValue;
 
 	@NonNull
 	public final CydenoTextView noteText;
@@ -249,10 +255,12 @@ public abstract class BFragmentCouponBinding extends ViewDataBinding {
 		this.amountToBeAddedValue = tvAmountToBeAddedValue;
 		this.couponText = tvCouponText;
 		this.tvCouponDiscount = tvCouponValue;
+		this.couponValue = tvCouponValue;
 		this.discountsLabel = tvDiscountsLabel;
 		this.freeTicketCount = tvFreeTicketCount;
 		this.freeTicketText = tvFreeTicketText;
 		this.tvFreeTicketDiscount = tvFreeTicketValue;
+		this.freeTicketValue = tvFreeTicketValue;
 		this.noteText = tvNote;
 		this.promoCoinsLabel = tvPromoCoinsLabel;
 		this.promoCoinsValue = tvPromoCoinsValue;

@@ -22,6 +22,9 @@ public abstract class LayoutFilterDialogBinding extends ViewDataBinding {
   public final CydenoTextView clearAllText;
 
   @NonNull
+  public final CydenoTextView clearAll;
+
+  @NonNull
   public final ImageView crossIcon;
 
   @NonNull
@@ -39,6 +42,7 @@ public abstract class LayoutFilterDialogBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.applyFilterText = applyFilterText;
     this.clearAllText = clearAllText;
+    this.clearAll = clearAllText;
     this.crossIcon = crossIcon;
     this.filterBottomSheet = filterBottomSheet;
     this.filterContainer = filterContainer;

@@ -180,6 +180,28 @@ data class ButtonData(
         this.showButton = showButton
     }
 
+    /** A server call to action that may come disabled: btnId, url and event are its id, deep link and analytics event. */
+    constructor(
+        isEnabled: Boolean,
+        text: String,
+        btnId: Int,
+        url: String?,
+        event: AnalyticEvent?,
+        bundle: Bundle?
+    ) : this(
+        text = text,
+        deepLink = url,
+        analyticEvent = event,
+        bundle = bundle,
+        id = btnId
+    ) {
+        this.isEnabled = isEnabled
+    }
+
+    /** Whether the button takes taps (a server call to action can come disabled). */
+    @IgnoredOnParcel
+    var isEnabled: Boolean = true
+
     @IgnoredOnParcel
     var isRed: Boolean = false
 

@@ -29,7 +29,8 @@ data class HomeTabItem(
     val notificationCenterGradient: HomeTabGradient? = null,
     val trapeziumData: TrapeziumData? = null,
     val backgroundGradient: List<String>? = null,
-    val statusBarColor: String? = null
+    val statusBarColor: String? = null,
+    val selectedBorderGradient: List<String>? = null
 ) : Parcelable {
     /** The tab's icon (iconUrl). */
     val icon: String? get() = iconUrl

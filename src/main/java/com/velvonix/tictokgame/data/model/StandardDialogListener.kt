@@ -39,4 +39,8 @@ interface StandardDialogListener {
 
     /** The dialog at this index was cancelled. */
     fun onDialogCancelled(index: Int) {}
+
+    fun onDialogAction(index: Int) {}
+
+    fun onDialogEvent(type: Int) {}
 }

@@ -185,7 +185,7 @@ class StateFragment : BaseBottomSheetFragment(), StateAdapter.StateSelect {
      * to pixels.
      */
     private fun applyBackground() {
-        getMainContainer().setBackground(
+        mainContainer.setBackground(
             ChamferDrawable(
                 radius = 16f.dpToPx(),
                 strokeWidth = 2f.dpToPx(),

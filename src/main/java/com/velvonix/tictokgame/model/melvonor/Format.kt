@@ -19,7 +19,10 @@ data class Format(
     val lottieUrl: String? = null,
     val tutorial: TutorialUrl? = null,
     /** The format's own video, shown on the boot screen in place of the game's. */
-    val videoData: GameVideoData? = null
+    val videoData: GameVideoData? = null,
+    /** The format tab's icon when selected and when not (iconUrl when absent). */
+    val selectedIconUrl: String? = null,
+    val unselectedIconUrl: String? = null
 ) : Serializable, Parcelable {
     /** The format's id, under the short name the boot cache keys use. */
     val id: String? get() = formatId

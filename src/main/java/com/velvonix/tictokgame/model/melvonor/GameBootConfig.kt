@@ -115,7 +115,13 @@ data class GameBootConfig(
     var bootStrip: BootStripData? = null,
     @SerializedName("isVideoChatEnabled")
     @SerialName("isVideoChatEnabled")
-    var isVideoChatEnabled: Boolean = false
+    var isVideoChatEnabled: Boolean = false,
+    @SerializedName("tableType")
+    @SerialName("tableType")
+    var tableType: Int = 0,
+    @SerializedName("bootName")
+    @SerialName("bootName")
+    var bootName: String? = null
 ) : BaaziBoots(matchShortCode, bootAmountData, bootDefault) {
     /**
      * A private table's boot, built from the table's boot info: [isPrivateTable] marks it and

@@ -25,6 +25,6 @@ data class SpinnerDetailsV2(
     val delay: Long? = null,
     val launchSource: String? = null,
     // The streak's length in days, and the v2 spinner itself when the config carries it.
-    val streakDays: Int? = null,
+    val streakDays: Int = 0,
     val spinnerData: SpinnerNewModel? = null,
 ) : Parcelable

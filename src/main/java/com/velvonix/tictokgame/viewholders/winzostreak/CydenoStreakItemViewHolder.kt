@@ -73,6 +73,23 @@ open class CydenoStreakItemViewHolder(
         }
     }
 
+    /** Sets participated; with animate the row fades in to show the change. */
+    fun setParticipated(participated: Boolean, animate: Boolean = false) {
+        this.participated = participated
+        if (animate) fadeIn()
+    }
+
+    /** Binds the mission; with animate the row fades in. */
+    fun bind(mission: Mission, animate: Boolean) {
+        bind(mission)
+        if (animate) fadeIn()
+    }
+
+    private fun fadeIn() {
+        itemView.alpha = 0f
+        itemView.animate().alpha(1f).setDuration(300L).start()
+    }
+
     fun bindFromList(data: List<Mission>) {
         // adapterPosition is -1 (RecyclerView.NO_POSITION) when the holder is not attached to a
         // position, and data[-1] throws. Call this only while the holder is bound.

@@ -258,7 +258,7 @@ class WWArenaViewHolder(
                 view = binding.timeLeftValue,
                 onTick = { binding.timeLeftValue.text = TimeUtils.formatTimeAgo(endSeconds, false) },
                 onFinish = {
-                    binding.timeLeftValue.text = TimeUtils.formatDuration(0, forceTimer = true)
+                    binding.timeLeftValue.text = TimeUtils.formatDuration(0, includeSeconds = true)
                     bindGameItem(binding, data, position, WWArenaGameStatus.EXPIRED)
                 }
             ).apply {
@@ -266,7 +266,7 @@ class WWArenaViewHolder(
                 startCountdown(seconds)
             }
         } else{
-            binding.timeLeftValue.text = TimeUtils.formatDuration(0, forceTimer = true)
+            binding.timeLeftValue.text = TimeUtils.formatDuration(0, includeSeconds = true)
         }
         // Runs on both branches so the slot's views always match the status decided above.
         bindGameItem(binding, data, position, status)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ZoTvDataPersister(
-    private val zoTvDao: ZoTVDao = ZoTVDatabase.database.zoTVDao,
+    private val zoTvDao: ZoTVDao = ZoTVDatabase.getDatabase().getZoTVDao(),
 ) : BaseDataPersister<ZoTvServerData>(ZoTvServerData::class) {
 
     override suspend fun persistList(list: List<ZoTvServerData>) {
@@ -24,7 +24,7 @@ class ZoTvDataPersister(
                     is ZoTvStandardData -> listOf(zoTvData.series.toSeriesEntity())
                 }
             }.takeIf { it.isNotEmpty() }?.let { entities ->
-                zoTvDao.insertSeriesPreservingFields(entities, removeMissingMetaData = false)
+                zoTvDao.insertSeriesPreservingFields(entities, false)
             }
         }
     }

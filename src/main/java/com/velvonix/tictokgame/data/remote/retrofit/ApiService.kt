@@ -95,6 +95,9 @@ interface ApiService {
     /** The wallet balance with its breakup, VIP points and pass. */
     suspend fun fetchBalance(): Response<com.velvonix.tictokgame.data.model.WalletAmountResponse>
 
+    /** The wallet balance (as fetchBalance), in Rx form. */
+    fun getWalletBalance(): Observable<Response<com.velvonix.tictokgame.data.model.WalletAmountResponse>>
+
     /** The live-ops rail of the home screen. */
     suspend fun getLiveopsRail(): Response<com.velvonix.tictokgame.liveops.LiveopsDataModel>
 

@@ -22,10 +22,10 @@ class ZoTvServerData(
             if (serverUiModel.uiType == UiType.RANDOM_SECTION) serverUiModel.uiObject.backgroundUrl else null
         // The card id comes from serverUiModel, not from this model's id.
         return zoTvData.toCardDisplayModel(
-            id = serverUiModel.id,
-            cardUiType = serverUiModel.uiType,
-            backgroundUrl = backgroundUrl,
-            uiObjectElement = serverUiModel.uiObject
+            serverUiModel.id,
+            serverUiModel.uiType,
+            backgroundUrl,
+            serverUiModel.uiObject
         )
     }
 

@@ -221,10 +221,10 @@ class GameActionDelegate :
                             val apkInfo = response.data as ApkInfoModel
 
                             val event = ApkUpdate(
-                                updateResponse = ApkUpdateModel(apkInfo)
+                                label = ApkUpdateModel(apkInfo)
                                     .toJsonBlocking(),
                                 activity,
-                                updateSource = AppUpdateSource.BAAZI_CARD_CLICK.value
+                                source = AppUpdateSource.BAAZI_CARD_CLICK.value
                             )
                             EventX.post(event)
                         }

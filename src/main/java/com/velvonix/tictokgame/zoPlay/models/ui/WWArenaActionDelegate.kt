@@ -112,8 +112,8 @@ class WWArenaActionDelegate(
                 completeArenaPaymentInProgress(handler)
             }
             runCatching {
-                arenaApiService.registerSolo(
-                    SoloRegistrationRequest(tournamentId = tournamentId),
+                arenaApiService.registerNow(
+                    com.cydeno.arena.data.Arena(tournamentId, java.util.UUID.randomUUID().toString(), couponCode),
                 )
                 withContext(Dispatchers.Main) {
                     completeArenaPaymentSuccess(handler, activity, tournamentId)
@@ -159,7 +159,7 @@ class WWArenaActionDelegate(
         scope.launch {
             handler?.renderState(BaseViewModel.UiState.Progress)
             runCatching {
-                apiService.registerTeamTournament(tournamentId, couponCode)
+                apiService.purchaseTournament(com.cydeno.gt.model.TournamentPaymentBody(tournamentId, couponCode, java.util.UUID.randomUUID().toString()))
                 handler?.renderState(BaseViewModel.UiState.ContentWithData(null))
                 // Team selection takes precedence over the joined view. If neither flag is set,
                 // registration still happens but the handler stays open.

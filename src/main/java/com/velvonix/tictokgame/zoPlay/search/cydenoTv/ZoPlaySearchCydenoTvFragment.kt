@@ -56,29 +56,29 @@ class ZoPlaySearchCydenoTvFragment : ZoPlaySearchBaseFragment() {
 
     private fun setupAdapters() {
         moreLikeThisAdapter = MoreLikeThisAdapter(
-            listener = object : BaseRecyclerViewAdapter.ItemClickListener<Series> {
+            itemClickListener = object : BaseRecyclerViewAdapter.ItemClickListener<Series> {
                 override fun onItemClick(item: Series) {
                     Constants.launchVideoPlayer(
-                        videoId = item.seriesId,
-                        episodeCount = item.totalEpisodes,
-                        mainThumb = item.mobileThumbnail,
-                        hasDRMVideos = item.hasDRMVideos,
+                        seriesId = item.seriesId,
+                        episodeNumber = item.totalEpisodes,
+                        source = item.thumbnail,
+                        isTrailer = item.isDrmEnabledSeries,
                         isWebVideoPlayerEnabled = item.isWebVideoPlayerEnabled,
                         context = requireContext(),
-                        isZoPrime = item.isZoPrime,
-                        lang = viewModel.getCurrentSelectedLanguageCode(),
+                        isVideoPlayedFromAndroid = item.isZoPrime,
+                        extraData = viewModel.getLanguageCode(),
                     )
                 }
             },
-            adapterSource = AdapterSource.SEARCH_FRAGMENT,
-            lang = viewModel::getCurrentSelectedLanguageCode
+            source = AdapterSource.SEARCH_FRAGMENT,
+            titleProvider = viewModel::getLanguageCode
         )
 
         languageFilterAdapter = LanguageFilterAdapter(object :
             BaseRecyclerViewAdapter.ItemClickListener<LanguageFilter> {
             override fun onItemClick(item: LanguageFilter) {
                 // Tapping the already selected language clears the filter
-                viewModel.selectLanguage(if (item.isSelected) null else item.code)
+                viewModel.setLanguageCode(if (item.isSelected) null else item.code)
             }
         })
 

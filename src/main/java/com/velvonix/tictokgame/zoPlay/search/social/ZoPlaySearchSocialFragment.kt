@@ -86,7 +86,7 @@ class ZoPlaySearchSocialFragment : ZoPlaySearchBaseFragment() {
                 // Jumps back to the top so a new result set starts at its first card.
                 socialBinding.expertsList.scrollToPosition(0)
                 socialBinding.expertsList.setVisible()
-                cardAdapter?.setExperts(experts)
+                cardAdapter?.updateExperts(experts)
             }
         }
     }
