@@ -5,7 +5,7 @@ import com.cydeno.corelib.engine.models.remote.MicStatus
 /**
  * Only cydeNoId and micStatus are var; the other fields stay fixed per player.
  */
-internal data class PlayerData(
+data class PlayerData(
     var cydeNoId: String,
     val imageUrl: String,
     var micStatus: MicStatus,

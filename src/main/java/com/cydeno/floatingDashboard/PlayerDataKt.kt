@@ -8,7 +8,7 @@ import com.cydeno.gameBloc.chat.models.PlayerChatUiModel
  */
 fun PlayerChatUiModel.toPlayerData(): PlayerData {
     return PlayerData(
-        cydenoId = cydenoId,
+        cydeNoId = cydenoId,
         imageUrl = imageUrl,
         micStatus = micState,
         isCurrentUser = isCurrentUser
@@ -21,7 +21,7 @@ fun PlayerChatUiModel.toPlayerData(): PlayerData {
 fun List<ChatUserInfo>.toPlayerDataList(): List<PlayerData> {
     return map { userInfo ->
         PlayerData(
-            cydenoId = userInfo.cydenoId,
+            cydeNoId = userInfo.cydenoId,
             imageUrl = userInfo.imageUrl,
             micStatus = userInfo.micStatus,
             isCurrentUser = userInfo.isCurrentUser

@@ -82,7 +82,7 @@ internal class AICImageDialogFragment : BaseDialogFragment() {
     }
 
     private var _binding: AicImageDialogFragmentBinding? = null
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     private val permissionHelper: PermissionHelper by lazy {
         PermissionHelper()
@@ -103,7 +103,7 @@ internal class AICImageDialogFragment : BaseDialogFragment() {
         // Setup close button with an expanded touch area
         val closeButtonPadding = 8f.dpToPx().toInt()
         binding.ivCross.setCydenoOnClickListener(
-            touchAreaConfig = TouchAreaConfig(
+            config = TouchAreaConfig(
                 closeButtonPadding,
                 closeButtonPadding,
                 closeButtonPadding,

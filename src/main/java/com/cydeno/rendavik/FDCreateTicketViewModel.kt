@@ -195,7 +195,7 @@ class FDCreateTicketViewModel(savedStateHandle: SavedStateHandle) :
         }
     }
 
-    private fun fetchTicketStatus() {
+    internal fun fetchTicketStatus() {
         makeApiCall(
             call = { apiService.getTicketStatus(ticketId, ticketType) },
             showLoading = false,

@@ -8,6 +8,6 @@ internal suspend fun FDCreateTicketViewModel.pollTicketStatus(response: SubmitTi
     delay(response.pollTime)
     // Skips the refresh if sseObserver became null during the delay.
     if (sseObserver != null) {
-        refreshTicketStatus()
+        fetchTicketStatus()
     }
 }

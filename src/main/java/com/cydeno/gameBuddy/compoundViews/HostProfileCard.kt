@@ -490,13 +490,6 @@ class HostProfileCard @JvmOverloads constructor(
         binding.reasonsGroup.setGone()
     }
 
-    /** The host name the card shows. */
-    fun getProfileName(): String = binding.gradientText.text.toString()
-
-    fun setProfileName(name: String) {
-        binding.gradientText.text = name
-    }
-
     fun resetHostSwitch() {
         binding.hostStatusSwitch.reset()
     }

@@ -304,8 +304,8 @@ class HostBuddyFragment : BaseLayoutFragment(), HostProfileCardListener {
             player?.play()
         }
         // A null name leaves the card's current name in place.
-        if (User.defaultUser.name != binding.cardView.getProfileName()) {
-            User.defaultUser.name?.let { binding.cardView.setProfileName(it) }
+        if (User.defaultUser.name != binding.cardView.profileName) {
+            User.defaultUser.name?.let { binding.cardView.profileName = it }
         }
         val sseManager = SSEManagerInterface.getInstance(BaseUI.getApplication())
         if (sseManager.isConnected()) {

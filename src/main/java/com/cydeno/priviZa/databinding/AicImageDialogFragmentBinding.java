@@ -26,11 +26,16 @@ public abstract class AicImageDialogFragmentBinding extends ViewDataBinding {
   @NonNull
   public final ProgressBar vLoading;
 
+  /** The same view as downloadBtn, read under a second name. */
+  @NonNull
+  public final CydenoButton tvDownload;
+
   public AicImageDialogFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CydenoButton downloadBtn, AppCompatImageView image, AppCompatImageView ivCross,
       ProgressBar vLoading) {
     super(_bindingComponent, _root, _localFieldCount);
     this.downloadBtn = downloadBtn;
+    this.tvDownload = downloadBtn;
     this.image = image;
     this.ivCross = ivCross;
     this.vLoading = vLoading;

@@ -61,6 +61,14 @@ public abstract class BondingStageViewLayoutBinding extends ViewDataBinding {
    * Subclasses must pass views in this order. Swapping two of the same type, such as the
    * CydenoTextView ones, compiles but wires the wrong view.
    */
+  /** The same view as xpLabel, read under a second name. */
+  @NonNull
+  public final CydenoTextView valueText;
+
+  /** The same view as levelLabel, read under a second name. */
+  @NonNull
+  public final CydenoTextView titleText;
+
   public BondingStageViewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CydenoTextView levelLabel, CydenoTextView xpLabel, View divider, StrokeTextView headerTitle,
       CydenoTextView benefits1, CydenoTextView benefits2, AppCompatImageView icon,
@@ -69,6 +77,8 @@ public abstract class BondingStageViewLayoutBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.levelLabel = levelLabel;
     this.xpLabel = xpLabel;
+    this.valueText = xpLabel;
+    this.titleText = levelLabel;
     this.divider = divider;
     this.headerTitle = headerTitle;
     this.benefits1 = benefits1;

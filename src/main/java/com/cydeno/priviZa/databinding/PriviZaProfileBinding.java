@@ -47,6 +47,18 @@ public abstract class PriviZaProfileBinding extends ViewDataBinding {
   @NonNull
   public final View dividerView;
 
+  /** The same view as backButton, read under a second name. */
+  @NonNull
+  public final BackButton backBtn;
+
+  /** The same view as avatarIcon, read under a second name. */
+  @NonNull
+  public final AppCompatImageView profileImage;
+
+  /** The same view as iconImage, read under a second name. */
+  @NonNull
+  public final AppCompatImageView bgImage;
+
   /**
    * The implementing class passes arguments in exactly this order. Most parameters are
    * CydenoTextView, so a reordering would compile but bind the wrong views.
@@ -68,5 +80,8 @@ public abstract class PriviZaProfileBinding extends ViewDataBinding {
     this.avatarIcon = avatarIcon;
     this.badgeText = badgeText;
     this.dividerView = dividerView;
+    this.backBtn = backButton;
+    this.profileImage = avatarIcon;
+    this.bgImage = iconImage;
   }
 }

@@ -162,7 +162,7 @@ class PriviZaSocialTabFragment : BaseFragment() {
             divider.background = outerBackground
             titleText.setTextOrHideIfNull(response?.headerTitle)
             titleText.update(
-                gradientColors = intArrayOf(
+                textGradient = intArrayOf(
                     getColorCompat(R.color.ec),
                     getColorCompat(R.color.ec)
                 )
@@ -283,7 +283,7 @@ class PriviZaSocialTabFragment : BaseFragment() {
             topDivider.background = outerBackground
             nameText.text = response?.headerTitle
             nameText.update(
-                gradientColors = intArrayOf(
+                textGradient = intArrayOf(
                     getColorCompat(R.color.ec),
                     getColorCompat(R.color.ec)
                 )

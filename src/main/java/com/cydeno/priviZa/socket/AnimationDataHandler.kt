@@ -8,12 +8,12 @@ import com.cydeno.priviZa.chat.ActivityEvents
  * Posts nothing when the download fails, so an animation is never initialised or triggered without
  * its asset.
  */
-suspend fun PriviZaViewModel.handleAnimationData(data: AnimationData) {
-    val downloaded = downloadAssetOf(data.assetUrl)
+internal suspend fun PriviZaViewModel.handleAnimationData(data: AnimationData) {
+    val downloaded = downloadAssetFromZipUrl(data.assetUrl)
     if (downloaded) {
         // InitAnimation is posted before TriggerAnimation so the asset is set up before it is
         // played.
-        activityEvents.postValue(Event(ActivityEvents.InitAnimation(data.assetUrl)))
-        activityEvents.postValue(Event(ActivityEvents.TriggerAnimation(data)))
+        _activityEvents.postValue(Event(ActivityEvents.InitAnimation(data.assetUrl)))
+        _activityEvents.postValue(Event(ActivityEvents.TriggerAnimation(data)))
     }
 }

@@ -7,6 +7,6 @@ import com.cydeno.priviZa.chat.ActivityEvents
  * InitAnimation is posted whether or not the download succeeded.
  */
 suspend fun PriviZaViewModel.handleAssetUrl(url: String) {
-    downloadAssetOf(url)
-    activityEvents.postValue(Event(ActivityEvents.InitAnimation(url)))
+    downloadAssetFromZipUrl(url)
+    _activityEvents.postValue(Event(ActivityEvents.InitAnimation(url)))
 }

@@ -126,7 +126,7 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
   private val _bonding = MutableLiveData<Bonding?>()
   val bondingLive: LiveData<Bonding?> = _bonding
 
-  private val _activityEvents = MutableLiveData<Event<ActivityEvents>>()
+  internal val _activityEvents = MutableLiveData<Event<ActivityEvents>>()
   val activityEventsLive: LiveData<Event<ActivityEvents>> = _activityEvents
 
   private val _astroSuggestions = MutableLiveData<AstroSuggestionsData?>()
@@ -736,7 +736,7 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
     }
   }
 
-  private suspend fun downloadAssetFromZipUrl(assetUrl: String): Boolean {
+  internal suspend fun downloadAssetFromZipUrl(assetUrl: String): Boolean {
     // Success means the helper returned this exact url among the downloaded files.
     return PriviZaDownloader.helper.loadFiles(listOf(assetUrl)).contains(assetUrl)
   }

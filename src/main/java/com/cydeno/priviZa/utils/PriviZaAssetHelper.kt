@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 /**
  * A null folder makes every lookup miss, so each asset is logged and returns null.
  */
-class PriviZaAssetHelper(
+internal class PriviZaAssetHelper(
     private val lifecycleScope: LifecycleCoroutineScope,
     val folder:String?
 ) {
@@ -38,9 +38,9 @@ class PriviZaAssetHelper(
         lifecycleScope.launchWhenCreated {
             getFile(asset)?.let {
                 FileUtils.setAndPlayAnimationFromFile(
-                    lottieAnimationView = lottieView,
+                    view = lottieView,
                     file = it,
-                    playAnimation = playAnimation
+                    shouldPlay = playAnimation
                 )
             }
         }

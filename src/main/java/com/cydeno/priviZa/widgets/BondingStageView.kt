@@ -56,15 +56,15 @@ class BondingStageView @JvmOverloads constructor(
             cornerRadius = 10.0f
         )
         val borderSize = LayerDrawableBounds(
-            left = 2f,
-            top = 2f,
-            right = 2f,
-            bottom = 2f
+            leftBound = 2f,
+            topBound = 2f,
+            rightBound = 2f,
+            bottomBound = 2f
         )
         // Two layers: the 12-radius background, then the 10-radius gradient inset by 2 on every
         // side, so the background shows as a thin ring around it.
         binding.indicatorView.background =
-            listOf(layerListDrawable, LayerListDrawable(gradientDrawable, borderSize)).toLayerDrawable()
+            toLayerDrawable(listOf(layerListDrawable, LayerListDrawable(gradientDrawable, borderSize)))
 
         val container = binding.rootLayout
 
@@ -146,7 +146,7 @@ class BondingStageView @JvmOverloads constructor(
             binding.headerTitle.gone()
         }
 
-        binding.valueText.text = bondingStageData.header.value
+        binding.valueText.text = bondingStageData.header.subTitle
 
         binding.titleText.text = bondingStageData.desc
 

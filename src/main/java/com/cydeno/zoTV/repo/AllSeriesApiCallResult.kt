@@ -9,6 +9,6 @@ import retrofit2.Response
  */
 internal suspend fun ZoTvHomeRepository.allSeriesApiCallResult(
         localSnapshotEntity: SnapshotEntity?): Response<AllSeriesHomeData> {
-    val notNullSnapshotId: String? = localSnapshotEntity?.getSnapshotId()
-    return apiService.getAllSeriesHome(notNullSnapshotId)
+    val notNullSnapshotId: String? = localSnapshotEntity?.snapshotId
+    return getApiService().getAllSeriesHome(notNullSnapshotId)
 }

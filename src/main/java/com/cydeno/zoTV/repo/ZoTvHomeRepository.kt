@@ -79,7 +79,7 @@ class ZoTvHomeRepository(
         analyticsChannel = analyticsChannel
     )
 
-    private fun getApiService(): ApiService {
+    internal fun getApiService(): ApiService {
         return MainApiModule.getApiService(ApiService::class.java)
     }
 

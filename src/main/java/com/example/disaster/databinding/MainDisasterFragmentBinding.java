@@ -59,6 +59,9 @@ public abstract class MainDisasterFragmentBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View bottomSpacer;
 
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView incCarousel;
+
     /**
      * The parameter order is a contract with the subclass, which casts array entries by position.
      * Several parameters share the ImageView or View type, so swapping two of them compiles but
@@ -81,6 +84,7 @@ public abstract class MainDisasterFragmentBinding extends ViewDataBinding {
         , android.widget.TextView titleText
         , android.view.View topSpacer
         , android.view.View bottomSpacer
+        , androidx.recyclerview.widget.RecyclerView incCarousel
     ) {
         // The subclass passes 0 here because no observable fields are tracked.
         super(_bindingComponent, _root, _localFieldCount);
@@ -98,6 +102,7 @@ public abstract class MainDisasterFragmentBinding extends ViewDataBinding {
         this.ivThumbNail = ivThumbNail;
         this.itemList = itemList;
         this.titleText = titleText;
+        this.incCarousel = incCarousel;
         this.topSpacer = topSpacer;
         this.bottomSpacer = bottomSpacer;
     }

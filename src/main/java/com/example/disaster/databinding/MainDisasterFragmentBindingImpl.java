@@ -20,7 +20,7 @@ public class MainDisasterFragmentBindingImpl extends MainDisasterFragmentBinding
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Indices 2 to 17 are resolved by id. Indices 0 and 1 are the two tagged
+        // Indices 2 to 18 are resolved by id. Indices 0 and 1 are the two tagged
         // ConstraintLayouts, whose tags are cleared below.
         sViewsWithIds.put(R.id.header_divider, 2);
         sViewsWithIds.put(R.id.thumbnail_image, 3);
@@ -38,6 +38,7 @@ public class MainDisasterFragmentBindingImpl extends MainDisasterFragmentBinding
         sViewsWithIds.put(R.id.top_spacer, 15);
         sViewsWithIds.put(R.id.poster_image, 16);
         sViewsWithIds.put(R.id.title_text, 17);
+        sViewsWithIds.put(R.id.inc_carousel, 18);
     }
     // views
     @NonNull
@@ -46,9 +47,9 @@ public class MainDisasterFragmentBindingImpl extends MainDisasterFragmentBinding
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
 
     public MainDisasterFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 18 slots cover indices 0 to 17. The count must stay above the highest index in
+        // 19 slots cover indices 0 to 18. The count must stay above the highest index in
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     public MainDisasterFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match its entry above. For example, appBar is index 8 because
@@ -71,6 +72,7 @@ public class MainDisasterFragmentBindingImpl extends MainDisasterFragmentBinding
             , (android.widget.TextView) bindings[17]
             , (android.view.View) bindings[15]
             , (android.view.View) bindings[14]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[18]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
