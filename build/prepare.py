@@ -276,10 +276,10 @@ def short_names(gen):
                 sys.exit('short-names: %s has no R.%s' % (pkg, rtype))
             body = m.group(2)
             # An id (int), or a styleable's array (int[]) or attribute index (a decimal int).
-            t = re.search(r'public static final (int(?:\[\])?) %s=([^;]+);' % re.escape(target), body)
+            t = re.search(r'public static final (int(?:\[\])?) %s\s*=\s*([^;]+);' % re.escape(target), body)
             if not t:
                 sys.exit('short-names: %s has no R.%s.%s' % (pkg, rtype, target))
-            field = r'public static final int(?:\[\])? %s=[^;]+;' % re.escape(short)
+            field = r'public static final int(?:\[\])? %s\s*=\s*[^;]+;' % re.escape(short)
             new = 'public static final %s %s=%s;' % (t.group(1), short, t.group(2))
             if re.search(field, body):
                 body = re.sub(field, new, body)
