@@ -18,7 +18,6 @@ class ViewAnimationSound(
 ) : LifecycleEventObserver {
 
     private val wasPlayingBeforePause = AtomicBoolean(false)
-    private val appContext = context.applicationContext
 
     /**
      * The scope falls back from the given lifecycle to the context's lifecycle owner, then to
@@ -58,10 +57,11 @@ class ViewAnimationSound(
     /**
      * play by force or only if not playing
      */
+    @android.annotation.SuppressLint("MissingPermission")
     fun play(force: Boolean = false, performBothHapticAndSound: Boolean = false) {
+        // A haptic tick first when performBothHapticAndSound.
         if (performBothHapticAndSound) {
-            appContext.getSystemService(android.os.Vibrator::class.java)
-                ?.vibrate(android.os.VibrationEffect.createOneShot(20L, android.os.VibrationEffect.DEFAULT_AMPLITUDE))
+            haptics.vibrate(com.velvonix.tictokgame.utils.HapticParameterConstants.PositiveHapticConstant)
         }
         if (force || !player.isPlaying()) {
             player.play()
@@ -70,14 +70,6 @@ class ViewAnimationSound(
 
     private val haptics = com.velvonix.tictokgame.utils.HapticsHandler(context)
 
-    /** Plays the sound as play(force) does, with a haptic tick first when performBothHapticAndSound. */
-    @android.annotation.SuppressLint("MissingPermission")
-    fun play(performBothHapticAndSound: Boolean, force: Boolean = false) {
-        if (performBothHapticAndSound) {
-            haptics.vibrate(com.velvonix.tictokgame.utils.HapticParameterConstants.PositiveHapticConstant)
-        }
-        play(force)
-    }
 
     fun release() {
         // With a lifecycle attached, releasing is left to ON_DESTROY.

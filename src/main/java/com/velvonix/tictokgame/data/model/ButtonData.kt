@@ -68,18 +68,6 @@ data class ButtonData(
         dismissOnClick = dismissOnClick
     )
 
-    /** The form of the self-restraint dialog's CTAs: btnId, url and event are id, deepLink and analyticEvent. */
-    constructor(
-        isEnabled: Boolean,
-        text: String,
-        btnId: Int,
-        url: String?,
-        event: AnalyticEvent?,
-        bundle: Bundle?
-    ) : this(text = text, id = btnId, deepLink = url, analyticEvent = event, bundle = bundle) {
-        this.isEnabled = isEnabled
-    }
-
     /** The form that numbers the button: a highlighted button is the primary one. */
     constructor(
         text: String?,
@@ -204,10 +192,6 @@ data class ButtonData(
 
     @IgnoredOnParcel
     var isRed: Boolean = false
-
-    /** False for a CTA the server sends disabled. */
-    @IgnoredOnParcel
-    var isEnabled: Boolean = true
 
     @IgnoredOnParcel
     var isCloseActivity: Boolean = false

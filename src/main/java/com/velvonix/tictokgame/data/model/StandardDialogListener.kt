@@ -12,7 +12,6 @@ interface StandardDialogListener {
     /** A button of the dialog of this type (its request code) was clicked; the home screen's form. */
     fun handleButtonClick(dialogType: Int, btn: ButtonData) = onDialogButtonClick(dialogType, btn)
     fun onDialogButtonClick(requestCode: Int, btn: ButtonData) {}
-    fun onDialogEvent(type: Int) {}
     fun onItemSelected(whichItem: Int) {}
     fun onDismiss() {}
 
