@@ -94,8 +94,14 @@ object Constants {
     val TAG = Constants::class.java.simpleName
 
     /** The object itself, for callers that read it as a singleton's instance. */
-    val instance: Constants
-        get() = this
+    @JvmField
+    val instance: Constants = this
+
+    /** The game-buddy host screen, for the container's BUDDY_HOST tag. */
+    fun createBuddyHostFragment(): androidx.fragment.app.Fragment = com.cydeno.gameBuddy.fragments.HostBuddyFragment()
+
+    /** Called when the container opens on anything but a support link: the support flow keeps no pending state here. */
+    fun resetSupportState() {}
 
     /** The map as a Bundle of strings (mapToBundle); null gives null. */
     fun toBundle(map: Map<String, String>?): Bundle? = mapToBundle(map)

@@ -53,8 +53,8 @@ sealed class BaaziBoots(
     /** The format metadata passed to the game. */
     val formatMetaData: JsonObject get() = unityMetaData
 
-    /** The boot's id: its match short code. */
-    val bootId: String? get() = matchShortCode
+    /** The boot's numeric id for the game; the boot responses here carry none, so 0 (UserMelvoNor's default). */
+    open val bootId: Int get() = 0
 
     /** Server time when the boot is launched. */
     val serverTime: Long get() = com.velvonix.tictokgame.timeUtils.ServerTime.getServerTimeMillis()

@@ -7,10 +7,8 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import com.velvonix.tictokgame.data.model.DialogDataModel
-import com.cydeno.gameBloc.model.BaaziGameData
 import com.velvonix.tictokgame.remote.retrofit.KotlinXMigrationFeature
 import kotlinx.parcelize.Parcelize
-import kotlinx.parcelize.TypeParceler
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -18,7 +16,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Entity
 @Parcelize
-@TypeParceler<BaaziGameData?, BaaziGameDataParceler>()
 class BaaziDisplayItem(
     @PrimaryKey
     @SerialName("baaziDisplayId")
