@@ -216,3 +216,16 @@ suspend fun <A, B> combineTwoApiWaitTime(firstApiAction: suspend () -> A, second
         val second = async { secondApiAction() }
         Pair(first.await(), second.await())
     }
+
+/** Tints the text's compound drawables with the colour resource; 0 takes the tint off. */
+fun setDrawableTint(view: android.widget.CheckedTextView, @androidx.annotation.ColorRes color: Int) {
+    androidx.core.widget.TextViewCompat.setCompoundDrawableTintList(
+        view, if (color == 0) null else android.content.res.ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(view.context, color))
+    )
+}
+
+/** The remote image at url as the text's start drawable. */
+fun setDrawableFromUrl(view: android.widget.CheckedTextView, url: String?) = setRemoteCompoundDrawables(view, leftResId = url)
+
+/** The remote image at url as the text's end drawable. */
+fun drawableRight(view: android.widget.CheckedTextView, url: String?) = setRemoteCompoundDrawables(view, rightResId = url)
