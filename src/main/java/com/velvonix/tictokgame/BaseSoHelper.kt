@@ -13,9 +13,9 @@ import com.cydeno.logger.WLogger
 import java.io.File
 
 open abstract class BaseSoHelper(val priority: Priority) {
-    var libraryFile: File? = null
-    var zipFile: File? = null
-    lateinit var soDownloader: Downloader
+    private var libraryFile: File? = null
+    private var zipFile: File? = null
+    @get:JvmName("soDownloader") lateinit var soDownloader: Downloader
     val baseDir = Network.application.filesDir.absolutePath
 
     open val soFilesPath = SO_FILES_PATH + File.separator + "5032" + File.separator

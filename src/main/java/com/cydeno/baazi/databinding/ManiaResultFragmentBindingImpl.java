@@ -222,7 +222,7 @@ public class ManiaResultFragmentBindingImpl extends ManiaResultFragmentBinding {
         return true;
       }
     }
-    if (playAgainGroup.w()) {
+    if (playAgainGroup.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -235,7 +235,7 @@ public class ManiaResultFragmentBindingImpl extends ManiaResultFragmentBinding {
       // a full rebind.
       mDirtyFlags = 0x2L;
     }
-    playAgainGroup.z();
+    playAgainGroup.invalidateAll();
     requestRebind();
   }
 

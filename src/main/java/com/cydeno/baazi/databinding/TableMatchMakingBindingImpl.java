@@ -124,7 +124,7 @@ public class TableMatchMakingBindingImpl extends TableMatchMakingBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        this.winningWidgetBinding.z();
+        this.winningWidgetBinding.invalidateAll();
         requestRebind();
     }
 
@@ -139,7 +139,7 @@ public class TableMatchMakingBindingImpl extends TableMatchMakingBinding {
                 return true;
             }
         }
-        if (this.winningWidgetBinding.w()) {
+        if (this.winningWidgetBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -209,11 +209,11 @@ public class TableMatchMakingBindingImpl extends TableMatchMakingBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.tvFriendLoadingDots, titleTextRes);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.bootPanelTextBg, "no_land_support/bg_mm_info_panel.png", null, null);
-            com.velvonix.tictokgame.core.GradientTextViewKt.setGradientColors(this.skillStateText, titleGradientColorsRes);
-            com.velvonix.tictokgame.core.GradientTextViewKt.setColorArrays(this.skillStateText, null, titleStrokeColorsRes);
+            com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.skillStateText, titleGradientColorsRes, null);
+            com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.skillStateText, null, titleStrokeColorsRes);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.bootPanelText, firstLabelRes);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.gradientLabel, gradientLabelRes);
-            com.velvonix.tictokgame.core.GradientTextViewKt.setColorArrays(this.gradientLabel, gradientLabelColorsRes, null);
+            com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.gradientLabel, gradientLabelColorsRes, null);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.countDownText, valueTextRes);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.captionText, valueTextRes);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.wbInviteFriend, actionTextRes);
