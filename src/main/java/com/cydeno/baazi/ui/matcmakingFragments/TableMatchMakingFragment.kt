@@ -454,9 +454,7 @@ class TableMatchMakingFragment : BaseMatchMakingFragment(), AgoraUiEventListener
             },
             primaryCountDown = loadingExecutor,
             secondaryCountDown = playersExecutor
-        ) { playerCards, supportedCameraId ->
-            setUpCameraEnabled(playerCards, supportedCameraId)
-        }
+        ) {}
 
         lifecycleScope.launch {
             // The order of this list is relied on. Index 3 (OPPONENT_FOUND) is read by

@@ -63,6 +63,11 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
         }
     }
 
+    internal fun setActivityArea(area: ActivityAreaModel) {
+        activityArea = area
+        _cachedDataFlow.value = Event(CachedComponentDataFlow.ActivityArea(area))
+    }
+
     // --- Data fetch control ---
     private var teamBattleJob: Job? = null
 
@@ -70,7 +75,7 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
     internal val selectedTeamIds = ArrayList<Int>()
 
     // --- Events/state exposed to UI ---
-    private val teamBattleEvent = SingleLiveEvent<TeamBattleModel>()
+    internal val teamBattleEvent = SingleLiveEvent<TeamBattleModel>()
     internal val teamBattleSelection = MutableLiveData<TeamBattleSelection>()
     private val tournamentTheme = MutableLiveData<TournamentTheme>()
     internal val pastTournaments = MutableLiveData<PastTournamentResponse>()
@@ -347,7 +352,7 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
                 is ResultWrapper.OnSuccess -> {
                     val data = res.data
                         if (data is WalletBreakUpInterface) userManager.walletBreakUp = data.walletBreakUp
-                        viewModelScope.launch { loadTeamBattles(data, page, refresh) }
+                        applyFetchedThemes(data, page, teamIdArray.orEmpty().toMutableList())
 
                 }
 
@@ -376,83 +381,6 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
                 else -> {}
             }
             res
-        }
-    }
-
-    private suspend fun loadTeamBattles(data: TeamBattleModel, page: Int, refresh: Boolean?) {
-        // Build list of TeamBattleListModel and post list events
-        val battleEntries = data.attachment
-        val animeCategory = data.animeCategory
-        val battleList = ArrayList<TeamBattleListModel>()
-        val mainList = ArrayList<TeamBattleModel.Attachment>()
-
-        // Only the first page carries the category data to the UI, and only when animeCategory is
-        // non-empty.
-        if (page == 0 && !animeCategory.isNullOrEmpty()) {
-            teamBattleEvent.postValue(data)
-        }
-
-        // An empty UpdateList is posted alongside the Empty state, so list observers still get
-        // hasNextPage and the refresh flag.
-        if (battleEntries.isNullOrEmpty()) {
-            uiState.postValue(UiState.Empty())
-            _listEvents.postValue(
-                Event(
-                    ListEvent.UpdateList(
-                        teamBattleList = battleList,
-                        hasNextPage = data.hasNextPage,
-                        isRefreshing = refresh == true
-                    )
-                )
-            )
-        } else {
-            // Entries with a slotId only register that slot here; entries without one are kept in
-            // mainList as candidate rows.
-            val battleSlots = mutableSetOf<Int?>()
-            for (entry in battleEntries) {
-                val slotId = entry.slotId
-                if (slotId != null) battleSlots.add(slotId) else mainList.add(entry)
-            }
-
-            // A mainList entry becomes a row only if its slotId is non-null after
-            // parseDisplayFields and mapEnumsFromSlot and matches a slot registered above.
-            // Removing the slot after the first match caps each slot at one row, even if several
-            // entries resolve to it.
-            for (entry in mainList) {
-                entry.parseDisplayFields()
-                entry.mapEnumsFromSlot()
-                val slotId = entry.slotId ?: continue
-                if (battleSlots.contains(slotId)) {
-                    // The whole battleEntries list is passed so that calculateSlotListData can
-                    // look at every entry, not just the row's own.
-                    val model = TeamBattleListModel(entry).also { it.calculateSlotListData(battleEntries) }
-                    battleList.add(model)
-                    battleSlots.remove(slotId)
-                }
-            }
-
-            // Even when entries exist, a missing or empty animeCategory shows the empty-screen
-            // message instead of the list. The uiState below still switches to Content.
-            if (animeCategory.isNullOrEmpty()) {
-                _listEvents.postValue(
-                    Event(
-                        ListEvent.ShowEmptyScreen(
-                            message = getStringFromHelper(com.velvonix.tictokgame.core.R.string.z9)
-                        )
-                    )
-                )
-            } else {
-                _listEvents.postValue(
-                    Event(
-                        ListEvent.UpdateList(
-                            teamBattleList = battleList,
-                            hasNextPage = data.hasNextPage,
-                            isRefreshing = refresh == true
-                        )
-                    )
-                )
-            }
-            uiState.postValue(UiState.Content)
         }
     }
 

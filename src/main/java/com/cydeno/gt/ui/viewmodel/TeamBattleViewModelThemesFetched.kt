@@ -16,7 +16,7 @@ import com.cydeno.gt.ui.teams.helpers.getTeamDetailsImages
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-private fun TeamBattleViewModel.applyFetchedThemes(
+internal fun TeamBattleViewModel.applyFetchedThemes(
     vm: TeamBattleModel,
     page: Int,
     badgeIds: MutableList<Int>
@@ -25,7 +25,7 @@ private fun TeamBattleViewModel.applyFetchedThemes(
     if (vm.userEducation != null) {
         // The sound download runs on its own and is not awaited
         viewModelScope.launch(Dispatchers.Default) {
-            val url = vm.userEducation?.first()?.url
+            val url = vm.userEducation?.first()?.soundUrl
             FileUtils.downloadFile("ww_user_education_sounds", url.orEmpty(), true)
         }
     }
@@ -40,12 +40,12 @@ private fun TeamBattleViewModel.applyFetchedThemes(
     }
     // Only page 0 adds the fragment's shared images. Later pages load tournament images only.
     if (page == 0)
-        list.addAll(TeamBattleFragment.imageList)
+        list.addAll(TeamBattleFragment.getImageList().filterNotNull())
     getDrawableFromURLs(list)
 
     // Content and the model are published only after the drawables have loaded.
     uiState.value = BaseViewModel.UiState.Content
-    teamBattleEvents.value = vm
+    teamBattleEvent.value = vm
 
     when {
         // Page 0 with no tournaments shows the empty screen. It uses the server message, or the

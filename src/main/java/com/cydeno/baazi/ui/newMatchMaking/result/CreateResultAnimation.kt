@@ -104,6 +104,11 @@ class CreateResultAnimation(
         }
     }
 
+    /** Hides the VIP impact animation the result step leaves on screen. */
+    fun resetState() {
+        binding()?.celebrationAnimation?.setGone()
+    }
+
     fun playCurrencyEntrance() {
         binding()?.dualCurrencyView?.playEntranceAnimation(
             fragment.viewLifecycleOwner,

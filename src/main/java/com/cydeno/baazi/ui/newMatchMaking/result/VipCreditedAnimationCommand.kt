@@ -47,7 +47,7 @@ class VipCreditedAnimationCommand(
             return
         }
         val rect = Rect()
-        holder.resetWithDelay()
+        holder.animateVIPPoints()
         // The row's on-screen bounds position the Lottie overlay over it.
         holder.itemView.getGlobalVisibleRect(rect)
         val dp = VipCreditedBuilder(rect, animation.landscapeProvider.invoke() as Boolean).buildSpecs(state is WinningWidgetState.Winning)
