@@ -20,7 +20,7 @@ internal suspend fun showTeamBattleUserEducation(
     // Sounds load even if the method returns early below.
     teamBattleFragment.userEducationOverlay?.loadSounds("ww_user_education_sounds", listOf(model.soundFile))
     val views =
-        (teamBattleFragment.requireBinding().recyclerView.layoutManager as? LinearLayoutManager)
+        (teamBattleFragment.getBinding().recyclerView.layoutManager as? LinearLayoutManager)
     // Nothing is shown when the layout manager is not a LinearLayoutManager or no view is found at
     // that position.
     val viewToHighlight =

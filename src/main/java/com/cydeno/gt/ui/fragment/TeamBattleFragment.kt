@@ -209,7 +209,7 @@ class TeamBattleFragment :
     /**
      * This throws outside the view lifecycle, because onDestroyView nulls the binding.
      */
-    private fun getBinding(): FragmentTeamBattleBinding {
+    internal fun getBinding(): FragmentTeamBattleBinding {
         return binding!!
     }
 
@@ -854,7 +854,7 @@ class TeamBattleFragment :
         // laid-out list.
         getBinding().teamList.post {
             lifecycleScope.launch {
-                userEducationOverlay?.show(userEducation)
+                showTeamBattleUserEducation(this@TeamBattleFragment, userEducation)
             }
         }
     }
