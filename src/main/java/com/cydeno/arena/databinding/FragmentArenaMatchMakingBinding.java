@@ -83,6 +83,10 @@ public abstract class FragmentArenaMatchMakingBinding extends ViewDataBinding {
 
     @NonNull
     public final android.view.View secondSpacer;
+
+    /** The same views under the names the landscape layout's binding reads. */
+    public final androidx.constraintlayout.widget.ConstraintLayout containerLayout;
+    public final com.cydeno.uitoolkit.ui.CydenoTextView semiBoldText;
     public FragmentArenaMatchMakingBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.velvonix.tictokgame.BackButton backButton, android.view.View viewTopHexagon
         , androidx.constraintlayout.widget.ConstraintLayout clMatchMaking, android.view.View dottedBackground
@@ -109,6 +113,8 @@ public abstract class FragmentArenaMatchMakingBinding extends ViewDataBinding {
         this.tvTimerTitle = tvTimerTitle;
         this.firstSpacer = firstSpacer;
         this.secondSpacer = secondSpacer;
+        this.containerLayout = clMatchMaking;
+        this.semiBoldText = tvTimerTitle;
     }
 
 }

@@ -84,7 +84,7 @@ public abstract class FragmentArenaResultBinding extends ViewDataBinding {
     public final View topBarBorder;
 
     @NonNull
-    public final CydenoTextView gradientTitle;
+    public final CydenoTextView rankText;
 
     @Nullable
     public final CydenoTextView scoreText;
@@ -131,12 +131,18 @@ public abstract class FragmentArenaResultBinding extends ViewDataBinding {
     @NonNull
     public final ImageView backArrow;
 
+    /** The same views under the names the landscape layout's binding reads. */
+    public final View trapezoidShadow;
+    public final CydenoButton actionButton;
+    public final CydenoTextView prizeText;
+    public final GradientTextView gradientTitle;
+
     /**
      * Arguments are matched by position only. Many parameters share the type View or
      * CydenoTextView, so swapping two of them still compiles but puts the wrong view in a field.
      * Keep this order in step with the super(...) calls in both subclasses.
      */
-    public FragmentArenaResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView starIcon, ItemProgressRoundFullBinding progressRound, ConstraintLayout rootLayout, View topBarParent, View lottieBg, CydenoTextView titleText, CydenoTextView subtitleText, LottieAnimationView celebrationLottie, ConstraintLayout clWinnerText, LottieAnimationView confettiLottie, CydenoTextView descriptionText, FreePassBinding freePass, ImageView gameIcon, Group rewardGroup, View bottomDivider, ProgressBar loadingSpinner, CydenoButton playNextButton, RecyclerView rvList, View buttonDivider, View topBarBorder, CydenoTextView gradientTitle, CydenoTextView scoreText, Group timerGrp, View statusLeft, View statusRight, View middleDivider, CydenoTextView bottomTimer, CydenoTextView statusText, CydenoTextView progressText, CydenoTextView bonusText, CydenoTextView tvCongratulations, GradientTextView tvTournamentWon, View spacerView, Guideline topGuideline, View footerDivider, ImageView backArrow) {
+    public FragmentArenaResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView starIcon, ItemProgressRoundFullBinding progressRound, ConstraintLayout rootLayout, View topBarParent, View lottieBg, CydenoTextView titleText, CydenoTextView subtitleText, LottieAnimationView celebrationLottie, ConstraintLayout clWinnerText, LottieAnimationView confettiLottie, CydenoTextView descriptionText, FreePassBinding freePass, ImageView gameIcon, Group rewardGroup, View bottomDivider, ProgressBar loadingSpinner, CydenoButton playNextButton, RecyclerView rvList, View buttonDivider, View topBarBorder, CydenoTextView rankText, CydenoTextView scoreText, Group timerGrp, View statusLeft, View statusRight, View middleDivider, CydenoTextView bottomTimer, CydenoTextView statusText, CydenoTextView progressText, CydenoTextView bonusText, CydenoTextView tvCongratulations, GradientTextView tvTournamentWon, View spacerView, Guideline topGuideline, View footerDivider, ImageView backArrow) {
         // _localFieldCount is the number of observed local fields. Both subclasses pass 2, one
         // slot each for freePass and progressRound.
         super(_bindingComponent, _root, _localFieldCount);
@@ -160,7 +166,7 @@ public abstract class FragmentArenaResultBinding extends ViewDataBinding {
         this.rvList = rvList;
         this.buttonDivider = buttonDivider;
         this.topBarBorder = topBarBorder;
-        this.gradientTitle = gradientTitle;
+        this.rankText = rankText;
         this.scoreText = scoreText;
         this.timerGrp = timerGrp;
         this.statusLeft = statusLeft;
@@ -176,5 +182,9 @@ public abstract class FragmentArenaResultBinding extends ViewDataBinding {
         this.topGuideline = topGuideline;
         this.footerDivider = footerDivider;
         this.backArrow = backArrow;
+        this.trapezoidShadow = topBarParent;
+        this.actionButton = playNextButton;
+        this.prizeText = tvCongratulations;
+        this.gradientTitle = tvTournamentWon;
     }
 }

@@ -132,7 +132,7 @@ public class FragmentArenaResultBindingImpl extends FragmentArenaResultBinding {
         this.dottedBackground = (View) bindings[3];
         this.dottedBackground.setTag(null);
         this.playNextButton.setTag(null);
-        this.gradientTitle.setTag(null);
+        this.rankText.setTag(null);
         this.bottomTimer.setTag(null);
         this.statusText.setTag(null);
         this.progressText.setTag(null);
@@ -249,7 +249,7 @@ public class FragmentArenaResultBindingImpl extends FragmentArenaResultBinding {
             TextViewUtilsKt.setTextWeight(this.descriptionText, TextWeight.SEMI_BOLD, false);
             EvnoRenViewExtensionsKt.setRemoteBackground(this.dottedBackground, "land_support/bg_dotted.webp", null, null);
             ExtensionsKt.setTextRes(this.playNextButton, stringResultRematchComCydenoArena);
-            TextViewUtilsKt.setTextWeight(this.gradientTitle, TextWeight.BOLD, false);
+            TextViewUtilsKt.setTextWeight(this.rankText, TextWeight.BOLD, false);
             ExtensionsKt.setTextRes(this.bottomTimer, stringResultDescriptionComQuietBattleHas);
             TextViewUtilsKt.setTextWeight(this.bottomTimer, TextWeight.REGULAR, true);
             TextViewUtilsKt.setTextWeight(this.statusText, TextWeight.BOLD, true);

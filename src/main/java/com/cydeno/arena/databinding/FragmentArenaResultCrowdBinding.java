@@ -94,6 +94,16 @@ public abstract class FragmentArenaResultCrowdBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ribbonView;
 
+    /** The same views under the names this layout's binding class reads. */
+    public final View winningAmountProgressBg;
+    public final View trapeziumShadow;
+    public final GradientTextView highlightText;
+    public final ImageView sunRaysImage;
+    public final CydenoTextView valueLabel;
+    public final GradientTextView valueText;
+    public final CydenoTextView subtitleText;
+    public final CydenoTextView bannerText;
+
     /**
      * Views are assigned by argument position. Several neighbours share the type View or
      * ImageView, so a swap in a subclass's super(...) call compiles but binds the wrong view.
@@ -128,6 +138,14 @@ public abstract class FragmentArenaResultCrowdBinding extends ViewDataBinding {
         this.g0 = g0;
         this.prizeText = prizeText;
         this.ribbonView = ribbonView;
+        this.winningAmountProgressBg = H;
+        this.trapeziumShadow = Z;
+        this.highlightText = b0;
+        this.sunRaysImage = d0;
+        this.valueLabel = k0;
+        this.valueText = l0;
+        this.subtitleText = descriptionText;
+        this.bannerText = prizeText;
     }
 
 

@@ -81,6 +81,20 @@ public abstract class ItemArenaHomeCardsRegisteredBinding extends ViewDataBindin
     @NonNull
     public final View matchStartedView;
 
+    /** The same views under the other names the code and this layout's binding class read. */
+    public final ConstraintLayout cardContainer;
+    public final CydenoTextView tvJoinedText;
+    public final CydenoTextView entryFeeLabelText;
+    public final View joinedContestImage;
+    public final CydenoTextView infoText;
+    public final CydenoTextView infoLabelText;
+    public final CydenoTextView detailText;
+    public final CydenoTextView detailLabelText;
+    public final CydenoTextView amountText;
+    public final CydenoTextView prizeLabelText;
+    public final CydenoTextView reminderText;
+    public final View reminderBackgroundView;
+
     /**
      * Views arrive positionally. The order here must match the order the binding supplies them
      * from its bindings array, or views land in the wrong fields or a cast fails. The declared
@@ -119,6 +133,18 @@ public abstract class ItemArenaHomeCardsRegisteredBinding extends ViewDataBindin
         this.joinedText = joinedText;
         this.topDivider = topDivider;
         this.matchStartedView = matchStartedView;
+        this.cardContainer = cardLeftTrapezium;
+        this.tvJoinedText = joinedText;
+        this.entryFeeLabelText = participantsCount;
+        this.joinedContestImage = matchStartedView;
+        this.infoText = playersLeftCount;
+        this.infoLabelText = playersLeftLabel;
+        this.detailText = timeValue;
+        this.detailLabelText = timeText;
+        this.amountText = prizePoolValue;
+        this.prizeLabelText = firstPrizeTitle;
+        this.reminderText = joinedText;
+        this.reminderBackgroundView = infoIcon;
 
     }
 

@@ -46,7 +46,7 @@ class ArenaHomeListingViewModel(private val savedStateHandle: SavedStateHandle) 
     init {
         // Collects for the ViewModel's lifetime and cancels with viewModelScope.
         viewModelScope.launch {
-            ActivityAreaRepository.getActivityAreas(TicketVariants.ARENA).collect {
+            ActivityAreaRepository.getFilteredActivityAreaFlow(TicketVariants.ARENA).collect {
                 activityArea.postValue(it)
             }
         }
@@ -73,7 +73,7 @@ class ArenaHomeListingViewModel(private val savedStateHandle: SavedStateHandle) 
         )
         refreshed.observe(viewLifecycleOwner) { refresh ->
             if (refresh) {
-                joinGame(tourData.tournamentId)
+                initPayment(tourData.tournamentId)
             }
         }
 
@@ -88,7 +88,7 @@ class ArenaHomeListingViewModel(private val savedStateHandle: SavedStateHandle) 
         // The callback hands over Any. Anything other than GameData throws ClassCastException
         // here.
         val data: GameData = gameRequiredData as GameData
-        data.setGameId(tourData.gameId)
+        data.gameId = tourData.gameId
         EventX.post(
             GameAssetsDownload(
                 data,
@@ -160,7 +160,7 @@ class ArenaHomeListingViewModel(private val savedStateHandle: SavedStateHandle) 
             // UI state change together after it finishes.
             viewModelScope.launch {
                 if (page == 1){
-                    getDrawableFromURLs(Constants.arenaImages)
+                    getDrawableFromURLs(Constants.buildArenaImages())
                 }
                 ArenaSharedPref.clearExpiredEntries()
                 homeResponse.value = response
@@ -192,7 +192,7 @@ class ArenaHomeListingViewModel(private val savedStateHandle: SavedStateHandle) 
     }
 
     fun onButtonClicked(btn: ButtonData) {
-        handleButtonClick(btn)
+        handleReminderPopUp(btn)
     }
 
     fun refreshHomeData(page: Int) {
@@ -200,6 +200,6 @@ class ArenaHomeListingViewModel(private val savedStateHandle: SavedStateHandle) 
     }
 
     fun retryPayment() {
-        handleRetry()
+        completePayment(null)
     }
 }

@@ -122,8 +122,8 @@ public class FindUpiFilterItemBindingImpl extends FindUpiFilterItemBinding {
         // weight apply, and text and image are null.
         if (item != null) {
           productIsSelected = item.isSelected();
-          productTitle = item.getTitle();
-          productImage = item.getImage();
+          productTitle = item.getDisplayName();
+          productImage = item.getDrawableStartUrl();
         }
         if((dirtyFlags & 0x3L) != 0) {
           if(productIsSelected) {

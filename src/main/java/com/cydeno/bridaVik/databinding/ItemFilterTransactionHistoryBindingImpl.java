@@ -65,9 +65,9 @@ public class ItemFilterTransactionHistoryBindingImpl extends ItemFilterTransacti
                     // read filterItem.isSelected()
                     filterItemIsSelected = filterItem.isSelected();
                     // read filterItem.getLabel()
-                    filterItemLabel = filterItem.getLabel();
+                    filterItemLabel = filterItem.getDisplayName();
                     // read filterItem.getIconUrl()
-                    filterItemIconUrl = filterItem.getIconUrl();
+                    filterItemIconUrl = filterItem.getDrawableStartUrl();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 // 0x80L marks the selected tint, 0x40L the unselected one

@@ -132,9 +132,9 @@ public class ItemQuickSelectAmountBindingImpl extends ItemQuickSelectAmountBindi
                 // read filterItem.isSelected()
                 filterItemSelected = filterItem.isSelected();
                 // read filterItem.getTitle()
-                filterItemTitle = filterItem.getTitle();
+                filterItemTitle = filterItem.getDisplayName();
                 // read filterItem.getLabel()
-                filterItemLabel = filterItem.getLabel();
+                filterItemLabel = filterItem.getSubTitle();
             }
         if((dirtyFlags & 0x9L) != 0) {
             if(filterItemSelected) {

@@ -190,7 +190,7 @@ public class ItemUserTicketBindingImpl extends ItemUserTicketBinding  {
                 // This is true only for non-empty text, so a null or "" detail description hides
                 // the info icon.
                 hasDetailDescription = !TextUtils.isEmpty(detailDescription);
-                expiryDate = TimeUtils.formatUnixSeconds(expiredAt, "hh:mm a dd MMM yyyy");
+                expiryDate = TimeUtils.formatTimestamp(expiredAt, "hh:mm a dd MMM yyyy");
             }
         }
         // The label never depends on a variable, so it is resolved only on a full rebind.

@@ -17,6 +17,9 @@ public abstract class FragmentProfileSuperstarBinding extends ViewDataBinding {
     @NonNull
     public final ProfileBackgroundLayoutBinding incProfileBgLayout;
 
+    /** The header under the name the profile image updater reads. */
+    public final ProfileBackgroundLayoutBinding profileHeader;
+
     @NonNull
     public final ImageView superstarProfileBackground;
 
@@ -30,6 +33,7 @@ public abstract class FragmentProfileSuperstarBinding extends ViewDataBinding {
     public FragmentProfileSuperstarBinding(Object _bindingComponent, View _root, int _localFieldCount, ProfileBackgroundLayoutBinding profileBackgroundLayoutBinding, ConstraintLayout constraintLayout, ImageView imageView, ScrollView scrollView, LinearLayout linearLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.incProfileBgLayout = profileBackgroundLayoutBinding;
+        this.profileHeader = profileBackgroundLayoutBinding;
         this.rootLayout = constraintLayout;
         this.superstarProfileBackground = imageView;
         this.scrollView = scrollView;

@@ -51,6 +51,15 @@ public abstract class ItemActiveLeaderboardBinding extends ViewDataBinding {
   @NonNull
   public final CydenoTextView userText;
 
+  /** The same views under the names this layout's binding class reads. */
+  public final View rankViewLeftHighlighted;
+  public final CydenoTextView userNameText;
+  public final CydenoTextView userPointsText;
+  public final CydenoTextView userRank;
+  public final CydenoTextView userRemainingTime;
+  public final CydenoTextView userWonAmount;
+  public final CydenoTextView username;
+
   /**
    * Subclasses pass views by position, and this order differs from the field order. Reordering the
    * parameters would swap views between fields of the same type.
@@ -72,6 +81,13 @@ public abstract class ItemActiveLeaderboardBinding extends ViewDataBinding {
     this.prizeText = prizeText;
     this.userText = userText;
     this.highlightView = highlightView;
+    this.rankViewLeftHighlighted = backgroundView;
+    this.userNameText = userText;
+    this.userPointsText = pointsText;
+    this.userRank = tvScoreLabel;
+    this.userRemainingTime = timeText;
+    this.userWonAmount = prizeText;
+    this.username = tvScoreValue;
   }
 
   /**

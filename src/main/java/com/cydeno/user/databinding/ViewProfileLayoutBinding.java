@@ -21,6 +21,8 @@ public abstract class ViewProfileLayoutBinding extends ViewDataBinding {
     public final LinearLayout contentLayout;
     @NonNull
     public final ScrollView scrollView;
+    /** The header under the name the profile image updater reads. */
+    public final ProfileBackgroundLayoutBinding profileHeader;
     /**
      * Arguments are stored as given; the subclass decides which mapped view goes to which
      * parameter.
@@ -31,6 +33,7 @@ public abstract class ViewProfileLayoutBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.contentLayout = contentLayout;
         this.scrollView = scrollView;
+        this.profileHeader = profileBackgroundBinding;
     }
 
 }

@@ -84,6 +84,8 @@ internal class NewSettingFragment : BaseLayoutFragment(), SettingsItemAdapter.It
      * from the profile image callback, throws.
      */
     private val binding get() = _binding!!
+    internal fun bindingOf() = binding
+    internal fun userOf() = user
     private var accountManagerSheet: AccountManagerBottomSheetFragment? = null
     override fun getLayoutResId(): Int {
         return R.layout.fragment_new_setting

@@ -14,8 +14,8 @@ internal suspend fun GenericDetailedLeaderboardViewModel.fetchLeaderboardListDat
 ): Response<LeaderboardParticipantData> {
     return if (isV2) {
         // The page is read from the view model's current state at call time.
-        service.getLeaderboardParticipantsV2(leaderboardId.toString(), page)
+        service.getWonParticipants(leaderboardId.toString(), page)
     } else {
-        service.getLeaderboardParticipants(leaderboardId.toString(), page)
+        service.getParticipants(leaderboardId.toString(), page)
     }
 }

@@ -27,6 +27,7 @@ class GenericDetailedLeaderboardViewModel : BaseViewModel() {
      * The service is created on first use, not when the view model is constructed.
      */
     private val apiService by lazy { createApiService() }
+    internal val service: ApiService get() = apiService
     internal var page = 1
     var isLoadingMore: Boolean = false
     private val events = MutableLiveData<Event<DetailedLeaderboardEvents>>()

@@ -8,6 +8,6 @@ class SuperstarProfileImageUpdater(private val fragment: SuperstarProfileFragmen
      * Reads currentUser on every call, so rerun after the user changes.
      */
     fun updateProfileImage() {
-        fragment.binding.profileHeader.ivProfile.loadImageWithPlaceholder(fragment.currentUser.getProfileImageUrl())
+        fragment.binding.profileHeader.ivProfile.loadImageWithPlaceholder(fragment.currentUser.profileImage)
     }
 }

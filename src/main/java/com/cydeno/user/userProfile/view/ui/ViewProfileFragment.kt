@@ -32,6 +32,7 @@ class ViewProfileFragment : BaseLayoutFragment() {
 
     private var _viewBinding: ViewProfileLayoutBinding? = null
     private val viewBinding: ViewProfileLayoutBinding get() = _viewBinding!!
+    internal val binding: ViewProfileLayoutBinding get() = viewBinding
 
     /** Shared with the parent (MainProfileFragment), which loads the profile. */
     private val viewModel: MainProfileViewModel by viewModels(ownerProducer = { requireParentFragment() })
