@@ -35,13 +35,13 @@ public abstract class ItemArenaHomeCardsUnregisteredBinding extends ViewDataBind
     @NonNull
     public final android.widget.ImageView giftBox;
     @NonNull
-    public final android.view.View dottedBg;
+    public final android.widget.ImageView dottedBg;
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView footerText;
     @NonNull
     public final android.widget.ImageView arrowImage;
     @NonNull
-    public final com.velvonix.tictokgame.view.ConstraintLayoutWithDisableSupport disableableLayout;
+    public final com.velvonix.tictokgame.view.ConstraintLayoutWithDisableSupport playBtn;
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView entryFeeText;
     @NonNull
@@ -51,11 +51,13 @@ public abstract class ItemArenaHomeCardsUnregisteredBinding extends ViewDataBind
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView statusText;
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat playBtn;
+    public final androidx.appcompat.widget.LinearLayoutCompat actionContainer;
     @NonNull
     public final android.view.View topDivider;
     @NonNull
     public final android.view.View bottomDivider;
+    /** The arrow image under the name the card's view holder reads. */
+    public final android.widget.ImageView groupPeopleView;
 
     /**
      * The implementation's casts depend on this parameter order, so adding, removing or reordering
@@ -74,15 +76,15 @@ public abstract class ItemArenaHomeCardsUnregisteredBinding extends ViewDataBind
         , com.cydeno.uitoolkit.ui.StrikeTextView bonusText
         , com.cydeno.uitoolkit.ui.CydenoTextView discountText
         , android.widget.ImageView giftBox
-        , android.view.View dottedBg
+        , android.widget.ImageView dottedBg
         , com.cydeno.uitoolkit.ui.CydenoTextView footerText
         , android.widget.ImageView arrowImage
-        , com.velvonix.tictokgame.view.ConstraintLayoutWithDisableSupport disableableLayout
+        , com.velvonix.tictokgame.view.ConstraintLayoutWithDisableSupport playBtn
         , com.cydeno.uitoolkit.ui.CydenoTextView entryFeeText
         , com.cydeno.uitoolkit.ui.CydenoTextView prizeText
         , com.cydeno.uitoolkit.ui.CydenoTextView timerText
         , com.cydeno.uitoolkit.ui.CydenoTextView statusText
-        , androidx.appcompat.widget.LinearLayoutCompat playBtn
+        , androidx.appcompat.widget.LinearLayoutCompat actionContainer
         , android.view.View topDivider
         , android.view.View bottomDivider
     ) {
@@ -103,14 +105,15 @@ public abstract class ItemArenaHomeCardsUnregisteredBinding extends ViewDataBind
         this.dottedBg = dottedBg;
         this.footerText = footerText;
         this.arrowImage = arrowImage;
-        this.disableableLayout = disableableLayout;
+        this.playBtn = playBtn;
         this.entryFeeText = entryFeeText;
         this.prizeText = prizeText;
         this.timerText = timerText;
         this.statusText = statusText;
-        this.playBtn = playBtn;
+        this.actionContainer = actionContainer;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
+        this.groupPeopleView = arrowImage;
     }
     //static methods
     @Deprecated

@@ -49,7 +49,7 @@ public class ItemArenaHomeCardsUnregisteredBindingImpl extends ItemArenaHomeCard
             , (com.cydeno.uitoolkit.ui.StrikeTextView) bindings[9]
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[10]
             , (android.widget.ImageView) bindings[16]
-            , (android.view.View) bindings[21]
+            , (android.widget.ImageView) bindings[21]
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[6]
             , (android.widget.ImageView) bindings[18]
             , (com.velvonix.tictokgame.view.ConstraintLayoutWithDisableSupport) bindings[20]

@@ -164,7 +164,7 @@ class RegisterFlowViewHolder(
         binding.dottedBg.loadImageWithDefaults(
             tournamentCard.assets
                 .background
-                .dottedImageUrl,
+                .imageUrl,
             true
         )
         binding.gameImage.loadImageWithDefaults(
@@ -436,12 +436,12 @@ class RegisterFlowViewHolder(
             adaptInterface.onSetReminder(
                 ReminderModel(
                     reminderInfo = it,
-                    notificationTitle = taData.tournamentId,
+                    tournamentId = taData.tournamentId,
                     startTime = taData.timerInfo.startTime,
-                    iconUrl = taData.assets.cardAssets.gameImageUrl,
-                    notificationId = taData.tournamentId.hashCode(),
+                    gameIcon = taData.assets.cardAssets.gameImageUrl,
+                    uniqueCode = taData.tournamentId.hashCode(),
                     gameId = taData.gameId,
-                    prize = taData.prizePoolInfo.value
+                    winnings = taData.prizePoolInfo.value
                 )
             )
         }

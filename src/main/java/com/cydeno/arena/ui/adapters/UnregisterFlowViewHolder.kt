@@ -84,8 +84,8 @@ class UnregisterFlowViewHolder(
         setupCounterView(data.timerInfo)
         binding.highlightView.background =
             CardLeftTrapeziumDrawable(
-                gradientColors = data.assets.gameAsset.colors,
-                radius = getDimensionPx(com.cydeno.baazi.R.dimen.d)
+                backgroundGradientColors = data.assets.gameAsset.colors,
+                cornerRadius = getDimensionPx(com.cydeno.baazi.R.dimen.d)
             )
 
         binding.dottedBg.loadUrlIntoImage(

@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velvonix.tictokgame.GameFormat
 import com.velvonix.tictokgame.core.BaseLayoutFragment
@@ -64,7 +65,7 @@ class ArenaListingFragment : BaseLayoutFragment(),
 	 */
 	private val resultLauncher =
 		registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-			viewModel.onPermissionSettingsResult()
+			viewModel.onReminderPermissionResultReceived()
 		}
 	private val couponRequestCode = 121
 	private val filterRequestCode = 1111
@@ -74,6 +75,7 @@ class ArenaListingFragment : BaseLayoutFragment(),
 		// Accessors for the listeners and updaters that live in their own files.
 		internal fun viewModelOf(fragment: ArenaListingFragment) = fragment.viewModel
 		internal fun getHomeAdapter(fragment: ArenaListingFragment) = fragment.homeAdapter
+		internal fun getFilterSheet(fragment: ArenaListingFragment) = fragment.filterSheet
 	}
 
 	private val permissionHelper by lazy { PermissionHelper(false) }
@@ -98,7 +100,7 @@ class ArenaListingFragment : BaseLayoutFragment(),
 			reloadData()
 		}
 		endlessRecyclerViewScrollListener =
-			object : EndlessRecyclerViewScrollListener(layoutBinding.list.layoutManager) {
+			object : EndlessRecyclerViewScrollListener(layoutBinding.list.layoutManager as LinearLayoutManager) {
 				override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
 					viewModel.fetchHomeData(page)
 				}
@@ -143,10 +145,9 @@ class ArenaListingFragment : BaseLayoutFragment(),
 			return
 		}
 		layoutBinding.areaBinding.data = data.apply {
-			clickHandler = ActivityAreaClickHandler(
-				lifecycleScope, requireContext(),
-				ActivityAreaOfferModel(CouponVariants.ARENA, childFragmentManager),
-				pushType = false, fragmentListener = {}
+			clickHandler = ArenaListingFragmentActivityAreaHandler(
+				this@ArenaListingFragment, requireContext(),
+				ActivityAreaOfferModel(CouponVariants.ARENA, childFragmentManager)
 			)
 		}
 	}
@@ -159,7 +160,7 @@ class ArenaListingFragment : BaseLayoutFragment(),
 				if (firstLoad) {
 					firstLoad = false
 					filterSheet = newInstance(
-						it.filters, filterSheet, FilterThemes.CustomTheme(
+						it.filter, filterSheet, FilterThemes.CustomTheme(
 							intArrayOf(
 								getColorCompat(R.color.D),
 								getColorCompat(R.color.h),
@@ -170,7 +171,7 @@ class ArenaListingFragment : BaseLayoutFragment(),
 					filterSheet?.setTargetFragment(this@ArenaListingFragment, filterRequestCode)
 				}
 				if (it.tournaments.isEmpty()) {
-					showEmptyMessage(it.emptyListMessage)
+					showEmptyMessage(it.emptyTourMsg)
 					return@observe
 				}
 				layoutBinding.list.setVisible()
@@ -198,32 +199,23 @@ class ArenaListingFragment : BaseLayoutFragment(),
 			observeViewModel(this)
 			observeUiEvents(this)
 			joinedTournament.observe(viewLifecycleOwner) {
-				ArenaDetailsActivity.start(requireContext(), it.second, null, true)
+				ArenaDetailsActivity.start(requireContext(), it.first, null, true)
 			}
 			reminderEvents.observe(viewLifecycleOwner, EventObserver {
 				when (it) {
 					is ArenaPaymentViewModel.ReminderEvents.CheckAlarmPermission -> {
-						Constants.scheduleReminder(requireContext(), it.reminderModel, object : Constants.AlarmCallback{
-							override fun onAlarmSet(reminderTime: Long) {
-								viewModel.setReminderTuple(Pair(it.reminderModel, reminderTime))
-							}
-
-						})
+						Constants.scheduleReminder(requireContext(), it.reminderData, ArenaListingFragmentAlarmUpdater(it, this@ArenaListingFragment))
 					}
 
 					is ArenaPaymentViewModel.ReminderEvents.HandleDialogButton -> {
 						Constants.handleReminderButtonClick(
 							requireContext(),
 							resultLauncher,
-							it.button, object : Constants.DialogCallback {
-								override fun shouldDismiss(action: Int) {
-								}
-
-							})
+							it.btn, ArenaListingFragmentDialogUpdater(it, this@ArenaListingFragment))
 					}
 
 					is ArenaPaymentViewModel.ReminderEvents.ShowPopUp -> {
-						Constants.showReminderDialog(it.reminderModel, childFragmentManager)
+						Constants.showReminderDialog(it.reminderData, childFragmentManager)
 					}
 				}
 			})
@@ -232,7 +224,7 @@ class ArenaListingFragment : BaseLayoutFragment(),
 					is ArenaPaymentViewModel.RegisterOverflowEvents.AskRegisterOverflow -> {
 						// Request code 312 routes this dialog's buttons to the matching branch in
 						// onDialogButton.
-						Constants.showRegisterOverflow(it.overflowData, 312, childFragmentManager, lifecycleScope)
+						Constants.showOverflowPopup(it.overflowData, 312, childFragmentManager, lifecycleScope)
 						EventX.post(
 							AnalyticsEvent("GT_popup_overflow_consent", bundleOf("time_stamp" to ServerTime.getServerTimeMillis()))
 						)
@@ -242,7 +234,7 @@ class ArenaListingFragment : BaseLayoutFragment(),
 						EventX.post(
 							AnalyticsEvent("GT_popup_overflow_information", bundleOf("time_stamp" to ServerTime.getServerTimeMillis()))
 						)
-						ArenaDetailsActivity.start(requireContext(), it.overflowData.id.toString(), it.overflowData)
+						ArenaDetailsActivity.start(requireContext(), it.overflowData.tournamentId.toString(), it.overflowData)
 					}
 				}
 			})
@@ -257,7 +249,7 @@ class ArenaListingFragment : BaseLayoutFragment(),
 		)
 	}
 
-	fun showEmptyMessage(message: String) {
+	fun showEmptyMessage(message: String?) {
 		layoutBinding.list.setGone()
 		layoutBinding.noTourMsg.setVisible()
 		layoutBinding.noTourMsg.text = message
@@ -275,11 +267,11 @@ class ArenaListingFragment : BaseLayoutFragment(),
 		viewModel.showReminderPopUp(reminderModel)
 	}
 
-	override fun onDialogButton(requestCode: Int, btn: ButtonData) {
+	override fun onDialogButtonClick(requestCode: Int, btn: ButtonData) {
 		when(requestCode) {
 			312 -> {
 				if(btn.type == ArenaListingDialogButtons.JoinButton.type) {
-					viewModel.registerForTournament(btn.bundle?.getInt("overflow_tour_id").toString(), true)
+					viewModel.initPayment(btn.bundle?.getInt("overflow_tour_id").toString(), true)
 				}
 			}
 			// Buttons from dialogs shown with request code 123432 are handed to the view model
@@ -293,7 +285,7 @@ class ArenaListingFragment : BaseLayoutFragment(),
 	override fun onDialogDismissed() {
 	}
 
-	override fun onDialogOption(option: Int) {
+	override fun onItemSelected(option: Int) {
 	}
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
