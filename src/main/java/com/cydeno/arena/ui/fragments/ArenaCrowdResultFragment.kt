@@ -54,6 +54,8 @@ class ArenaCrowdResultFragment : ArenaBaseResultFragment() {
    * Valid only between onViewCreated and onDestroyView; reading it outside that window throws.
    */
   private val binding get() = _binding!!
+  internal fun getBindingFrom(fragment: ArenaCrowdResultFragment) = fragment.binding
+  internal fun runShowPlayAction() = showPlayAction()
 
   /**
    * These flags make setupUi run at most once per phase, so repeated SSE events only refresh the
