@@ -1406,9 +1406,8 @@ abstract class BaseSignupBenefitsAnimationFragment : BaseDialogFragment() {
         middlePart.benefitCard.lottieBenefits.progress = 0f
         binding.lottieFlyBy.progress = 0f
         middlePart.benefitCard.tvBenefitAmount.text = formatAmount(
-            benefitData.prize,
-            true,
-            decimals = Constants.getAmountText(benefitData.type != BenefitsLottieType.TYPE_4.type),
+            benefitData.prize.toFloat(),
+            Constants.getAmountText(benefitData.type != BenefitsLottieType.TYPE_4.type),
         )
         middlePart.benefitCard.tvBenefitDescription.text = benefitData.description
         loadLottieFromFile(middlePart.benefitCard.lottieBenefits, lottieType.lottie)
@@ -1636,9 +1635,8 @@ abstract class BaseSignupBenefitsAnimationFragment : BaseDialogFragment() {
         setImageFromFile(benefitCard.ivLowEndLottieImage, BenefitsLottieType.fromType(benefitData.type).image)
         setImageFromFile(benefitCard.ivLowEndLottieImage, BenefitsLottieType.fromType(benefitData.type).image)
         benefitCard.tvBenefitAmount.text = formatAmount(
-            benefitData.prize,
-            true,
-            decimals = Constants.getAmountText(benefitData.type != BenefitsLottieType.TYPE_4.type),
+            benefitData.prize.toFloat(),
+            Constants.getAmountText(benefitData.type != BenefitsLottieType.TYPE_4.type),
         )
         benefitCard.tvBenefitDescription.text = benefitData.description
         ValueAnimator.ofPropertyValuesHolder(

@@ -256,12 +256,12 @@ class SignupBenefitAnimationActivity: BaseSignupAnimationActivity() {
         // Currency symbol, code, locale and fraction limits come from the same interface config as
         // the user locale set above.
         setAmountFormat(
-            config.currencyConfig.currencySymbol,
-            config.currencyConfig.currencyCode,
+            config.currencyConfig.currency,
+            config.currencyConfig.scale,
             config.numberLocale,
             config.countryIso2Code,
-            config.currencyConfig.minFractionDigits,
-            config.currencyConfig.maxFractionDigits
+            config.currencyConfig.keepTrailingZeroes,
+            config.currencyConfig.maxAmountWithDecimal
         )
         loadImage(binding.profilePic, user.profilePicUrl)
         loadImage(binding.profile, LoyaltyRepository.getLevelDetails(user.loyaltyLevel).badgeUrl)

@@ -1,8 +1,10 @@
 package com.velvonix.tictokgame.signupAnimation
 
+import android.view.View
 import android.widget.FrameLayout
 import com.velvonix.tictokgame.animation.AnimationGhostView
 import com.velvonix.tictokgame.core.databinding.GhostAnimationLayoutBinding
+import com.velvonix.tictokgame.databinding.LayoutBenefitCardBinding
 
 // The ghost layout's views as the sign-up benefits animation reads them.
 
@@ -11,3 +13,7 @@ internal val GhostAnimationLayoutBinding.ghostLottie: AnimationGhostView get() =
 
 /** The ghost's content container (frameLayout). */
 internal val GhostAnimationLayoutBinding.clGhostContent: FrameLayout get() = frameLayout
+
+/** The benefit card's shimmer view, which carries the amount's shimmer as its foreground. */
+internal val LayoutBenefitCardBinding.clBenefitAmount: View
+    get() = cardShimmerView

@@ -69,10 +69,10 @@ class ZoPlaySignupBenefitActivity : BaseSignupAnimationActivity() {
      * view, and onViewUnbound restores it, so the ghost and the original are never both shown.
      */
     override fun getGhostViews(): List<GhostViewInfo> {
-        val target = binding.topBar.walletView
+        val target = binding.topBar.getWalletView()
         // If the bottom bar has no reward ghost view, the wallet view stands in. In that case
         // entries 104 and 101 both point at the same view.
-        val walletTab = binding.bottomBarView.rewardTabGhostView ?: target
+        val walletTab = binding.bottomBarView.getRewardTabGhostView() ?: target
         return listOf(
             GhostViewInfo(
                 getViewData = { walletTab.createViewData(LayoutData()) },
@@ -107,23 +107,23 @@ class ZoPlaySignupBenefitActivity : BaseSignupAnimationActivity() {
             ),
             GhostViewInfo(
                 getViewData = {
-                    binding.topBar.walletIconView.createViewData(LayoutData())
+                    binding.topBar.getWalletIconView().createViewData(LayoutData())
                 },
                 type = 102,
                 ghostViewListener = object : GhostViewListener {
                     override fun onViewBound(customView: GhostAnimationLayoutBinding, bundle: Bundle) {
-                        this@ZoPlaySignupBenefitActivity.binding.topBar.walletIconView.setInvisible()
+                        this@ZoPlaySignupBenefitActivity.binding.topBar.getWalletIconView().setInvisible()
                     }
 
                     override fun onViewUnbound(customView: GhostAnimationLayoutBinding, bundle: Bundle) {
-                        this@ZoPlaySignupBenefitActivity.binding.topBar.walletIconView.setVisible()
+                        this@ZoPlaySignupBenefitActivity.binding.topBar.getWalletIconView().setVisible()
                     }
                 },
                 isViewVisible = { false },
             ),
             GhostViewInfo(
                 getViewData = {
-                    binding.topBar.walletText.createViewData(LayoutData())
+                    binding.topBar.getWalletText().createViewData(LayoutData())
                 },
                 type = 103,
                 ghostViewListener = object : GhostViewListener {
@@ -131,31 +131,31 @@ class ZoPlaySignupBenefitActivity : BaseSignupAnimationActivity() {
                         // The wallet text takes the "amount" string from the bundle. The ghost's
                         // custom view is then redrawn so it reflects the same value.
                         this@ZoPlaySignupBenefitActivity
-                            .binding.topBar.walletText.setText(bundle.getString("amount"))
+                            .binding.topBar.getWalletText().setText(bundle.getString("amount"))
                         customView.customView.invalidate()
                     }
 
                     override fun onViewUnbound(customView: GhostAnimationLayoutBinding, bundle: Bundle) {
-                        this@ZoPlaySignupBenefitActivity.binding.topBar.walletText.setVisible()
+                        this@ZoPlaySignupBenefitActivity.binding.topBar.getWalletText().setVisible()
                     }
                 },
                 isViewVisible = { false },
             ),
             GhostViewInfo(
                 getViewData = {
-                    binding.topBar.zoPassBackground.createViewData(LayoutData())
+                    binding.topBar.getZoPassBackground().createViewData(LayoutData())
                 },
                 type = 105,
                 ghostViewListener = object : GhostViewListener {
                     override fun onViewBound(customView: GhostAnimationLayoutBinding, bundle: Bundle) {
-                        this@ZoPlaySignupBenefitActivity.binding.topBar.zoPassBackground.setInvisible()
+                        this@ZoPlaySignupBenefitActivity.binding.topBar.getZoPassBackground().setInvisible()
                     }
 
                     override fun onViewUnbound(customView: GhostAnimationLayoutBinding, bundle: Bundle) {
-                        this@ZoPlaySignupBenefitActivity.binding.topBar.zoPassBackground.setVisible()
+                        this@ZoPlaySignupBenefitActivity.binding.topBar.getZoPassBackground().setVisible()
                     }
                 },
-                isViewVisible = { binding.topBar.zoPassBackground.isViewOnScreen() },
+                isViewVisible = { binding.topBar.getZoPassBackground().isViewOnScreen() },
             ),
         )
     }
@@ -194,10 +194,9 @@ class ZoPlaySignupBenefitActivity : BaseSignupAnimationActivity() {
     private fun bindHomeData(homeData: ApiResponse) {
         val adapterManager = ZoPlayUIManager(
             activity = this,
-            viewLifecycleOwnerLiveData = null,
-            lifeCycle = lifecycleScope,
+            scope = lifecycleScope,
             screenType = ZoPlayScreenType.SIGNUP_BENEFITS,
-            unlockViewClickListener = this,
+            lifecycleOwner = this,
         )
 
         val mainAdapter = adapterManager.bindOuterAdapter(binding.mainRecyclerView)

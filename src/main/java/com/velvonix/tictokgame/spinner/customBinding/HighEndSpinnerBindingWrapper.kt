@@ -80,4 +80,5 @@ class HighEndSpinnerBindingWrapper(
     val rippleLottie: LottieAnimationView = binding.rippleLayerLottie
     val flyLottie: LottieAnimationView = binding.lottieFly
     val portalLottie: LottieAnimationView = binding.lottiePortal
+    val glowView: AppCompatImageView = binding.ivBubblePrimary
 }

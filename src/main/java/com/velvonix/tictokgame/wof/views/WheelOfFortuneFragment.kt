@@ -86,7 +86,7 @@ import com.velvonix.tictokgame.wof.utils.trackWofOpened
 import com.velvonix.tictokgame.wof.utils.trackWofRewardShown
 import com.velvonix.tictokgame.wof.utils.trackWofRewardsClaimed
 import com.velvonix.tictokgame.wof.utils.trackWofSpinStarted
-import com.cydeno.uitoolkit.utils.startShimmer
+import com.cydeno.uitoolkit.utils.applyShimmer
 import com.zoplay.entertainment.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -212,10 +212,8 @@ class WheelOfFortuneFragment : BaseDialogFragment() {
     fun setWheelWidget(wheelWidget: WheelWidget, wofResponse: WofResponse) {
         wheelWidget.post {
             viewLifecycleOwner.lifecycleScope.launch {
-                wheelWidget.setWheelData(
-                    wofResponse.wheelData.rewards.map { it.toSpokeData() },
-                    mapAssets(wofResponse.wheelData.winningRewardDetails.megaRewardBg != null)
-                )
+                wheelWidget.setupSpokes(spokeList = wofResponse.wheelData.rewards.map { it.toSpokeData() })
+                wheelWidget.loadAsset(mapAssets(wofResponse.wheelData.winningRewardDetails.megaRewardBg != null))
             }
         }
     }
@@ -682,7 +680,7 @@ class WheelOfFortuneFragment : BaseDialogFragment() {
 
     fun bindRewardClaimButton(binding: WofRewardViewBinding, rewardDetails: WinningRewardDetails) {
         binding.rewardClaimCta.text = rewardDetails.cta.text
-        binding.rewardClaimCta.startShimmer(shimmerConfig)
+        applyShimmer(binding.rewardClaimCta, shimmerConfig)
         animationUtils.createKeyframeAnimator(
             binding.rewardClaimCta,
             scaleKeyframes,
@@ -819,10 +817,10 @@ class WheelOfFortuneFragment : BaseDialogFragment() {
             else WofAsset.LEVER_NORMAL_IMAGE
         )
         return WheelAssetData(
-            scLottie = AssetData(type = AssetType.FILE_LOTTIE, uri = sc.orEmpty()),
-            scImage = AssetData(type = AssetType.FILE_IMAGE, uri = wheel.orEmpty()),
-            spLottie = AssetData(type = AssetType.FILE_LOTTIE, uri = sp.orEmpty()),
-            spImage = AssetData(type = AssetType.FILE_IMAGE, uri = lever.orEmpty())
+            frameAsset = AssetData(type = AssetType.FILE_LOTTIE, uri = sc.orEmpty()),
+            wheelImage = AssetData(type = AssetType.FILE_IMAGE, uri = wheel.orEmpty()),
+            fullLever = AssetData(type = AssetType.FILE_LOTTIE, uri = sp.orEmpty()),
+            leverWithCenterPointer = AssetData(type = AssetType.FILE_IMAGE, uri = lever.orEmpty())
         )
     }
 
