@@ -21,6 +21,7 @@ import com.velvonix.tictokgame.gamifiedChallenge.views.utils.GamifiedWheelAsset
 import com.velvonix.tictokgame.gamifiedChallenge.views.utils.GamifiedWheelAssetHelper
 import com.velvonix.tictokgame.gamifiedChallenge.views.utils.flipKeyframes
 import com.velvonix.tictokgame.gamifiedChallenge.views.utils.shakeOffsetKeyframes
+import com.velvonix.tictokgame.spinner.createRotationAnimator
 import com.velvonix.tictokgame.spinner.rotationKeyframes
 import com.velvonix.tictokgame.spinner.scaleInKeyframes
 import com.velvonix.tictokgame.spinnerV2.SpinnerAnimationUtils
