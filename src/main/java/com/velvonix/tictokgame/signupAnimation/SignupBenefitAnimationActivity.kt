@@ -391,27 +391,27 @@ class SignupBenefitAnimationActivity: BaseSignupAnimationActivity() {
         binding.recyclerView.adapter =
             if (data.storyData != null) concatAdapter else baaziListAdapter
 
-        // Missing values fall back to defaults: entry fee 0, highlight flags false, and meta games
+        // Missing values fall back to defaults: list type 0, highlight flags false, and the game list
         // an empty list.
         val list = data.baaziItemList.map { gameData ->
             MelvoNorMergedDataModel(
-                entryFee = gameData.entryFee ?: 0,
-                awayUrl = gameData.awayUrl,
-                homeUrl = gameData.highlightedRailInfo?.highlightedText,
-                date = gameData.date,
-                time = gameData.time,
-                prize = gameData.prize,
-                gauge = gameData.gauge,
-                leagueTitle = gameData.showLeagueTitle,
-                entryFeeText = gameData.showEntryFeeText,
-                isHighlighted = gameData.highlightedRailInfo?.isHighlighted?: false,
-                offerMessage = gameData.offerMessage,
-                strikeThroughText = gameData.strikeThroughText,
-                isShowPlayNow = gameData.highlightedRailInfo?.isTitleHighlighted?: false,
-                lottieLiveIcon = gameData.highlightedRailInfo?.lottieTitleIcon,
-                metaGames = gameData.displayItems?.map { g ->
+                listType = gameData.listType ?: 0,
+                title = gameData.title,
+                highlightText = gameData.highlightedRailInfo?.getHighlightedText(),
+                titleIcon = gameData.titleIcon,
+                backgroundImage = gameData.backgroundImage,
+                displayOrder = gameData.displayOrder,
+                gridSize = gameData.gridSize,
+                isAutoScroll = gameData.isAutoScroll,
+                showViewAll = gameData.showViewAll,
+                chamferHighlighted = gameData.highlightedRailInfo?.isHighlighted()?: false,
+                categoryTitle = gameData.categoryTitle,
+                id = gameData.id,
+                titleHighlighted = gameData.highlightedRailInfo?.isTitleHighlighted()?: false,
+                lottieTitleIcon = gameData.highlightedRailInfo?.getLottieTitleIcon(),
+                gameList = gameData.displayItems?.map { g ->
                     BaaziCardDataModel.GameDataModel(
-                        type = g.type,
+                        gameTypeId = g.type,
                         imageUrl = g.imageUrl,
                     )
                 }?: listOf()
