@@ -4,6 +4,9 @@ import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
+import java.lang.Class;
+import java.util.Collections;
+import java.util.List;
 
 /** Room's implementation of SMSDao. */
 public final class SMSDao_Impl extends SMSDao {
@@ -25,5 +28,10 @@ public final class SMSDao_Impl extends SMSDao {
         _stmt.close();
       }
     });
+  }
+
+  @NonNull
+  public static List<Class<?>> getDependencies() {
+    return Collections.emptyList();
   }
 }

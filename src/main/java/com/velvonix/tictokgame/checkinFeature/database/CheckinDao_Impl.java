@@ -53,7 +53,7 @@ public final class CheckinDao_Impl extends CheckinDao {
         // reordering a column means changing both in step.
         statement.bindLong(1, entity.getId());
         // The card is stored as JSON text. A null result from the converter binds SQL NULL.
-        final String _tmp = TypeConverters.INSTANCE.calendarCardToJson(entity.getDailyCard());
+        final String _tmp = TypeConverters.INSTANCE.fromCalendarCard(entity.getDailyCard());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
@@ -106,7 +106,7 @@ public final class CheckinDao_Impl extends CheckinDao {
           @NonNull final CheckInRewardAsset entity) {
         statement.bindLong(1, entity.getRewardIndex());
         // The icon is stored as JSON text. A null converter result binds SQL NULL.
-        final String _tmp = TypeConverters.INSTANCE.iconToJson(entity.getIcon());
+        final String _tmp = TypeConverters.INSTANCE.fromIcon(entity.getIcon());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
@@ -347,7 +347,7 @@ public final class CheckinDao_Impl extends CheckinDao {
             _tmp = _stmt.getText(_columnIndexOfDailyCard);
           }
           // The converter receives null when the column is NULL.
-          _tmpDailyCard = TypeConverters.INSTANCE.calendarCardFromJson(_tmp);
+          _tmpDailyCard = TypeConverters.INSTANCE.toCalendarCard(_tmp);
           final Integer _tmpPageNo;
           if (_stmt.isNull(_columnIndexOfPageNo)) {
             _tmpPageNo = null;
@@ -433,7 +433,7 @@ public final class CheckinDao_Impl extends CheckinDao {
             _tmp = _stmt.getText(_columnIndexOfIcon);
           }
           // The converter receives null when the icon column is NULL.
-          _tmpIcon = TypeConverters.INSTANCE.iconFromJson(_tmp);
+          _tmpIcon = TypeConverters.INSTANCE.toIcon(_tmp);
           final String _tmpFlyLottie;
           if (_stmt.isNull(_columnIndexOfFlyLottie)) {
             _tmpFlyLottie = null;
@@ -532,7 +532,7 @@ public final class CheckinDao_Impl extends CheckinDao {
           } else {
             _tmp = _stmt.getText(_columnIndexOfDailyCard);
           }
-          _tmpDailyCard = TypeConverters.INSTANCE.calendarCardFromJson(_tmp);
+          _tmpDailyCard = TypeConverters.INSTANCE.toCalendarCard(_tmp);
           final Integer _tmpPageNo;
           if (_stmt.isNull(_columnIndexOfPageNo)) {
             _tmpPageNo = null;

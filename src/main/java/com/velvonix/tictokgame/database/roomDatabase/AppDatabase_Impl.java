@@ -483,7 +483,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   @NonNull
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(BaaziDao.class, BaaziDao_Impl.getRequiredAutoMigrationSpecs());
+    _typeConvertersMap.put(BaaziDao.class, BaaziDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(PromoDao.class, PromoDao_Impl.emptyClassList());
     _typeConvertersMap.put(RummyDao.class, RummyDao_Impl.emptyClassList());
     _typeConvertersMap.put(PrivateTableConfigDao.class, PrivateTableConfigDao_Impl.emptyClassList());

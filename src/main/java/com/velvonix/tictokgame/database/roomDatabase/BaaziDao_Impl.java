@@ -166,9 +166,9 @@ public final class BaaziDao_Impl extends BaaziDao {
           // absent. The read side builds a PermissionsModel only if at least one of the two is
           // non-NULL, so a null stays null and a present model keeps both flags.
           if (_tmpPermissions != null) {
-            final int _tmp_7 = _tmpPermissions.getLocationRequired() ? 1 : 0;
+            final int _tmp_7 = _tmpPermissions.isLocationRequired() ? 1 : 0;
             statement.bindLong(22, _tmp_7);
-            final int _tmp_8 = _tmpPermissions.getContactsRequired() ? 1 : 0;
+            final int _tmp_8 = _tmpPermissions.isContactsRequired() ? 1 : 0;
             statement.bindLong(23, _tmp_8);
           } else {
             statement.bindNull(22);
@@ -177,7 +177,7 @@ public final class BaaziDao_Impl extends BaaziDao {
           final MultiTableConfig _tmpMultiTableConfig = _tmpBaaziGame.getMultiTableConfig();
           // The multi-table flag and count are bound whenever BaaziGameData exists. This is what
           // guarantees at least one non-NULL embedded column for a present BaaziGameData.
-          final int _tmp_9 = _tmpMultiTableConfig.getMultiTableEnabled() ? 1 : 0;
+          final int _tmp_9 = _tmpMultiTableConfig.isMultiTableEnabled() ? 1 : 0;
           statement.bindLong(24, _tmp_9);
           statement.bindLong(25, _tmpMultiTableConfig.getMaxGameTableCount());
         } else {
@@ -302,11 +302,11 @@ public final class BaaziDao_Impl extends BaaziDao {
       @Override
       public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final GameEngineConfig entity) {
-        statement.bindLong(1, entity.getConfigId());
-        if (entity.getConfigData() == null) {
+        statement.bindLong(1, entity.getId());
+        if (entity.getGameEngineConfigData() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindText(2, entity.getConfigData());
+          statement.bindText(2, entity.getGameEngineConfigData());
         }
       }
     };
@@ -360,7 +360,7 @@ public final class BaaziDao_Impl extends BaaziDao {
         } else {
           statement.bindText(9, entity.getPackageName());
         }
-        final int _tmp = entity.isEnableGameAuthentication() ? 1 : 0;
+        final int _tmp = entity.getEnableGameAuthentication() ? 1 : 0;
         statement.bindLong(10, _tmp);
         statement.bindLong(11, entity.getGamePlayCount());
         if (entity.getEnglishGameName() == null) {
@@ -419,7 +419,7 @@ public final class BaaziDao_Impl extends BaaziDao {
         statement.bindLong(26, _tmp_10);
         final int _tmp_11 = entity.isSdkLogsEnabled() ? 1 : 0;
         statement.bindLong(27, _tmp_11);
-        final int _tmp_12 = entity.isDisableScreenRecording() ? 1 : 0;
+        final int _tmp_12 = entity.getDisableScreenRecording() ? 1 : 0;
         statement.bindLong(28, _tmp_12);
         final String _tmp_13 = TypeConverters.fromGameEngineAssetList(entity.getGameAssets());
         if (_tmp_13 == null) {
@@ -558,7 +558,7 @@ public final class BaaziDao_Impl extends BaaziDao {
   }
 
   @Override
-  public void insertBaaziCategoryCrossRefs(final List<BaaziDataCategoryCrossRef> baaziCategoryCrossRefList) {
+  public void insertCategoryCrossRefs(final List<BaaziDataCategoryCrossRef> baaziCategoryCrossRefList) {
     // This inserts all cross-refs in one transaction. Rows that collide are replaced whole.
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       BaaziDao_Impl.this.__insertAdapterOfBaaziDataCategoryCrossRef.insert(_connection, baaziCategoryCrossRefList);
@@ -567,7 +567,7 @@ public final class BaaziDao_Impl extends BaaziDao {
   }
 
   @Override
-  public void insertBaaziDisplayItems(final List<BaaziDisplayItem> displayList) {
+  public void insertDisplayItems(final List<BaaziDisplayItem> displayList) {
     // This inserts all display items in one transaction. Any item with id 0 gets a fresh id
     // through the nullif in its INSERT.
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
@@ -577,7 +577,7 @@ public final class BaaziDao_Impl extends BaaziDao {
   }
 
   @Override
-  public void deleteAllBaaziDisplayItems() {
+  public void deleteAllDisplayItems() {
     // There is no WHERE clause, so every display item is removed. An empty table is not an error.
     final String _sql = "DELETE FROM BaaziDisplayItem";
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
@@ -609,7 +609,7 @@ public final class BaaziDao_Impl extends BaaziDao {
   }
 
   @Override
-  public void deleteAllBaaziCategoryCrossRefs() {
+  public void deleteAllCategoryRefs() {
     // This removes every cross-ref. Afterwards the merged queries return nothing until cross-refs
     // are inserted again.
     final String _sql = "DELETE FROM BaaziDataCategoryCrossRef";
@@ -625,7 +625,7 @@ public final class BaaziDao_Impl extends BaaziDao {
   }
 
   @Override
-  public void deleteBaaziDisplayItemsByApiResponse(final boolean isNewApiData) {
+  public void deleteByFlag(final boolean isNewApiData) {
     final String _sql = "DELETE FROM BaaziDisplayItem WHERE isNewApiResponse = ?";
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -645,7 +645,7 @@ public final class BaaziDao_Impl extends BaaziDao {
   }
 
   @Override
-  public void deleteAllStaticGameModels() {
+  public void deleteAllStaticGames() {
     // This removes every StaticGameModel, including the stored tutorial-shown counts and play
     // counts.
     final String _sql = "DELETE FROM StaticGameModel";
@@ -661,7 +661,7 @@ public final class BaaziDao_Impl extends BaaziDao {
   }
 
   @Override
-  public void deleteAllGameEngineConfigs() {
+  public void deleteAllEngineConfigs() {
     // This removes every GameEngineConfig. getGameEngineConfig then returns null.
     final String _sql = "DELETE FROM GameEngineConfig";
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
@@ -680,7 +680,7 @@ public final class BaaziDao_Impl extends BaaziDao {
    * function. The returned value is either the list itself or the coroutine suspension marker.
    */
   @Override
-  public Object getAllStaticGameModels(
+  public Object getStaticGameModels(
       final Continuation<? super List<StaticGameModel>> $completion) {
     // The column order here is part of the contract with the loop below. The six tutorial columns
     // come first at positions 0–5, then the five thirdParty_ columns at 6–10, then the
@@ -1336,7 +1336,7 @@ public final class BaaziDao_Impl extends BaaziDao {
   }
 
   @Override
-  public Object getAllMergedBaaziData(
+  public Object getMergedBaaziData(
       final Continuation<? super List<MergedBaaziDbData>> $completion) {
     // This query is the same as the by-category query but has no WHERE, so it returns the joined
     // rows of every category. There is no ORDER BY either, so the order of the list is not defined
@@ -1653,7 +1653,7 @@ public final class BaaziDao_Impl extends BaaziDao {
   }
 
   @Override
-  public Object getTutorialsShownCountInfo(final int gameId,
+  public Object getStaticTutorialCount(final int gameId,
       final Continuation<? super GameFormatStaticTutorialCount> $completion) {
     // The result is null when no row has this gameTypeId. A stored NULL is passed to the converter
     // as null, so its output for null decides what the caller gets in that case. Only the first
@@ -1686,7 +1686,7 @@ public final class BaaziDao_Impl extends BaaziDao {
   }
 
   @Override
-  public Object getStaticGameModel(final int gameId,
+  public Object getStaticGameModelById(final int gameId,
       final Continuation<? super StaticGameModel> $completion) {
     // Unlike getAllStaticGameModels, this query uses SELECT * and looks up each column by name, so
     // the table's column order does not matter here. Only the first matching row is used, and the
@@ -2004,7 +2004,7 @@ public final class BaaziDao_Impl extends BaaziDao {
    * Maybe runs the write when subscribed.
    */
   @Override
-  public Maybe<Integer> updateGamePlayCount(final int newCount, final int gameId) {
+  public Maybe<Integer> observeTutorialCount(final int newCount, final int gameId) {
     // The flags mark this as a write run inside a transaction.
     return RxRoom.createMaybe(__db, false, true, (_connection) -> {
       final String _sql = "UPDATE StaticGameModel SET gamePlayCount = ?  WHERE gameTypeId = ?";
@@ -2025,7 +2025,12 @@ public final class BaaziDao_Impl extends BaaziDao {
   }
 
   @Override
-  public Object updateTutorialsShownCountInfo(final GameFormatStaticTutorialCount tutorialsShownCountInfo, final int gameId,
+  public void updatePlayCount(final int playCount, final int gameId) {
+    observeTutorialCount(playCount, gameId).blockingGet();
+  }
+
+  @Override
+  public Object updateTutorialCountRow(final GameFormatStaticTutorialCount tutorialsShownCountInfo, final int gameId,
       final Continuation<? super Unit> $completion) {
     final String _sql = "UPDATE StaticGameModel  SET tutorialsShownCountInfo = ? WHERE gameTypeId = ?";
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
@@ -2052,82 +2057,82 @@ public final class BaaziDao_Impl extends BaaziDao {
   }
 
   @Override
-  public Object getFormatTutorialCount(final int gameId, final String formatId,
+  public Object getTutorialCount(final int gameId, final String formatId,
       final Continuation<? super Integer> $completion) {
     // The base implementation is wrapped in a transaction. All the queries it makes see one state
     // of the database and commit or roll back together.
     return DBUtil.performInTransactionSuspending(__db, (__cont) -> {
-      return super.getFormatTutorialCount(gameId, formatId, __cont);
+      return super.getTutorialCount(gameId, formatId, __cont);
     }, $completion);
   }
 
   @Override
-  public Object updateFormatTutorialCount(final int gameId, final String formatId,
+  public Object updateTutorialCount(final int gameId, final String formatId,
       final Continuation<? super Unit> $completion) {
     // This wraps the base read-and-update in a transaction, so no other write can slip in between
     // reading the count and writing the new one.
     return DBUtil.performInTransactionSuspending(__db, (__cont) -> {
-      return super.updateFormatTutorialCount(gameId, formatId, __cont);
+      return super.updateTutorialCount(gameId, formatId, __cont);
     }, $completion);
   }
 
   @Override
-  public Object clearAppDatabase(final ClearAppDataBase event,
+  public Object clearTables(final ClearAppDataBase event,
       final Continuation<? super Unit> $completion) {
     // The base clearing logic runs in one transaction. A failure part-way through rolls back, so
     // tables are never left partly cleared.
     return DBUtil.performInTransactionSuspending(__db, (__cont) -> {
-      return super.clearAppDatabase(event, __cont);
+      return super.clearTables(event, __cont);
     }, $completion);
   }
 
   @Override
-  public void saveBaaziDataList(final List<BaaziData> list) {
+  public void saveBaaziData(final List<BaaziData> list) {
     // This is a write transaction around the base method. The DAO calls the base method makes,
     // such as deletes and inserts, commit or roll back as one unit. The connection passed in is
     // not used directly. The block returns Unit because performBlocking expects a value.
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      super.saveBaaziDataList(list);
+      super.saveBaaziData(list);
       return Unit.INSTANCE;
     });
   }
 
   @Override
-  public void replaceBaaziDataList(final List<BaaziData> list) {
+  public void resetAndSaveBaaziData(final List<BaaziData> list) {
     // Running the base replace in one transaction means a failure between its removal and its
     // insertion leaves the old rows in place.
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      super.replaceBaaziDataList(list);
+      super.resetAndSaveBaaziData(list);
       return Unit.INSTANCE;
     });
   }
 
   @Override
-  public void saveGameData(final GameDataModel gameListData) {
+  public void replaceGameData(final GameDataModel gameListData) {
     // The base method may write to several tables. This transaction makes those writes all happen
     // or none happen.
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      super.saveGameData(gameListData);
+      super.replaceGameData(gameListData);
       return Unit.INSTANCE;
     });
   }
 
   @Override
-  public void clearStaticGameData() {
+  public void clearGameData() {
     // The base clearing runs in one write transaction, so either all of its deletes take effect or
     // none do.
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      super.clearStaticGameData();
+      super.clearGameData();
       return Unit.INSTANCE;
     });
   }
 
   @Override
-  public void clearBaaziTables() {
+  public void resetTables() {
     // All the Baazi tables the base method clears are cleared in one transaction. A reader never
     // sees some of them empty and others still filled.
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      super.clearBaaziTables();
+      super.resetTables();
       return Unit.INSTANCE;
     });
   }

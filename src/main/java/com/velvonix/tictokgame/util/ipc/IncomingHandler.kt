@@ -78,7 +78,7 @@ internal class IncomingHandler(private val context: Context?,
                     "In Baazi Server, MSG_DB_CALL dbCallFunction = $dbCallFunction"
                 }
                 dbCallFunction?.let {
-                    GameMetaDataUtilityHelper.instance.handleDbCall(it)
+                    GameMetaDataUtilityHelper.handleDBCallOnMainProcess(it)
                 }
             }
 

@@ -153,7 +153,7 @@ object NewConstants {
         val baaziDialog = GameConfigDialog.newInstance(
             GameConfigBaseDialog.GameConfigDataType.GameData(model),
             12,
-            null,
+            com.cydeno.GameMode.BAAZI,
             true
         )
         baaziDialog.setListener(object : GameConfigBaseDialog.GameConfigDialogListener {

@@ -81,7 +81,7 @@ public final class PrivateTableConfigDao_Impl extends PrivateTableConfigDao {
   }
 
   @Override
-  public void insertTableConfig(final PrivateTableConfigEntity tableConfigEntity) {
+  public void insertConfig(final PrivateTableConfigEntity tableConfigEntity) {
     // Rejects null before a transaction is opened.
     if (tableConfigEntity == null) { throw new NullPointerException(); }
     // Blocks the calling thread while the insert runs in a write transaction.
@@ -92,7 +92,7 @@ public final class PrivateTableConfigDao_Impl extends PrivateTableConfigDao {
   }
 
   @Override
-  public Maybe<PrivateTableConfigEntity> getTableConfig() {
+  public Maybe<PrivateTableConfigEntity> getConfig() {
     final String _sql = "SELECT `PrivateTableConfigEntity`.`id` AS `id`, `PrivateTableConfigEntity`.`maxInvitePlayers` AS `maxInvitePlayers`, `PrivateTableConfigEntity`.`maxGameCategories` AS `maxGameCategories`, `PrivateTableConfigEntity`.`maxLivePlayers` AS `maxLivePlayers`, `PrivateTableConfigEntity`.`maxGames` AS `maxGames`, `PrivateTableConfigEntity`.`presetBootAmounts` AS `presetBootAmounts`, `PrivateTableConfigEntity`.`gameCategories` AS `gameCategories`, `PrivateTableConfigEntity`.`bannerImageUrl` AS `bannerImageUrl` FROM PrivateTableConfigEntity";
     // A null result completes the Maybe empty, so an empty table emits no item. With no ORDER BY,
     // only the first row stepped is returned if several exist.
@@ -179,20 +179,20 @@ public final class PrivateTableConfigDao_Impl extends PrivateTableConfigDao {
   }
 
   @Override
-  public void updateTableConfig(final PrivateTableConfigEntity tableConfigEntity) {
+  public void replaceConfig(final PrivateTableConfigEntity tableConfigEntity) {
     // Runs the parent implementation inside a single transaction.
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // An exception from the parent rolls back every write it made in this call.
-      super.updateTableConfig(tableConfigEntity);
+      super.replaceConfig(tableConfigEntity);
       return Unit.INSTANCE;
     });
   }
 
   @Override
-  public Object onClearAppDataBase(final ClearAppDataBase event, final Continuation<? super Unit> $completion) {
+  public Object clearTables(final ClearAppDataBase event, final Continuation<? super Unit> $completion) {
     // The parent's clear-data handling runs in one suspending transaction, so its deletes commit
     // or roll back together.
-    return DBUtil.performInTransactionSuspending(__db, (__cont) -> super.onClearAppDataBase(event, __cont), $completion);
+    return DBUtil.performInTransactionSuspending(__db, (__cont) -> super.clearTables(event, __cont), $completion);
   }
 
   @NonNull

@@ -82,9 +82,9 @@ public final class PromoDao_Impl implements PromoDao {
   }
 
   @Override
-  public Object onClearAppDataBase(final ClearAppDataBase event, final Continuation<? super Unit> $completion) {
+  public Object clearTables(final ClearAppDataBase event, final Continuation<? super Unit> $completion) {
     // Delegates to the interface's default implementation inside a transaction.
-    return DBUtil.performInTransactionSuspending(__db, (__cont) -> PromoDao.DefaultImpls.onClearAppDataBase(this, event, __cont), $completion);
+    return DBUtil.performInTransactionSuspending(__db, (__cont) -> PromoDao.super.clearTables(event, __cont), $completion);
   }
 
   @Override

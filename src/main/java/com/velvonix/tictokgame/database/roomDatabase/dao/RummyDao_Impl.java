@@ -79,9 +79,9 @@ public final class RummyDao_Impl extends RummyDao {
   }
 
   @Override
-  public Object onClearAppDataBase(final ClearAppDataBase event, final Continuation<? super Unit> $completion) {
+  public Object clearTables(final ClearAppDataBase event, final Continuation<? super Unit> $completion) {
     // The parent's clear-data handling commits or rolls back as one transaction.
-    return DBUtil.performInTransactionSuspending(__db, (__cont) -> super.onClearAppDataBase(event, __cont), $completion);
+    return DBUtil.performInTransactionSuspending(__db, (__cont) -> super.clearTables(event, __cont), $completion);
   }
 
   @NonNull
