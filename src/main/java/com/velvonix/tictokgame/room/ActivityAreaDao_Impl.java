@@ -160,12 +160,12 @@ public final class ActivityAreaDao_Impl implements ActivityAreaDao {
   @SuppressWarnings({"unchecked", "all"})
   private Object clearAllInternal(final ClearAppDataBase event,
       final Continuation<? super Unit> $completion) {
-    return ActivityAreaDao.DefaultImpls.clearTables(this, event, $completion);
+    return ActivityAreaDao.super.clearTables(event, $completion);
   }
 
   public final Object insertAreaInternal(final ActivityArea value,
       final Continuation<? super Unit> $completion) {
-    return ActivityAreaDao.DefaultImpls.replaceArea(this, value, $completion);
+    return ActivityAreaDao.super.replaceArea(value, $completion);
   }
 
   @NonNull

@@ -22,19 +22,19 @@ interface CydenoStoriesDao: BaseDao {
         clearAll()
     }
 
-    @Query("DELETE FROM CydenoStoriesAndHighlight")
+    @Query("DELETE FROM CydenoStoriesItem")
     suspend fun clearAll()
 
-    @Query("DELETE FROM CydenoStoriesAndHighlight WHERE tabId=:tabId AND subTabId=:subTabId")
+    @Query("DELETE FROM CydenoStoriesItem WHERE tabId=:tabId AND subTabId=:subTabId")
     suspend fun deleteStories(tabId: String, subTabId: String)
 
-    @Query("DELETE FROM CydenoStoriesAndHighlight WHERE tabId=:tabId")
+    @Query("DELETE FROM CydenoStoriesItem WHERE tabId=:tabId")
     suspend fun deleteByTab(tabId: String)
 
     /**
      * This matches on tabId only, so every sub tab of that tab gets the same list.
      */
-    @Query("UPDATE CydenoStoriesAndHighlight SET storiesList=:items WHERE tabId=:tabId")
+    @Query("UPDATE CydenoStoriesItem SET storyItems=:items WHERE tabId=:tabId")
     suspend fun updateItems(items: ArrayList<CydenoStoriesItemDTO>, tabId: String)
 
     @Insert
@@ -65,10 +65,10 @@ interface CydenoStoriesDao: BaseDao {
         insertItems(storiesList.values.toList())
     }
 
-    @Query("SELECT storiesList FROM CydenoStoriesAndHighlight WHERE tabId=:tabId")
+    @Query("SELECT storyId, storyItems, name, imageUrl FROM CydenoStoriesItem WHERE tabId=:tabId")
     suspend fun getStoriesItemList(tabId: String): StoriesItemList?
 
-    @Query("SELECT * FROM CydenoStoriesAndHighlight WHERE tabId=:tabId AND subTabId = :subTabId")
+    @Query("SELECT * FROM CydenoStoriesItem WHERE tabId=:tabId AND subTabId = :subTabId")
     suspend fun getTabs(tabId: String, subTabId: String): List<StoriesTabData>?
 
 }

@@ -198,6 +198,12 @@ public final class GameMetaDataDao_Impl extends GameMetaDataDao {
     }, $completion);
   }
 
+  @Override
+  public Object updateValueByName(final String versionName, final String gameId,
+      final Continuation<? super Unit> $completion) {
+    return updateChallengeId(versionName, gameId, $completion);
+  }
+
   /**
    * Writes challengeId on every unfinished row of this user; finished rows are left as they are. A
    * null userId matches no row.
@@ -567,7 +573,7 @@ public final class GameMetaDataDao_Impl extends GameMetaDataDao {
    * and updateFlagAndCount with true moves it out again.
    */
   @Override
-  public Object getAllGameMetaData(final Continuation<? super List<GameMetaDataModel>> $completion) {
+  public Object getLowMemoryGameMetaData(final Continuation<? super List<GameMetaDataModel>> $completion) {
     final String _sql = "SELECT `GameMetaDataModel`.`uniqueId` AS `uniqueId`, `GameMetaDataModel`.`userId` AS `userId`, `GameMetaDataModel`.`type` AS `type`, `GameMetaDataModel`.`challengeId` AS `challengeId`, `GameMetaDataModel`.`batteryPercentage` AS `batteryPercentage`, `GameMetaDataModel`.`pings` AS `pings`, `GameMetaDataModel`.`subType` AS `subType`, `GameMetaDataModel`.`lowMemoryDetected` AS `lowMemoryDetected`, `GameMetaDataModel`.`callFindRunningMatchAPI` AS `callFindRunningMatchAPI`, `GameMetaDataModel`.`isSyncWithServer` AS `isSyncWithServer`, `GameMetaDataModel`.`gameLongTime` AS `gameLongTime`, `GameMetaDataModel`.`gameId` AS `gameId`, `GameMetaDataModel`.`bootCode` AS `bootCode`, `GameMetaDataModel`.`isGameFinished` AS `isGameFinished`, `GameMetaDataModel`.`stackTrace` AS `stackTrace` FROM GameMetaDataModel where isGameFinished = 1 and isSyncWithServer = 0";
     return DBUtil.performSuspending(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);

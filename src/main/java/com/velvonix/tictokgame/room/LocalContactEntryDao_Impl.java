@@ -57,10 +57,10 @@ public final class LocalContactEntryDao_Impl extends LocalContactEntryDao {
         // isInvited has three states: null is stored as NULL, true as 1 and false as 0. A missing
         // flag is therefore never read back as false.
         final Integer _tmp;
-        if (entity.getIsInvited() == null) {
+        if (entity.isInvited() == null) {
           _tmp = null;
         } else {
-          _tmp = entity.getIsInvited() ? 1 : 0;
+          _tmp = entity.isInvited() ? 1 : 0;
         }
         if (_tmp == null) {
           statement.bindNull(6);
@@ -72,13 +72,13 @@ public final class LocalContactEntryDao_Impl extends LocalContactEntryDao {
         } else {
           statement.bindText(7, entity.getMobileNumber());
         }
-        if (entity.getEmailId() == null) {
+        if (entity.getEmailid() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindText(8, entity.getEmailId());
+          statement.bindText(8, entity.getEmailid());
         }
         // isUploadedAgain is primitive, so this adapter always writes 0 or 1 here and never NULL.
-        final int _tmp_1 = entity.getIsUploadedAgain() ? 1 : 0;
+        final int _tmp_1 = entity.isUploadedAgain() ? 1 : 0;
         statement.bindLong(9, _tmp_1);
       }
 
@@ -150,7 +150,7 @@ public final class LocalContactEntryDao_Impl extends LocalContactEntryDao {
 
   public final Object insertContact(final LocalContactEntry localContactEntry,
       final SQLiteConnection _connection) {
-    __insertAdapterOfLocalContactEntry.d(_connection, localContactEntry);
+    __insertAdapterOfLocalContactEntry.insert(_connection, localContactEntry);
     return null;
   }
 
@@ -251,15 +251,15 @@ public final class LocalContactEntryDao_Impl extends LocalContactEntryDao {
         _stmt.bindText(_argIndex, mobileNumber);
       }
       // SELECT * fixes no column order, so each index is looked up by name before stepping.
-      final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-      final int _columnIndexOfContactId = SQLiteStatementUtil.d(_stmt, "contactId");
-      final int _columnIndexOfUserId = SQLiteStatementUtil.d(_stmt, "userId");
-      final int _columnIndexOfName = SQLiteStatementUtil.d(_stmt, "name");
-      final int _columnIndexOfProfileUrl = SQLiteStatementUtil.d(_stmt, "profileUrl");
-      final int _columnIndexOfIsInvited = SQLiteStatementUtil.d(_stmt, "isInvited");
-      final int _columnIndexOfMobileNumber = SQLiteStatementUtil.d(_stmt, "mobileNumber");
-      final int _columnIndexOfEmailId = SQLiteStatementUtil.d(_stmt, "emailid");
-      final int _columnIndexOfIsUploadedAgain = SQLiteStatementUtil.d(_stmt, "isUploadedAgain");
+      final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+      final int _columnIndexOfContactId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contactId");
+      final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId");
+      final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+      final int _columnIndexOfProfileUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "profileUrl");
+      final int _columnIndexOfIsInvited = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isInvited");
+      final int _columnIndexOfMobileNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mobileNumber");
+      final int _columnIndexOfEmailId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "emailid");
+      final int _columnIndexOfIsUploadedAgain = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isUploadedAgain");
       final LocalContactEntry _result;
       if (_stmt.step()) {
         final long _tmpId;
@@ -346,15 +346,15 @@ public final class LocalContactEntryDao_Impl extends LocalContactEntryDao {
       } else {
         _stmt.bindLong(_argIndex, _tmp_1);
       }
-      final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-      final int _columnIndexOfContactId = SQLiteStatementUtil.d(_stmt, "contactId");
-      final int _columnIndexOfUserId = SQLiteStatementUtil.d(_stmt, "userId");
-      final int _columnIndexOfName = SQLiteStatementUtil.d(_stmt, "name");
-      final int _columnIndexOfProfileUrl = SQLiteStatementUtil.d(_stmt, "profileUrl");
-      final int _columnIndexOfIsInvited = SQLiteStatementUtil.d(_stmt, "isInvited");
-      final int _columnIndexOfMobileNumber = SQLiteStatementUtil.d(_stmt, "mobileNumber");
-      final int _columnIndexOfEmailId = SQLiteStatementUtil.d(_stmt, "emailid");
-      final int _columnIndexOfIsUploadedAgain = SQLiteStatementUtil.d(_stmt, "isUploadedAgain");
+      final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+      final int _columnIndexOfContactId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contactId");
+      final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId");
+      final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+      final int _columnIndexOfProfileUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "profileUrl");
+      final int _columnIndexOfIsInvited = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isInvited");
+      final int _columnIndexOfMobileNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mobileNumber");
+      final int _columnIndexOfEmailId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "emailid");
+      final int _columnIndexOfIsUploadedAgain = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isUploadedAgain");
       final List<LocalContactEntry> _result_1 = new ArrayList<LocalContactEntry>();
       while (_stmt.step()) {
         final LocalContactEntry _item;

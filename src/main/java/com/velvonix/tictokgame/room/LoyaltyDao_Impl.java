@@ -247,7 +247,7 @@ public final class LoyaltyDao_Impl extends LoyaltyDao {
         } else {
           _tmp_2 = _stmt.getText(12);
         }
-        _tmpProfileTextGradient = TypeConverters.stringListFromJson(_tmp_2);
+        _tmpProfileTextGradient = TypeConverters.toStringList(_tmp_2);
         final List<String> _tmpProfileStrokeGradient;
         final String _tmp_3;
         if (_stmt.isNull(13)) {
@@ -255,7 +255,7 @@ public final class LoyaltyDao_Impl extends LoyaltyDao {
         } else {
           _tmp_3 = _stmt.getText(13);
         }
-        _tmpProfileStrokeGradient = TypeConverters.stringListFromJson(_tmp_3);
+        _tmpProfileStrokeGradient = TypeConverters.toStringList(_tmp_3);
         _item = new LoyaltyTheme(_tmpThemeId,_tmpName,_tmpImageUrl,_tmpBackgroundImageUrl,_tmpMainImg,_tmpAnimationImg,_tmpVipPointsConversion,_tmpIsInviteOnly,_tmpProfileBorderImageUrl,_tmpProfileThemeData,_tmpLoyaltyCompareScreenImg,_tmpProfileLoyaltyIcon,_tmpProfileTextGradient,_tmpProfileStrokeGradient);
         _result.add(_item);
       }
@@ -279,7 +279,7 @@ public final class LoyaltyDao_Impl extends LoyaltyDao {
   public final Unit insertLoyaltyThemes(final List<LoyaltyTheme> displayList,
       final SQLiteConnection _connection) {
     // Runs on the connection and write transaction opened by the suspending overload.
-    __insertAdapterOfLoyaltyTheme.c(_connection, displayList);
+    __insertAdapterOfLoyaltyTheme.insert(_connection, displayList);
     return Unit.INSTANCE;
   }
 

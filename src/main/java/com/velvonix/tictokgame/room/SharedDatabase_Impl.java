@@ -20,8 +20,8 @@ import java.util.Set;
 /**
  * Database class over nine tables: GenericResponse, LoyaltyTheme, AnalyticsEventsModel,
  * ActivityAreaModel, BackgroundGradientData, LocalContactEntry, GameMetaDataModel,
- * CydenoStoriesItem and UnityGameRetryData. The same nine names are listed in a(), b(), j(), m()
- * and r(). Adding, removing or renaming a table means changing every one of those lists together.
+ * CydenoStoriesItem and UnityGameRetryData. The same nine names are listed in createAllTables(), dropAllTables(), onValidateSchema(), clearAllTables()
+ * and createInvalidationTracker(). Adding, removing or renaming a table means changing every one of those lists together.
  * Its CREATE statement and its validation block must change with them.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -49,70 +49,70 @@ public final class SharedDatabase_Impl extends SharedDatabase {
 
   @Override
   @NonNull
-  public RoomOpenDelegate s() {
+  public RoomOpenDelegate createOpenDelegate() {
     // The second argument is also written as a literal into room_master_table at line 57, so the
     // two strings must stay identical. Changing one without the other leaves the stored value and
     // the expected value out of step.
     final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(5032, "05035b599bd95f5ed49c8edad736057d", "74c5f5470d1d41c63fea45be3cc2fe5a") {
       // Creates all nine tables and the room_master_table row. Every statement uses IF NOT EXISTS,
       // so running this on a database that already has some of these tables leaves them as they
-      // are, whatever their columns. j() is what catches a table whose shape no longer matches.
+      // are, whatever their columns. onValidateSchema() is what catches a table whose shape no longer matches.
       @Override
-      public void a(@NonNull final SQLiteConnection connection) {
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `GenericResponse` (`primaryKey` TEXT NOT NULL, `value` TEXT, PRIMARY KEY(`primaryKey`))");
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `LoyaltyTheme` (`themeId` INTEGER NOT NULL, `name` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `backgroundImageUrl` TEXT NOT NULL, `mainImg` TEXT NOT NULL, `animationImg` TEXT NOT NULL, `vipPointsConversion` REAL NOT NULL, `isInviteOnly` INTEGER NOT NULL, `profileBorderImageUrl` TEXT NOT NULL, `profileThemeData` TEXT NOT NULL, `loyaltyCompareScreenImg` TEXT NOT NULL, `profileLoyaltyIcon` TEXT NOT NULL, `profileTextGradient` TEXT NOT NULL, `profileStrokeGradient` TEXT NOT NULL, PRIMARY KEY(`themeId`))");
+      public void createAllTables(@NonNull final SQLiteConnection connection) {
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `GenericResponse` (`primaryKey` TEXT NOT NULL, `value` TEXT, PRIMARY KEY(`primaryKey`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `LoyaltyTheme` (`themeId` INTEGER NOT NULL, `name` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `backgroundImageUrl` TEXT NOT NULL, `mainImg` TEXT NOT NULL, `animationImg` TEXT NOT NULL, `vipPointsConversion` REAL NOT NULL, `isInviteOnly` INTEGER NOT NULL, `profileBorderImageUrl` TEXT NOT NULL, `profileThemeData` TEXT NOT NULL, `loyaltyCompareScreenImg` TEXT NOT NULL, `profileLoyaltyIcon` TEXT NOT NULL, `profileTextGradient` TEXT NOT NULL, `profileStrokeGradient` TEXT NOT NULL, PRIMARY KEY(`themeId`))");
         // With AUTOINCREMENT, SQLite never hands out the id of a deleted row again. New ids always
         // exceed the largest id ever used in this table. The same holds for LocalContactEntry.id
         // and GameMetaDataModel.uniqueId.
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `AnalyticsEventsModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userCohort` TEXT NOT NULL, `vendorCategories` TEXT, `events` TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `AnalyticsEventsModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userCohort` TEXT NOT NULL, `vendorCategories` TEXT, `events` TEXT)");
         // Composite key: a row is identified by the pair (id, subId), so the same id may appear
-        // once per distinct subId. j() mirrors this with primary-key positions 1 and 2.
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `ActivityAreaModel` (`id` INTEGER NOT NULL, `subId` TEXT NOT NULL, `activityBarColor` TEXT NOT NULL, `activityBar` TEXT NOT NULL, PRIMARY KEY(`id`, `subId`))");
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `BackgroundGradientData` (`id` INTEGER NOT NULL, `backgroundGradient` TEXT, PRIMARY KEY(`id`))");
+        // once per distinct subId. onValidateSchema() mirrors this with primary-key positions 1 and 2.
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ActivityAreaModel` (`id` INTEGER NOT NULL, `subId` TEXT NOT NULL, `activityBarColor` TEXT NOT NULL, `activityBar` TEXT NOT NULL, PRIMARY KEY(`id`, `subId`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `BackgroundGradientData` (`id` INTEGER NOT NULL, `backgroundGradient` TEXT, PRIMARY KEY(`id`))");
         // isInvited is the one INTEGER column in this table without NOT NULL, so it can hold null.
         // Its validation entry sets the not-null flag to false to match.
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `LocalContactEntry` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `contactId` INTEGER NOT NULL, `userId` TEXT NOT NULL, `name` TEXT, `profileUrl` TEXT, `isInvited` INTEGER, `mobileNumber` TEXT, `emailid` TEXT, `isUploadedAgain` INTEGER NOT NULL)");
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `GameMetaDataModel` (`uniqueId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT NOT NULL, `type` TEXT NOT NULL, `challengeId` TEXT, `batteryPercentage` TEXT, `pings` TEXT NOT NULL, `subType` TEXT NOT NULL, `lowMemoryDetected` INTEGER NOT NULL, `callFindRunningMatchAPI` INTEGER NOT NULL, `isSyncWithServer` INTEGER NOT NULL, `gameLongTime` INTEGER NOT NULL, `gameId` INTEGER, `bootCode` TEXT, `isGameFinished` INTEGER NOT NULL, `stackTrace` TEXT)");
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `CydenoStoriesItem` (`storyId` TEXT NOT NULL, `name` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `allStoryItemsSeen` INTEGER NOT NULL, `isPinned` INTEGER NOT NULL, `storyItems` TEXT NOT NULL, `tabId` TEXT NOT NULL, `subTabId` TEXT NOT NULL, `viewType` TEXT, PRIMARY KEY(`storyId`))");
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `UnityGameRetryData` (`id` INTEGER NOT NULL, `body` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `LocalContactEntry` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `contactId` INTEGER NOT NULL, `userId` TEXT NOT NULL, `name` TEXT, `profileUrl` TEXT, `isInvited` INTEGER, `mobileNumber` TEXT, `emailid` TEXT, `isUploadedAgain` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `GameMetaDataModel` (`uniqueId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT NOT NULL, `type` TEXT NOT NULL, `challengeId` TEXT, `batteryPercentage` TEXT, `pings` TEXT NOT NULL, `subType` TEXT NOT NULL, `lowMemoryDetected` INTEGER NOT NULL, `callFindRunningMatchAPI` INTEGER NOT NULL, `isSyncWithServer` INTEGER NOT NULL, `gameLongTime` INTEGER NOT NULL, `gameId` INTEGER, `bootCode` TEXT, `isGameFinished` INTEGER NOT NULL, `stackTrace` TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `CydenoStoriesItem` (`storyId` TEXT NOT NULL, `name` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `allStoryItemsSeen` INTEGER NOT NULL, `isPinned` INTEGER NOT NULL, `storyItems` TEXT NOT NULL, `tabId` TEXT NOT NULL, `subTabId` TEXT NOT NULL, `viewType` TEXT, PRIMARY KEY(`storyId`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `UnityGameRetryData` (`id` INTEGER NOT NULL, `body` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on the fixed id 42 keeps exactly one row in room_master_table. Running
         // this again overwrites the stored string instead of adding a second row.
-        SQLite.a(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '05035b599bd95f5ed49c8edad736057d')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '05035b599bd95f5ed49c8edad736057d')");
       }
 
       // Drops the nine entity tables. IF EXISTS stops the statement from failing when a table was
-      // never created. room_master_table is not dropped here; a() reuses it through IF NOT EXISTS
+      // never created. room_master_table is not dropped here; createAllTables() reuses it through IF NOT EXISTS
       // and overwrites its single row.
       @Override
-      public void b(@NonNull final SQLiteConnection connection) {
-        SQLite.a(connection, "DROP TABLE IF EXISTS `GenericResponse`");
-        SQLite.a(connection, "DROP TABLE IF EXISTS `LoyaltyTheme`");
-        SQLite.a(connection, "DROP TABLE IF EXISTS `AnalyticsEventsModel`");
-        SQLite.a(connection, "DROP TABLE IF EXISTS `ActivityAreaModel`");
-        SQLite.a(connection, "DROP TABLE IF EXISTS `BackgroundGradientData`");
-        SQLite.a(connection, "DROP TABLE IF EXISTS `LocalContactEntry`");
-        SQLite.a(connection, "DROP TABLE IF EXISTS `GameMetaDataModel`");
-        SQLite.a(connection, "DROP TABLE IF EXISTS `CydenoStoriesItem`");
-        SQLite.a(connection, "DROP TABLE IF EXISTS `UnityGameRetryData`");
+      public void dropAllTables(@NonNull final SQLiteConnection connection) {
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `GenericResponse`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `LoyaltyTheme`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `AnalyticsEventsModel`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ActivityAreaModel`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `BackgroundGradientData`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `LocalContactEntry`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `GameMetaDataModel`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `CydenoStoriesItem`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `UnityGameRetryData`");
       }
 
       @Override
-      public void f(@NonNull final SQLiteConnection connection) {
+      public void onCreate(@NonNull final SQLiteConnection connection) {
       }
 
       @Override
-      public void g(@NonNull final SQLiteConnection connection) {
-        SharedDatabase_Impl.this.Q(connection);
+      public void onOpen(@NonNull final SQLiteConnection connection) {
+        SharedDatabase_Impl.this.internalInitInvalidationTracker(connection);
       }
 
       @Override
-      public void h(@NonNull final SQLiteConnection connection) {
+      public void onPostMigrate(@NonNull final SQLiteConnection connection) {
       }
 
       @Override
-      public void i(@NonNull final SQLiteConnection connection) {
-        DBUtil.a(connection);
+      public void onPreMigrate(@NonNull final SQLiteConnection connection) {
+        DBUtil.dropFtsSyncTriggers(connection);
       }
 
       // Checks each table against the TableInfo obtained for the same name from the connection. It
@@ -121,7 +121,7 @@ public final class SharedDatabase_Impl extends SharedDatabase {
       // order of the blocks decides which table is reported when several differ.
       @Override
       @NonNull
-      public RoomOpenDelegate.ValidationResult j(@NonNull final SQLiteConnection connection) {
+      public RoomOpenDelegate.ValidationResult onValidateSchema(@NonNull final SQLiteConnection connection) {
         // The map's initial capacity equals the table's column count: 2 here, 14 for LoyaltyTheme
         // and 15 for GameMetaDataModel.
         final Map<String, TableInfo.Column> _columnsGenericResponse = new HashMap<String, TableInfo.Column>(2);
@@ -136,7 +136,7 @@ public final class SharedDatabase_Impl extends SharedDatabase {
         final Set<TableInfo.ForeignKey> _foreignKeysGenericResponse = new HashSet<TableInfo.ForeignKey>(0);
         final Set<TableInfo.Index> _indicesGenericResponse = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoGenericResponse = new TableInfo("GenericResponse", _columnsGenericResponse, _foreignKeysGenericResponse, _indicesGenericResponse);
-        final TableInfo _existingGenericResponse = TableInfo.a(connection, "GenericResponse");
+        final TableInfo _existingGenericResponse = TableInfo.read(connection, "GenericResponse");
         if (!_infoGenericResponse.equals(_existingGenericResponse)) {
           return new RoomOpenDelegate.ValidationResult(false, "GenericResponse(com.velvonix.tictokgame.room.GenericResponse).\n"
                   + " Expected:\n" + _infoGenericResponse + "\n"
@@ -160,7 +160,7 @@ public final class SharedDatabase_Impl extends SharedDatabase {
         final Set<TableInfo.ForeignKey> _foreignKeysLoyaltyTheme = new HashSet<TableInfo.ForeignKey>(0);
         final Set<TableInfo.Index> _indicesLoyaltyTheme = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoLoyaltyTheme = new TableInfo("LoyaltyTheme", _columnsLoyaltyTheme, _foreignKeysLoyaltyTheme, _indicesLoyaltyTheme);
-        final TableInfo _existingLoyaltyTheme = TableInfo.a(connection, "LoyaltyTheme");
+        final TableInfo _existingLoyaltyTheme = TableInfo.read(connection, "LoyaltyTheme");
         if (!_infoLoyaltyTheme.equals(_existingLoyaltyTheme)) {
           return new RoomOpenDelegate.ValidationResult(false, "LoyaltyTheme(com.velvonix.tictokgame.data.model.LoyaltyTheme).\n"
                   + " Expected:\n" + _infoLoyaltyTheme + "\n"
@@ -174,7 +174,7 @@ public final class SharedDatabase_Impl extends SharedDatabase {
         final Set<TableInfo.ForeignKey> _foreignKeysAnalyticsEventsModel = new HashSet<TableInfo.ForeignKey>(0);
         final Set<TableInfo.Index> _indicesAnalyticsEventsModel = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoAnalyticsEventsModel = new TableInfo("AnalyticsEventsModel", _columnsAnalyticsEventsModel, _foreignKeysAnalyticsEventsModel, _indicesAnalyticsEventsModel);
-        final TableInfo _existingAnalyticsEventsModel = TableInfo.a(connection, "AnalyticsEventsModel");
+        final TableInfo _existingAnalyticsEventsModel = TableInfo.read(connection, "AnalyticsEventsModel");
         if (!_infoAnalyticsEventsModel.equals(_existingAnalyticsEventsModel)) {
           return new RoomOpenDelegate.ValidationResult(false, "AnalyticsEventsModel(com.velvonix.tictokgame.data.model.AnalyticsEventsModel).\n"
                   + " Expected:\n" + _infoAnalyticsEventsModel + "\n"
@@ -190,7 +190,7 @@ public final class SharedDatabase_Impl extends SharedDatabase {
         final Set<TableInfo.ForeignKey> _foreignKeysActivityAreaModel = new HashSet<TableInfo.ForeignKey>(0);
         final Set<TableInfo.Index> _indicesActivityAreaModel = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoActivityAreaModel = new TableInfo("ActivityAreaModel", _columnsActivityAreaModel, _foreignKeysActivityAreaModel, _indicesActivityAreaModel);
-        final TableInfo _existingActivityAreaModel = TableInfo.a(connection, "ActivityAreaModel");
+        final TableInfo _existingActivityAreaModel = TableInfo.read(connection, "ActivityAreaModel");
         if (!_infoActivityAreaModel.equals(_existingActivityAreaModel)) {
           return new RoomOpenDelegate.ValidationResult(false, "ActivityAreaModel(com.velvonix.tictokgame.data.model.ActivityAreaModel).\n"
                   + " Expected:\n" + _infoActivityAreaModel + "\n"
@@ -202,7 +202,7 @@ public final class SharedDatabase_Impl extends SharedDatabase {
         final Set<TableInfo.ForeignKey> _foreignKeysBackgroundGradientData = new HashSet<TableInfo.ForeignKey>(0);
         final Set<TableInfo.Index> _indicesBackgroundGradientData = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoBackgroundGradientData = new TableInfo("BackgroundGradientData", _columnsBackgroundGradientData, _foreignKeysBackgroundGradientData, _indicesBackgroundGradientData);
-        final TableInfo _existingBackgroundGradientData = TableInfo.a(connection, "BackgroundGradientData");
+        final TableInfo _existingBackgroundGradientData = TableInfo.read(connection, "BackgroundGradientData");
         if (!_infoBackgroundGradientData.equals(_existingBackgroundGradientData)) {
           return new RoomOpenDelegate.ValidationResult(false, "BackgroundGradientData(com.velvonix.tictokgame.data.model.BackgroundGradientData).\n"
                   + " Expected:\n" + _infoBackgroundGradientData + "\n"
@@ -223,7 +223,7 @@ public final class SharedDatabase_Impl extends SharedDatabase {
         final Set<TableInfo.ForeignKey> _foreignKeysLocalContactEntry = new HashSet<TableInfo.ForeignKey>(0);
         final Set<TableInfo.Index> _indicesLocalContactEntry = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoLocalContactEntry = new TableInfo("LocalContactEntry", _columnsLocalContactEntry, _foreignKeysLocalContactEntry, _indicesLocalContactEntry);
-        final TableInfo _existingLocalContactEntry = TableInfo.a(connection, "LocalContactEntry");
+        final TableInfo _existingLocalContactEntry = TableInfo.read(connection, "LocalContactEntry");
         if (!_infoLocalContactEntry.equals(_existingLocalContactEntry)) {
           return new RoomOpenDelegate.ValidationResult(false, "LocalContactEntry(com.velvonix.tictokgame.data.model.LocalContactEntry).\n"
                   + " Expected:\n" + _infoLocalContactEntry + "\n"
@@ -248,7 +248,7 @@ public final class SharedDatabase_Impl extends SharedDatabase {
         final Set<TableInfo.ForeignKey> _foreignKeysGameMetaDataModel = new HashSet<TableInfo.ForeignKey>(0);
         final Set<TableInfo.Index> _indicesGameMetaDataModel = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoGameMetaDataModel = new TableInfo("GameMetaDataModel", _columnsGameMetaDataModel, _foreignKeysGameMetaDataModel, _indicesGameMetaDataModel);
-        final TableInfo _existingGameMetaDataModel = TableInfo.a(connection, "GameMetaDataModel");
+        final TableInfo _existingGameMetaDataModel = TableInfo.read(connection, "GameMetaDataModel");
         if (!_infoGameMetaDataModel.equals(_existingGameMetaDataModel)) {
           return new RoomOpenDelegate.ValidationResult(false, "GameMetaDataModel(com.velvonix.tictokgame.data.model.GameMetaDataModel).\n"
                   + " Expected:\n" + _infoGameMetaDataModel + "\n"
@@ -267,7 +267,7 @@ public final class SharedDatabase_Impl extends SharedDatabase {
         final Set<TableInfo.ForeignKey> _foreignKeysCydenoStoriesItem = new HashSet<TableInfo.ForeignKey>(0);
         final Set<TableInfo.Index> _indicesCydenoStoriesItem = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCydenoStoriesItem = new TableInfo("CydenoStoriesItem", _columnsCydenoStoriesItem, _foreignKeysCydenoStoriesItem, _indicesCydenoStoriesItem);
-        final TableInfo _existingCydenoStoriesItem = TableInfo.a(connection, "CydenoStoriesItem");
+        final TableInfo _existingCydenoStoriesItem = TableInfo.read(connection, "CydenoStoriesItem");
         if (!_infoCydenoStoriesItem.equals(_existingCydenoStoriesItem)) {
           return new RoomOpenDelegate.ValidationResult(false, "CydenoStoriesItem(com.velvonix.tictokgame.data.model.CydenoStoriesItem).\n"
                   + " Expected:\n" + _infoCydenoStoriesItem + "\n"
@@ -279,7 +279,7 @@ public final class SharedDatabase_Impl extends SharedDatabase {
         final Set<TableInfo.ForeignKey> _foreignKeysUnityGameRetryData = new HashSet<TableInfo.ForeignKey>(0);
         final Set<TableInfo.Index> _indicesUnityGameRetryData = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoUnityGameRetryData = new TableInfo("UnityGameRetryData", _columnsUnityGameRetryData, _foreignKeysUnityGameRetryData, _indicesUnityGameRetryData);
-        final TableInfo _existingUnityGameRetryData = TableInfo.a(connection, "UnityGameRetryData");
+        final TableInfo _existingUnityGameRetryData = TableInfo.read(connection, "UnityGameRetryData");
         if (!_infoUnityGameRetryData.equals(_existingUnityGameRetryData)) {
           // The table UnityGameRetryData is reported under the entity class UnityBatchModel, so
           // its table name and class name differ. Search by the table name when tracing a
@@ -295,18 +295,18 @@ public final class SharedDatabase_Impl extends SharedDatabase {
     return _openDelegate;
   }
 
-  // Passes false and the nine table names to the superclass's V. The list must name the same
-  // tables as r() and a().
+  // Passes false and the nine table names to the superclass's performClear. The list must name the same
+  // tables as createInvalidationTracker() and createAllTables().
   @Override
-  public void m() {
-    super.V(false, "GenericResponse", "LoyaltyTheme", "AnalyticsEventsModel", "ActivityAreaModel", "BackgroundGradientData", "LocalContactEntry", "GameMetaDataModel", "CydenoStoriesItem", "UnityGameRetryData");
+  public void clearAllTables() {
+    super.performClear(false, "GenericResponse", "LoyaltyTheme", "AnalyticsEventsModel", "ActivityAreaModel", "BackgroundGradientData", "LocalContactEntry", "GameMetaDataModel", "CydenoStoriesItem", "UnityGameRetryData");
   }
 
   // Builds an InvalidationTracker over the nine tables. Both maps are empty because there are no
   // shadow tables or views. A table left out of this list is not observed by the tracker.
   @Override
   @NonNull
-  public InvalidationTracker r() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "GenericResponse", "LoyaltyTheme", "AnalyticsEventsModel", "ActivityAreaModel", "BackgroundGradientData", "LocalContactEntry", "GameMetaDataModel", "CydenoStoriesItem", "UnityGameRetryData");
@@ -315,7 +315,7 @@ public final class SharedDatabase_Impl extends SharedDatabase {
   // Returns a new empty set on every call, so no AutoMigrationSpec class is declared.
   @Override
   @NonNull
-  public Set<Class<? extends AutoMigrationSpec>> D() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     final Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
@@ -324,27 +324,27 @@ public final class SharedDatabase_Impl extends SharedDatabase {
   // objects.
   @Override
   @NonNull
-  public List<Migration> w(
+  public List<Migration> getAutoMigrations(
       @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     return new ArrayList<Migration>();
   }
 
   // Maps each of the nine DAO interfaces to the list returned by a static method of its
-  // implementation class. The method name differs per class (D, x, E, v, w0, z, B), so each entry
+  // implementation class. The method name differs per class (getRequiredConverters or getDependencies), so each entry
   // must call the one that class declares.
   @Override
   @NonNull
-  public Map<Class<?>, List<Class<?>>> G() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(GenericResponseDao.class, GenericResponseDao_Impl.D());
-    _typeConvertersMap.put(LoyaltyDao.class, LoyaltyDao_Impl.D());
-    _typeConvertersMap.put(BackgroundGradientDataDao.class, BackgroundGradientDataDao_Impl.x());
-    _typeConvertersMap.put(AnalyticsEventsDao.class, AnalyticsEventsDao_Impl.D());
-    _typeConvertersMap.put(LocalContactEntryDao.class, LocalContactEntryDao_Impl.E());
-    _typeConvertersMap.put(ActivityAreaDao.class, ActivityAreaDao_Impl.v());
-    _typeConvertersMap.put(GameMetaDataDao.class, GameMetaDataDao_Impl.w0());
-    _typeConvertersMap.put(CydenoStoriesDao.class, CydenoStoriesDao_Impl.z());
-    _typeConvertersMap.put(GameUnityApiDataDao.class, GameUnityApiDataDao_Impl.B());
+    _typeConvertersMap.put(GenericResponseDao.class, GenericResponseDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(LoyaltyDao.class, LoyaltyDao_Impl.getDependencies());
+    _typeConvertersMap.put(BackgroundGradientDataDao.class, BackgroundGradientDataDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AnalyticsEventsDao.class, AnalyticsEventsDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(LocalContactEntryDao.class, LocalContactEntryDao_Impl.getDependencies());
+    _typeConvertersMap.put(ActivityAreaDao.class, ActivityAreaDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(GameMetaDataDao.class, GameMetaDataDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CydenoStoriesDao.class, CydenoStoriesDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(GameUnityApiDataDao.class, GameUnityApiDataDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 

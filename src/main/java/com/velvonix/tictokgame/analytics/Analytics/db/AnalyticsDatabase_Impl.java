@@ -25,47 +25,47 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
 
   @Override
   @NonNull
-  public RoomOpenDelegate s() {
+  public RoomOpenDelegate createOpenDelegate() {
   // The first hash is the same string written to room_master_table below. A schema change must
   // update both, together with the CREATE statement and the validation columns.
   final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(5032, "c7e3c556a3ee5e23c75f7c222de5d223", "08aac6e6a3048897b741652e960cdebe") {
       @Override
-      public void g(@NonNull final SQLiteConnection connection) {
-        AnalyticsDatabase_Impl.this.Q(connection);
+      public void onOpen(@NonNull final SQLiteConnection connection) {
+        AnalyticsDatabase_Impl.this.internalInitInvalidationTracker(connection);
       }
 
       @Override
-      public void h(@NonNull final SQLiteConnection connection) {
+      public void onPostMigrate(@NonNull final SQLiteConnection connection) {
       }
 
       @Override
-      public void i(@NonNull final SQLiteConnection connection) {
-        DBUtil.a(connection);
+      public void onPreMigrate(@NonNull final SQLiteConnection connection) {
+        DBUtil.dropFtsSyncTriggers(connection);
       }
 
       @Override
-      public void f(@NonNull final SQLiteConnection connection) {
+      public void onCreate(@NonNull final SQLiteConnection connection) {
       }
 
       @Override
-      public void b(@NonNull final SQLiteConnection connection) {
+      public void dropAllTables(@NonNull final SQLiteConnection connection) {
         // Drops only the event table and leaves the master table in place.
-        SQLite.a(connection, "DROP TABLE IF EXISTS `EventDataModel`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `EventDataModel`");
       }
 
       @Override
-      public void a(@NonNull final SQLiteConnection connection) {
+      public void createAllTables(@NonNull final SQLiteConnection connection) {
         // Column types and NOT NULL flags here must match the expected columns in the validation
         // method below, or opening reports a mismatch.
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `EventDataModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `eventName` TEXT NOT NULL, `regId` TEXT, `eventType` INTEGER NOT NULL, `data` TEXT, `timeStamp` INTEGER NOT NULL, `appVersion` INTEGER NOT NULL, `status` INTEGER, `gaid` TEXT, `appType` TEXT NOT NULL)");
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `EventDataModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `eventName` TEXT NOT NULL, `regId` TEXT, `eventType` INTEGER NOT NULL, `data` TEXT, `timeStamp` INTEGER NOT NULL, `appVersion` INTEGER NOT NULL, `status` INTEGER, `gaid` TEXT, `appType` TEXT NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE keeps a single master row at id 42, overwriting any earlier hash.
-        SQLite.a(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c7e3c556a3ee5e23c75f7c222de5d223')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c7e3c556a3ee5e23c75f7c222de5d223')");
       }
 
       @Override
       @NonNull
-      public RoomOpenDelegate.ValidationResult j(@NonNull final SQLiteConnection connection) {
+      public RoomOpenDelegate.ValidationResult onValidateSchema(@NonNull final SQLiteConnection connection) {
         final HashMap<String, TableInfo.Column> _columnsEventDataModel = new HashMap<String, TableInfo.Column>(10);
         // Arguments are name, type, not-null, primary-key position, default and origin. Only id is
         // in the primary key, at position 1. The not-null flags mirror the CREATE statement.
@@ -84,7 +84,7 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysEventDataModel = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesEventDataModel = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoEventDataModel = new TableInfo("EventDataModel", _columnsEventDataModel, _foreignKeysEventDataModel, _indicesEventDataModel);
-        final TableInfo _existingEventDataModel = TableInfo.a(connection, "EventDataModel");
+        final TableInfo _existingEventDataModel = TableInfo.read(connection, "EventDataModel");
         // Any difference fails validation, even one extra column in the existing table. The
         // message then carries both the expected and found shapes.
         if (!_infoEventDataModel.equals(_existingEventDataModel)) {
@@ -100,7 +100,7 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
 
   @Override
   @NonNull
-  public InvalidationTracker r() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
     // Only EventDataModel is observed. There are no shadow tables or views.
@@ -108,13 +108,13 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
   }
 
   @Override
-  public void m() {
-    super.V(false, "EventDataModel");
+  public void clearAllTables() {
+    super.performClear(false, "EventDataModel");
   }
 
   @Override
   @NonNull
-  public List<Migration> w(
+  public List<Migration> getAutoMigrations(
       @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No migrations are supplied.
     final List<Migration> _migrations = new ArrayList<Migration>();
@@ -123,14 +123,14 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
 
   @Override
   @NonNull
-  public Set<Class<? extends AutoMigrationSpec>> D() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
   @NonNull
-  public Map<Class<?>, List<Class<?>>> G() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _daoMap = new HashMap<Class<?>, List<Class<?>>>();
     _daoMap.put(AnalyticsModelDao.class, AnalyticsModelDao_Impl.getDependencies());
     return _daoMap;

@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * SQL access to the event table. Methods whose bodies live in the superclass are wrapped so that
- * those bodies are passed through DBUtil.e.
+ * those bodies are passed through DBUtil.performInTransactionSuspending.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AnalyticsModelDao_Impl extends AnalyticsModelDao {
@@ -35,7 +35,7 @@ public final class AnalyticsModelDao_Impl extends AnalyticsModelDao {
     this.__insertAdapterOfEventDataModel = new EntityInsertAdapter<EventDataModel>() {
       @Override
       @NonNull
-      public String b() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns the next AUTOINCREMENT id. A
         // nonzero id replaces the row that already holds it. For example, id 0 inserts a new row,
         // while id 15 overwrites row 15.
@@ -43,44 +43,44 @@ public final class AnalyticsModelDao_Impl extends AnalyticsModelDao {
       }
 
       @Override
-      public void a(@NonNull final SQLiteStatement statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final EventDataModel entity) {
         // Each bind index below must match the column position above: 1 id, 2 eventName, and so on
         // through 10 appType.
-        statement.n(1, entity.getEventId());
+        statement.bindLong(1, entity.getEventId());
         if (entity.getEventName() == null) {
-          statement.p(2);
+          statement.bindNull(2);
         } else {
-          statement.P(2, entity.getEventName());
+          statement.bindText(2, entity.getEventName());
         }
         if (entity.getRegId() == null) {
-          statement.p(3);
+          statement.bindNull(3);
         } else {
-          statement.P(3, entity.getRegId());
+          statement.bindText(3, entity.getRegId());
         }
-        statement.n(4, entity.getEventType());
+        statement.bindLong(4, entity.getEventType());
         if (entity.getData() == null) {
-          statement.p(5);
+          statement.bindNull(5);
         } else {
-          statement.P(5, entity.getData());
+          statement.bindText(5, entity.getData());
         }
-        statement.n(6, entity.getTimeStamp());
-        statement.n(7, entity.getAppVersion());
+        statement.bindLong(6, entity.getTimeStamp());
+        statement.bindLong(7, entity.getAppVersion());
         // status is nullable, so intValue() is called only in the non-null branch.
         if (entity.getStatus() == null) {
-          statement.p(8);
+          statement.bindNull(8);
         } else {
-          statement.n(8, entity.getStatus().intValue());
+          statement.bindLong(8, entity.getStatus().intValue());
         }
         if (entity.getGaid() == null) {
-          statement.p(9);
+          statement.bindNull(9);
         } else {
-          statement.P(9, entity.getGaid());
+          statement.bindText(9, entity.getGaid());
         }
         if (entity.getAppType() == null) {
-          statement.p(10);
+          statement.bindNull(10);
         } else {
-          statement.P(10, entity.getAppType());
+          statement.bindText(10, entity.getAppType());
         }
       }
     };
@@ -96,7 +96,7 @@ public final class AnalyticsModelDao_Impl extends AnalyticsModelDao {
       final Continuation<? super Unit> $completion) {
     // The lambda calls a private helper that reaches super.insertEvent. Calling insertEvent here
     // would re-enter this override endlessly.
-    return DBUtil.e(__db, (_cont) -> AnalyticsModelDao_Impl.this.insertEventWrapped(event, _cont), $completion);
+    return DBUtil.performInTransactionSuspending(__db, (_cont) -> AnalyticsModelDao_Impl.this.insertEventWrapped(event, _cont), $completion);
   }
 
   private Object insertEventWrapped(final EventDataModel event,
@@ -108,7 +108,7 @@ public final class AnalyticsModelDao_Impl extends AnalyticsModelDao {
   public Object deleteEvents(final List<EventDataModel> event,
       final Continuation<? super Unit> $completion) {
     // The helper's name differs from this method, but it calls super.deleteEvents.
-    return DBUtil.e(__db, (_cont) -> AnalyticsModelDao_Impl.this.insertAllEvents(event, _cont), $completion);
+    return DBUtil.performInTransactionSuspending(__db, (_cont) -> AnalyticsModelDao_Impl.this.insertAllEvents(event, _cont), $completion);
   }
 
   private Object insertAllEvents(final List<EventDataModel> event,
@@ -119,7 +119,7 @@ public final class AnalyticsModelDao_Impl extends AnalyticsModelDao {
   @Override
   public Object refreshDefault(final Continuation<? super Unit> $completion) {
     // Same pattern: the helper runs super.refreshDefault.
-    return DBUtil.e(__db, (_cont) -> AnalyticsModelDao_Impl.this.deleteAllEvents(_cont), $completion);
+    return DBUtil.performInTransactionSuspending(__db, (_cont) -> AnalyticsModelDao_Impl.this.deleteAllEvents(_cont), $completion);
   }
 
   private Object deleteAllEvents(final Continuation<? super Unit> $completion) {
@@ -130,7 +130,7 @@ public final class AnalyticsModelDao_Impl extends AnalyticsModelDao {
   public Object getDataAndSetStatusToInProgress(
       final Continuation<? super List<EventDataModel>> $completion) {
     // Same pattern: the helper runs super.getDataAndSetStatusToInProgress.
-    return DBUtil.e(__db, (_cont) -> AnalyticsModelDao_Impl.this.getAllEvents(_cont), $completion);
+    return DBUtil.performInTransactionSuspending(__db, (_cont) -> AnalyticsModelDao_Impl.this.getAllEvents(_cont), $completion);
   }
 
   private Object getAllEvents(final Continuation<? super List<EventDataModel>> $completion) {
@@ -142,24 +142,24 @@ public final class AnalyticsModelDao_Impl extends AnalyticsModelDao {
       final Continuation<? super List<EventDataModel>> $completion) {
     // Rows with a NULL status never match, since NULL = ? is not true in SQL.
     final String _sql = "select * from EventDataModel where status = ?";
-    return DBUtil.f(__db, true, false, (_connection) -> {
-      final SQLiteStatement _stmt = _connection.Y1(_sql);
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        _stmt.n(_argIndex, status);
+        _stmt.bindLong(_argIndex, status);
         // Columns are located by name, so the column order of select * does not matter.
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfEventName = SQLiteStatementUtil.d(_stmt, "eventName");
-        final int _columnIndexOfRegId = SQLiteStatementUtil.d(_stmt, "regId");
-        final int _columnIndexOfEventType = SQLiteStatementUtil.d(_stmt, "eventType");
-        final int _columnIndexOfData = SQLiteStatementUtil.d(_stmt, "data");
-        final int _columnIndexOfTimeStamp = SQLiteStatementUtil.d(_stmt, "timeStamp");
-        final int _columnIndexOfAppVersion = SQLiteStatementUtil.d(_stmt, "appVersion");
-        final int _columnIndexOfStatus = SQLiteStatementUtil.d(_stmt, "status");
-        final int _columnIndexOfGaid = SQLiteStatementUtil.d(_stmt, "gaid");
-        final int _columnIndexOfAppType = SQLiteStatementUtil.d(_stmt, "appType");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfEventName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eventName");
+        final int _columnIndexOfRegId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "regId");
+        final int _columnIndexOfEventType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eventType");
+        final int _columnIndexOfData = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "data");
+        final int _columnIndexOfTimeStamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timeStamp");
+        final int _columnIndexOfAppVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appVersion");
+        final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+        final int _columnIndexOfGaid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "gaid");
+        final int _columnIndexOfAppType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appType");
         final List<EventDataModel> _result = new ArrayList<EventDataModel>();
-        while (_stmt.T1()) {
+        while (_stmt.step()) {
           final EventDataModel _item;
           final long _tmpId;
           _tmpId = _stmt.getLong(_columnIndexOfId);
@@ -167,13 +167,13 @@ public final class AnalyticsModelDao_Impl extends AnalyticsModelDao {
           if (_stmt.isNull(_columnIndexOfEventName)) {
             _tmpEventName = null;
           } else {
-            _tmpEventName = _stmt.t1(_columnIndexOfEventName);
+            _tmpEventName = _stmt.getText(_columnIndexOfEventName);
           }
           final String _tmpRegId;
           if (_stmt.isNull(_columnIndexOfRegId)) {
             _tmpRegId = null;
           } else {
-            _tmpRegId = _stmt.t1(_columnIndexOfRegId);
+            _tmpRegId = _stmt.getText(_columnIndexOfRegId);
           }
           final int _tmpEventType;
           // eventType and appVersion are read as long and cast to int. Stored values outside the
@@ -183,7 +183,7 @@ public final class AnalyticsModelDao_Impl extends AnalyticsModelDao {
           if (_stmt.isNull(_columnIndexOfData)) {
             _tmpData = null;
           } else {
-            _tmpData = _stmt.t1(_columnIndexOfData);
+            _tmpData = _stmt.getText(_columnIndexOfData);
           }
           final long _tmpTimeStamp;
           _tmpTimeStamp = _stmt.getLong(_columnIndexOfTimeStamp);
@@ -199,13 +199,13 @@ public final class AnalyticsModelDao_Impl extends AnalyticsModelDao {
           if (_stmt.isNull(_columnIndexOfGaid)) {
             _tmpGaid = null;
           } else {
-            _tmpGaid = _stmt.t1(_columnIndexOfGaid);
+            _tmpGaid = _stmt.getText(_columnIndexOfGaid);
           }
           final String _tmpAppType;
           if (_stmt.isNull(_columnIndexOfAppType)) {
             _tmpAppType = null;
           } else {
-            _tmpAppType = _stmt.t1(_columnIndexOfAppType);
+            _tmpAppType = _stmt.getText(_columnIndexOfAppType);
           }
           // Constructor arguments follow the table's column order.
           _item = new EventDataModel(_tmpId,_tmpEventName,_tmpRegId,_tmpEventType,_tmpData,_tmpTimeStamp,_tmpAppVersion,_tmpStatus,_tmpGaid,_tmpAppType);
@@ -229,27 +229,27 @@ public final class AnalyticsModelDao_Impl extends AnalyticsModelDao {
     _sb.append("?");
     _sb.append(" where id in (");
     final int _inputSize = idList.size();
-    StringUtil.a(_sb, _inputSize);
+    StringUtil.appendPlaceholders(_sb, _inputSize);
     _sb.append(")");
     final String _sql = _sb.toString();
-    return DBUtil.f(__db, false, true, (_connection) -> {
-      final SQLiteStatement _stmt = _connection.Y1(_sql);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // Placeholder 1 holds the new status, so ids start at 2. For idList [7, 9], 7 binds at 2
         // and 9 at 3.
-        _stmt.n(_argIndex, status);
+        _stmt.bindLong(_argIndex, status);
         _argIndex = 2;
         for (Long _item : idList) {
           if (_item == null) {
-            _stmt.p(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.n(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
           }
           _argIndex++;
         }
-        _stmt.T1();
-        return Unit.a;
+        _stmt.step();
+        return Unit.INSTANCE;
       } finally {
         _stmt.close();
       }
@@ -261,24 +261,24 @@ public final class AnalyticsModelDao_Impl extends AnalyticsModelDao {
     final StringBuilder _sb = new StringBuilder();
     _sb.append("delete from EventDataModel where id in (");
     final int _inputSize = idList.size();
-    StringUtil.a(_sb, _inputSize);
+    StringUtil.appendPlaceholders(_sb, _inputSize);
     _sb.append(")");
     final String _sql = _sb.toString();
-    return DBUtil.f(__db, false, true, (_connection) -> {
-      final SQLiteStatement _stmt = _connection.Y1(_sql);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         // There is no status placeholder here, so ids start at 1.
         int _argIndex = 1;
         for (Long _item : idList) {
           if (_item == null) {
-            _stmt.p(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.n(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
           }
           _argIndex++;
         }
-        _stmt.T1();
-        return Unit.a;
+        _stmt.step();
+        return Unit.INSTANCE;
       } finally {
         _stmt.close();
       }
@@ -287,9 +287,9 @@ public final class AnalyticsModelDao_Impl extends AnalyticsModelDao {
 
   @Override
   public Object insert(final EventDataModel event, final Continuation<? super Unit> $completion) {
-    return DBUtil.f(__db, false, true, (_connection) -> {
-      AnalyticsModelDao_Impl.this.__insertAdapterOfEventDataModel.d(_connection, event);
-      return Unit.a;
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
+      AnalyticsModelDao_Impl.this.__insertAdapterOfEventDataModel.insert(_connection, event);
+      return Unit.INSTANCE;
     }, $completion);
   }
 
@@ -299,15 +299,15 @@ public final class AnalyticsModelDao_Impl extends AnalyticsModelDao {
     // Moves every row from progressStatus back to defaultStatus. For example, refresh(0, 1) turns
     // all status-1 rows into status 0. Rows with a NULL status are left as they are.
     final String _sql = "update EventDataModel set status = ? where status = ?";
-    return DBUtil.f(__db, false, true, (_connection) -> {
-      final SQLiteStatement _stmt = _connection.Y1(_sql);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        _stmt.n(_argIndex, defaultStatus);
+        _stmt.bindLong(_argIndex, defaultStatus);
         _argIndex = 2;
-        _stmt.n(_argIndex, progressStatus);
-        _stmt.T1();
-        return Unit.a;
+        _stmt.bindLong(_argIndex, progressStatus);
+        _stmt.step();
+        return Unit.INSTANCE;
       } finally {
         _stmt.close();
       }
@@ -318,15 +318,15 @@ public final class AnalyticsModelDao_Impl extends AnalyticsModelDao {
   public Object countByStatus(final int status, final Continuation<? super Integer> $completion) {
     // count(id) over no matching rows gives 0.
     final String _sql = "select count(id) from EventDataModel where status = ?";
-    // Reads pass true, false to DBUtil.f and writes pass false, true. A new query should follow
+    // Reads pass true, false to DBUtil.performSuspending and writes pass false, true. A new query should follow
     // the same pairing.
-    return DBUtil.f(__db, true, false, (_connection) -> {
-      final SQLiteStatement _stmt = _connection.Y1(_sql);
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        _stmt.n(_argIndex, status);
+        _stmt.bindLong(_argIndex, status);
         final Integer _result;
-        if (_stmt.T1()) {
+        if (_stmt.step()) {
           final Integer _tmp;
           if (_stmt.isNull(0)) {
             _tmp = null;
