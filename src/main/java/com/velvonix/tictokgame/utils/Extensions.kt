@@ -2,10 +2,12 @@ package com.velvonix.tictokgame.utils
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.View
+import android.widget.CheckedTextView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -15,11 +17,16 @@ import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
+import androidx.core.widget.TextViewCompat
+import androidx.databinding.BindingAdapter
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.withStarted
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
 import com.cydeno.stringsModule.StringsHelper
+import com.velvonix.tictokgame.GlideApp
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -216,3 +223,35 @@ suspend fun <A, B> combineTwoApiWaitTime(firstApiAction: suspend () -> A, second
         val second = async { secondApiAction() }
         Pair(first.await(), second.await())
     }
+
+/** Tints the view's compound drawables with the colour resource; 0 leaves them untinted. */
+@BindingAdapter("drawableTint")
+fun setDrawableTint(view: CheckedTextView, @ColorRes color: Int) {
+    val tint = if (color == 0) null else ColorStateList.valueOf(ContextCompat.getColor(view.context, color))
+    TextViewCompat.setCompoundDrawableTintList(view, tint)
+}
+
+/** Loads the image at url as the view's start compound drawable; a null or empty url sets none. */
+@BindingAdapter("drawableFromUrl")
+fun setDrawableFromUrl(view: CheckedTextView, url: String?) = setCompoundDrawableFromUrl(view, url, end = false)
+
+/** Loads the image at url as the view's end compound drawable; a null or empty url sets none. */
+@BindingAdapter("drawableRight")
+fun drawableRight(view: CheckedTextView, url: String?) = setCompoundDrawableFromUrl(view, url, end = true)
+
+private fun setCompoundDrawableFromUrl(view: CheckedTextView, url: String?, end: Boolean) {
+    fun set(drawable: Drawable?) = if (end) {
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null)
+    } else {
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
+    }
+    if (url.isNullOrEmpty()) {
+        set(null)
+        return
+    }
+    GlideApp.with(view).load(url).into(object : CustomViewTarget<CheckedTextView, Drawable>(view) {
+        override fun onLoadFailed(errorDrawable: Drawable?) = set(errorDrawable)
+        override fun onResourceCleared(placeholder: Drawable?) = set(placeholder)
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) = set(resource)
+    })
+}
