@@ -249,7 +249,7 @@ public class FragmentSpinnerNewBindingImpl extends FragmentSpinnerNewBinding  {
             EvnoRenViewExtensionsKt.loadRemoteImage(this.ivSunrayImageBg, "no_land_support/sun_ray_image_new.webp", null);
             EvnoRenViewExtensionsKt.loadRemoteImage(this.loaderImage, "no_land_support/spinner_colored_loader.webp", null);
             TextViewUtilsKt.setSairaFont(this.messageView, TextWeight.SEMI_BOLD, false);
-            GradientTextViewKt.setGradientColors(this.retryBtn, R.array.spinnerLoaderText);
+            GradientTextViewKt.setTextGradientResources(this.retryBtn, R.array.spinnerLoaderText, null);
             ExtensionsKt.setTextResource(this.retryBtn, R.string.retry);
             TextViewUtilsKt.setSairaFont(this.tvLabelCompleteTask, TextWeight.REGULAR, false);
             TextViewUtilsKt.setSairaFont(this.tvLabelCongratualtions, TextWeight.BOLD, false);
@@ -268,7 +268,7 @@ public class FragmentSpinnerNewBindingImpl extends FragmentSpinnerNewBinding  {
             TextViewUtilsKt.setSairaFont(this.tvStreakCompletedText, TextWeight.MEDIUM, true);
             TextViewUtilsKt.setSairaFont(this.tvStreakCongratulations, TextWeight.BOLD, false);
             TextViewUtilsKt.setSairaFont(this.tvStreakDay, TextWeight.MEDIUM, false);
-            GradientTextViewKt.setGradientWithStroke(this.tvSubTitle, R.array.spinnerTitleTextGradient, R.array.spinnerTitleTextStroke);
+            GradientTextViewKt.setTextGradientResources(this.tvSubTitle, R.array.spinnerTitleTextGradient, R.array.spinnerTitleTextStroke);
             TextViewUtilsKt.setSairaFont(this.tvSubTitle, TextWeight.BOLD, false);
             ExtensionsKt.setTextResource(this.tvTitleSpinner, R.string.cydeno_spinner);
             TextViewUtilsKt.setSairaFont(this.tvTitleSpinner, TextWeight.SEMI_BOLD, false);

@@ -193,7 +193,7 @@ public class StreakRewardAnimLayoutBindingImpl extends StreakRewardAnimLayoutBin
         }
         // Child bits alone never reapply the gradient; only the full-rebind bit does.
         if ((dirtyFlags & 0x10L) != 0) {
-                GradientTextViewKt.setGradientColors(this.tvCongratulations, R.array.spinnerRewardTextGradient, null);
+                GradientTextViewKt.setTextGradientResources(this.tvCongratulations, R.array.spinnerRewardTextGradient, null);
         }
         // Every child is visited whatever bits are set, and each decides from its own flags.
         executeBindingsOn(leftReward);

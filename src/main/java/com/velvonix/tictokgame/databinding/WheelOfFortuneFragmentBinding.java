@@ -38,6 +38,10 @@ public abstract class WheelOfFortuneFragmentBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView ivClose;
 
+    /** The same view as ivClose, as the layout's binding reads it. */
+    @NonNull
+    public final AppCompatImageView ivBack;
+
     @NonNull
     public final AppCompatImageView ivHeader;
 
@@ -97,6 +101,7 @@ public abstract class WheelOfFortuneFragmentBinding extends ViewDataBinding {
         this.incFinalReward = incFinalReward;
         this.ivBackground = ivBackground;
         this.ivClose = ivClose;
+        this.ivBack = ivClose;
         this.ivHeader = ivHeader;
         this.ivWheelLight = ivWheelLight;
         this.ivWheelPodium = ivWheelPodium;
