@@ -24,7 +24,7 @@ public class ActivityCovid19DonationBindingImpl extends ActivityCovid19DonationB
         // constructor, and slot 0 is the root.
         viewIdSparseArray = new SparseIntArray();
         viewIdSparseArray.put(R.id.view_gradient_pink, 8);
-        viewIdSparseArray.put(com.cashfree.pg.api.R.id.tv_title, 9);
+        viewIdSparseArray.put(R.id.tv_title, 9);
         viewIdSparseArray.put(R.id.iv_info, 10);
         viewIdSparseArray.put(R.id.donation_banner, 11);
         viewIdSparseArray.put(R.id.donation_card_view, 12);

@@ -89,7 +89,7 @@ public class CheckInBottomViewBindingImpl extends CheckInBottomViewBinding {
         // Bit 1 is the only flag and only invalidateAll sets it, so the underline is reapplied
         // only on full rebinds.
         if ((1 & dirtyFlags2) != 0) {
-            BindingAdapterKt.setUnderlined(this.secondaryCTA, true);
+            BindingAdapterKt.setTextUnderline(this.secondaryCTA, true);
         }
     }
 }

@@ -27,14 +27,30 @@ public abstract class FragmentChatRoomBinding extends ViewDataBinding {
   @NonNull
   public final LayoutActiveUserBinding activePlayerInclude;
 
+  /** The same binding as activePlayerInclude, as the layout's binding reads it. */
+  @NonNull
+  public final LayoutActiveUserBinding incActivePlayer;
+
   @NonNull
   public final LayoutBottomDisclaimerBinding bottomDisclaimerInclude;
+
+  /** The same binding as bottomDisclaimerInclude, as the layout's binding reads it. */
+  @NonNull
+  public final LayoutBottomDisclaimerBinding incBottomDisclaimer;
 
   @NonNull
   public final LayoutInputBoxBinding inputBoxInclude;
 
+  /** The same binding as inputBoxInclude, as the layout's binding reads it. */
+  @NonNull
+  public final LayoutInputBoxBinding incInputBox;
+
   @NonNull
   public final LayoutChatRoomLoadingBinding progressLoadingInclude;
+
+  /** The same binding as progressLoadingInclude, as the layout's binding reads it. */
+  @NonNull
+  public final LayoutChatRoomLoadingBinding incProgressLoading;
 
   @NonNull
   public final AppCompatImageView backgroundImage;
@@ -81,9 +97,13 @@ public abstract class FragmentChatRoomBinding extends ViewDataBinding {
     this.chatFragmentLayout = clChatFragment;
     this.imagePreviewFrame = flImagePreview;
     this.activePlayerInclude = incActivePlayer;
+    this.incActivePlayer = incActivePlayer;
     this.bottomDisclaimerInclude = incBottomDisclaimer;
+    this.incBottomDisclaimer = incBottomDisclaimer;
     this.inputBoxInclude = incInputBox;
+    this.incInputBox = incInputBox;
     this.progressLoadingInclude = incProgressLoading;
+    this.incProgressLoading = incProgressLoading;
     this.backgroundImage = ivBackground;
     this.bottomScrollButton = ivBottomScrollButton;
     this.titleBackgroundImage = ivTitleBackground;

@@ -16,6 +16,10 @@ public abstract class GamifiedChallengeErrorViewBinding extends ViewDataBinding 
     @NonNull
     public final CydenoButton retryBtn;
 
+    /** The same view as retryBtn, as the layout's binding reads it. */
+    @NonNull
+    public final CydenoButton retryButton;
+
     @NonNull
     public final LottieAnimationView retryAnimation;
 
@@ -37,6 +41,7 @@ public abstract class GamifiedChallengeErrorViewBinding extends ViewDataBinding 
             CydenoTextView retrySubtitle, CydenoTextView retryTitle, View vBackground) {
         super(_bindingComponent, _root, _localFieldCount);
         this.retryBtn = retryBtn;
+        this.retryButton = retryBtn;
         this.retryAnimation = retryImg;
         this.retrySubtitle = retrySubtitle;
         this.retryTitle = retryTitle;

@@ -45,15 +45,15 @@ public class GamifiedWheelViewBindingImpl extends GamifiedWheelViewBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (com.airbnb.lottie.LottieAnimationView) bindings[8]
             );
-        this.wheelImage.setTag(null);
-        this.wheelContainer.setTag(null);
-        this.wheelFrameImage.setTag(null);
-        this.wheelAnimation.setTag(null);
-        this.wheelText.setTag(null);
-        this.wheelRoot.setTag(null);
-        this.wheelIndicatorImage.setTag(null);
-        this.wheelCenterImage.setTag(null);
-        this.wheelResultAnimation.setTag(null);
+        this.ivRewardBg.setTag(null);
+        this.ivWheelBaseContainer.setTag(null);
+        this.wheelLeverAura.setTag(null);
+        this.ivWheelOuterFrame.setTag(null);
+        this.tvReward.setTag(null);
+        this.vWheelBg.setTag(null);
+        this.ivWheelCenterPointer.setTag(null);
+        this.wheelLever.setTag(null);
+        this.wheelLeverLottie.setTag(null);
         setRootTag(roots);
         invalidateAll();
     }

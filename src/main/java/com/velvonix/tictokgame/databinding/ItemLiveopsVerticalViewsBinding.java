@@ -33,6 +33,10 @@ public abstract class ItemLiveopsVerticalViewsBinding extends ViewDataBinding {
   @NonNull
   public final CydenoTextView coinImage;
 
+  /** The same view as coinImage, as the layout's binding reads it. */
+  @NonNull
+  public final CydenoTextView coinText;
+
   @NonNull
   public final StrokeTextView deposit1PlusSign;
 
@@ -127,6 +131,7 @@ public abstract class ItemLiveopsVerticalViewsBinding extends ViewDataBinding {
     this.background = background;
     this.bgStrikeAmount = bgStrikeAmount;
     this.coinImage = coinImage;
+    this.coinText = coinImage;
     this.deposit1PlusSign = deposit1PlusSign;
     this.deposit2PlusSign = deposit2PlusSign;
     this.depositGroup = depositGroup;

@@ -64,7 +64,7 @@ public class ItemMelvonorCardBindingImpl extends ItemMelvonorCardBinding  {
     }
 
     public void setItem(@Nullable com.velvonix.tictokgame.model.melvonor.BaaziCardDataModel Item) {
-        this.item = Item;
+        this.cardData = Item;
         synchronized(this) {
             // 0x1 marks an item change; OR keeps any pending full-refresh bit.
             mDirtyFlags |= 0x1L;
@@ -82,7 +82,7 @@ public class ItemMelvonorCardBindingImpl extends ItemMelvonorCardBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.velvonix.tictokgame.model.melvonor.BaaziCardDataModel item = this.item;
+        com.velvonix.tictokgame.model.melvonor.BaaziCardDataModel item = this.cardData;
         java.lang.String itemImageUrl = null;
 
         // Mask 0x3 matches either bit; after invalidateAll plus setItem the flags are 0x3 and the

@@ -47,7 +47,7 @@ public class ViewNotificationPromotionBindingImpl extends ViewNotificationPromot
         sparseIntArray.put(R.id.tv_primary_cta, 7);
         sparseIntArray.put(R.id.image_view, 8);
         sparseIntArray.put(R.id.view_bg_title, 9);
-        sparseIntArray.put(com.cashfree.pg.api.R.id.tv_title, 10);
+        sparseIntArray.put(R.id.tv_title, 10);
     }
 
     public ViewNotificationPromotionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -695,3 +695,9 @@ private fun onMenuItemClick(
     data.clickHandler?.handleClick(itemData)
     popupWindow.dismiss()
 }
+
+/** A coupon's apply button: disabled for a coupon from past views or an expired one. */
+@BindingAdapter("isPastView", "isExpired")
+fun setAppliedState(view: View, isPastView: Boolean, isExpired: Boolean) {
+    view.isEnabled = !isPastView && !isExpired
+}

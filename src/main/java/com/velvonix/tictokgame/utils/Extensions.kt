@@ -255,3 +255,10 @@ private fun setCompoundDrawableFromUrl(view: CheckedTextView, url: String?, end:
         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) = set(resource)
     })
 }
+
+/** Sets the view's width: the parent's width when matchWidth, else width pixels. */
+fun setWidthMatchOrValue(view: View, width: Float, matchWidth: Boolean) {
+    val params = view.layoutParams ?: return
+    params.width = if (matchWidth) android.view.ViewGroup.LayoutParams.MATCH_PARENT else width.toInt()
+    view.layoutParams = params
+}

@@ -100,7 +100,7 @@ public class ChatMessageFragmentBindingImpl extends ChatMessageFragmentBinding {
     // This repeats the test above: the first block computes the value, and this one applies it.
     if ((dirtyFlags & 0x1L) != 0) {
       TextViewUtilsKt.setSairaFont(this.chatOffText, TextWeight.SEMI_BOLD, false);
-      ExtensionsKt.setStringRes(this.messageWriter, messageWriterTextRes);
+      ExtensionsKt.setTextRes(this.messageWriter, messageWriterTextRes);
       TextViewUtilsKt.setSairaFont(this.messageWriter, TextWeight.MEDIUM, false);
       // The asset path is passed as written, and both trailing arguments are null.
       EvnoRenViewExtensionsKt.setRemoteDrawable(this.sendButton, "no_land_support/chat_msg_send_btn.webp", null, null);

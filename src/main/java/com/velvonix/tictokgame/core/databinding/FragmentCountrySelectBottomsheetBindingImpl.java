@@ -150,7 +150,7 @@ public class FragmentCountrySelectBottomsheetBindingImpl extends FragmentCountry
             TextViewUtilsKt.setSairaFont(this.selectCountryText, comCydenoUitoolkitUtilsTextWeightREGULAR2, false);
             ExtensionsKt.setTextResource(this.selectStateText, androidStringSelectStateRes5);
             TextViewUtilsKt.setSairaFont(this.selectStateText, comCydenoUitoolkitUtilsTextWeightREGULAR2, false);
-            BindingAdapterKt.applyFlag(this.tvKnowMore, true);
+            BindingAdapterKt.setTextUnderline(this.tvKnowMore, true);
             ExtensionsKt.setTextResource(this.tvKnowMore, androidStringShowMoreResR0);
             TextViewUtilsKt.setSairaFont(this.tvKnowMore, TextWeight.SEMI_BOLD, true);
         }
