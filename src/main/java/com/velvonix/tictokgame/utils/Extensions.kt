@@ -2,12 +2,10 @@ package com.velvonix.tictokgame.utils
 
 import android.content.Context
 import android.content.ContextWrapper
-import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.View
-import android.widget.CheckedTextView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -17,16 +15,11 @@ import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import androidx.core.widget.TextViewCompat
-import androidx.databinding.BindingAdapter
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.withStarted
-import com.bumptech.glide.request.target.CustomViewTarget
-import com.bumptech.glide.request.transition.Transition
 import com.cydeno.stringsModule.StringsHelper
-import com.velvonix.tictokgame.GlideApp
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -188,6 +181,13 @@ fun setHintRes(view: EditText, @StringRes resId: Int) {
     view.hint = getStringFromHelper(resId)
 }
 
+/** Sets the view's width: the parent's width when matchWidth, else width pixels. */
+fun setWidthMatchOrValue(view: View, width: Float, matchWidth: Boolean) {
+    val params = view.layoutParams ?: return
+    params.width = if (matchWidth) android.view.ViewGroup.LayoutParams.MATCH_PARENT else width.toInt()
+    view.layoutParams = params
+}
+
 fun setTextSafe(view: TextView, text: CharSequence?) {
     view.text = text ?: ""
 }
@@ -223,42 +223,3 @@ suspend fun <A, B> combineTwoApiWaitTime(firstApiAction: suspend () -> A, second
         val second = async { secondApiAction() }
         Pair(first.await(), second.await())
     }
-
-/** Tints the view's compound drawables with the colour resource; 0 leaves them untinted. */
-@BindingAdapter("drawableTint")
-fun setDrawableTint(view: CheckedTextView, @ColorRes color: Int) {
-    val tint = if (color == 0) null else ColorStateList.valueOf(ContextCompat.getColor(view.context, color))
-    TextViewCompat.setCompoundDrawableTintList(view, tint)
-}
-
-/** Loads the image at url as the view's start compound drawable; a null or empty url sets none. */
-@BindingAdapter("drawableFromUrl")
-fun setDrawableFromUrl(view: CheckedTextView, url: String?) = setCompoundDrawableFromUrl(view, url, end = false)
-
-/** Loads the image at url as the view's end compound drawable; a null or empty url sets none. */
-@BindingAdapter("drawableRight")
-fun drawableRight(view: CheckedTextView, url: String?) = setCompoundDrawableFromUrl(view, url, end = true)
-
-private fun setCompoundDrawableFromUrl(view: CheckedTextView, url: String?, end: Boolean) {
-    fun set(drawable: Drawable?) = if (end) {
-        view.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null)
-    } else {
-        view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
-    }
-    if (url.isNullOrEmpty()) {
-        set(null)
-        return
-    }
-    GlideApp.with(view).load(url).into(object : CustomViewTarget<CheckedTextView, Drawable>(view) {
-        override fun onLoadFailed(errorDrawable: Drawable?) = set(errorDrawable)
-        override fun onResourceCleared(placeholder: Drawable?) = set(placeholder)
-        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) = set(resource)
-    })
-}
-
-/** Sets the view's width: the parent's width when matchWidth, else width pixels. */
-fun setWidthMatchOrValue(view: View, width: Float, matchWidth: Boolean) {
-    val params = view.layoutParams ?: return
-    params.width = if (matchWidth) android.view.ViewGroup.LayoutParams.MATCH_PARENT else width.toInt()
-    view.layoutParams = params
-}
