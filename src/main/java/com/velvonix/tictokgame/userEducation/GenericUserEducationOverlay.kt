@@ -181,6 +181,24 @@ class GenericUserEducationOverlay @JvmOverloads constructor(
         fadeIn { showCurrentPage() }
     }
 
+    /**
+     * Shows a server-given education (it names no view): one page with its step and info text, after its start delay;
+     * it fades out after its display duration when it has one, else on a tap.
+     */
+    suspend fun show(model: com.cydeno.gt.model.UserEducationModel) {
+        kotlinx.coroutines.delay(model.startDelay)
+        startTour(listOf(listOf(UserEducation(
+            userEducationInfo = UserEducationInfo(model.step ?: model.title, model.infoText.ifEmpty { model.description }),
+            pointedViewPriorityLocation = UserEducationInfoLocation.NONE,
+            infoPriorityLocation = UserEducationInfoLocation.NONE,
+            soundFile = model.soundFile.ifEmpty { null },
+        ))))
+        if (model.displayDuration > 0) {
+            kotlinx.coroutines.delay(model.displayDuration)
+            dismiss()
+        }
+    }
+
     private fun nextStep() {
         // The index is incremented before the check. After the last page it stays at
         // viewGroups.size, so the bounds checks in showCurrentPage, onDraw and dispatchTouchEvent
