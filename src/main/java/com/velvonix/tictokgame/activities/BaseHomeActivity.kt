@@ -251,8 +251,6 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     abstract val topBar3: BaseTopBar
     /** The stub of the promotion card shown over a tab. */
     abstract val notificationStub: ViewStubProxy
-    /** The live ops list. */
-    abstract val recyclerView: RecyclerView
     abstract override fun getLiveOpsFullView(): LiveOpsFullView
     /** Binds the subclass's layout binding; runs right after the layout is inflated in onCreate. */
     abstract fun bindBinding()
@@ -662,8 +660,6 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
             selectTabId(tabList[0])
         }
     }
-
-    override fun getRecyclerView(): RecyclerView? = recyclerView
 
     override fun getCurrentIndex(): Int = viewPager.currentItem
 

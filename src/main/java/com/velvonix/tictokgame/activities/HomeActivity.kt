@@ -60,7 +60,7 @@ class HomeActivity : BaseHomeActivity() {
     override val secondaryContainer: FrameLayout get() = binding!!.homeBottomContainer
 
     /** The offers strip's list: set up once the strip's stub has inflated (setupOffersRecycler). */
-    override val recyclerView: RecyclerView get() = homeOffersView
+    override fun getRecyclerView(): RecyclerView = homeOffersView
 
     override fun getZoPlayOfferView(): View? {
         return null

@@ -337,7 +337,7 @@ public class WebViewFragment extends BaseFragment {
                     }
 
                     activity.finish();
-                    ExtensionsKt.clearWebView(webView);
+                    com.velvonix.tictokgame.utils.GamesViewExtensionsKt.clearWebView(webView);
                     isFinished = true;
                 }
             }

@@ -87,7 +87,7 @@ class ZOPlayActivity : BaseHomeActivity() {
      * Returns a new view on every call.
      */
     override fun getLiveOpsFullView(): LiveOpsFullView = LiveOpsFullView(this)
-    override val recyclerView: RecyclerView get() = getBinding().liveOpsView
+    override fun getRecyclerView(): RecyclerView = getBinding().liveOpsView
     override val secondaryContainer: FrameLayout get() = getBinding().zoPlaySecondaryContainer
 
     override fun bindBinding() {

@@ -605,6 +605,7 @@ fun buildArguments(
 }
 
 /** [buildArguments] called on the variant. */
+@JvmName("buildVariantArguments")
 fun PaymentBreakupVariants.buildArguments(
     contestId: List<String>,
     ticketCount: Int = 1,

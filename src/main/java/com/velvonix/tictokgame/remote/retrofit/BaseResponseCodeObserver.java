@@ -43,7 +43,7 @@ public abstract class BaseResponseCodeObserver<T> implements Observer<Response<T
     public void onSubscribe(Disposable disposable) {
         // A null disposables is allowed. In that case the disposable is not passed on anywhere.
         if (disposables != null) {
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 
@@ -51,27 +51,27 @@ public abstract class BaseResponseCodeObserver<T> implements Observer<Response<T
     public void onNext(Response<T> response) {
         // A null response is only logged. No callback runs.
         if (response != null) {
-            this.responseCode = response.b();
+            this.responseCode = response.code();
             // Only exactly 200 counts as data. Other 2xx codes such as 201 or 204 go to
             // onHttpError.
             final boolean isRequestedDataAvailable = responseCode == 200;
             if (isRequestedDataAvailable) {
                 // Both callbacks get the same body, in this order.
-                onResponseData(response.a());
-                onResponseLoaded(response.a());
+                onResponseData(response.body());
+                onResponseLoaded(response.body());
             } else {
                 try {
                     if (responseCode == 360) {
                         // A 360 body is parsed as BlockerResponse. The event is tracked before
                         // onBlocked, and an IOException while reading the body ends in
                         // onHttpError.
-                        BlockerResponse blockerResponse = GsonObjectProviderKt.getGson().fromJson(response.e().string(), BlockerResponse.class);
+                        BlockerResponse blockerResponse = GsonObjectProviderKt.getGson().fromJson(response.errorBody().string(), BlockerResponse.class);
                         trackBlockerEvent(blockerResponse);
                         onBlocked(blockerResponse, response);
                     } else if (responseCode == 460) {
                         // A 460 without an "x-deep-link" header is treated as an ordinary HTTP
                         // error.
-                        String deeplinkString = response.f().get("x-deep-link");
+                        String deeplinkString = response.headers().get("x-deep-link");
                         if (deeplinkString == null) {
                             onHttpError(new HttpException(response), responseCode);
                         } else {
@@ -133,7 +133,7 @@ public abstract class BaseResponseCodeObserver<T> implements Observer<Response<T
         throwable.printStackTrace();
         if (throwable instanceof HttpException) {
             HttpException httpException = ((HttpException) throwable);
-            this.responseCode = httpException.c().b();
+            this.responseCode = httpException.response().code();
             onHttpError(throwable, responseCode);
         } else if (throwable instanceof IllegalArgumentException) {
             Bundle bundle = new Bundle();

@@ -56,6 +56,10 @@ abstract class Hilt_ContainerActivity extends BaseActivity implements GeneratedC
     return componentManager;
   }
 
+  public final ActivityComponentManager componentManager() {
+    return getComponentManager();
+  }
+
   public ActivityComponentManager createComponentManager() {
     return new ActivityComponentManager(this);
   }

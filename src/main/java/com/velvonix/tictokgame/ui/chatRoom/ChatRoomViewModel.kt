@@ -88,8 +88,6 @@ class ChatRoomViewModel : BaseViewModel(), ChatRoomHelperListener {
     val progressData: LiveData<Int> get() = eventCode
 
     fun getRoomResponseOf(): MutableLiveData<ChatRoomResponseModel?> = roomResponse
-    fun getBoolEvents(): MutableLiveData<Event<Boolean>> = boolEvents
-    fun getEvents(): MutableLiveData<Event<ChatRoomEvents>> = events
     fun getReplyStateOf(): MutableLiveData<Pair<ChatMessageModel?, ReplyConfig>> = replyState
     val popupState: MutableLiveData<Popup> get() = popup
 

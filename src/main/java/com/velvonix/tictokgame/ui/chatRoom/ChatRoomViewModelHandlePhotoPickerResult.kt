@@ -46,7 +46,7 @@ internal fun handlePhotoPickerResultBody(
         }
 
 
-        viewModel.getEvents().value = Event(
+        viewModel.events.value = Event(
             ChatRoomEvents.ShowPhotoPreview(
                 ChatRoomImagePreviewRequestData(
                     filePath = file.absolutePath,

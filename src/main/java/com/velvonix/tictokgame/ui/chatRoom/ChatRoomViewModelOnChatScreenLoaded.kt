@@ -15,7 +15,7 @@ internal suspend fun onChatScreenLoadedBody(
     // Loading is shown when there are no entries or the data is already initialised. It is always
     // cleared after the fetch.
     if (!hasAnyChatEntries() || !chatDataNotInitialized()) {
-        viewModel.getBoolEvents().value = Event(true)
+        viewModel.boolEvents.value = Event(true)
     }
 
     // A null or unsuccessful response logs nothing.
@@ -25,5 +25,5 @@ internal suspend fun onChatScreenLoadedBody(
         }
     }
 
-    viewModel.getBoolEvents().value = Event(false)
+    viewModel.boolEvents.value = Event(false)
 }

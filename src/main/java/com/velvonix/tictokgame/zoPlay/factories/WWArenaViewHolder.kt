@@ -58,6 +58,7 @@ class WWArenaViewHolder(
      */
     private val timers = arrayOfNulls<CardTimerHelper>(4)
     private val gameIds = arrayOfNulls<String>(4)
+    @get:JvmName("grayFilterLazy")
     private val grayFilter by lazy { createGrayFilter() }
     /**
      * Holds one drawable per slot, kept so bindGameItem can recolour each card in place instead of
