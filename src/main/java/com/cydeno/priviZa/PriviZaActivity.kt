@@ -36,6 +36,7 @@ class PriviZaActivity : BaseActivity(), ChatMessageAdapter.Callback, Listener {
     /** True while the mic is held down or locked for recording. */
     private var recording = false
 
+    @JvmName("getPriviZaViewModel")
     fun getViewModel(): PriviZaViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -65,7 +65,7 @@ public abstract class HorizontalPrizeItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static HorizontalPrizeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (HorizontalPrizeItemBinding) ViewDataBinding.x(inflater, R.layout.horizontal_prize_item, root, attachToRoot, component);
+        return (HorizontalPrizeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.horizontal_prize_item, root, attachToRoot, component);
     }
 
 }

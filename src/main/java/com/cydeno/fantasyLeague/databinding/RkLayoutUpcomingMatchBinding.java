@@ -87,6 +87,93 @@ public abstract class RkLayoutUpcomingMatchBinding extends ViewDataBinding {
   public final CydenoTextView joinedText;
   @NonNull
   public final View footerDivider;
+  /** The same view as barrierTop, read under a second name. */
+  @NonNull
+  public final Barrier barrStartFirstGroup;
+  /** The same view as barrierBottom, read under a second name. */
+  @NonNull
+  public final Barrier barrStartSecondGroup;
+  /** The same view as matchGradientBg, read under a second name. */
+  @NonNull
+  public final View divUpComingMatchId;
+  /** The same view as joinedBg, read under a second name. */
+  @NonNull
+  public final LinearLayout grpBottomSectionGroup;
+  /** The same view as bottomPrizeInfoGroup, read under a second name. */
+  @NonNull
+  public final Group grpContestDetailsGroup;
+  /** The same view as matchTitle, read under a second name. */
+  @NonNull
+  public final CydenoTextView tvBonusUpToTextView;
+  /** The same view as statusBg, read under a second name. */
+  @NonNull
+  public final View viewCoinDivider;
+  /** The same view as statusHeader, read under a second name. */
+  @NonNull
+  public final CydenoTextView tvCoinTextView;
+  /** The same view as cardBorder, read under a second name. */
+  @NonNull
+  public final View viewContestHeaderDivider;
+  /** The same view as statusText, read under a second name. */
+  @NonNull
+  public final CydenoTextView tvContestCategoryTextView;
+  /** The same view as bottomWinningsTrapTitle, read under a second name. */
+  @NonNull
+  public final CydenoTextView tvContestCommonMatchTypeTextView;
+  /** The same view as teamALogo, read under a second name. */
+  @NonNull
+  public final ImageView ivFirstTeamShirtImageView;
+  /** The same view as teamAName, read under a second name. */
+  @NonNull
+  public final CydenoTextView tvContestCommonMaxEntryTextView;
+  /** The same view as teamASubTitle, read under a second name. */
+  @NonNull
+  public final CydenoTextView tvContestNameTextView;
+  /** The same view as teamATrap, read under a second name. */
+  @NonNull
+  public final View viewContestMiddleDivider;
+  /** The same view as teamBLogo, read under a second name. */
+  @NonNull
+  public final ImageView ivSecondTeamShirtImageView;
+  /** The same view as teamBName, read under a second name. */
+  @NonNull
+  public final CydenoTextView tvContestPriceAmountTextView;
+  /** The same view as teamBSubTitle, read under a second name. */
+  @NonNull
+  public final CydenoTextView tvContestWinnerTextView;
+  /** The same view as teamBTrap, read under a second name. */
+  @NonNull
+  public final View viewContestFooterDivider;
+  /** The same view as type1LineupBg, read under a second name. */
+  @NonNull
+  public final View viewFirstTeamHorizontalLine;
+  /** The same view as lineupTrapB, read under a second name. */
+  @NonNull
+  public final View viewSecondTeamHorizontalLine;
+  /** The same view as type1LineupText, read under a second name. */
+  @NonNull
+  public final CydenoTextView tvFirstTeamShortNameTextView;
+  /** The same view as lineupTrapTop, read under a second name. */
+  @NonNull
+  public final View viewFirstTeamBaseView;
+  /** The same view as bottomInfoBg, read under a second name. */
+  @NonNull
+  public final View viewBottomSectionDivider;
+  /** The same view as lineupTrapCenter, read under a second name. */
+  @NonNull
+  public final View viewPrizeDivider;
+  /** The same view as type1LineupImg, read under a second name. */
+  @NonNull
+  public final ImageView ivCoinImageView;
+  /** The same view as type1LineupValue, read under a second name. */
+  @NonNull
+  public final CydenoTextView tvMatchRemindLabelTextView;
+  /** The same view as joinedText, read under a second name. */
+  @NonNull
+  public final CydenoTextView tvSecondTeamShortNameTextView;
+  /** The same view as footerDivider, read under a second name. */
+  @NonNull
+  public final View viewSecondTeamBaseView;
 
   /**
    * Parameter order must match the order in which the subclass passes its binding slots. Many
@@ -134,6 +221,35 @@ public abstract class RkLayoutUpcomingMatchBinding extends ViewDataBinding {
     this.type1LineupValue = type1LineupValue;
     this.joinedText = joinedText;
     this.footerDivider = footerDivider;
+    this.barrStartFirstGroup = barrierTop;
+    this.barrStartSecondGroup = barrierBottom;
+    this.divUpComingMatchId = matchGradientBg;
+    this.grpBottomSectionGroup = joinedBg;
+    this.grpContestDetailsGroup = bottomPrizeInfoGroup;
+    this.tvBonusUpToTextView = matchTitle;
+    this.viewCoinDivider = statusBg;
+    this.tvCoinTextView = statusHeader;
+    this.viewContestHeaderDivider = cardBorder;
+    this.tvContestCategoryTextView = statusText;
+    this.tvContestCommonMatchTypeTextView = bottomWinningsTrapTitle;
+    this.ivFirstTeamShirtImageView = teamALogo;
+    this.tvContestCommonMaxEntryTextView = teamAName;
+    this.tvContestNameTextView = teamASubTitle;
+    this.viewContestMiddleDivider = teamATrap;
+    this.ivSecondTeamShirtImageView = teamBLogo;
+    this.tvContestPriceAmountTextView = teamBName;
+    this.tvContestWinnerTextView = teamBSubTitle;
+    this.viewContestFooterDivider = teamBTrap;
+    this.viewFirstTeamHorizontalLine = type1LineupBg;
+    this.viewSecondTeamHorizontalLine = lineupTrapB;
+    this.tvFirstTeamShortNameTextView = type1LineupText;
+    this.viewFirstTeamBaseView = lineupTrapTop;
+    this.viewBottomSectionDivider = bottomInfoBg;
+    this.viewPrizeDivider = lineupTrapCenter;
+    this.ivCoinImageView = type1LineupImg;
+    this.tvMatchRemindLabelTextView = type1LineupValue;
+    this.tvSecondTeamShortNameTextView = joinedText;
+    this.viewSecondTeamBaseView = footerDivider;
   }
 
   /**

@@ -6,6 +6,7 @@ import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.BaseDataBindingRecyclerViewAdapter
 import com.velvonix.tictokgame.utils.BaseRecyclerViewAdapter
+import com.velvonix.tictokgame.utils.binding
 import com.velvonix.tictokgame.utils.loadImage
 import com.cydeno.zoTV.BR
 import com.cydeno.zoTV.R

@@ -3,6 +3,7 @@ package com.cydeno.zoTV.adapter
 import android.view.ViewGroup
 import com.velvonix.tictokgame.utils.BaseDataBindingRecyclerViewAdapter
 import com.velvonix.tictokgame.utils.BaseRecyclerViewAdapter
+import com.velvonix.tictokgame.utils.binding
 import com.velvonix.tictokgame.utils.CurvedOutlineProvider
 import com.velvonix.tictokgame.utils.buildAppDrawableUrl
 import com.velvonix.tictokgame.utils.getDimensionPx

@@ -14,6 +14,7 @@ import com.velvonix.tictokgame.layoutManager.prominentLayoutManagerHelper.Promin
 import com.velvonix.tictokgame.layoutManager.prominentLayoutManagerHelper.ProminentLayoutManager
 import com.velvonix.tictokgame.utils.BaseDataBindingRecyclerViewAdapter
 import com.velvonix.tictokgame.utils.BaseRecyclerViewAdapter
+import com.velvonix.tictokgame.utils.binding
 import com.velvonix.tictokgame.utils.Constants
 import com.velvonix.tictokgame.utils.PrefetchViewPool
 import com.velvonix.tictokgame.utils.setRemoteImageSrc

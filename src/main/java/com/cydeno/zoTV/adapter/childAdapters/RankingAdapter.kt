@@ -10,6 +10,7 @@ import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.utils.BaseDataBindingRecyclerViewAdapter
 import com.velvonix.tictokgame.utils.BaseRecyclerViewAdapter
+import com.velvonix.tictokgame.utils.binding
 import com.velvonix.tictokgame.utils.PrefetchViewPool
 import com.velvonix.tictokgame.utils.buildAppDrawableUrl
 import com.velvonix.tictokgame.utils.dpToPx

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import com.velvonix.tictokgame.lottie.LottieHelper
 import com.velvonix.tictokgame.utils.BaseDataBindingRecyclerViewAdapter
 import com.velvonix.tictokgame.utils.BaseRecyclerViewAdapter
+import com.velvonix.tictokgame.utils.binding
 import com.velvonix.tictokgame.utils.PrefetchViewPool
 import com.cydeno.zoTV.R
 import com.cydeno.zoTV.databinding.ItemZotvCardBinding
