@@ -139,6 +139,7 @@ fun createTagData(
 }
 
 /** The same tag, with this text as its title. */
+@JvmName("createTagDataFromTitle")
 fun String?.createTagData(leadingIcon: String?): TagData = createTagData(this, leadingIcon)
 
 fun getProfileFragment(): BaseFragment {

@@ -1091,6 +1091,7 @@ class VideoPlayerViewModel : BaseViewModel() {
 
     fun getVideoPlayerEvents(): LiveData<Event<VideoPlayerEvents>> = playerEvents
 
+    @JvmName("playerUiStateLiveData")
     fun getPlayerUiState(): LiveData<PlayerUiStateTracker> = playerUiState
 
     fun getPayApiUiState(): LiveData<Event<PayApiUiState>> = payState
