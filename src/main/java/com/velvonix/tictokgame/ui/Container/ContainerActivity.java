@@ -78,7 +78,7 @@ public class ContainerActivity extends Hilt_ContainerActivity
         TRANSFER_WINNINGS_FRAGMENT(TransferWinningsFragment::new),
         BAAZI_RESULT_FRAGMENT(BaaziResultFragment::new),
         ALL_CARDS_FRAGMENT(AllCardsFragment::new),
-        BUDDY_HOST(Constants.INSTANCE::createBuddyHostFragment);
+        BUDDY_HOST(Constants.instance::createBuddyHostFragment);
 
         private final Function0<Fragment> fragment;
 
@@ -189,14 +189,14 @@ public class ContainerActivity extends Hilt_ContainerActivity
     public final boolean handleIntentData() {
         Uri data = getIntent().getData();
         if (data == null) {
-            Constants.INSTANCE.resetSupportState();
+            Constants.instance.resetSupportState();
             return false;
         }
         String path = AppLinksUtils.INSTANCE.getFirstPathSegment(data);
         // Support state is reset when there is no data or the first segment lacks "support". A
         // null path keeps the state.
         if (null != path && !path.contains("support")) {
-            Constants.INSTANCE.resetSupportState();
+            Constants.instance.resetSupportState();
         }
 
         // This is to process link for standard deep link
