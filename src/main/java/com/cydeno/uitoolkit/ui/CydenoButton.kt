@@ -688,6 +688,24 @@ class CydenoButton @JvmOverloads constructor(
     }
 
 
+    /** A shimmer over this button in the given shape shimmer's duration, corner radius and colours; it repeats only if that one does. */
+    fun startShimmer(property: com.cydeno.uitoolkit.customDrawables.ShapeShimmerAnimationProperty) {
+        applyShimmer(
+            this, ShimmerConfigData(
+                duration = property.animationDuration,
+                baseAlpha = 0.0f,
+                baseColor = property.baseColors.first(),
+                highlightAlpha = 0.1f,
+                highlightColor = property.highlightColors.first(),
+                cornerRadius = property.cornerRadius.toInt(),
+                repeatDelay = 0L,
+                highlightTiltByAngle = 20.0f,
+                highlightIntensity = 0.05f,
+                repeatCount = if (property.isRepeating) null else 0
+            )
+        )
+    }
+
     @JvmName("applyButtonType")
     fun setButtonType(buttonType: ButtonType) {
         this.buttonTypeValue = buttonType
