@@ -107,7 +107,8 @@ data class SpinnerModel(
     @SerialName("auto_launch_max_sec")
     val autoLaunchMaxSec: Long,
 
-    val nudge: AudioTooltipModel? = null,
+    @SerialName("nudge")
+    val spinTooltip: AudioTooltipModel? = null,
 
     val additionalRewards: AdditionSpinnerRewards? = null,
 
@@ -124,6 +125,4 @@ data class SpinnerModel(
     val homeSpinnerIcon: String get() = homeWheelImage
     /** Whether today's spin has been claimed. */
     val isSpinClaimed: Boolean get() = isClaimed
-    /** The audio tooltip shown over the spin button. */
-    val spinTooltip: AudioTooltipModel? get() = nudge
 }
