@@ -220,4 +220,7 @@ class ResultScreenSoundHolder(
     fun playScoreCountSound(){
         this.scoreCountSound?.play()
     }
+
+    /** The sound of a result being shown (live or past): the score count. */
+    fun playResultSound() = playScoreCountSound()
 }
