@@ -76,7 +76,7 @@ def closure(put_back, trying):
         for e in todo:
             if e in info:
                 pkg, t = info[e][0], info[e][1]
-                names[pkg].update(n for n in DECL.findall(t) if len(n) > 2)
+                names[pkg].update(m.group(1) for m in DECL.finditer(t) if len(m.group(1)) > 2 and not m.group(0).startswith('private'))
         todo = []
         for e, (pkg, t, full, stars, ids) in info.items():
             if e in out:
