@@ -199,7 +199,7 @@ public class FragmentMtsDetailsBindingImpl extends FragmentMtsDetailsBinding  {
             TextViewUtilsKt.setFontStyle(this.balanceText, weight, false);
             TextViewUtilsKt.setFontStyle(this.limitText, weight, false);
             TextViewUtilsKt.setFontStyle(this.footerText, weight, false);
-            GradientTextViewKt.setTextGradientColorsRes(this.titleGradientText, colorsRes);
+            GradientTextViewKt.setTextGradientResource(this.titleGradientText, colorsRes);
             TextViewUtilsKt.setFontStyle(this.titleGradientText, weight, false);
         }
     }
