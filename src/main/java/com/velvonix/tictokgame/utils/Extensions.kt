@@ -229,3 +229,6 @@ fun setDrawableFromUrl(view: android.widget.CheckedTextView, url: String?) = set
 
 /** The remote image at url as the text's end drawable. */
 fun drawableRight(view: android.widget.CheckedTextView, url: String?) = setRemoteCompoundDrawables(view, rightResId = url)
+
+/** The string resource as the view's text (the binding adapter for a resource id). */
+fun setText(view: android.widget.TextView, @androidx.annotation.StringRes res: Int) = view.setText(res)
