@@ -4,7 +4,7 @@
   python3 build/grow.py NAME PREFIX [PREFIX...]   (PREFIX relative to src/main/java, e.g. com/cydeno/zoTV/)
 
 Takes every entry under the prefixes off build/not-in-build.txt (not the split X.N.kt pieces, nor
-com/zalmeza), compiles (test-compile), puts each file that has an error back on the list, with the
+com/zalmeza, nor a file whose class a stand-in in stubs/java holds), compiles (test-compile), puts each file that has an error back on the list, with the
 listed files that use it, and compiles again until green (at most ROUNDS rounds, default 20; a
 DEADLINE, in epoch seconds, stops it early; RESUME=1 starts from the last run's put-back files).
 Files in the build that have errors and are not new to it are NOT touched: they are reported
@@ -91,7 +91,8 @@ def closure(put_back, trying):
 def main():
     os.makedirs(OUT, exist_ok=True)
     entries = open(LIST).read().split()
-    trying = {e for e in entries if any(e.startswith(p) for p in PREFIXES) and not re.search(r'\.[0-9]+\.(kt|java)$', e) and not e.startswith('com/zalmeza')}
+    trying = {e for e in entries if any(e.startswith(p) for p in PREFIXES) and not re.search(r'\.[0-9]+\.(kt|java)$', e) and not e.startswith('com/zalmeza')
+              and not os.path.exists('stubs/java/' + e)}  # a stand-in holds that class
     keep = [e for e in entries if e not in trying]
     put_back = {}
     if os.environ.get('RESUME') and os.path.exists(OUT + '/put_back.json'):
