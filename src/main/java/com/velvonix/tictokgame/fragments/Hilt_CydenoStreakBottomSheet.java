@@ -93,7 +93,7 @@ public abstract class Hilt_CydenoStreakBottomSheet extends BaseBottomSheetFragme
   public void inject() {
     if (!injected) {
       injected = true;
-      ((CydenoStreakBottomSheet_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((CydenoStreakBottomSheet_GeneratedInjector) generatedComponent()).injectCydenoStreakBottomSheet(UnsafeCasts.unsafeCast(this));
     }
   }
 

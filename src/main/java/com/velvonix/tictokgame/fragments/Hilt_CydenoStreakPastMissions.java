@@ -99,7 +99,7 @@ public abstract class Hilt_CydenoStreakPastMissions extends BaseLayoutFragment i
   public void inject() {
     if (!injected) {
       injected = true;
-      ((CydenoStreakPastMissions_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((CydenoStreakPastMissions_GeneratedInjector) generatedComponent()).injectCydenoStreakPastMissions(UnsafeCasts.unsafeCast(this));
     }
   }
 
