@@ -99,7 +99,7 @@ public abstract class Hilt_CydenoStreakFragment extends BaseLayoutFragment imple
   public void inject() {
     if (!injected) {
       injected = true;
-      ((CydenoStreakFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((CydenoStreakFragment_GeneratedInjector) generatedComponent()).injectCydenoStreakFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
