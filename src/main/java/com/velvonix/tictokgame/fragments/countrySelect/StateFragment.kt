@@ -32,6 +32,7 @@ class StateFragment : BaseBottomSheetFragment(), StateAdapter.StateSelect {
 
     private val fullHeight = false
     private val peekRatio = 0.7f
+    @get:JvmName("viewModelProperty")
     private val viewModel by viewModels<CountrySelectViewModel>()
     /**
      * Both come from the arguments bundle, so they survive recreation of the fragment.

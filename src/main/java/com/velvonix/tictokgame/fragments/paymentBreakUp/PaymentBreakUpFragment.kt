@@ -605,6 +605,7 @@ fun buildArguments(
 }
 
 /** [buildArguments] called on the variant. */
+@JvmName("buildArgumentsOf")
 fun PaymentBreakupVariants.buildArguments(
     contestId: List<String>,
     ticketCount: Int = 1,
