@@ -164,13 +164,17 @@ def loosen(src, dst):
 
 
 def r_packages():
-    """Every package whose R the code imports."""
+    """Every package whose R the code imports or names."""
     pkgs = set()
     for base, _dirs, files in os.walk(os.path.join(ROOT, 'src', 'main', 'java')):
         for name in files:
             if name.endswith(('.kt', '.java')):
-                for m in re.finditer(r'^import ([\w.]+)\.R;?$', open(os.path.join(base, name),
-                                                                  errors='replace').read(), re.M):
+                text = open(os.path.join(base, name), errors='replace').read()
+                for m in re.finditer(r'^import ([\w.]+)\.R;?$', text, re.M):
+                    pkgs.add(m.group(1))
+                # ... or names by its full name without importing it (com.a.b.R.string.x)
+                for m in re.finditer(r'\b((?:[a-z]\w*\.){2,}[a-z]\w*)\.R\.(?:anim|array|attr|bool|color|dimen|drawable|font|id|'
+                                     r'integer|layout|menu|plurals|raw|string|style|styleable|xml)\.', text):
                     pkgs.add(m.group(1))
     return pkgs
 
