@@ -38,3 +38,21 @@ fun horizontalGradientDrawable(): Drawable = GradientDrawable(
     GradientDrawable.Orientation.LEFT_RIGHT,
     intArrayOf(Color.TRANSPARENT, getColorCompat(R.color.fantasy_divider_center), Color.TRANSPARENT)
 )
+
+/** The selected state's mark: a solid highlight fill with 8dp corners. */
+fun highlightDrawable(): Drawable = GradientDrawable().apply {
+    cornerRadius = dpToPx(8f)
+    setColor(getColorCompat(R.color.fantasy_highlight))
+}
+
+/** The inactive state: a solid muted fill. */
+fun disabledDrawable(): Drawable = GradientDrawable().apply {
+    setColor(getColorCompat(R.color.fantasy_disabled))
+}
+
+/** A 1dp outline with 8dp corners and no fill. */
+fun outlineDrawable(): Drawable = GradientDrawable().apply {
+    cornerRadius = dpToPx(8f)
+    setColor(Color.TRANSPARENT)
+    setStroke(dpToPx(1f).toInt(), getColorCompat(R.color.fantasy_outline))
+}

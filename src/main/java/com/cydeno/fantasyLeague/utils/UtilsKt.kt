@@ -29,3 +29,6 @@ internal fun createColorGradient(colorArray: List<String>) =
     GradientDrawable().apply {
         colors = com.velvonix.tictokgame.utils.Constants.toGradientColors(colorArray.toArrayList())
     }
+
+/** A tab's title as the tab shows it: the name the server sends, unchanged. */
+internal fun formatTabTitle(title: String, context: Context): CharSequence = title

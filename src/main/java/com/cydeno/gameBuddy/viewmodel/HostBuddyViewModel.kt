@@ -400,8 +400,7 @@ class HostBuddyViewModel : BaseViewModel() {
                             sessionId = sessionId
                         )
                     )
-                },
-                isRateLimited = false
+                }
             ) {
                 when (it) {
                     is ResultWrapper.OnSuccess<*> -> {
