@@ -155,22 +155,22 @@ public class FragmentBuddyHostBindingImpl extends FragmentBuddyHostBinding {
             // The same arrow asset is set on mtxtHostGame and on viewGame19. A change to one
             // usually needs the same change to the other.
             EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.subtitleText, null, null, "no_land_support/right_arrow.webp", null, 0);
-            GradientTextViewKt.applyGradient(this.gradientTitle, gradientPrimaryRes, gradientSecondaryRes);
+            GradientTextViewKt.setTextGradientResources(this.gradientTitle, gradientPrimaryRes, gradientSecondaryRes);
             ExtensionsKt.setTextRes(this.titleText, textTag1TextRes);
             ExtensionsKt.setTextRes(this.textTag2, textTag2TextRes);
             EvnoRenViewExtensionsKt.setRemoteDrawable(this.thumbNail, "no_land_support/host_icon.png", null, null);
             ExtensionsKt.setTextRes(this.viewGame5, viewGame5TextRes);
             ExtensionsKt.setTextRes(this.gradientSubheading, viewGame7TextRes);
-            GradientTextViewKt.applyGradient(this.gradientSubheading, gradientPrimaryRes, gradientSecondaryRes);
+            GradientTextViewKt.setTextGradientResources(this.gradientSubheading, gradientPrimaryRes, gradientSecondaryRes);
             ExtensionsKt.setTextRes(this.viewGame8, viewGame8TextRes);
             EvnoRenViewExtensionsKt.setRemoteDrawable(this.mboundView16, "no_land_support/boot_section_bg.png", null, null);
-            GradientTextViewKt.applyGradient(this.gradientFooter, gradientPrimaryRes, gradientSecondaryRes);
+            GradientTextViewKt.setTextGradientResources(this.gradientFooter, gradientPrimaryRes, gradientSecondaryRes);
             ExtensionsKt.setTextRes(this.viewGame13, viewGame13TextRes);
             ExtensionsKt.setTextRes(this.viewGame19, viewGame19TextRes);
             EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.viewGame19, null, null, "no_land_support/right_arrow.webp", null, 0);
             EvnoRenViewExtensionsKt.setRemoteDrawable(this.viewGame20, "no_land_support/trapezium_with_shadow_app.webp", null, null);
             ExtensionsKt.setTextRes(this.withdrawButton, viewGame22TextRes);
-            GradientTextViewKt.applyGradient(this.viewGame23, gradientPrimaryRes, gradientSecondaryRes);
+            GradientTextViewKt.setTextGradientResources(this.viewGame23, gradientPrimaryRes, gradientSecondaryRes);
             ExtensionsKt.setTextRes(this.viewGame25, viewGame25TextRes);
         }
     }

@@ -118,7 +118,7 @@ public class PriviZaSocialAgentProfileBindingImpl extends PriviZaSocialAgentProf
 	 */
 	public final boolean onChangeProfileItemBinding(com.cydeno.priviZa.databinding.PriviZaSocialProfileItemBinding ProfileItemBinding, int fieldId) {
 		switch (fieldId) {
-			case BR._all: {
+			case BR.all: {
 				synchronized(this) {
 					mDirtyFlags |= 0x1L;
 				}

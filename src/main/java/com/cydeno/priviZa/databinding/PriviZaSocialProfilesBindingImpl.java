@@ -107,7 +107,7 @@ public class PriviZaSocialProfilesBindingImpl extends PriviZaSocialProfilesBindi
             i = 0;
         }
         if ((4 & flags) != 0) {
-            GradientTextViewKt.applyGradient(this.titleText, null, i);
+            GradientTextViewKt.setTextGradientResources(this.titleText, null, i);
             EvnoRenViewExtensionsKt.loadRemoteDrawable(this.bgImage, "no_land_support/aic_msg_icon.png", null);
         }
         // The included rows are bound after this layout's own views on every pass, whichever bits

@@ -46,7 +46,7 @@ public class RecentChatFragmentBindingImpl extends RecentChatFragmentBinding {
     // The raw ViewStub in slot 3 is wrapped in a proxy here, so the field never exposes the stub
     // directly.
     super(bindingComponent, root, 0, (RecyclerView) bindings[2], new ViewStubProxy((ViewStub) bindings[3]), (View) bindings[1]);
-    this.emptyStateStub.k(this);
+    this.emptyStateStub.setContainingBinding(this);
     this.dividerView.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
