@@ -100,9 +100,9 @@ public class FragmentAudioRecordingBindingImpl extends FragmentAudioRecordingBin
             ExtensionsKt.setTextRes(this.tvCountdownTimer, timerTextRes);
             // The image is loaded by a relative path through the remote drawable helper. It is
             // requested again on every full rebind.
-            EvnoRenViewExtensionsKt.setRemoteDrawable(this.mcancelButton, "no_land_support/ic_host_mic.png", null, null);
+            EvnoRenViewExtensionsKt.setRemoteDrawable(this.cancelButton, "no_land_support/ic_host_mic.png", null, null);
             ExtensionsKt.setTextRes(this.tvRecordingStatus, statusTextRes);
-            ExtensionsKt.setTextRes(this.waveformProgress, waveformTextRes);
+            ExtensionsKt.setTextRes(this.btnPlaySampleText, waveformTextRes);
         }
     }
     // dirty flag
@@ -130,11 +130,11 @@ public class FragmentAudioRecordingBindingImpl extends FragmentAudioRecordingBin
             (WaveformProgressView) bindings[9]
         );
         this.tvCountdownTimer.setTag(null);
-        this.mcancelButton.setTag(null);
+        this.cancelButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvRecordingStatus.setTag(null);
-        this.waveformProgress.setTag(null);
+        this.btnPlaySampleText.setTag(null);
         setRootTag(root);
         // Schedules the first bind. Without it the labels and image stay unset until something
         // invalidates.

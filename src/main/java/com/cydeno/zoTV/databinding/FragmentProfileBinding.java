@@ -40,6 +40,9 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     public final View profileBg;
     @NonNull
     public final AppCompatImageView profileBgImage;
+    /** The same view as profileBgImage, read under a second name. */
+    @NonNull
+    public final AppCompatImageView ivProfileBackground;
     @NonNull
     public final RecyclerView rvProfileOptions;
     @NonNull
@@ -77,6 +80,7 @@ public FragmentProfileBinding(Object _bindingComponent, View _root, int _localFi
     this.passBg = passBg;
     this.profileBg = profileBg;
     this.profileBgImage = profileBgImage;
+    this.ivProfileBackground = profileBgImage;
     this.rvProfileOptions = rvProfileOptions;
     this.tvLocation = tvLocation;
     this.tvName = tvName;

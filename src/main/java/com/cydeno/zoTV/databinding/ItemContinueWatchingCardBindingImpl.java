@@ -89,7 +89,7 @@ public class ItemContinueWatchingCardBindingImpl extends ItemContinueWatchingCar
 		// invalidateAll, not on every execution.
 		if ((dirtyFlags & 0x1L) != 0) {
 			EvnoRenViewExtensionsKt.setRemoteImage(
-                this.ivPlayButton, "no_land_support/play_button.png", null, null);
+                this.ivPlayButton, "no_land_support/play_button.png", null);
 		}
 	}
 

@@ -119,7 +119,7 @@ public class ItemRankingRailBindingImpl extends ItemRankingRailBinding {
             secondGradientRes = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            GradientTextViewKt.setTextGradient(this.numberText, firstGradientRes, secondGradientRes);
+            GradientTextViewKt.setTextGradientResources(this.numberText, firstGradientRes, secondGradientRes);
         }
     }
 }

@@ -90,7 +90,7 @@ public class ItemZotvCardWithNumberBindingImpl extends ItemZotvCardWithNumberBin
         // Only bit 0x1 exists, and invalidateAll sets it. The gradient is therefore reapplied on
         // the first bind and on every full rebind, and skipped otherwise.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.velvonix.tictokgame.core.GradientTextViewKt.setGradient(this.tvNumber, com.cydeno.zoTV.R.array.b, com.cydeno.zoTV.R.array.a);
+            com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.tvNumber, com.cydeno.zoTV.R.array.b, com.cydeno.zoTV.R.array.a);
         }
     }
     // dirty flag

@@ -38,6 +38,9 @@ public abstract class PaymentBottomSheetBinding extends ViewDataBinding {
     public final CydenoTextView consentTextView;
     @NonNull
     public final ConstraintLayout containerLayout;
+    /** The same view as containerLayout, read under a second name. */
+    @NonNull
+    public final ConstraintLayout rootLayout;
     /**
      * The currency fields run in parallel: the icon, text and layout with the same number belong
      * to one entry.
@@ -122,6 +125,7 @@ public abstract class PaymentBottomSheetBinding extends ViewDataBinding {
         this.consentIcon = consentIcon;
         this.consentTextView = consentTextView;
         this.containerLayout = containerLayout;
+        this.rootLayout = containerLayout;
         this.currencyIcon1 = currencyIcon1;
         this.currencyIcon2 = currencyIcon2;
         this.currencyIcon3 = currencyIcon3;

@@ -240,7 +240,7 @@ public final class ZoTVDao_Impl extends ZoTVDao {
           statement.bindLong(18, entity.getLastUpdatedAt());
         }
         final Integer _tmp_2;
-        final Boolean _tmp_3 = entity.getIsClickable();
+        final Boolean _tmp_3 = entity.isClickable();
         if (_tmp_3 == null) {
           _tmp_2 = null;
         } else {
@@ -272,7 +272,7 @@ public final class ZoTVDao_Impl extends ZoTVDao {
           statement.bindText(23, entity.getPlaybackSpeed());
         }
         final Integer _tmp_4;
-        final Boolean _tmp_5 = entity.getIsDrmEnabledSeries();
+        final Boolean _tmp_5 = entity.isDrmEnabledSeries();
         if (_tmp_5 == null) {
           _tmp_4 = null;
         } else {
@@ -284,7 +284,7 @@ public final class ZoTVDao_Impl extends ZoTVDao {
           statement.bindLong(24, _tmp_4);
         }
         final Integer _tmp_6;
-        final Boolean _tmp_7 = entity.getIsWebVideoPlayerEnabled();
+        final Boolean _tmp_7 = entity.isWebVideoPlayerEnabled();
         if (_tmp_7 == null) {
           _tmp_6 = null;
         } else {
@@ -311,7 +311,7 @@ public final class ZoTVDao_Impl extends ZoTVDao {
           statement.bindText(28, entity.getLanguageTitleArray());
         }
         final Integer _tmp_8;
-        final Boolean _tmp_9 = entity.getIsZoPrime();
+        final Boolean _tmp_9 = entity.isZoPrime();
         if (_tmp_9 == null) {
           _tmp_8 = null;
         } else {
