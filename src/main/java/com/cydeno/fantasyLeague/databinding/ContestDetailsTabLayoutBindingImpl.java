@@ -76,7 +76,7 @@ public class ContestDetailsTabLayoutBindingImpl extends ContestDetailsTabLayoutB
         }
         // Runs only after invalidateAll, so the weight is not reapplied on other rebinds.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setFontWeight(this.tabText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tabText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
         }
     }
 

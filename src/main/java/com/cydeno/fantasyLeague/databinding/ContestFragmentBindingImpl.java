@@ -131,7 +131,7 @@ public class ContestFragmentBindingImpl extends ContestFragmentBinding {
         // Text and weight are set only on a full rebind. A bit 0 change alone does not touch them.
         if ((dirtyFlags & 0x2L) != 0) {
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.tvCreateTeam, titleTextGoodLuckTextRes);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setFontWeight(this.tvCreateTeam, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.tvCreateTeam, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.actionButton, actionButtonAddMatchTextResIdRes);
         }
         // The include is bound on every pass, whatever the flags are.

@@ -131,7 +131,7 @@ public class CreateContestFilterItemBindingImpl extends CreateContestFilterItemB
         }
         // Only a full rebind reapplies the weight. Setting a new item does not.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setFontWeight(this.itemText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.itemText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
         }
     }
 

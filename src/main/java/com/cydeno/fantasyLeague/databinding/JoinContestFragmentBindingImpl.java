@@ -100,7 +100,7 @@ public class JoinContestFragmentBindingImpl extends JoinContestFragmentBinding  
                 stringAddressTextString = R.string.n;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            com.velvonix.tictokgame.utils.ExtensionsKt.setHintResource(this.contestCode, stringJoinLeaderboardsString0);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setHintRes(this.contestCode, stringJoinLeaderboardsString0);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.contestCode, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextResource(this.titleText, stringRewardsTitleString);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setTextWeight(this.titleText, com.cydeno.uitoolkit.utils.TextWeight.REGULAR, false);

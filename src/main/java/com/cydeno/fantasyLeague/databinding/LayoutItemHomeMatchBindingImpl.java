@@ -147,7 +147,7 @@ public class LayoutItemHomeMatchBindingImpl extends LayoutItemHomeMatchBinding {
         // Runs only after invalidateAll. These values do not depend on the widget, so setWidget
         // never repeats them.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.velvonix.tictokgame.core.GradientTextViewKt.setGradientColors(this.titleText, androidStringPackageError);
+            com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResource(this.titleText, androidStringPackageError);
             TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.BOLD, false);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.tvSeeAll, androidStringPackageMatch);
             TextViewUtilsKt.setSairaFont(this.tvSeeAll, TextWeight.REGULAR, false);

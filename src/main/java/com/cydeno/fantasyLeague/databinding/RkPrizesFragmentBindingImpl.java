@@ -159,19 +159,19 @@ public class RkPrizesFragmentBindingImpl extends RkPrizesFragmentBinding  {
                 // countText and footerText get the same string. badgeImage and logoImage share the
                 // notch image, leftImage and rightImage the spike image, and iconImage and
                 // arrowImage the diamond.
-                com.velvonix.tictokgame.utils.ExtensionsKt.setText(this.countText, R.string.R);
+                com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.countText, R.string.R);
                     com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.loadRemoteDrawable(this.badgeImage, "no_land_support/rk_tool_tip_notch.png", null, null);
-                com.velvonix.tictokgame.utils.ExtensionsKt.setText(this.labelText, R.string.z);
+                com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.labelText, R.string.z);
                     com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.loadRemoteDrawable(this.iconImage, "no_land_support/ic_sharp_diamond.png", null, null);
-                com.velvonix.tictokgame.utils.ExtensionsKt.setText(this.footerText, R.string.R);
+                com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.footerText, R.string.R);
                     com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.loadRemoteDrawable(this.logoImage, "no_land_support/rk_tool_tip_notch.png", null, null);
-                com.velvonix.tictokgame.utils.ExtensionsKt.setText(this.emptyText, R.string.j1);
+                com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.emptyText, R.string.j1);
                     // bottomSpacer is a plain View, and the same extension loads the drawable onto
                     // it.
                     com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.loadRemoteDrawable(this.bottomSpacer, "no_land_support/prizes_rv_top_drawable.webp", null, null);
                     com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.loadRemoteDrawable(this.leftImage, "no_land_support/rk_left_spike.webp", null, null);
                     com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.loadRemoteDrawable(this.rightImage, "no_land_support/rk_left_spike.webp", null, null);
-                com.velvonix.tictokgame.utils.ExtensionsKt.setText(this.titleText, R.string.y);
+                com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.titleText, R.string.y);
                     com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.loadRemoteDrawable(this.arrowImage, "no_land_support/ic_sharp_diamond.png", null, null);
             }
     }

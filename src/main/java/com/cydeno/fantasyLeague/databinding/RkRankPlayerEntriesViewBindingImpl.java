@@ -122,15 +122,15 @@ public class RkRankPlayerEntriesViewBindingImpl extends RkRankPlayerEntriesViewB
 
             if ((dirtyFlags & 0x1L) != 0) {
 
-                com.velvonix.tictokgame.utils.ExtensionsKt.setText(this.button, buttonTextStringResId);
-                com.velvonix.tictokgame.utils.ExtensionsKt.setText(this.title, subtitleStringResId);
+                com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.button, buttonTextStringResId);
+                com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.title, subtitleStringResId);
                     // Fill colors come first and stroke colors second. Both are array resource
                     // ids, not color values.
-                    com.velvonix.tictokgame.core.GradientTextViewKt.setGradientColors(this.value, gradientColors, gradientStrokeColors);
+                    com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.value, gradientColors, gradientStrokeColors);
                     com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.loadRemoteDrawable(this.mboundView0, "no_land_support/rank_entries_bg.webp", null, null);
                 // The id held in valueTextStringResId lands on winPercentage. The value view
                 // itself only gets gradient colors.
-                com.velvonix.tictokgame.utils.ExtensionsKt.setText(this.winPercentage, valueTextStringResId);
+                com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.winPercentage, valueTextStringResId);
             }
     }
 
