@@ -181,6 +181,13 @@ fun setHintRes(view: EditText, @StringRes resId: Int) {
     view.hint = getStringFromHelper(resId)
 }
 
+/** Sets the view's width: the parent's width when matchWidth, else width pixels. */
+fun setWidthMatchOrValue(view: View, width: Float, matchWidth: Boolean) {
+    val params = view.layoutParams ?: return
+    params.width = if (matchWidth) android.view.ViewGroup.LayoutParams.MATCH_PARENT else width.toInt()
+    view.layoutParams = params
+}
+
 fun setTextSafe(view: TextView, text: CharSequence?) {
     view.text = text ?: ""
 }
