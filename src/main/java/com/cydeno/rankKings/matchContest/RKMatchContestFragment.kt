@@ -296,7 +296,7 @@ class RKMatchContestFragment : BaseLayoutFragment(), MatchContestListener {
             )
         ) {
             navigator.replaceWithBackStack(
-                R.id.framelayout_main,
+                R.id.C0,
                 RKMatchStatsFragment.newInstance(
                     matchId,
                     matchStatus

@@ -138,7 +138,7 @@ fun openCreateTeamScreen(
     mNavigator: ActivityNavigator
 ) {
     mNavigator.replaceWithBackStack(
-        R.id.mainFragmentContainer,
+        R.id.C0,
         RKCreateTeamFragment.newInstance(createTeamFlow),
         null,
         RKCreateTeamFragment::class.java.canonicalName,
@@ -176,7 +176,7 @@ fun openPaymentScreen(
     mNavigator: ActivityNavigator
 ) {
     mNavigator.replaceWithBackStack(
-        R.id.mainFragmentContainer,
+        R.id.C0,
         RKPaymentFragment.newInstance(
             createTeamFlow = createTeamFlow,
             playersToSelect = playersToSelect
