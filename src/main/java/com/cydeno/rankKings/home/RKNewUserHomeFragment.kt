@@ -73,7 +73,7 @@ internal class RKNewUserHomeFragment : BaseLayoutFragment(),
         super.onCreate(savedInstanceState)
         // Created in onCreate so it exists before onViewCreated calls setupFilterList; the
         // lateinit would throw if that order changed.
-        filterAdapter = FilterAdapter(this, 0, layoutRes = R.layout.filter)
+        filterAdapter = FilterAdapter(this, 0, layoutRes = R.layout.filter_item)
     }
 
     override fun onDestroy() {
