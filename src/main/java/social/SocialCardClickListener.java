@@ -33,7 +33,8 @@ public final class SocialCardClickListener implements Function1 {
      */
     @Override
     public final Object invoke(Object view) {
-        return SocialCardViewHolder.invokeFirstButtonClick(holder, interactionData,
-                position, title, subtitle, actionType, (View) view);
+        holder.onCtaButtonClick(holder.getItemBinding().button1, interactionData,
+                position, title, subtitle, actionType);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -182,8 +182,8 @@ public class NewMatchMakingBindingImpl extends NewMatchMakingBinding  {
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.separatorView, "land_support/bg_mm_bottom_black.webp", null, null);
             // This asset path differs from the one NewMatchMakingBindingLandImpl uses for
             // arrowImage.
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.arrowImage, "no_land_support/bg_mm_home_topbar.webp", null);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.closeImage, "land_support/bg_video_with_shadow.webp", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.arrowImage, "no_land_support/bg_mm_home_topbar.webp", null, null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.closeImage, "land_support/bg_video_with_shadow.webp", null, null);
         }
     }
     // dirty flag

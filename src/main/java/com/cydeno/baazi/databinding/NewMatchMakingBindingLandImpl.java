@@ -184,8 +184,8 @@ public class NewMatchMakingBindingLandImpl extends NewMatchMakingBinding  {
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.dividerView, "land_support/bg_mm_bottom_pink.webp", null, null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteDrawable(this.separatorView, "land_support/bg_mm_bottom_black.webp", null, null);
             // Uses a different background path from NewMatchMakingBindingImpl for the same view.
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.arrowImage, "no_land_support/bg_title_bottom_border.webp", null);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.closeImage, "land_support/bg_video_with_shadow.webp", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.arrowImage, "no_land_support/bg_title_bottom_border.webp", null, null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.closeImage, "land_support/bg_video_with_shadow.webp", null, null);
         }
     }
     // dirty flag

@@ -107,7 +107,7 @@ public class CreateContestFilterItemBindingImpl extends CreateContestFilterItemB
                 // empty text in the unselected style.
                 if (filterItem != null) {
                     filterItemSelected = filterItem.isSelected();
-                    filterItemName = filterItem.getName();
+                    filterItemName = filterItem.getDisplayName();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(filterItemSelected) {

@@ -20,6 +20,33 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class CreateContestFragmentBinding extends ViewDataBinding {
   @NonNull
+  public final EditText contestTeamName;
+  @NonNull
+  public final EditText editText;
+  @NonNull
+  public final CydenoTextView teamName;
+  @NonNull
+  public final CydenoTextView prizeDistributionValue;
+  @NonNull
+  public final CydenoTextView entryFee;
+  @NonNull
+  public final CydenoTextView entryFeeValue;
+  @NonNull
+  public final CydenoTextView winner;
+  @NonNull
+  public final CydenoTextView contestTeamFee;
+  @NonNull
+  public final CydenoTextView contestType;
+  @NonNull
+  public final CydenoTextView freeContestSwitch;
+  @NonNull
+  public final CydenoTextView freeContestText;
+  @NonNull
+  public final CydenoTextView titleText;
+  @NonNull
+  public final CydenoTextView viewAllPrizePools;
+
+  @NonNull
   public final ImageView backButtonIC;
 
   @NonNull
@@ -173,6 +200,19 @@ public abstract class CreateContestFragmentBinding extends ViewDataBinding {
     // The base class receives the binding component, root and local field count before any view is
     // stored.
     super(_bindingComponent, _root, _localFieldCount);
+    this.contestTeamName = nameInput;
+    this.editText = descriptionInput;
+    this.teamName = teamAName;
+    this.prizeDistributionValue = prizeDistributionButton;
+    this.entryFee = entryFeeText;
+    this.entryFeeValue = entryAmountEditText;
+    this.winner = winnersDropDown;
+    this.contestTeamFee = firstPrizeText;
+    this.contestType = durationText;
+    this.freeContestSwitch = footerNote;
+    this.freeContestText = spotsEditText;
+    this.titleText = editTextButton;
+    this.viewAllPrizePools = teamBName;
     this.backButtonIC = backButtonIC;
     this.headerText = headerText;
     this.headerDivider = headerDivider;

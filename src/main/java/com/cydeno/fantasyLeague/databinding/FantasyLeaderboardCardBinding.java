@@ -9,6 +9,13 @@ import androidx.annotation.NonNull;
  * root layout is exposed as a field, rootLayout.
  */
 public abstract class FantasyLeaderboardCardBinding extends androidx.databinding.ViewDataBinding {
+  @androidx.annotation.NonNull
+  public final android.widget.ImageView rankImage;
+  @androidx.annotation.NonNull
+  public final com.velvonix.tictokgame.core.GradientTextView highlightText;
+  @androidx.annotation.NonNull
+  public final com.cydeno.uitoolkit.ui.CydenoTextView rankText;
+
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
@@ -64,6 +71,9 @@ public abstract class FantasyLeaderboardCardBinding extends androidx.databinding
         , android.widget.ImageView arrowImage
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.rankImage = centerImage;
+    this.highlightText = tvRank;
+    this.rankText = footerText;
         this.rootLayout = rootLayout;
         this.guideline = guideline;
         this.avatarImage = avatarImage;

@@ -100,9 +100,9 @@ public class ItemTeamFilterNewUserBindingImpl extends ItemTeamFilterNewUserBindi
                 // A null item binds as non-primary, with a null title.
                 if (filterItem != null) {
                     // read filterItem.isPrimary()
-                    filterItemIsPrimary = filterItem.isPrimary();
+                    filterItemIsPrimary = filterItem.isSelected();
                     // read filterItem.title
-                    filterItemTitle = filterItem.getTitle();
+                    filterItemTitle = filterItem.getDisplayName();
                 }
 
 

@@ -127,12 +127,12 @@ public class LayoutItemHomeMatchBindingImpl extends LayoutItemHomeMatchBinding {
                     // read Widget.title
                     androidStringPackageStatus = Widget.getTitle();
                     // read Widget.status
-                    status = Widget.getStatus();
+                    status = Widget.getBarColor();
                 }
 
 
                 // read ConstantsKtKt.getColorValue(Widget.status)
-                colorValue = com.velvonix.tictokgame.utils.ConstantsKtKt.getColorValue(status);
+                colorValue = com.velvonix.tictokgame.utils.ConstantsKtKt.parseColorOrDefault(status);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

@@ -19,6 +19,19 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  * Exposes the ten views of its layout as final fields, each set once in the constructor.
  */
 public abstract class MatchStatsCardBinding extends ViewDataBinding {
+  @androidx.annotation.NonNull
+  public final ConstraintLayout cardLayout;
+  @androidx.annotation.NonNull
+  public final CydenoTextView headerText;
+  @androidx.annotation.NonNull
+  public final CydenoTextView primaryValueText;
+  @androidx.annotation.NonNull
+  public final CydenoTextView secondaryValueText;
+  @androidx.annotation.NonNull
+  public final CydenoTextView primaryLabelText;
+  @androidx.annotation.NonNull
+  public final CydenoTextView secondaryLabelText;
+
   @NonNull
   public final Guideline guideline;
 
@@ -55,6 +68,12 @@ public abstract class MatchStatsCardBinding extends ViewDataBinding {
       CydenoTextView secondValueText, CydenoTextView thirdValueText, CydenoTextView footerText,
       ImageView trendIcon) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cardLayout = rootLayout;
+    this.headerText = titleText;
+    this.primaryValueText = firstValueText;
+    this.secondaryValueText = secondValueText;
+    this.primaryLabelText = subtitleText;
+    this.secondaryLabelText = thirdValueText;
     this.guideline = guideline;
     this.rootLayout = rootLayout;
     this.titleText = titleText;

@@ -16,6 +16,17 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  * Holds the 26 views of the player info screen, each non-null and fixed at construction.
  */
 public abstract class PlayerInfoLayoutBinding extends ViewDataBinding {
+  @androidx.annotation.NonNull
+  public final CydenoTextView playerName;
+  @androidx.annotation.NonNull
+  public final CydenoTextView totalPoints;
+  @androidx.annotation.NonNull
+  public final CydenoTextView topView;
+  @androidx.annotation.NonNull
+  public final CydenoTextView topRightView;
+  @androidx.annotation.NonNull
+  public final CydenoTextView totalView;
+
 
     
       @NonNull
@@ -132,6 +143,11 @@ public abstract class PlayerInfoLayoutBinding extends ViewDataBinding {
         // The local field count is passed to the base class unchanged. The views are stored only
         // after super() returns.
         super(_bindingComponent, _root, _localFieldCount);
+    this.playerName = nameView;
+    this.totalPoints = scoreView;
+    this.topView = teamView;
+    this.topRightView = creditsView;
+    this.totalView = rankView;
         this.backButton = backButton;
         this.backgroundImg = backgroundImg;
         this.titleView = titleView;

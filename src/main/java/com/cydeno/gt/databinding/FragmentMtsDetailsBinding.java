@@ -20,6 +20,31 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  */
 public abstract class FragmentMtsDetailsBinding extends ViewDataBinding {
   @NonNull
+  public final ConstraintLayout contentLayout;
+  @NonNull
+  public final GradientTextView titleGradientText;
+  @NonNull
+  public final CydenoTextView rankText;
+  @NonNull
+  public final CydenoTextView prizeText;
+  @NonNull
+  public final CydenoTextView totalText;
+  @NonNull
+  public final CydenoTextView balanceText;
+  @NonNull
+  public final CydenoTextView footerText;
+  @NonNull
+  public final CydenoTextView scoreText;
+  @NonNull
+  public final CydenoTextView statusText;
+  @NonNull
+  public final CydenoTextView timeText;
+  @NonNull
+  public final CydenoTextView countText;
+  @NonNull
+  public final CydenoTextView limitText;
+
+  @NonNull
   public final Group content;
 
   @NonNull
@@ -147,6 +172,18 @@ public abstract class FragmentMtsDetailsBinding extends ViewDataBinding {
       View divider200Left, View divider200Right) {
     // _localFieldCount sizes the base class's table of observed fields.
     super(_bindingComponent, _root, _localFieldCount);
+    this.contentLayout = root;
+    this.titleGradientText = tvTitleValueGradient;
+    this.rankText = tvRank;
+    this.prizeText = prizeValue;
+    this.totalText = totalPrizeValue;
+    this.balanceText = tvBalance;
+    this.footerText = tvCardFooter;
+    this.scoreText = tvCardTitle;
+    this.statusText = feeText;
+    this.timeText = tvGGC1;
+    this.countText = tvFee;
+    this.limitText = tvTitleValue;
     this.content = content;
     this.countGroup = countGroup;
     this.feeGroup = feeGroup;

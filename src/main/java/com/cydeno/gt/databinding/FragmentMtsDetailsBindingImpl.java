@@ -184,23 +184,23 @@ public class FragmentMtsDetailsBindingImpl extends FragmentMtsDetailsBinding  {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             EvnoRenViewExtensionsKt.setRemoteImage(this.shareIcon, "no_land_support/ic_prize.webp", null);
-            ExtensionsKt.setTextSafe(this.rankText, time_header);
+            ExtensionsKt.setTextRes(this.rankText, time_header);
             EvnoRenViewExtensionsKt.setRemoteCompoundDrawables(this.rankText, "no_land_support/ic_how_to_play.png", null, null, null, 0);
-            ExtensionsKt.setTextSafe(this.scoreText, ic_mts_prize);
-            ExtensionsKt.setTextSafe(this.prizeText, score_header);
-            ExtensionsKt.setTextSafe(this.statusText, prize_header);
-            ExtensionsKt.setTextSafe(this.timeText, status_header);
-            ExtensionsKt.setTextSafe(this.countText, rank_header);
-            ExtensionsKt.setTextSafe(this.labelText, labelTextRes);
-            ExtensionsKt.setTextSafe(this.totalText, countTextRes);
+            ExtensionsKt.setTextRes(this.scoreText, ic_mts_prize);
+            ExtensionsKt.setTextRes(this.prizeText, score_header);
+            ExtensionsKt.setTextRes(this.statusText, prize_header);
+            ExtensionsKt.setTextRes(this.timeText, status_header);
+            ExtensionsKt.setTextRes(this.countText, rank_header);
+            ExtensionsKt.setTextRes(this.labelText, labelTextRes);
+            ExtensionsKt.setTextRes(this.totalText, countTextRes);
             // All four styled texts share the BLACK weight. The title gets its gradient colors
             // before its font style.
             TextWeight weight = TextWeight.BLACK;
-            TextViewUtilsKt.setFontStyle(this.balanceText, weight, false);
-            TextViewUtilsKt.setFontStyle(this.limitText, weight, false);
-            TextViewUtilsKt.setFontStyle(this.footerText, weight, false);
+            TextViewUtilsKt.setSairaFont(this.balanceText, weight, false);
+            TextViewUtilsKt.setSairaFont(this.limitText, weight, false);
+            TextViewUtilsKt.setSairaFont(this.footerText, weight, false);
             GradientTextViewKt.setTextGradientResource(this.titleGradientText, colorsRes);
-            TextViewUtilsKt.setFontStyle(this.titleGradientText, weight, false);
+            TextViewUtilsKt.setSairaFont(this.titleGradientText, weight, false);
         }
     }
     // dirty flag

@@ -129,8 +129,8 @@ public class FragmentMtsPrizeBreakupBindingImpl extends FragmentMtsPrizeBreakupB
         }
         // Texts are set only on a full invalidate (bit 0x2), not when only the child changed.
         if ((dirtyFlags & 0x2L) != 0) {
-            ExtensionsKt.setTextSafe(this.subtitleText, subtitle);
-            ExtensionsKt.setTextSafe(this.titleText, title);
+            ExtensionsKt.setTextRes(this.subtitleText, subtitle);
+            ExtensionsKt.setTextRes(this.titleText, title);
         }
         // The child is bound after this layout's texts on every pass, whatever bits were set.
         executeBindingsOn(breakupItem);

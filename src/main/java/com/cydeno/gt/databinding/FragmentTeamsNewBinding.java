@@ -25,6 +25,83 @@ import com.cydeno.uitoolkit.ui.CydenoTextView;
  * binding's lifetime.
  */
 public abstract class FragmentTeamsNewBinding extends ViewDataBinding {
+  @androidx.annotation.NonNull
+  public final AppCompatImageView yourScoreBg;
+  @androidx.annotation.NonNull
+  public final AppCompatImageView dotsBigBg1;
+  @androidx.annotation.NonNull
+  public final AppCompatImageView dotsBigBg2;
+  @androidx.annotation.NonNull
+  public final AppCompatImageView howToPlayIcon;
+  @androidx.annotation.NonNull
+  public final AppCompatImageView dividerLightning;
+  @androidx.annotation.NonNull
+  public final AppCompatImageView towerArrow1;
+  @androidx.annotation.NonNull
+  public final AppCompatImageView towerArrow2;
+  @androidx.annotation.NonNull
+  public final AppCompatImageView towerArrow3;
+  @androidx.annotation.NonNull
+  public final AppCompatImageView towerArrow4;
+  @androidx.annotation.NonNull
+  public final AppCompatImageView trapeziumCentre;
+  @androidx.annotation.NonNull
+  public final AppCompatImageView infoIcon1;
+  @androidx.annotation.NonNull
+  public final AppCompatImageView hexagonProfileBg1;
+  @androidx.annotation.NonNull
+  public final AppCompatImageView infoIcon2;
+  @androidx.annotation.NonNull
+  public final AppCompatImageView hexagonProfileBg2;
+  @androidx.annotation.NonNull
+  public final AppCompatImageView dotsDetailsBg1;
+  @androidx.annotation.NonNull
+  public final AppCompatImageView dotsDetailsBg2;
+  @androidx.annotation.NonNull
+  public final CydenoTextView labelText1;
+  @androidx.annotation.NonNull
+  public final CydenoTextView labelText2;
+  @androidx.annotation.NonNull
+  public final CydenoTextView labelText3;
+  @androidx.annotation.NonNull
+  public final CydenoTextView labelText4;
+  @androidx.annotation.NonNull
+  public final CydenoTextView labelText5;
+  @androidx.annotation.NonNull
+  public final CydenoTextView labelText6;
+  @androidx.annotation.NonNull
+  public final CydenoTextView labelText7;
+  @androidx.annotation.NonNull
+  public final CydenoTextView labelText8;
+  @androidx.annotation.NonNull
+  public final CydenoTextView labelText9;
+  @androidx.annotation.NonNull
+  public final CydenoTextView labelText10;
+  @androidx.annotation.NonNull
+  public final CydenoTextView aheadByText1;
+  @androidx.annotation.NonNull
+  public final CydenoTextView aheadByText2;
+  @androidx.annotation.NonNull
+  public final CydenoTextView behindByText1;
+  @androidx.annotation.NonNull
+  public final CydenoTextView behindByText2;
+  @androidx.annotation.NonNull
+  public final View footerDots1;
+  @androidx.annotation.NonNull
+  public final View footerDots2;
+  @androidx.annotation.NonNull
+  public final View innerShadow1;
+  @androidx.annotation.NonNull
+  public final View innerShadow2;
+  @androidx.annotation.NonNull
+  public final GradientTextView gradientText1;
+  @androidx.annotation.NonNull
+  public final GradientTextView gradientText2;
+  @androidx.annotation.NonNull
+  public final ConstraintLayout rootLayout;
+  @androidx.annotation.NonNull
+  public final ViewStubProxy viewStubProxy;
+
   @NonNull
   public final View view1;
 
@@ -448,6 +525,44 @@ public abstract class FragmentTeamsNewBinding extends ViewDataBinding {
     // must equal the number of distinct local field ids the subclass passes to onFieldChange, or a
     // change to an observed field has no slot to be tracked in.
     super(_bindingComponent, _root, _localFieldCount);
+    this.yourScoreBg = imageView6;
+    this.dotsBigBg1 = imageView7;
+    this.dotsBigBg2 = imageView23;
+    this.howToPlayIcon = imageView9;
+    this.dividerLightning = imageView10;
+    this.towerArrow1 = imageView27;
+    this.towerArrow2 = imageView17;
+    this.towerArrow3 = imageView18;
+    this.towerArrow4 = imageView32;
+    this.trapeziumCentre = imageView25;
+    this.infoIcon1 = imageView15;
+    this.hexagonProfileBg1 = imageView16;
+    this.infoIcon2 = imageView31;
+    this.hexagonProfileBg2 = imageView26;
+    this.dotsDetailsBg1 = imageView28;
+    this.dotsDetailsBg2 = imageView5;
+    this.labelText1 = textView8;
+    this.labelText2 = textView2;
+    this.labelText3 = textView6;
+    this.labelText4 = textView12;
+    this.labelText5 = textView14;
+    this.labelText6 = textView1;
+    this.labelText7 = textView5;
+    this.labelText8 = textView18;
+    this.labelText9 = textView13;
+    this.labelText10 = textView17;
+    this.aheadByText1 = textView19;
+    this.aheadByText2 = textView11;
+    this.behindByText1 = textView21;
+    this.behindByText2 = textView20;
+    this.footerDots1 = view19;
+    this.footerDots2 = view18;
+    this.innerShadow1 = view5;
+    this.innerShadow2 = view4;
+    this.gradientText1 = gradientTextView1;
+    this.gradientText2 = gradientTextView2;
+    this.rootLayout = layout2;
+    this.viewStubProxy = viewStub;
     // Each argument is stored as given. @NonNull is not checked here, so a null argument would be
     // kept, and it would only fail later when the field is used.
     this.view1 = view1;

@@ -239,3 +239,8 @@ fun drawableRight(view: android.widget.CheckedTextView, url: String?) = setRemot
 
 /** The string resource as the view's text (the binding adapter for a resource id). */
 fun setText(view: android.widget.TextView, @androidx.annotation.StringRes res: Int) = view.setText(res)
+
+/** Tints the view's background with the colour resource; 0 clears the tint. */
+fun setBackgroundTintResource(view: View, @ColorRes colorRes: Int) {
+    view.backgroundTintList = if (colorRes == 0) null else ContextCompat.getColorStateList(view.context, colorRes)
+}
