@@ -127,12 +127,12 @@ public class LayoutItemHomeMatchBindingImpl extends LayoutItemHomeMatchBinding {
                     // read Widget.title
                     androidStringPackageStatus = Widget.getTitle();
                     // read Widget.status
-                    status = Widget.getStatus();
+                    status = Widget.getBarColor();
                 }
 
 
                 // read ConstantsKtKt.getColorValue(Widget.status)
-                colorValue = com.velvonix.tictokgame.utils.ConstantsKtKt.getColorValue(status);
+                colorValue = com.velvonix.tictokgame.utils.ConstantsKtKt.parseColorOrDefault(status);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
@@ -147,7 +147,7 @@ public class LayoutItemHomeMatchBindingImpl extends LayoutItemHomeMatchBinding {
         // Runs only after invalidateAll. These values do not depend on the widget, so setWidget
         // never repeats them.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.velvonix.tictokgame.core.GradientTextViewKt.setGradientColors(this.titleText, androidStringPackageError);
+            com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResource(this.titleText, androidStringPackageError);
             TextViewUtilsKt.setSairaFont(this.titleText, TextWeight.BOLD, false);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.tvSeeAll, androidStringPackageMatch);
             TextViewUtilsKt.setSairaFont(this.tvSeeAll, TextWeight.REGULAR, false);

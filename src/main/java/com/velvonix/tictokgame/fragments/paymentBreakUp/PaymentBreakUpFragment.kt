@@ -605,7 +605,7 @@ fun buildArguments(
 }
 
 /** [buildArguments] called on the variant. */
-@JvmName("buildArgumentsOf")
+@JvmName("buildVariantArguments")
 fun PaymentBreakupVariants.buildArguments(
     contestId: List<String>,
     ticketCount: Int = 1,
