@@ -270,6 +270,12 @@ interface ApiService {
     /** The lobby's default search list. */
     suspend fun getDefaultBaaziSearch(): Response<com.velvonix.tictokgame.model.melvonor.BaaziApiResponse>
 
+    /** The lobby's display list of the given comma-joined baazi ids on a tab. */
+    suspend fun getBaaziDisplayListNew(
+        baaziIdList: String,
+        tabType: String
+    ): Response<com.velvonix.tictokgame.model.melvonor.BaaziApiResponse>
+
     /** Team-tournament game data of a game. */
     suspend fun getWWGameData(gameId: Int): Response<com.velvonix.tictokgame.model.GameData>
 
