@@ -181,6 +181,13 @@ fun setHintRes(view: EditText, @StringRes resId: Int) {
     view.hint = getStringFromHelper(resId)
 }
 
+/** Sets the view's width: the parent's width when matchWidth, else width pixels. */
+fun setWidthMatchOrValue(view: View, width: Float, matchWidth: Boolean) {
+    val params = view.layoutParams ?: return
+    params.width = if (matchWidth) android.view.ViewGroup.LayoutParams.MATCH_PARENT else width.toInt()
+    view.layoutParams = params
+}
+
 fun setTextSafe(view: TextView, text: CharSequence?) {
     view.text = text ?: ""
 }
@@ -216,3 +223,16 @@ suspend fun <A, B> combineTwoApiWaitTime(firstApiAction: suspend () -> A, second
         val second = async { secondApiAction() }
         Pair(first.await(), second.await())
     }
+
+/** Tints the text's compound drawables with the colour resource; 0 takes the tint off. */
+fun setDrawableTint(view: android.widget.CheckedTextView, @androidx.annotation.ColorRes color: Int) {
+    androidx.core.widget.TextViewCompat.setCompoundDrawableTintList(
+        view, if (color == 0) null else android.content.res.ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(view.context, color))
+    )
+}
+
+/** The remote image at url as the text's start drawable. */
+fun setDrawableFromUrl(view: android.widget.CheckedTextView, url: String?) = setRemoteCompoundDrawables(view, leftResId = url)
+
+/** The remote image at url as the text's end drawable. */
+fun drawableRight(view: android.widget.CheckedTextView, url: String?) = setRemoteCompoundDrawables(view, rightResId = url)
