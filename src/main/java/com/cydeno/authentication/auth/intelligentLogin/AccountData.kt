@@ -23,6 +23,7 @@ data class AccountData(
     val authenticationMode: Int,
     val flowId: String? = null,
     val intelligentData: IntelligentData? = null,
+    val mobileNumber: String? = null,
 ) : Parcelable {
     val authMode: AuthMode
         get() = AuthMode.fromCode(authenticationMode)
