@@ -74,7 +74,7 @@ class EsportsPastContestDetailFragment : BaseLayoutFragment(),
         super.onResume()
         joinedPlayersAdapter.clearPlayers()
         endlessRecyclerViewScrollListener.reset()
-        viewModel.refreshPastTournamentDetails(tournamentId = tournamentId)
+        viewModel.refreshPastTournamentDetails(requestId = 0, matchId = tournamentId)
     }
 
 
@@ -111,7 +111,7 @@ class EsportsPastContestDetailFragment : BaseLayoutFragment(),
 
                 // page comes from the scroll listener's own counter, which onResume rewinds with
                 // reset().
-                viewModel.loadMorePastTournamentDetails(page,tournamentId)
+                viewModel.fetchPastTournamentDetails(page,tournamentId)
 
             }
         }
