@@ -888,10 +888,10 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
                 it.setCydenoClickListener(null)
                 ctaClick(it)
             }
-            if (spinnerModel.spinTooltip != null) {
+            if (spinnerModel.nudge != null) {
                 AudioTooltip.show(
                     tvCta,
-                    spinnerModel.spinTooltip,
+                    spinnerModel.nudge,
                     position = Gravity.TOP,
                     lifecycle = viewLifecycleOwner.lifecycle
                 )
