@@ -10,7 +10,7 @@ class RefreshModel(private val fragment: SpinnerDialogFragment) : Function0<Unit
     private fun refreshModel() {
         val spinnerModel = fragment.spinnerModel
         if (spinnerModel != null)
-            fragment.viewModel.emitSpinnerResult(spinnerModel.spinResult.winningDetails)
+            fragment.viewModel.emitSpinnerResult(spinnerModel.wheelData.winningRewardDetails)
     }
 
 }
