@@ -10,7 +10,7 @@ import com.velvonix.tictokgame.utils.setVisible
 /**
  * Hides the given view while the ghost layout is bound and shows it again once unbound.
  */
-internal class GhostViewsListener(private val view: View): GhostViewListener<GhostAnimationLayoutBinding> {
+internal class GhostViewsListener(private val view: View): GhostViewListener {
     override fun onViewBound(customView: GhostAnimationLayoutBinding, bundle: Bundle) {
         view.setInvisible()
     }
