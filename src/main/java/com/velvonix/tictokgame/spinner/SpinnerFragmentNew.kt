@@ -888,10 +888,10 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
                 it.setCydenoClickListener(null)
                 ctaClick(it)
             }
-            if (spinnerModel.nudge != null) {
+            if (spinnerModel.spinTooltip != null) {
                 AudioTooltip.show(
                     tvCta,
-                    spinnerModel.nudge,
+                    spinnerModel.spinTooltip,
                     position = Gravity.TOP,
                     lifecycle = viewLifecycleOwner.lifecycle
                 )
