@@ -48,7 +48,23 @@ def errors(log):
     return files
 
 
+# A top-level declaration's name: modifiers and annotations, then the keyword and the name (a receiver type before it).
+TOP = re.compile(r'^(?:(?:public|internal|private|protected|abstract|open|final|sealed|data|enum|annotation|inline|value|const|'
+                 r'lateinit|suspend|operator|infix|tailrec|external|expect|actual|fun|@[\w.]+(?:\([^)]*\))?)\s+)*'
+                 r'(?:class|interface|object|typealias|fun|val|var|enum|record)\s+(?:class\s+)?(?:<[^>]*>\s*)?'
+                 r'(?:[\w.<>?, ]+\.)?(\w+)', re.M)
 DECL = re.compile(r'^(?:[a-z@][\w() ."=,]*\s)?(?:class|interface|object|typealias|fun|val|var|enum|record)\s+(?:class\s+)?(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?(\w+)', re.M)
+
+
+def top_level(text):
+    """The lines of text that stand outside every brace (members written at column 0 aren't top-level names)."""
+    out, depth = [], 0
+    for line in text.split('\n'):
+        if depth == 0:
+            out.append(line)
+        code = re.sub(r'"(?:\\.|[^"\\])*"|\'(?:\\.|[^\'\\])*\'|//.*', '', line)
+        depth = max(0, depth + code.count('{') - code.count('}'))
+    return '\n'.join(out)
 
 
 def closure(put_back, trying):
@@ -76,7 +92,7 @@ def closure(put_back, trying):
         for e in todo:
             if e in info:
                 pkg, t = info[e][0], info[e][1]
-                names[pkg].update(m.group(1) for m in DECL.finditer(t) if len(m.group(1)) > 2 and not m.group(0).startswith('private'))
+                names[pkg].update(m.group(1) for m in TOP.finditer(top_level(t)) if len(m.group(1)) > 2 and not m.group(0).startswith('private'))
         todo = []
         for e, (pkg, t, full, stars, ids) in info.items():
             if e in out:
