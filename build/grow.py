@@ -67,6 +67,11 @@ def top_level(text):
     return '\n'.join(out)
 
 
+def own_decl(text, name):
+    """Whether text declares a function or property of that name itself (its calls then mean its own)."""
+    return re.search(r'\b(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?' + name + r'\b', text) is not None
+
+
 def closure(put_back, trying):
     # Files still being tried that use a class or top-level member of a put-back file go back too:
     # they would only fail in the next round.
@@ -99,7 +104,7 @@ def closure(put_back, trying):
                 continue
             for p, ns in names.items():
                 same = p == pkg or p in stars
-                if any((p + '.' + n) in full or (same and n in ids) for n in ns):
+                if any((p + '.' + n) in full or (same and n in ids and not own_decl(t, n)) for n in ns):
                     out.add(e); todo.append(e); break
     return out
 
