@@ -203,7 +203,7 @@ class DeviceBindingBottomSheet : BaseBottomSheetFragment() {
         }
     }
 
-    private fun setupVerificationSteps(ver: Int, phoneNo: String, simNo1: String, simNo2: String) {
+    internal fun setupVerificationSteps(ver: Int, phoneNo: String, simNo1: String, simNo2: String) {
         // Sets the flag that the next initAbApi reads, so a later init calls g on the new ABAPI
         // once and then clears the flag.
         SharedPref.setDeviceBindingResetState(true)
@@ -386,7 +386,7 @@ class DeviceBindingBottomSheet : BaseBottomSheetFragment() {
         binding.desc.text = getStringFromHelper(R.string.c)
     }
 
-    private fun processBravovia() {
+    internal fun processBravovia() {
         showLoading3()
         val builder = ABAPI.RequestBuilder()
         builder.setMerchantId("039")

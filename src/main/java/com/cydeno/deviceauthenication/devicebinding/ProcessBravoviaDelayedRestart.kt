@@ -8,6 +8,6 @@ internal class ProcessBravoviaDelayedRestart (
     suspend  operator fun invoke() {
         // Waits 6000 ms; cancelling the coroutine during the delay skips the restart.
         delay(6000)
-        sheet.restartVerification()
+        sheet.processBravovia()
     }
 }

@@ -8,6 +8,6 @@ internal class ProcessBravoviaSetupSteps(
 ) {
     operator fun invoke() {
         // tnxId is read when invoked, not when constructed, so the current value is passed.
-        sheet.onSetupSteps(step, value, extra, sheet.tnxId)
+        sheet.setupVerificationSteps(step, value, extra, sheet.tnxId)
     }
 }

@@ -80,30 +80,30 @@ fun GameDataHolder.mapToUpdatedGameBootData(previousGameConfig: BootSelectionTyp
         }
     }
     return UpdatedGameBootData(
-        gameName = gameName,
-        amount = amount,
-        newMatchShortCode = matchShortCode,
-        newGameEngine = gameEngine,
-        newInGameMatchmakingType = matchmakingType,
-        oldGameTypeModel = updatedGameDataModel,
-        oldGameEngine = previousGameConfig.gameEngine,
-        oldMatchmakingType = previousGameConfig.matchmakingType,
-        isOverrideGameConfigSelected = updatedGameDataModel.gameTypeModel.howToPlayMetaData?.isOverrideGameConfigSelected == true,
+        matchShortCode = gameName,
+        amountData = amount,
+        formatId = matchShortCode,
+        modifiedGameEngine = gameEngine,
+        modifiedMatchmakingType = matchmakingType,
+        gameDataHolder = updatedGameDataModel,
+        previousGameEngine = previousGameConfig.gameEngine,
+        previousMatchmakingType = previousGameConfig.matchmakingType,
+        replayInteractiveTutorial = updatedGameDataModel.gameTypeModel.howToPlayMetaData?.isHowToPlaySelected == true,
         gamePlayJourneySessionId = previousGameConfig.gamePlayJourneySessionId,
         freePlaySDKConfig = freePlaySDKConfig,
-        matchTableId = matchTableId,
-        currencySplit = currencySplit,
+        bootId = matchTableId,
+        prizeUptoData = currencySplit,
         maxPlayerCount = maxPlayerCount,
-        freeTicketPerMatch = freeTicketPerMatch,
+        ticketCount = freeTicketPerMatch,
         baaziCouponModel = baaziCouponModel,
         isAudioChatEnabled = isAudioChatEnabled,
         isTextChatEnabled = isTextChatEnabled,
         isUnityLogsEnabled = isUnityLogsEnabled,
         isSdkLogsEnabled = isSdkLogsEnabled,
-        isShowPlayerStatus = isShowPlayerStatus,
-        newGameConfigOverriddenMMBackCtaMessage =
+        showPlayerStatus = isShowPlayerStatus,
+        overriddenMMBackPopupMessage =
             newGameConfigOverriddenMMBackCtaMessage,
-        nextGameSelectionConfig =
+        formatMetaData =
             updatedGameDataModel.gameBootConfig?.config?.toString()?.let {
                 // The config is reparsed from its toString() into a fresh JsonObject. A null
                 // config yields an empty JsonObject rather than null.
@@ -112,12 +112,12 @@ fun GameDataHolder.mapToUpdatedGameBootData(previousGameConfig: BootSelectionTyp
                     object : TypeToken<JsonObject>() {}.type
                 )
             } ?: JsonObject(),
-        newGameServerOpen = newGameServerOpen,
-        newGameMode = newGameMode,
-        newGameFreeplayMultiplayer = newGameFreeplayMultiplayer,
-        newGameIcon = updatedGameDataModel.gameTypeModel.getGameIconUrl(matchShortCode),
-        newGameName = updatedGameDataModel.gameTypeModel.getGameName(matchShortCode),
-        newGamePrizes = updatedGameDataModel.gameBootConfig?.prizes,
+        isOpenCydeNoServer = newGameServerOpen,
+        gameMode = newGameMode,
+        isMultiplayerFreePlayGame = newGameFreeplayMultiplayer,
+        gameIconUrl = updatedGameDataModel.gameTypeModel.getGameIconUrl(matchShortCode),
+        gameName = updatedGameDataModel.gameTypeModel.getGameName(matchShortCode),
+        prizeListData = updatedGameDataModel.gameBootConfig?.prizes?.toMutableList(),
     )
 }
 

@@ -16,10 +16,10 @@ import kotlinx.coroutines.delay
 suspend fun runCtaSequence(activity: WhatsNewActivity, delayMs: Long) = with(activity) {
     // A zero or negative delay shows the button at once.
     if (delayMs > 0) delay(delayMs)
-    val ctaButton = binding.okBtn
+    val ctaButton = binding!!.okBtn
     ctaButton.setVisible()
-    with(AnimUtils) { ctaButton.fadeInTo(300) }
-    ctaButton.applyShimmerPreset(ShimmerDrawableTypes.GreenCtaShimmer)
+    with(AnimUtils) { ctaButton.fadeIn(300) }
+    applyShimmerPreset(ctaButton, ShimmerDrawableTypes.GreenCtaShimmer)
     // The pulse starts 2 s after the reveal. It goes 1 → 1.1 → 1 over 400 ms, runs twice
     // (repeatCount 1) and holds 1 s between runs.
     delay(2000)
@@ -36,5 +36,5 @@ suspend fun runCtaSequence(activity: WhatsNewActivity, delayMs: Long) = with(act
 }
 
 private fun onCtaClick(activity: WhatsNewActivity, cta: View) {
-    activity.dismissAuto()
+    activity.dismissScreen()
 }

@@ -31,12 +31,12 @@ internal suspend fun HandleLanguageSelection(
         // Holds the index of the row being loaded, and null when none is. Every outcome below
         // resets it to null.
         isLoadingAnyLanguage.value = index
-        language.downloading = true
+        language.isDownloading = true
         try {
             val flow = StringsHelper.checkAndFetchStrings(
                 language.languageId,
                 language.iso2Code,
-                forceFetch = false
+                isLanguageRefreshed = false
             )
 
             // Suspends until the flow finishes. OnDownloadStarted is ignored, so only Complete
@@ -51,7 +51,7 @@ internal suspend fun HandleLanguageSelection(
                         is StringsFetchState.OnDownloadStarted -> {}
 
                         is StringsFetchState.Complete -> {
-                            language.downloading = false
+                            language.isDownloading = false
                             isLoadingAnyLanguage.value = null
                             if (state.success) {
                                 selectedIndex.value = index
@@ -76,7 +76,7 @@ internal suspend fun HandleLanguageSelection(
         } catch (e: Exception) {
             // An exception from the fetch or from collecting resets the loading state and shows
             // the same toast as a failed Complete.
-            language.downloading = false
+            language.isDownloading = false
             isLoadingAnyLanguage.value = null
             CydenoToast.makeToast(
                 fragment.requireContext(),

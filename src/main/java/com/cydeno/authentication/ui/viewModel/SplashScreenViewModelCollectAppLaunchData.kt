@@ -64,9 +64,9 @@ private suspend fun SplashScreenViewModel.handleAppLaunchResponse(response: Auth
             // follows.
             if (isDirectGuestLogin()) startGuestLogin(data)
             else checkAndDownloadLocale(
-                isDefaultLanguageNull = data.defaultLanguage == null,
-                defaultLocale = data.defaultLanguage,
-                appStringsVersion = data.iso2Code
+                isGuestData = data.defaultLanguage == null,
+                countryCode = data.defaultLanguage,
+                language = data.iso2Code
             )
         }
     }

@@ -49,10 +49,10 @@ private inline fun Analytics.logUserDetails(user: User) {
             logUserProperty("current_spinner_streak", currentSpinnerStreak)
             logUserProperty("avatar_id", avatarId)
             logUserProperty("install_time", installTime)
-            logUserProperty("country", user.interfaceSettings.country)
+            logUserProperty("country", user.interfaceSettings.countryCode)
             logUserProperty(
                 "currentInterface",
-                user.interfaceSettings.currentInterface.type
+                user.interfaceSettings.getInterfaceType().type
             )
             // ct_objectId is sent only when objectId is non-null. Otherwise an error is logged and
             // the property is skipped.

@@ -33,16 +33,16 @@ class BaaziGameLauncher(
      * and the state manager reads gameTypeModel from it.
      */
     private val stateManager: BaaziGameStateManager = BaaziGameStateManager(
-        gameType = gameDataHolder.gameTypeModel,
-        actionCallback = this@BaaziGameLauncher,
-        onBackPressed = null,
+        gameTypeModel = gameDataHolder.gameTypeModel,
+        callback = this@BaaziGameLauncher,
+        tournamentId = null,
         repository = repository,
-        isFragment = false,
-        configScreenFactory = { gameDataHolder -> 
+        isGameResume = false,
+        initialStateProvider = { gameDataHolder -> 
             BaaziGameState.GameConfigSelectionState(gameDataHolder, this@BaaziGameLauncher)
         },
-        skipConfigSelection = true,
-        coroutineScope = launchBaaziGame.coroutineScope
+        authEnabled = true,
+        scope = launchBaaziGame.coroutineScope
     )
 
     /**

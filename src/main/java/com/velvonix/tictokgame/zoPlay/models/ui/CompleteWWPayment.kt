@@ -21,9 +21,9 @@ suspend fun WWArenaActionDelegate.completeWWPayment(
         // A new UUID is made on every call, so a retried payment sends a different txnUid.
         val txnUid = UUID.randomUUID().toString()
         val paymentRequestBody = TournamentPaymentBody(
-            tournamentId = tournamentId,
-            arenaId = arenaId,
-            txnUid = txnUid
+            tourId = tournamentId,
+            couponCode = arenaId,
+            uniqueId = txnUid
         )
 
         val response = getApiService().purchaseTournament(paymentRequestBody)
