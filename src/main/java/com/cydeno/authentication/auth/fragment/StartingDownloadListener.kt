@@ -15,7 +15,7 @@ class StartingDownloadListener(val bool: Ref.BooleanRef, val fragment: PlayStore
         // bool is a shared reference. Setting it true before the animation ends stops the download
         // request.
         if (!bool.element) {
-            fragment.onApkDownloadRequestedList(migrateBottomSheetList)
+            fragment.handleApkDownloadOrProceed(migrateBottomSheetList)
         }
     }
 }
