@@ -29,6 +29,7 @@ fun startTournamentFromActivity(activity: Activity, tournamentId: Int, startSele
 }
 
 /** Receiver form of startTournament, for callers holding a Context. */
+@JvmName("startTournamentOn")
 fun Context.startTournament(tournamentId: Int, startSelectionAnimation: Boolean, fromPastTour: Boolean = false, isShowAnimation: Boolean? = false) =
     startTournament(this, tournamentId, startSelectionAnimation, fromPastTour, isShowAnimation)
 

@@ -306,6 +306,7 @@ abstract class BaseTopBar @JvmOverloads constructor(
     }
 
     /** Which spinner the bar runs (the home config's experiment). */
+    @JvmName("applySpinnerExperiment")
     fun setSpinnerExperiment(experiment: SpinnerExperiment) {
         spinnerExperiment = experiment
     }

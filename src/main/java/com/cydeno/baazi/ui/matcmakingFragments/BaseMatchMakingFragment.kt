@@ -190,6 +190,7 @@ abstract class BaseMatchMakingFragment : BaseLayoutFragment() {
     }
 
     /** The same click handling, on the view itself. */
+    @JvmName("bindButtonClickOnView")
     fun View.bindButtonClick() = bindButtonClick(this)
 
     /** Whether the resuming-game animation plays when a game is resumed. */

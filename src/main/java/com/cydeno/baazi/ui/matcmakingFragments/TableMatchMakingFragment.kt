@@ -1159,7 +1159,7 @@ class TableMatchMakingFragment : BaseMatchMakingFragment(), AgoraUiEventListener
         fun getShuffleLottieUrl(): String = LottieHelper.LottieDetails.TABLE_MATCHMAKING_SHUFFLE_LOTTIE.url
 
         /** The shuffle animation the player cards loop while opponents are searched for. */
-        val shuffleLottieUrl: String get() = getShuffleLottieUrl()
+        val shuffleLottieUrl: String @JvmName("shuffleLottieUrlValue") get() = getShuffleLottieUrl()
 
         /**
          * Includes the sunray image loaded by startTicketCouponAnimation.
