@@ -69,7 +69,7 @@ def top_level(text):
 
 def own_decl(text, name):
     """Whether text declares a function or property of that name itself (its calls then mean its own)."""
-    return re.search(r'\b(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?' + name + r'\b', text) is not None
+    return re.search(r'\b(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?' + name + r'\b(?!\s*\.)', text) is not None
 
 
 def closure(put_back, trying):
