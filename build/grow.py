@@ -26,6 +26,8 @@ XMX = os.environ.get('GROW_XMX', '4g')
 
 
 def compile_once(log):
+    # Each round starts from no class files: a class a former round wrote for a file now put back would hide its users' errors.
+    import shutil; shutil.rmtree(os.path.join('target-' + NAME, 'classes'), ignore_errors=True)
     env = dict(os.environ, MAVEN_OPTS='-Xmx%s -XX:ReservedCodeCacheSize=512m' % XMX)
     cmd = ['mvn', '-B', '-o', 'test-compile', '-Dbuild.dir=target-' + NAME,
            '-Dkotlin.compiler.daemon=false']
