@@ -269,7 +269,7 @@ open class GameDataHolder(val gameMode: GameMode) {
             gameInfo.skillLevel = skillLevel
             // The config must carry challengeId. It is reported through requireValue when missing
             // and stored both as extraData and in challengeId.
-            gameInfo.extraData = (config["challengeId"]?.jsonPrimitive?.content).requireValue(
+            gameInfo.extraData = (config?.get("challengeId")?.jsonPrimitive?.content).requireValue(
                 "challengeId not received in gameConfig"
             ).also { challengeId = it }
             gameInfo.validationConfig = validationConfig
@@ -313,7 +313,7 @@ open class GameDataHolder(val gameMode: GameMode) {
         playersMap[mUserId]?.skillLevel,
         currencySplit.primaryValue,
         currencySplit,
-        isTableShared = isTableShared
+        showTableSwitchOption = isTableShared
     )
 
     open fun modifyGameResultData(gameData: GameData): GameData {
@@ -419,7 +419,7 @@ open class GameDataHolder(val gameMode: GameMode) {
 
     fun applyMatchMaking(matchMakingResponse: MatchMakingResponse) {
         // A null userId throws NullPointerException. A missing roomId becomes an empty string.
-        mUserId = matchMakingResponse.userId!!
+        mUserId = matchMakingResponse.userid!!
         roomId = matchMakingResponse.roomId ?: ""
         // Without gameInfo the boot falls back to 0.0.
         bootAmount = matchMakingResponse.gameInfo?.bootAmountData ?: BootAmountData(0.0, true)
@@ -430,7 +430,7 @@ open class GameDataHolder(val gameMode: GameMode) {
             gameInfo.gameId = it.gameId
             gameInfo.shortCode = it.shortCode
         }
-        isTableShared = matchMakingResponse.isTableSwitchable
+        isTableShared = matchMakingResponse.showTableSwitchOption
         matchMakingType = matchMakingResponse.matchMakingType
     }
 

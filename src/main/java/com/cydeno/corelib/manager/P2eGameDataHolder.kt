@@ -32,16 +32,16 @@ class P2eGameDataHolder(gameMode: GameMode) : GameDataHolder(gameMode) {
             }
 
             RTCode.P2eRoundResult -> {
-                tempGameData.p2eRoundResultModel?.setStatId(roundStatus)
+                tempGameData.p2eRoundResultModel?.statId = roundStatus
             }
 
             RTCode.P2eGameResult -> {
 
-                players.forEach {
+                playersMap.forEach {
                     // setOpponentPlayerData is called once for each player whose key is not
                     // userId.
-                    if (it.key != userId) {
-                        tempGameData.p2eGameResultModel?.setOpponentPlayerData(it.value)
+                    if (it.key != mUserId) {
+                        tempGameData.p2eGameResultModel?.opponentPlayerData = it.value
                     }
                 }
                 // Clearing the round here makes handleMessage discard any late round packets after

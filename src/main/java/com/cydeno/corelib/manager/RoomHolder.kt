@@ -213,7 +213,7 @@ class RoomHolder(
 					matchMakingResponse.isResumeGame = false
 					Utils.logWithTag(tag, "OnJoin : " + newRoom.k())
 					// Only Connected moves to Waiting; a later state is kept.
-					if (roomManager.state.value == GameState.Connected) {
+					if (roomManager.getStateManager().state == GameState.Connected) {
 						roomManager.setState(GameState.Waiting)
 					}
 					sendConnectedData()

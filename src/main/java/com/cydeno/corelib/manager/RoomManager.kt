@@ -470,7 +470,7 @@ class RoomManager(
      * both read the decrypted data. If conversion returns null, the packet is dropped without a
      * word. The `!!` throws when no game server is set.
      */
-    private fun handleServerPacket(rtCode: RTCode, baseGameModel: BaseGameModel<JsonObject>) {
+    internal fun handleServerPacket(rtCode: RTCode, baseGameModel: BaseGameModel<JsonObject>) {
         var baseGameModel = baseGameModel
         if (baseGameModel.getEncryptionEnabled() == true) {
             baseGameModel = decryptPacket(baseGameModel)

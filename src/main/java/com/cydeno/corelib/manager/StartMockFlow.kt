@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun startMockFlow(roomManager: RoomManager) {
     // Waits five seconds before subscribing to mock packets.
     delay(5000)
-    val server = GameServerMockInterface.forGameId(roomManager.dataHolder.config.gameId)
+    val server = GameServerMockInterface.forGameId(roomManager.dataHolder.getGameInfo().gameId)
     // collectLatest cancels unfinished handling when a newer packet arrives.
-    server.packetFlow().collectLatest { json ->
+    server.getPacketFlow().collectLatest { json ->
         roomManager.rtCodeManager.parseMessage(json)?.let {
-            roomManager.stateManager.updateState(it.rtCode)
-            roomManager.processServerPacket(it.rtCode, it.data)
+            roomManager.stateManager.handleRtCode(it.rtCode)
+            roomManager.handleServerPacket(it.rtCode, it.data)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.cydeno.gameBloc.model
 
 import com.cydeno.gameBloc.model.baazi.GameBootConfig
+import com.velvonix.tictokgame.model.melvonor.Format
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -1,0 +1,6 @@
+package com.cydeno.gameBloc.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class ApiResultModel
