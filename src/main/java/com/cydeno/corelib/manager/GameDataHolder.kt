@@ -219,7 +219,7 @@ open class GameDataHolder(val gameMode: GameMode) {
     }
 
 
-    fun applyEngineData(engineData: EngineData<GameEngineDataModel>) {
+    fun applyEngineData(engineData: EngineData<GameEngineDataModel?>) {
         // Missing engine data stores a score of 0.
         setDisplayAmount(engineData.data?.score ?: 0)
         ranks = engineData.data?.scoreArray
@@ -296,6 +296,12 @@ open class GameDataHolder(val gameMode: GameMode) {
 
     fun restart() {
 
+    }
+
+    private var storedGameData: GameData? = null
+
+    fun storeGameData(gameData: GameData) {
+        storedGameData = gameData
     }
 
     fun getPlayer(userId: String): PlayerData? {

@@ -47,7 +47,7 @@ import kotlinx.serialization.json.JsonObject
  * Connects the game engine's JSON packets with the realtime server's messages. It owns the game
  * state machine and the RT code parser, and keeps at most one pending start-game job.
  */
-class RoomManager(
+class RoomManager internal constructor(
     roomManagerCallback: RoomManagerCallback,
     gameDataHolder: GameDataHolder,
     coroutineScope: CoroutineScope
@@ -66,7 +66,7 @@ class RoomManager(
      */
     fun scheduleStartGame() {
         val player = dataHolder.getPlayer(dataHolder.getUserId()) ?: return
-        if (!PlayerState.isActive(player.playerState) || !stateManager.isActive()) return
+        if (!PlayerState.isActive(player.state) || !stateManager.isActive()) return
 
         cancelStartJob()
         // If the launch fails, the error is swallowed and no start is scheduled.
@@ -80,16 +80,16 @@ class RoomManager(
                 ensureActive()
                 val currentPlayer = dataHolder.getPlayer(dataHolder.getUserId()) ?: return@launch
                 // Player and state are checked again because either can change during the delay.
-                if (!PlayerState.isActive(currentPlayer.playerState) || !getStateManager().isActive()) return@launch
+                if (!PlayerState.isActive(currentPlayer.state) || !getStateManager().isActive()) return@launch
 
                 val rtCode = RTCode.StartGame
                 val type = rtCode.toGameEngineJsonType().type
                 sendPacket(rtCode, GameData(type = type).apply {
                     internetState = 2
                     startTable = StartGameTableData(
-                        skillText = dataHolder.getGameInfo().skillLevelText,
+                        skillLevelText = dataHolder.getGameInfo().skillLevelText,
                         countdownTime = dataHolder.getGameInfo().countdownTime,
-                        showAnimation = dataHolder.getGameInfo().showCountDownAnimation
+                        showCountDownAnimation = dataHolder.getGameInfo().showCountDownAnimation
                     )
                 })
             }
@@ -147,8 +147,8 @@ class RoomManager(
                 callback.getGameServer()?.sendAnalyticsEvent(
                     "game_config_packet_received", mapOf(
                         "gameId" to dataHolder.getGameInfo().gameId.toString(),
-                        "boot" to dataHolder.getBootInfo().amount.toString(),
-                        "challengeId" to dataHolder.getGameInfo().challengeIdText().toString()
+                        "boot" to dataHolder.bootAmount.bootAmount.toString(),
+                        "challengeId" to dataHolder.getChallengeId().toString()
                     )
                 )
                 if (dataHolder.getMatchMakingType().isNativeUI) {
@@ -192,7 +192,7 @@ class RoomManager(
                 ?: throw Exception("GameServerInterface is null while processing the server packet")
 
             model.data?.let {
-                val decrypted = gameServer.encrypt(it.toString(), dataHolder.getGameInfo().challengeIdText().toString())
+                val decrypted = gameServer.encrypt(it.toString(), dataHolder.getChallengeId().toString())
                 model.data = Utils.selectJson(true, false).decodeFromString(decrypted)
             } ?: throw Exception("encrypted packet data is null")
 
@@ -212,7 +212,7 @@ class RoomManager(
                 this.cydenoId = player.cydenoId
                 this.name = player.name
                 this.seat = player.seat
-                this.avatarUrl = player.avatarUrl
+                this.profilePic = player.profilePic
                 this.frameUrl = player.frameUrl
                 if (this.cydenoId == dataHolder.getUserId()) {
                     // my player
@@ -238,7 +238,7 @@ class RoomManager(
         }
 
         return SDKGeneratedPackets.ResultState(
-            roomPlayers = roomPlayers
+            players = roomPlayers
         )
     }
 
@@ -247,8 +247,8 @@ class RoomManager(
      * code returns false and is always forwarded.
      */
     private fun isRoundReady(code: RTCode) = when (code) {
-        RTCode.StartGame -> dataHolder.isGameStarted
-        RTCode.DeclaredResult -> dataHolder.isResultDeclared
+        RTCode.StartGame -> dataHolder.getGameStatus()
+        RTCode.DeclaredResult -> dataHolder.getResultStatus()
         else -> false
     }
 
@@ -264,7 +264,7 @@ class RoomManager(
                 // over challenge id, server time, that same string and game id. The server can
                 // then check the exact bytes that were hashed. Any failure is rethrown with
                 // metadata.
-                if (dataHolder.getGameInfo().isIssh == true) {
+                if (dataHolder.getGameInfo().issh == true) {
                     runCatching {
                         val gameServer = callback.getGameServer()
                             ?: throw Exception("GameServerInterface is null while processing the server packet")
@@ -281,7 +281,7 @@ class RoomManager(
                         data.data = null
                         data.gsData = gsData
                         data.hash = hash
-                        data.timestamp = serverTime
+                        data.timeStamp = serverTime
 
                         callback.sendPacket(Utils.selectJson(false, false).encodeToString(data), engineData.ack)
                     }.onFailure {
@@ -311,7 +311,7 @@ class RoomManager(
                         GameEngineToAndroidJsonType.CloseTable -> {
                             stateManager.setState(GameState.Close)
                             val packet = BaseGameModel<PlayerScoreModel>().apply {
-                                this.type = RTCode.LeaveTableFromClient.getCode()
+                                this.code = RTCode.LeaveTableFromClient.getCode()
                             }
                             callback.sendPacket(Utils.selectJson(false, false).encodeToString(packet))
                             callback.getGameServer()?.onErrorMessage(engineData.data?.deepLink)
@@ -322,18 +322,18 @@ class RoomManager(
                             // consented exit sends SitIdle; otherwise ExitIdle is sent.
                             dataHolder.setIdle(engineData.data!!.isConsentedExit)
                             val packet = if (engineData.data!!.isConsentedExit) {
-                                BaseGameModel<PlayerScoreModel>().apply { this.type = RTCode.SitIdle.getCode() }
+                                BaseGameModel<PlayerScoreModel>().apply { this.code = RTCode.SitIdle.getCode() }
                             } else {
-                                BaseGameModel<PlayerScoreModel>().apply { this.type = RTCode.ExitIdle.getCode() }
+                                BaseGameModel<PlayerScoreModel>().apply { this.code = RTCode.ExitIdle.getCode() }
                             }
                             callback.sendPacket(Utils.selectJson(false, false).encodeToString(packet))
                         }
                         GameEngineToAndroidJsonType.ChatMessage -> {
                             callback.sendPacket(Utils.selectJson(false, false).encodeToString(
                                 BaseGameModel<GameChatMessage>().apply {
-                                    this.type = RTCode.ChatMessage.getCode()
+                                    this.code = RTCode.ChatMessage.getCode()
                                     this.data = GameChatMessage(
-                                        messages = engineData.data!!.chatMessageId!!
+                                        messageId = engineData.data!!.chatMessageId!!
                                     )
                                 }
                             ))
@@ -341,7 +341,7 @@ class RoomManager(
                         GameEngineToAndroidJsonType.CloseConnection -> {
                             stateManager.setState(GameState.Close)
                             val packet = BaseGameModel<PlayerScoreModel>().apply {
-                                this.type = RTCode.LeaveTableFromClient.getCode()
+                                this.code = RTCode.LeaveTableFromClient.getCode()
                             }
                             // A final score is submitted before leaving only when the score is not
                             // 0 and scoreArray is non-empty. With null data, scoreArray is null
@@ -358,8 +358,8 @@ class RoomManager(
                         GameEngineToAndroidJsonType.PrivateTableChangeBootInit -> {
                             val engineDataModel = Utils.selectJson(true, false).decodeFromString<EngineData<PrivateTableBootAmount?>>(json)
                             val bootAmount = BaseGameModel<PrivateTableBootAmount>().apply {
-                                this.type = RTCode.PrivateTableChangeBootInit.getCode()
-                                this.data = engineDataModel.data?.apply { this.setCydenoId(dataHolder.getUserId()) }
+                                this.code = RTCode.PrivateTableChangeBootInit.getCode()
+                                this.data = engineDataModel.data?.apply { this.cydenoId = dataHolder.getUserId() }
                             }
                             callback.sendPacket(Utils.selectJson(false, false).encodeToString(bootAmount))
                         }
@@ -367,8 +367,8 @@ class RoomManager(
                             val engineDataModel = Utils.selectJson(true, false).decodeFromString<EngineData<PrivateTableBootAmount?>>(json)
                             callback.sendPacket(Utils.selectJson(false, false).encodeToString(
                                 BaseGameModel<PrivateTableBootAmount>().apply {
-                                    this.type = RTCode.PrivateTableChangeBootResponse.getCode()
-                                    this.data = engineDataModel.data?.apply { this.setCydenoId(dataHolder.getUserId()) }
+                                    this.code = RTCode.PrivateTableChangeBootResponse.getCode()
+                                    this.data = engineDataModel.data?.apply { this.cydenoId = dataHolder.getUserId() }
                                 }
                             ))
                         }
@@ -376,14 +376,14 @@ class RoomManager(
                             val engineDataModel = Utils.selectJson(true, false).decodeFromString<EngineData<GameLikeMessage?>>(json)
                             callback.sendPacket(Utils.selectJson(false, false).encodeToString<BaseGameModel<GameLikeMessage>>(
                                 BaseGameModel<GameLikeMessage>().apply {
-                                    this.type = RTCode.LikeMessage.getCode()
+                                    this.code = RTCode.LikeMessage.getCode()
                                     this.data = engineDataModel.data
                                 }
                             ))
                         }
                         GameEngineToAndroidJsonType.GameAssetsLoaded -> {
                             val packet = BaseGameModel<JsonObject>().apply {
-                                this.type = RTCode.ASSET_LOADED.getCode()
+                                this.code = RTCode.ASSET_LOADED.getCode()
                             }
                             // The asset-loaded packet is the only locally built engine packet here
                             // that is sent with ack required.
@@ -392,7 +392,7 @@ class RoomManager(
                         GameEngineToAndroidJsonType.PlayerSelection -> {
                             val engineDataModel = Utils.selectJson(true, false).decodeFromString<EngineData<PlayerSelectionModel?>>(json)
                             callback.sendPacket(Utils.selectJson(false, false).encodeToString( BaseGameModel<PlayerSelectionModel>().apply {
-                                this.type = RTCode.PlayerSelection.getCode()
+                                this.code = RTCode.PlayerSelection.getCode()
                                 this.data = engineDataModel.data
                             }))
                         }
@@ -436,7 +436,7 @@ class RoomManager(
 
             val data = ServerPlayerScoreModel(it, score.toInt())
 
-            sendPacket(code,GameData(type = type, serverPlayerScoreModel = data))
+            sendPacket(code,GameData(type = type, playerScore = data))
         }
     }
 
@@ -448,7 +448,7 @@ class RoomManager(
 		                displayMessage = StringsHelper.getLocalizedString(StringRes.YourGameDisconnectedFromServer),
 		                buttonText = StringsHelper.getLocalizedString(StringRes.Close),
 		                displayTitle = null,
-		                exitCode = ExitPopUpTypes.DisconnectServer.getCode()
+		                exitCode = ExitPopUpTypes.DisconnectServer.code
 		            )
 		        }
 
@@ -459,8 +459,8 @@ class RoomManager(
         return Utils.selectJson(false, false).encodeToString(
             mapOf(
                 "gameId" to dataHolder.getGameInfo().gameId.toString(),
-                "boot" to dataHolder.getBootInfo().amount.toString(),
-                "challengeId" to dataHolder.getGameInfo().challengeIdText().toString()
+                "boot" to dataHolder.bootAmount.bootAmount.toString(),
+                "challengeId" to dataHolder.getChallengeId().toString()
             )
         )
     }
@@ -472,7 +472,7 @@ class RoomManager(
      */
     internal fun handleServerPacket(rtCode: RTCode, baseGameModel: BaseGameModel<JsonObject>) {
         var baseGameModel = baseGameModel
-        if (baseGameModel.getEncryptionEnabled() == true) {
+        if (baseGameModel.encryptionEnabled == true) {
             baseGameModel = decryptPacket(baseGameModel)
         }
         ServerToClientConverter.convertMessage(rtCode, baseGameModel, callback.getRoomId())?.let { dataPair ->
@@ -495,7 +495,7 @@ class RoomManager(
 
                 sendPacket(rtCode,data)
             } else {
-                callback.getGameServer()?.onRtMessageReceived(rtCode, verifyData.challengeId)
+                callback.getGameServer()?.onRtMessageReceived(rtCode, verifyData.challengeID)
                 callback.leaveRoom(true, true)
             }
         }
@@ -532,7 +532,7 @@ class RoomManager(
         dataHolder.getChallengeId()?.let { challengeId ->
             val hash = computeHash(HashingModel.CustomHash(challengeId, CoreLibConfig.getAppVersion()))
             val packet = BaseGameModel<String>().apply {
-                type = RTCode.GameInfoIdentifier.getCode()
+                code = RTCode.GameInfoIdentifier.getCode()
                 data = hash
             }
             callback.sendPacket(Utils.selectJson(false, false).encodeToString(packet))
@@ -570,7 +570,7 @@ class RoomManager(
             PlayerScoreModel(
                 ranks = null,
                 score = dataHolder.getCurrencyValue(),
-                sh = scoreHash,
+                hash = scoreHash,
                 totalPlayers = dataHolder.getTotalPlayers(),
             )
         } else {
@@ -605,13 +605,13 @@ class RoomManager(
         }
         scoreData.opponentScore = opponentScore
 
-        val baseModel = BaseGameModel(type = rtCode.getCode(), data = scoreData)
+        val baseModel = BaseGameModel(code = rtCode.getCode(), data = scoreData)
         // FinalScoreSubmit sets ack inside the packet but sends without a transport ack.
         // SubmitScore requires a transport ack. UpdateScore needs neither. Both submit codes also
         // push the result state to the SDK.
         var shouldRequireAck = true
         if (rtCode == RTCode.FinalScoreSubmit) {
-            baseModel.ack = true
+            baseModel.isAck = true
 
             val resultState = buildResultState()
             callback.getGameServer()?.onSdkPacketReceived(resultState)

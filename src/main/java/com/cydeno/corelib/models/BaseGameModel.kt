@@ -12,11 +12,12 @@ data class BaseGameModel<T>(
         val timeStamp: Long? = null,
         val messageId: Int? = null,
         val gameState: Int? = null,
-        val code: Int = 0,
+        var code: Int = 0,
         var data: T? = null,
         val success: Boolean? = null,
         var isAck: Boolean = false,
         val directPacket: Boolean? = null,
         val coreData: JsonObject? = null,
-        val fts: Long = ServerTimeUtils.getServerTime()
+        val fts: Long = ServerTimeUtils.getServerTime(),
+        val encryptionEnabled: Boolean? = null
 )

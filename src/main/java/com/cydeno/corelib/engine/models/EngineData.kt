@@ -17,5 +17,8 @@ data class EngineData<T>(
     @SerialName("sh")
     var hash: String? = null,
     var timeStamp: Long? = null,
-    val gameTableId: Long? = null
+    val gameTableId: Long? = null,
+    var ack: Boolean = false,
+    var passThrough: Boolean = false,
+    var gsData: String? = null
 )

@@ -19,4 +19,6 @@ class PlayerData(
     var skillLevel: Int? = null
     var isWinner: Boolean = false
     var isBot: Boolean = false
+    var seat: Int? = null
+    var frameUrl: String? = null
 }

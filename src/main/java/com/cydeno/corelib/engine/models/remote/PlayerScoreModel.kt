@@ -22,6 +22,8 @@ data class PlayerScoreModel(
     @SerialName("sh")
     val hash: String? = null,
     val fps: Int? = null,
+    val ranks: ArrayList<Int>? = null,
+    val totalPlayers: Int? = null,
 ) {
     /**
      * Changing this alters equals and hashCode, since timeTaken is a constructor property; null
