@@ -19,5 +19,6 @@ data class BaseGameModel<T>(
         val directPacket: Boolean? = null,
         val coreData: JsonObject? = null,
         val fts: Long = ServerTimeUtils.getServerTime(),
-        val encryptionEnabled: Boolean? = null
+        val encryptionEnabled: Boolean? = null,
+        val rate: Double = 0.0
 )

@@ -143,7 +143,7 @@ object ServerToClientConverter {
                 // The P2e set is checked before AgoraInit and ServerPopupDialog. If that set ever
                 // contains either code, the P2e converter takes it. That converter receives the
                 // whole envelope re-encoded as a JSON string, not the JsonObject.
-                if (P2eServerToClientConverter.supportedCodes.contains(rtCode)) {
+                if (P2eServerToClientConverter.getSupportedCodes().contains(rtCode)) {
                     P2eServerToClientConverter.convert(
                         rtCode,
                         Utils.selectJson(false, false).encodeToString(message)
@@ -653,7 +653,7 @@ object ServerToClientConverter {
             )
         return Pair(GameData(type = code.toGameEngineJsonType().type).apply {
             coreData = game.data
-            data = Utils.selectJson().encodeToJsonElement(game.data)
+            this.data = Utils.selectJson().encodeToJsonElement(game.data)
         }, game)
     }
 
@@ -688,7 +688,7 @@ object ServerToClientConverter {
                 // Core data and the JSON element take the raw server JsonObject, not the decoded
                 // model. Any fields the model drops still reach the engine this way.
                 coreData = model.data
-                data = Utils.selectJson().encodeToJsonElement(model.data)
+                this.data = Utils.selectJson().encodeToJsonElement(model.data)
                 ext?.let { ext ->
                     extraJson = ext.extra
                     infoText = ext.info
@@ -829,7 +829,7 @@ object ServerToClientConverter {
         val gameData = GameData().apply {
             type = code.toGameEngineJsonType().type
             coreData = game.data
-            data = Utils.selectJson().encodeToJsonElement(game.data)
+            this.data = Utils.selectJson().encodeToJsonElement(game.data)
         }
         return Pair(gameData, game)
     }
@@ -849,7 +849,7 @@ object ServerToClientConverter {
         val gameData = GameData().apply {
             type = code.toGameEngineJsonType().type
             coreData = game.data
-            data = Utils.selectJson().encodeToJsonElement(game.data)
+            this.data = Utils.selectJson().encodeToJsonElement(game.data)
         }
         return Pair(gameData, game)
     }

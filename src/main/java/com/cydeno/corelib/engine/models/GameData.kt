@@ -79,6 +79,8 @@ class GameData(
     var rankingTitle: String? = null,
     @Transient
     var showWinningAnimation: Boolean = true,
+    var players: List<PlayerData>? = null,
+    var resultDetail: ResultDetailModel? = null,
 ) {
     // Not serialized and not part of equals or hashCode, so it can change without affecting
     // equality or hash-based collections.
@@ -118,6 +120,8 @@ class GameData(
         get() = field
     @Transient
     var extraJson: JsonObject? = null
+    @Transient
+    var rank: Int? = null
         get() {
             return field
         }
