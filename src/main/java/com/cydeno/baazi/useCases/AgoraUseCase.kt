@@ -373,7 +373,7 @@ class AgoraUseCase(
 
 
     internal fun showChatView(
-        messageData : AgoraTextChatData, micOn: Boolean,playerList : List<ChatUserInfo>){
+        messageData : AgoraTextChatData?, micOn: Boolean,playerList : List<ChatUserInfo>){
 
         // Removes any previous widget first, so at most one control center is attached.
         destroyControlCenter()

@@ -28,20 +28,19 @@ class LeaderBoardRepository : BaseRepo() {
         // long-term TTL. dbCall reads from that same key.
         return getData(
             "world_war/team_tour/v2/fetchMatchLeaderboard",
-            apiCall = {
+            remoteBlock = {
                 apiService.getMatchLeaderboard(tournamentId, matchKey, page, pageSize)
             },
-            dbCall = {
+            dbBlock = {
                 val cachedValue = dao.getByKey(endpointKey).value
                 withContext(Dispatchers.IO) {
                     // JSON parsing runs on the IO dispatcher.
                     gson.fromJson<MatchLeaderBoard>(cachedValue, type)
                 }
             },
-            queryParams = queryKey,
-            saveInDb = true,
+            argList = queryKey,
             ttlType = TTLType.LongTermTTL,
-            cacheUpdate = {
+            onSuccess = {
                 insertDataToDb(endpointKey, it)
             }
         )

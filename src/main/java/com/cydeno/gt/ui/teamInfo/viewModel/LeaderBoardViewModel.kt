@@ -61,7 +61,7 @@ class LeaderBoardViewModel(
             viewModelScope.launch {
                 uiState.value = UiState.Progress
                 when (val result = repository.getLeaderboardData(tournamentId, teamId, page, PAGE_SIZE)) {
-                    is ResultWrapper.OnSuccess<*> -> {
+                    is ResultWrapper.OnSuccess -> {
                         uiState.value = UiState.ContentWithData(result.data)
                         onRows(result.data.matchLeaderboard)
                     }
