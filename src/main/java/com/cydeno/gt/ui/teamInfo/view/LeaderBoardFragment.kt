@@ -69,13 +69,13 @@ class LeaderBoardFragment : BaseLayoutFragment() {
             val tabTextView = customView.findViewById<TextView>(R.id.F2)
             if (tab.isSelected) {
                 tabTextView.setTextColor(getColorCompat(com.cydeno.baazi.R.color.H0))
-                setSairaFont(tabTextView, TextWeight.BOLD, true)
+                tabTextView.setSairaFont(TextWeight.BOLD, true)
                 // Selecting a tab pushes its position into the shared view model, whose observer
                 // feeds it back to scrollToPage.
                 teamsViewModel.setSelectedPosition(tab.position)
             } else {
                 tabTextView.setTextColor(getColorCompat(com.velvonix.tictokgame.core.R.color.f3))
-                setSairaFont(tabTextView, TextWeight.MEDIUM, true)
+                tabTextView.setSairaFont(TextWeight.MEDIUM, true)
             }
         }
     }
@@ -176,7 +176,7 @@ class LeaderBoardFragment : BaseLayoutFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = binding as FragmentTtLeaderboardBinding
+        _binding = childBinding as FragmentTtLeaderboardBinding
         setupTabs()
         // Registered after setupTabs, so any stored position scrolls a pager that already has its
         // adapter.

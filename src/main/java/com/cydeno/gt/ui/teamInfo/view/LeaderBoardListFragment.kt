@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
+import com.cydeno.gt.ui.teamInfo.repository.dataSource.PlayerData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvonix.tictokgame.core.BaseLayoutFragment
 import com.velvonix.tictokgame.core.BaseViewModel
@@ -62,16 +63,16 @@ class LeaderBoardListFragment : BaseLayoutFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = binding as FragmentLeaderboardListBinding
+        _binding = childBinding as FragmentLeaderboardListBinding
         // The host must be TeamInfoActivity: mAdapter is assigned only here and is read by
         // setupRecyclerView and both observers.
         if (activity is TeamInfoActivity){
             mAdapter= LeaderBoardAdapter().apply {
-                setLeaderBoardTitle(teamId)
-                setCurrentTeamId(myTeamId)
-                setFromPastTour(fromPastTour)
-                setTeamDetailsId(tournamentId)
-                setUserId(user.id)
+                leaderBoardTitle = teamId
+                currentTeamId = myTeamId
+                this.fromPastTour = this@LeaderBoardListFragment.fromPastTour
+                teamDetailsId = tournamentId
+                userId = user.id
             }
         }
         setupRecyclerView()
@@ -90,10 +91,10 @@ class LeaderBoardListFragment : BaseLayoutFragment() {
     }
 
     private fun submitPagedList(leaderBoardItems: PagedList<@JvmSuppressWildcards Any>) {
-        mAdapter.submitList(leaderBoardItems)
+        mAdapter.submitList(leaderBoardItems as PagedList<PlayerData>)
     }
 
-    private fun updateUiState(uiState: BaseViewModel.UiState) {
+    private fun updateUiState(uiState: BaseViewModel.UiState<*>) {
         mAdapter.updateNetworkState(uiState)
     }
 }
