@@ -351,6 +351,10 @@ object KnifeUpMock : GameServerMockInterface() {
     /**
      * Each call consumes a new messageId, even though the payload is identical every time.
      */
+    internal fun rematchConfirmedPacketOf(mock: KnifeUpMock) = mock.rematchConfirmedPacket()
+
+    internal fun rematchDeclinedPacketOf(mock: KnifeUpMock) = mock.rematchDeclinedPacket()
+
     private fun rematchConfirmedPacket() = """
             {
               "code": 21,

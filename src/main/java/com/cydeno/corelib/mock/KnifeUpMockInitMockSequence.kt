@@ -8,40 +8,40 @@ internal suspend fun KnifeUpMock.initMockSequence(flowCollector: FlowCollector<S
     // 3 and 4 share a branch, 5 and 7 match, as do 6 and 8; any other value emits nothing.
     when(rematchState) {
         0 -> {
-            emitMoveToResult(flowCollector)
+            flowCollector.emitMoveToResult()
         }
         1 -> {
-            rematchSuccess(flowCollector)
+            flowCollector.rematchSuccess()
         }
         2 -> {
-            rematchSuccessFailureOnLobby(flowCollector)
+            flowCollector.rematchSuccessFailureOnLobby()
         }
         3, 4 -> {
-            rematchFailureByServerOnResult(flowCollector)
+            flowCollector.rematchFailureByServerOnResult()
         }
         5 -> {
-            rematchRequestDialog(flowCollector)
+            flowCollector.rematchRequestDialog()
             // The outcome packet follows the dialog after 4 seconds.
             delay(4000)
             flowCollector.emit(KnifeUpMock.rematchConfirmedPacketOf(this))
         }
         6 -> {
-            rematchRequestDialog(flowCollector)
+            flowCollector.rematchRequestDialog()
             delay(4000)
             flowCollector.emit(KnifeUpMock.rematchDeclinedPacketOf(this))
         }
         7 -> {
-            rematchRequestDialog(flowCollector)
+            flowCollector.rematchRequestDialog()
             delay(4000)
             flowCollector.emit(KnifeUpMock.rematchConfirmedPacketOf(this))
         }
         8 -> {
-            rematchRequestDialog(flowCollector)
+            flowCollector.rematchRequestDialog()
             delay(4000)
             flowCollector.emit(KnifeUpMock.rematchDeclinedPacketOf(this))
         }
         9 -> {
-            moveToResult(flowCollector)
+            flowCollector.moveToResult()
         }
     }
 }
