@@ -67,13 +67,13 @@ public abstract class ItemMtsHomeBinding extends ViewDataBinding {
     @NonNull
     public final CydenoTextView secondaryText;
     @NonNull
-    public final CydenoTextView tvTargetScore;
+    public final GradientTextView tvTargetScore;
     @NonNull
     public final CydenoTextView tvJoinedView;
     @NonNull
     public final AppCompatImageView joinedIcon;
     @NonNull
-    public final CydenoTextView targetScore;
+    public final GradientTextView targetScore;
     @NonNull
     public final CydenoTextView entryText;
     @NonNull
@@ -121,10 +121,10 @@ public abstract class ItemMtsHomeBinding extends ViewDataBinding {
         , GradientTextView gradientTitle
         , StrikeTextView ticketAmount
         , CydenoTextView secondaryText
-        , CydenoTextView tvTargetScore
+        , GradientTextView tvTargetScore
         , CydenoTextView tvJoinedView
         , AppCompatImageView joinedIcon
-        , CydenoTextView targetScore
+        , GradientTextView targetScore
         , CydenoTextView entryText
         , GradientTextView btPrizeList
         , CydenoTextView countText

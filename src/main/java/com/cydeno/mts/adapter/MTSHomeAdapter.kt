@@ -241,21 +241,21 @@ class MTSHomeAdapter(
             itemViewBinding.apply {
                 rightSkewedView.background= GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
-                    Constants.parseGradientColors(data.metaData.colors)
+                    Constants.parseGradientColors(data.metaData.gradient)
                 )
                 leftSkewedView.background= GradientDrawable(
                     GradientDrawable.Orientation.RIGHT_LEFT,
-                    Constants.parseGradientColors(data.metaData.colors)
+                    Constants.parseGradientColors(data.metaData.gradient)
                 )
 
-                // Joined rows need at least one entry in metaData.colors; the divider fades from
+                // Joined rows need at least one entry in metaData.gradient; the divider fades from
                 // that color to fully transparent.
                 if(data.isJoined) {
                     itemViewBinding.divider.background = GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT,
                         Constants.parseGradientColors(
                             arrayListOf(
-                                data.metaData.colors[0],
+                                data.metaData.gradient[0],
                                 "#00000000"
                             )
                         )
@@ -265,7 +265,7 @@ class MTSHomeAdapter(
                 }
 
                 gameImage.loadImageLegacy(data.gameImageUrl)
-                ivTargetScoreDecor.loadImageLegacy(data.metaData.decorImage)
+                ivTargetScoreDecor.loadImageLegacy(data.metaData.lineImage)
                 targetScore.text = data.targetScore
                 topText.text = com.cydeno.gt.R.string.mts_players_count.getStringFromHelper(data.noOfPlayersString)
                 bottomText.text = com.cydeno.gt.R.string.mts_winners_count.getStringFromHelper(data.noOfWinners)
@@ -346,12 +346,12 @@ class MTSHomeAdapter(
 
             itemViewBinding.tvTargetScore.setTextGradientHexCode(
                 Constants.parseGradientColors(
-                    model.metaData.colors
+                    model.metaData.gradient
                 )
             )
             itemViewBinding.targetScore.setTextGradientHexCode(
                 Constants.parseGradientColors(
-                    model.metaData.colors
+                    model.metaData.gradient
                 )
             )
             updateEntryFee(model = model)
@@ -375,7 +375,7 @@ class MTSHomeAdapter(
 
                 }
                 // Discounted entry: the original price is shown struck through
-                else if (model.ticketPrice > 0.toFloat() && model.isFreeOfferApplicable) {
+                else if (model.ticketPrice > 0.toFloat() && model.freeOfferApplicable) {
                     itemViewBinding.ticketAmount.setVisible()
                     itemViewBinding.ticketAmount.text = formatFloat(model.originalTicketPrize).formatCurrency()
                     itemViewBinding.secondaryText.text = model.freeOfferTicketPriceText
@@ -388,7 +388,7 @@ class MTSHomeAdapter(
             }
             // Free-offer styling applies only to unjoined rows with an applicable offer; every
             // other row gets the gift icon and the standard button.
-            if (!(model.isFreeOfferApplicable && !model.isJoined)) {
+            if (!(model.freeOfferApplicable && !model.isJoined)) {
                 itemViewBinding.tvUseBonus.setRemoteCompoundDrawables("no_land_support/ic_gift_yellow.png")
                 itemViewBinding.tvUseBonus.text = com.cydeno.gt.R.string.mts_use_bonus.getStringFromHelper(model.bonus.formatAmountNoSymbol())
                 itemViewBinding.btBuyOrPlay.background = createGradientDrawable(
