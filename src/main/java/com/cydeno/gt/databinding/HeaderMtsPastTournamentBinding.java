@@ -22,12 +22,21 @@ public abstract class HeaderMtsPastTournamentBinding extends ViewDataBinding {
   @NonNull
   public final CydenoTextView titleView;
 
+  /** The header text and image under the names the fragment reads. */
+  @NonNull
+  public final CydenoTextView tvTitle;
+
+  @NonNull
+  public final AppCompatImageView ivBack;
+
   public HeaderMtsPastTournamentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageView headerImage, CydenoTextView headerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerImage = headerImage;
     this.headerText = headerText;
     this.titleView = headerText;
+    this.tvTitle = headerText;
+    this.ivBack = headerImage;
   }
 
   /**

@@ -23,8 +23,7 @@ class MTSPastTourFragment :
 
     lateinit var mAdapter: MTSHomeAdapter
 
-    override val adapter: BaseAdapter<MTSListModel>
-        get() = mAdapter
+    override fun getAdapter(): BaseAdapter<MTSListModel> = mAdapter
 
     private val viewModel: MTSHomeViewModel by viewModels()
 
