@@ -21,12 +21,20 @@ public abstract class DialogSuspiciousActivityBinding extends ViewDataBinding {
   @NonNull
   public final CydenoTextView tvSubtitle;
 
+  @NonNull
+  public final CydenoTextView firstText;
+
+  @NonNull
+  public final CydenoTextView tvOkay;
+
   public DialogSuspiciousActivityBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CydenoTextView secondTitle, CydenoTextView thirdTitle,
-      CydenoTextView tvSubtitle) {
+      CydenoTextView tvSubtitle, CydenoTextView firstText, CydenoTextView tvOkay) {
     super(_bindingComponent, _root, _localFieldCount);
     this.secondTitle = secondTitle;
     this.thirdTitle = thirdTitle;
     this.tvSubtitle = tvSubtitle;
+    this.firstText = firstText;
+    this.tvOkay = tvOkay;
   }
 }

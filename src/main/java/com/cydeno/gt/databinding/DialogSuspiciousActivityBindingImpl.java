@@ -35,7 +35,7 @@ public class DialogSuspiciousActivityBindingImpl extends DialogSuspiciousActivit
   public DialogSuspiciousActivityBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 4 slots: 0 is the root CardView, 1 is tvSubtitle, 2 is thirdTitle, 3 is secondTitle.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   public DialogSuspiciousActivityBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -46,11 +46,15 @@ public class DialogSuspiciousActivityBindingImpl extends DialogSuspiciousActivit
         , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[3]
         , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[2]
         , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[1]
+        , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[4]
+        , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[5]
         );
     this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
     this.mboundView0.setTag(null);
     this.thirdTitle.setTag(null);
     this.tvSubtitle.setTag(null);
+    this.firstText.setTag(null);
+    this.tvOkay.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
