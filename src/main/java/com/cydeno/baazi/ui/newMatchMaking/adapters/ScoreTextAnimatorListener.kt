@@ -21,7 +21,7 @@ class ScoreTextAnimatorListener(
     override fun onAnimationStart(animation: Animator) {}
 
     override fun onAnimationEnd(animation: Animator) {
-        endBinding.gradientScoreText.text = endData.scoreText
+        endBinding.gradientScoreText.text = endData.score
         endHolder.runningAnimators.remove(endAnimator)
     }
 
@@ -29,7 +29,7 @@ class ScoreTextAnimatorListener(
      * On cancel Android calls this and then onAnimationEnd, so both branches run.
      */
     override fun onAnimationCancel(animation: Animator) {
-        cancelBinding.gradientScoreText.text = cancelData.scoreText
+        cancelBinding.gradientScoreText.text = cancelData.score
         endHolder.runningAnimators.remove(cancelAnimator)
     }
 
