@@ -13,6 +13,7 @@ import com.cydeno.gameBloc.model.unityrequest.RetryConfigs
 import com.cydeno.gameBloc.network.GenericUnityRequestHandler
 import com.cydeno.gameBloc.network.UnityReplyResult
 import com.cydeno.networkmodule.ResultWrapper
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.JsonObject
 
 private suspend fun PlayerViewModel.startAndroidRetryFlow(
@@ -43,10 +44,10 @@ private suspend fun PlayerViewModel.startAndroidRetryFlow(
         is ResultWrapper.OnServerError -> {
             Utils.getJson(false, false).encodeToString(
                 serverError(
-                    errorMsg = response.errorMessage,
+                    message = response.errorMessage,
                     errorCode = response.code,
-                    replyType = type,
-                    uniqueIdentifier = model.uniqueIdentifier
+                    unityRequest = type,
+                    requestUniqueIdentifier = model.uniqueIdentifier
                 )
             )
         }
@@ -65,10 +66,10 @@ private suspend fun PlayerViewModel.startAndroidRetryFlow(
         is ResultWrapper.OnServerErrorModel -> {
             Utils.getJson(false, false).encodeToString(
                 serverError(
-                    errorMsg = response.serverErrorModel,
+                    message = response.serverErrorModel,
                     errorCode = response.code,
-                    replyType = type,
-                    uniqueIdentifier = model.uniqueIdentifier
+                    unityRequest = type,
+                    requestUniqueIdentifier = model.uniqueIdentifier
                 )
             )
         }
@@ -78,13 +79,13 @@ private suspend fun PlayerViewModel.startAndroidRetryFlow(
             // Cancellation is reported the same way as a network failure, with no error code.
             Utils.getJson(false, false).encodeToString(
                 networkError(
-                    replyType = type,
-                    uniqueIdentifier = model.uniqueIdentifier
+                    unityRequest = type,
+                    requestUniqueIdentifier = model.uniqueIdentifier
                 )
             )
         }
     }
-    Utils.logMessage("PlayerViewModel", true) { "GENERIC_API_CALL response $networkReply" }
+    Utils.logLazy("PlayerViewModel", true) { "GENERIC_API_CALL response $networkReply" }
     // A reply is sent for every outcome, including cancellation.
     sendUnityReply(networkReply, type)
 }
