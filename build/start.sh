@@ -8,4 +8,4 @@ cd "$(dirname "$0")/.."
 export MAVEN_OPTS="-Xmx12g -XX:ReservedCodeCacheSize=512m"
 python3 build/prepare.py
 mvn -B test -Dtest=ProgramStart -Dsurefire.failIfNoSpecifiedTests=false -Ddeep_link="${1:-}" \
-  -Dscreens.dir="$PWD/target/screens" | grep -E '^(APPLICATION|NO LAUNCHER|SCREEN|  )|Tests run:|BUILD|ERROR'
+  -Dscreens.dir="$PWD/target/screens" | grep -E '^(APPLICATION|NO LAUNCHER|SCREEN|BACKEND|  )|Tests run:|BUILD|ERROR'

@@ -66,6 +66,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import kotlin.Unit;
@@ -88,7 +89,7 @@ import okhttp3.OkHttpClient;
  * closure (ContainerActivity reaches the streak fragments and, through the game screens,
  * PlayerViewModel), so the component comes into the build together with AppApplication.
  */
-public final class DaggerAppApplication_HiltComponents_SingletonC implements SingletonComponent,
+public final class DaggerAppApplication_HiltComponents_SingletonC implements SingletonComponent, GeneratedComponent,
     AppApplication_GeneratedInjector,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
@@ -207,7 +208,7 @@ public final class DaggerAppApplication_HiltComponents_SingletonC implements Sin
     }
   }
 
-  private static final class ActivityRetainedCImpl implements ActivityRetainedComponent,
+  private static final class ActivityRetainedCImpl implements ActivityRetainedComponent, GeneratedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     private final DaggerAppApplication_HiltComponents_SingletonC singletonC;
@@ -260,7 +261,7 @@ public final class DaggerAppApplication_HiltComponents_SingletonC implements Sin
     }
   }
 
-  private static final class ActivityCImpl implements ActivityComponent,
+  private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
       ContainerActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -339,7 +340,7 @@ public final class DaggerAppApplication_HiltComponents_SingletonC implements Sin
     }
   }
 
-  private static final class FragmentCImpl implements FragmentComponent,
+  private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
       CydenoStreakBottomSheet_GeneratedInjector,
       CydenoStreakFragment_GeneratedInjector,
       CydenoStreakPastMissions_GeneratedInjector,
@@ -421,7 +422,7 @@ public final class DaggerAppApplication_HiltComponents_SingletonC implements Sin
     }
   }
 
-  private static final class ViewCImpl implements ViewComponent {
+  private static final class ViewCImpl implements ViewComponent, GeneratedComponent {
     private final View view;
 
     private ViewCImpl(View view) {
@@ -462,7 +463,7 @@ public final class DaggerAppApplication_HiltComponents_SingletonC implements Sin
     }
   }
 
-  private static final class ViewWithFragmentCImpl implements ViewWithFragmentComponent {
+  private static final class ViewWithFragmentCImpl implements ViewWithFragmentComponent, GeneratedComponent {
     private final View view;
 
     private ViewWithFragmentCImpl(View view) {
@@ -505,7 +506,7 @@ public final class DaggerAppApplication_HiltComponents_SingletonC implements Sin
     }
   }
 
-  private static final class ViewModelCImpl implements ViewModelComponent,
+  private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     private final SavedStateHandle savedStateHandle;
 
@@ -549,7 +550,7 @@ public final class DaggerAppApplication_HiltComponents_SingletonC implements Sin
     }
   }
 
-  private static final class ServiceCImpl implements ServiceComponent {
+  private static final class ServiceCImpl implements ServiceComponent, GeneratedComponent {
     private final Service service;
 
     private ServiceCImpl(Service service) {

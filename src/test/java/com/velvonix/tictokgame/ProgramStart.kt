@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import com.velvonix.tictokgame.network.BaseUrlConfig
+import stubs.backend.StubBackend
 import java.io.File
 import java.time.Duration
 
@@ -24,7 +26,8 @@ import java.time.Duration
  * The program's start, run by `bash build/start.sh [deep link]` (not part of the test suite): the
  * Application from the manifest, then the MAIN/LAUNCHER activity with the optional `deep_link`
  * extra, as a push notification hands it. Each screen the user reaches is printed (activity,
- * fragments, visible text) and saved as a PNG under target/screens.
+ * fragments, visible text) and saved as a PNG under target/screens. The app's base URL setting
+ * points it at the backend stand-in (stubs/backend) on this machine; each request it got is printed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +35,14 @@ class ProgramStart {
 
     @Test
     fun start() {
+        StubBackend.start().use { backend ->
+            BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            run()
+            backend.received.forEach { println("BACKEND $it") }
+        }
+    }
+
+    private fun run() {
         val app = RuntimeEnvironment.getApplication()
         println("APPLICATION ${app.javaClass.name}")
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
