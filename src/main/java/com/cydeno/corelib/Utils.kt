@@ -136,12 +136,13 @@ object Utils {
      * @param printStackTrace
      * */
     @Deprecated("")
-    fun logWithTag(tag: String, message: String, printStackTrace: Boolean = false, saveLogs : Boolean = false) {
+    fun logWithTag(tag: String, message: String, printStackTrace: Boolean = false, saveLogs : Boolean = false, forceLog: Boolean = false) {
         val finalTag = "KMM_TAG_${tag}"
         if(saveLogs && CoreLibConfig.isSdkLogsEnabled()){
             CoreLib.saveLogsListener?.saveLog("SDK_LOGS", finalTag, message)
         }
-        logMessage(finalTag, message, printStackTrace)
+        if (forceLog) com.cydeno.utilitymodule.log(finalTag, message, chunkingDisabled = false)
+        else logMessage(finalTag, message, printStackTrace)
     }
 
     /**

@@ -31,8 +31,8 @@ class RemoteGameService : Service() {
                 }
             EventX.post(
                 AnalyticsEvent(
-                    name = eventName!!,
-                    params = map
+                    event = eventName!!,
+                    params = map?.let { m -> Bundle().apply { m.forEach { (k, v) -> putString(k, v) } } }
                 )
             )
         }

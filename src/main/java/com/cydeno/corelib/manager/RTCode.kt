@@ -38,6 +38,8 @@ enum class RTCode(internal val code: Int, val gameEnginePacket: GameEngineJsonTy
     RematchFinalState(21),
     ServerPopupDialog(22,gameEnginePacket = GameEngineJsonType.ServerPopupDialog),
     GameResultPending(24),
+    TableDisconnected(25),
+    FriendChallengeAccepted(26),
 
 
 

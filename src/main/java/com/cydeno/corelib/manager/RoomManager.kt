@@ -168,7 +168,7 @@ class RoomManager internal constructor(
             // fire after leaving.
             RTCode.EndGame, RTCode.LeaveTable, RTCode.CloseTable, RTCode.ServerPopupDialog -> {
                 cancelStartJob()
-                callback.leaveRoom(forceClose = false)
+                callback.leaveRoom(ignoreApi = false)
             }
             RTCode.RematchFinalState -> rtCodeManager.resetPackets()
             else -> {}
@@ -315,7 +315,7 @@ class RoomManager internal constructor(
                             }
                             callback.sendPacket(Utils.selectJson(false, false).encodeToString(packet))
                             callback.getGameServer()?.onErrorMessage(engineData.data?.deepLink)
-                            callback.leaveRoom(showSessionConnectedPopUp = true)
+                            callback.leaveRoom(allowReconnect = true)
                         }
                         GameEngineToAndroidJsonType.IDLE_STATUS -> {
                             // The `!!` throws when an idle status packet carries no data. A

@@ -32,6 +32,7 @@ import com.cydeno.corelib.GameMode
 import com.cydeno.corelib.Utils
 import com.cydeno.corelib.engine.models.GameScoreValidationConfig
 import com.cydeno.corelib.utils.CoreLibConfig
+import com.cydeno.corelib.utils.AnalyticsEventListener
 import com.cydeno.gameBloc.model.UnityRequestType
 import com.cydeno.gameBloc.model.UnitySendMessageModel
 import com.cydeno.gameBloc.network.BaaziApiService
@@ -58,7 +59,7 @@ internal val QUIT_POPUP_IMAGE_URL: String by lazy {
  * The game SDK side of the player screen: what goes to Unity or to the app leaves through the
  * Communicator the app sets.
  */
-open class PlayerViewModel : ViewModel() {
+open class PlayerViewModel : ViewModel(), AnalyticsEventListener {
 
     val ioContext: CoroutineContext = Dispatchers.IO
 
@@ -343,7 +344,7 @@ open class PlayerViewModel : ViewModel() {
         dispatchAppMessage(SDKToAppType.ToUnity.type, 0, Utils.selectJson(false, false).encodeToString(model))
     }
 
-    fun sendAnalyticsEvent(name: String, params: Map<String, String>? = null) {
+    override fun sendAnalyticsEvent(name: String, params: Map<String, String>?) {
         val json = Utils.selectJson(false, false).encodeToString(mapOf("eventName" to name) + (params ?: emptyMap()))
         dispatchAppMessage(SDKToAppType.Generic.type, SDKToAppGenericSubType.AnalyticEvent.subType, json)
     }

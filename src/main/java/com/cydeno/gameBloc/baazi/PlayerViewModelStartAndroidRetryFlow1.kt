@@ -25,18 +25,18 @@ private suspend fun PlayerViewModel.startAndroidRetryFlow(
     // Android tournaments also go through the retry path, with 3 retries when retryOnFail is true
     // and 0 otherwise; there is no return, so the generic request below still runs.
     if (Kmm.clientType == ClientType.ANDROID && gameMode == GameMode.TOURNAMENTS) {
-        processUnityApiResult(
-            model,
-            RetryConfigs(if (model.data?.retryOnFail == true) 3 else 0),
-            actionCode,
-            remainingRetryCount
+        retryUnityFlow(
+            data = model,
+            retryConfigs = RetryConfigs(if (model.data?.retryOnFail == true) 3 else 0),
+            gameTableId = actionCode,
+            attemptNumber = remainingRetryCount
         )
     }
     val response = GenericUnityRequestHandler.handleRequest(model, this@startAndroidRetryFlow)
     // The table is removed only after a successful tournament request, and before the reply is
     // sent.
     if (response is ResultWrapper.OnSuccess && gameMode == GameMode.TOURNAMENTS) {
-        onGameTableRemoved(actionCode)
+        stopRetryUnityFlow(actionCode)
     }
     val type = UnityRequestType.GENERIC_API_CALL
     // Each branch echoes the request's uniqueIdentifier.
@@ -87,5 +87,5 @@ private suspend fun PlayerViewModel.startAndroidRetryFlow(
     }
     Utils.logLazy("PlayerViewModel", true) { "GENERIC_API_CALL response $networkReply" }
     // A reply is sent for every outcome, including cancellation.
-    sendUnityReply(networkReply, type)
+    PlayerViewModel.sendUnityReplyStatic(this, networkReply, type)
 }

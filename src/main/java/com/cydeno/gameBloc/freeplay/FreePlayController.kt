@@ -77,10 +77,10 @@ class FreePlayController(
         coroutineScope.launch {
             val request = StoreResultRequest(
                 mode = mode.getMode(),
-                configResponseId = (configResponse?.configResponseId).requireValue("API config response not available"),
-                freePlaySubmitScoreData = null,
-                scoreModel = scoreModel,
-                sessionId = sessionId
+                gameIdentifier = (configResponse?.configResponseId).requireValue("API config response not available"),
+                scores = null,
+                data = scoreModel,
+                formatId = sessionId
             )
             // This path forwards the server's GameResult to the engine. requireValue fails when no
             // config has been loaded.
@@ -152,11 +152,11 @@ class FreePlayController(
         listener.updateResult(
             animation,
             resultGeneratorUserCase.buildFreePlayResult(
-                config = freePlayConfig,
-                apiResponse = configResponse,
-                scores = results,
-                resultFinished = resultsReady,
-                isReady = isReady
+                freePlayConfig = freePlayConfig,
+                response = configResponse,
+                playerResultList = results,
+                isDeclareResult = resultsReady,
+                flagged = isReady
             ),
             resultGeneratorUserCase.createNextMatchState(freePlayConfig)
         )
@@ -268,7 +268,7 @@ class FreePlayController(
     ): ResultWrapper<StoreResultResponse> {
         return try {
             val response = BaaziApiService.submitScore(
-                storeResultRequest = storeResultRequest
+                request = storeResultRequest
             )
 
             val status = response.status
@@ -430,8 +430,8 @@ class FreePlayController(
         fetching = true
         listener.logAnalytics(
             AnalyticsModel(
-                summary = "On_Config_API_Called", listOf(
-                    AnalyticsModel.AnalyticsParams(fieldName = "isRetry", value = (retryCount > 0).toString())
+                eventName = "On_Config_API_Called", listOf(
+                    AnalyticsModel.AnalyticsParams(key = "isRetry", value = (retryCount > 0).toString())
                 )
             )
         )
@@ -440,7 +440,7 @@ class FreePlayController(
                 val resp = result.data
                 listener.logAnalytics(
                     AnalyticsModel(
-                        summary = "On_Config_API_Success"
+                        eventName = "On_Config_API_Success"
                     )
                 )
                 configResponse = resp
@@ -531,7 +531,7 @@ class FreePlayController(
         val contractName = freePlayConfig.contractName
         val timerVisible = mode == FreePlayMode.BonusPlayMode
         val gameStatus = StringsHelper.getLocalizedString(StringRes.FreeplayWinUpto)
-        val gemValue = (freePlayConfig.winUptoAmount.primaryValue ?: 0.0).formatAmount()
+        val gemValue = formatAmount(freePlayConfig.winUptoAmount.primaryValue ?: 0.0)
         val gemAmountData = freePlayConfig.winUptoAmount
         val noteValue = "${freePlayConfig.gameId}"
         val timerState = TimerState.HideTimer()
@@ -562,20 +562,20 @@ class FreePlayController(
         val winnerValue = freePlayConfig.remainingPlays?.toInt() ?: 0
 
         return FreePlayLobbyState(
-            contractName = contractName,
-            showTimer = timerVisible,
-            note = noteValue,
-            status = gameStatus,
-            gemAmount = gemValue,
-            gemAmountData = gemAmountData,
-            stateIndex = stateIndex,
+            gameIconUrl = contractName,
+            showMatching = timerVisible,
+            gameId = noteValue,
+            winUptoTitle = gameStatus,
+            winUptoAmount = gemValue,
+            winUptoAmountData = gemAmountData,
+            rank = stateIndex,
             timer = timerState,
-            currentUser = currentUser,
+            myData = currentUser,
             opponents = opponents,
             target = targetState,
             mode = mode,
-            inventoryTarget = inventoryTarget,
-            winnerValue = winnerValue
+            label = inventoryTarget?.toString(),
+            index = winnerValue
         )
     }
 
@@ -644,18 +644,21 @@ class FreePlayController(
         }
 
         return PlayerResult(
-            isBot = !youResult,
-            youResult = youResult,
-            player = getPlayerName(playerId),
+            isOpponentTeam = !youResult,
+            isCurrentUser = youResult,
+            name = getPlayerName(playerId),
             rank = rank,
-            showBoomText = rank == 1,
-            imageUrl = if (youResult) "${freePlayConfig.userProfilePic}" else freePlayConfig.opponentProfilePic ?: "",
-            gameLabel = gameLabel,
+            isWinner = rank == 1,
+            profilePic = if (youResult) "${freePlayConfig.userProfilePic}" else freePlayConfig.opponentProfilePic ?: "",
+            wonText = gameLabel,
             wonAmount = reward,
             wonAmountData = note,
-            gameStatus = gameStatus,
-            gameAmount = rewardText,
-            cydenoId = playerId
+            title = gameStatus,
+            value = rewardText,
+            cydenoId = playerId,
+            micStatus = null,
+            playerCountryFlag = null,
+            playerStatusIndicatorColor = null
         )
     }
 
@@ -744,7 +747,8 @@ class FreePlayController(
             failButtonText = StringsHelper.getLocalizedString(StringRes.Quit),
             title = null,
             reason = StringsHelper.getLocalizedString(StringRes.NetworkErrorMessage),
-            failPopUPEvents = PopUPEvents.Exit()
+            failPopUPEvents = PopUPEvents.Exit(),
+            errorCode = null
         )
     }
 
@@ -790,14 +794,14 @@ class FreePlayController(
             // string in both modes, so toInt() restores the summed value.
             val request = StoreResultRequest(
                 mode = mode.getMode(),
-                configResponseId = (configResponse?.configResponseId).requireValue("API config response not available"),
-                freePlaySubmitScoreData = results.map { data ->
+                gameIdentifier = (configResponse?.configResponseId).requireValue("API config response not available"),
+                scores = results.map { data ->
                     FreePlaySubmitScoreData(
                         userId = data.first,
-                        score = data.second.gameAmount.toInt()
+                        score = data.second.value.toInt()
                     )
                 },
-                sessionId = sessionId
+                formatId = sessionId
             )
             // Only bonus mode updates lobby results and retries server errors. setResult is false,
             // so this path sends no GameResult to the engine.

@@ -29,6 +29,9 @@ data class FreePlayConfig(
     val isSimulation: Boolean = false,
     val userProfilePic: String? = null,
     val opponentProfilePic: String? = null,
+    val gameIconUrl: String = "",
+    val gameType: Int = 0,
+    val prizeUptoData: CurrencySplitData<Double> = CurrencySplitData(),
 ) {
     val modeValue: Int get() = mode
 

@@ -289,7 +289,7 @@ object ServerToClientConverter {
             )
         val gameData = GameData().apply {
             type = code.toGameEngineJsonType().type
-            active = game.data!!.bootAmountData
+            active = game.data!!.bootAmountData.isPrimaryCurrency
         }
         return Pair(gameData, game)
     }
@@ -828,7 +828,7 @@ object ServerToClientConverter {
         // missing payload leaves both null.
         val gameData = GameData().apply {
             type = code.toGameEngineJsonType().type
-            coreData = game.data
+            coreData = model.data
             this.data = Utils.selectJson().encodeToJsonElement(game.data)
         }
         return Pair(gameData, game)
@@ -848,7 +848,7 @@ object ServerToClientConverter {
         )
         val gameData = GameData().apply {
             type = code.toGameEngineJsonType().type
-            coreData = game.data
+            coreData = model.data
             this.data = Utils.selectJson().encodeToJsonElement(game.data)
         }
         return Pair(gameData, game)

@@ -81,23 +81,23 @@ class ResultGeneratorUserCase(
         gameData: GameData
     ): BaseResultDataModel.BaseDeclareResultDataModel.DeclareResultDataModel {
         return BaseResultDataModel.BaseDeclareResultDataModel.DeclareResultDataModel(
-            baazaiIconUrl = userConfig.gameIconUrl.requireValue("gameIconUrl is null in baazi Object"),
+            gameIconUrl = userConfig.gameIconUrl.requireValue("gameIconUrl is null in baazi Object"),
             bootAmountData = gameTableConfig.bootAmountData,
-            gameType = userConfig.gameType.toString(),
-            resultBenefit = resolveResultBenefit(gameData.benefits),
-            prizeUptoData = gameTableConfig.prizeUptoData,
-            isPrivateTable = gameTableConfig.isPrivateTableGame,
-            playerData = list,
+            gameId = userConfig.gameType.toString(),
+            benefit = resolveResultBenefit(gameData.benefits),
+            prizePool = gameTableConfig.prizeUptoData,
+            enabled = gameTableConfig.isPrivateTableGame,
+            playersResultList = list,
             mode = resolveFreePlayMode(userConfig.freePlayConfig),
-            freePlayInfoText = gameData.infoText ?: "",
-            isRoundedCornerImage = isUnlimitedFreePlay(userConfig.freePlayConfig),
-            currentMatch = gameData.currentMatch ?: ResultDetailModel("", MatchStatus.PENDING),
+            infoText = gameData.infoText ?: "",
+            showAd = isUnlimitedFreePlay(userConfig.freePlayConfig),
+            resultModel = gameData.currentMatch ?: ResultDetailModel("", MatchStatus.PENDING),
             extraText = gameData.extraText,
-            winningTitle = gameData.winningTitle,
-            rankingTitle = gameData.rankingTitle,
-            playWinningAnimation = gameData.showWinningAnimation,
-            isCurrentUser = flagged,
-            extraJson = gameData.extraJson
+            headerTitle = gameData.winningTitle,
+            headerMessage = gameData.rankingTitle,
+            isFlagged = gameData.showWinningAnimation,
+            isBackButtonVisible = flagged,
+            scoreCard = gameData.extraJson
         )
     }
 
@@ -143,20 +143,20 @@ class ResultGeneratorUserCase(
         // Free play has a zero boot amount and is never private. It is always shown as the current
         // user's result, and flagged only controls the winning animation.
         return BaseResultDataModel.BaseDeclareResultDataModel.DeclareResultDataModel(
-            baazaiIconUrl = config.gameIconUrl, bootAmountData = BootAmountData(0.0, true),
-            gameType = config.gameType.toString(),
-            playerData = list.map { it.second },
+            gameIconUrl = config.gameIconUrl, bootAmountData = BootAmountData(0.0, true),
+            gameId = config.gameType.toString(),
+            playersResultList = list.map { it.second },
             mode = resolveFreePlayMode(config),
-            isRoundedCornerImage = isUnlimitedFreePlay(config),
-            freePlayInfoText = response?.message ?: "",
-            isCurrentUser = true,
-            resultBenefit = null,
-            prizeUptoData = config.prizeUptoData,
-            isPrivateTable = false,
-            currentMatch = null,
-            winningTitle = StringsHelper.getLocalizedString(StringRes.YourWinnings),
-            rankingTitle = StringsHelper.getLocalizedString(StringRes.Rankings),
-            playWinningAnimation = flagged,
+            showAd = isUnlimitedFreePlay(config),
+            infoText = response?.message ?: "",
+            isBackButtonVisible = true,
+            benefit = null,
+            prizePool = config.prizeUptoData,
+            enabled = false,
+            resultModel = null,
+            headerTitle = StringsHelper.getLocalizedString(StringRes.YourWinnings),
+            headerMessage = StringsHelper.getLocalizedString(StringRes.Rankings),
+            isFlagged = flagged,
         )
     }
 
@@ -166,14 +166,14 @@ class ResultGeneratorUserCase(
         list: List<Pair<String, PlayerResult>>
     ) = BaseResultDataModel.BaseGeneratingResultDataModel.GeneratingResultDataModel(
         mode = resolveFreePlayMode(config),
-        message = response?.message ?: "",
-        playerList = list.map { it.second },
-        prizeUptoData = config.prizeUptoData,
+        infoText = response?.message ?: "",
+        playersResultList = list.map { it.second },
+        prizePool = config.prizeUptoData,
         gameIconUrl = config.gameIconUrl,
         bootAmountData = BootAmountData(0.0, true),
-        gameType = config.gameType.toString(),
-        isCurrentUser = true,
-        isPrivateTable = false
+        gameId = config.gameType.toString(),
+        isBackButtonVisible = true,
+        enabled = false
     )
 
     /**
@@ -202,15 +202,15 @@ class ResultGeneratorUserCase(
         userConfig: UserBaaziConfig,
         flagged: Boolean,
     ) = BaseResultDataModel.BaseGeneratingResultDataModel.GeneratingResultDataModel(
-        gameType = userConfig.gameType.toString(),
-        playerList = list,
-        prizeUptoData = gameTableConfig.prizeUptoData,
-        isPrivateTable = gameTableConfig.isPrivateTableGame,
+        gameId = userConfig.gameType.toString(),
+        playersResultList = list,
+        prizePool = gameTableConfig.prizeUptoData,
+        enabled = gameTableConfig.isPrivateTableGame,
         bootAmountData = gameTableConfig.bootAmountData,
         gameIconUrl = userConfig.gameIconUrl.requireValue("gameIconUrl is null in baazi Object"),
         mode = resolveFreePlayMode(userConfig.freePlayConfig),
-        isCurrentUser = flagged,
-        message = ""
+        isBackButtonVisible = flagged,
+        infoText = ""
     )
 
     fun generateGeneratingResult(
@@ -315,7 +315,7 @@ class ResultGeneratorUserCase(
 
 
                     val shortCode =
-                        model.playNextBootButtonInfo.actions.table.matchShortCode
+                        model.playNextBootBtnInfo.actions.nextGameInitData.matchShortCode
                     // This analytics event fires each time a NextBoot state with data is resolved,
                     // not once per match.
                     sendAnalyticsEvent.invoke(
@@ -331,8 +331,8 @@ class ResultGeneratorUserCase(
                     )
 
                     NextMatchState.NextBoot(
-                        model.playAgainButtonInfo,
-                        model.playNextBootButtonInfo,
+                        model.playAgainBtnInfo,
+                        model.playNextBootBtnInfo,
                         playButtonState.showExit
                     )
                 } ?: NextMatchState.PlayGame(
@@ -548,7 +548,7 @@ class ResultGeneratorUserCase(
     private fun applyRematchConfirmedData(model: RematchFinalStateModel?) {
         model ?: return
         val agoraInfo = model.data ?: return
-        val players = agoraInfo.agoraInfo?.players ?: return
+        val players = agoraInfo.agoraInfo?.player ?: return
         flaggedPlayerResult?.cydenoId = agoraInfo.cydenoId
         unflaggedPlayerResults?.forEach { playerResult ->
             players.find { it.oldCydenoId == playerResult.cydenoId }
