@@ -24,4 +24,5 @@ data class MatchSessionData(
     var initialWinningData: CurrencySplitData<Double>? = null,
     var lobbyCode: String? = null,
     var privateLobbyInfo: PrivateLobbyInfo?= null,
+    var sessionConfig: kotlinx.serialization.json.JsonObject? = null,
 )

@@ -33,7 +33,8 @@ data class GameTableBaaziConfig(
     var baaziCouponModel: BaaziCouponModel? = null,
     var isPrivateTableGame: Boolean = false,
     var isHost: Boolean = false,
-    var lobbyCode: String? = null
+    var lobbyCode: String? = null,
+    var sessionConfig: JsonObject? = null
 ) {
     // Excluded from encoding and decoding, so a decoded config always starts with isEnabled true,
     // whatever the sender had.

@@ -39,7 +39,21 @@ import com.cydeno.gameBloc.model.unity.UnityState
 import com.cydeno.gameBloc.utils.CountDownExecutor
 import com.cydeno.gameBloc.utils.formatAmount
 import com.cydeno.utilitymodule.AnalyticsModel
+import com.cydeno.corelib.GameMode
+import com.cydeno.gameBloc.chat.audio.MicOperation
+import com.cydeno.gameBloc.chat.models.ChatCenterUiEvent
+import com.cydeno.gameBloc.chat.models.ChatUserInfo
+import com.cydeno.gameBloc.model.AudioTrackInfo
+import com.cydeno.gameBloc.model.CommunicationModel
+import com.cydeno.gameBloc.model.UnityAudioDataUpdateModel
+import com.cydeno.gameBloc.model.UnityRequestType
+import com.cydeno.gameBloc.model.newMatchMaking.BaseResultDataModel
+import com.cydeno.gameBloc.model.newMatchMaking.FreePlayLobbyState
+import com.cydeno.gameBloc.model.newMatchMaking.LobbyEvent
+import com.cydeno.gameBloc.model.newMatchMaking.NextMatchState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.serialization.encodeToString
 import kotlinx.coroutines.Job
 import kotlinx.serialization.json.JsonObject
 
@@ -75,7 +89,7 @@ class GameTable(
     var activeJob: Job? = null
     private var timerJob: Job? = null
     var agoraJob: Job? = null
-    private val resultGeneratorUserCase = ResultGeneratorUserCase(scope, ::onLocalGameResultConsumed)
+    private val resultGeneratorUserCase = ResultGeneratorUserCase(scope, ::logAnalytics)
     /**
      * Declared nullable, but init always assigns it, even when there is no coupon. In that case
      * the code and discount are null and only the ticket count is set.
@@ -118,7 +132,7 @@ class GameTable(
             else -> exitModel.buttonText
         }
         // Unknown exit codes get no action on the first button.
-        val action1 = if (ExitPopUpTypes.isKnownCode(exitModel.exitCode)) PopUPEvents.Exit() else null
+        val action1 = if (ExitPopUpTypes.hasCode(exitModel.exitCode)) PopUPEvents.Exit() else null
         // A non-empty deep link wins over every code-specific action. Codes not matched below
         // close the table.
         val action2 = if (exitModel.deepLink.isNotEmpty()) {
@@ -135,33 +149,33 @@ class GameTable(
         val hapticConstants = if (exitModel.exitCode == ExitPopUpTypes.NotEnoughPlayers.code)
             HapticParameterConstants.NegativeHapticConstant else null
         val popUpModel = PopUpModel(
-            buttonOneText = leftButtonText,
-            buttonTwoText = rightButtonText,
+            failButtonText = leftButtonText,
+            successButtonText = rightButtonText,
             title = exitModel.displayTitle,
-            message = exitModel.displayMessage,
-            button1Action = action1,
-            button2Action = action2,
+            reason = exitModel.displayMessage,
+            failPopUPEvents = action1,
+            successPopUPEvents = action2,
             dialogUiType = exitModel.dialogUiType,
-            code = exitModel.exitCode,
-            hapticConstants = hapticConstants
+            errorCode = exitModel.exitCode,
+            hapticType = hapticConstants
         )
         Utils.logLazy("GameTable") {
             "showTableExitNativePopUP: $popUpModel"
         }
-        listener.getPopUpEvents().j(Event(popUpModel))
+        listener.getPopUpEvents().updateValue(Event(popUpModel))
     }
 
     private fun logAnalyticsEvent(name: String, params: Map<String, String>? = null) {
         logAnalytics(
-            analyticsModel = AnalyticsModel(
+            model = AnalyticsModel(
                 eventName = name,
-                params = params?.map { AnalyticsModel.AnalyticsParams(it.key, it.value) }
+                parameters = params?.map { AnalyticsModel.AnalyticsParams(it.key, it.value) }
             )
         )
     }
 
     override fun toggleMic(isOn: Boolean): Boolean {
-        val helper = chatUseCase.getActiveAudioHelper()
+        val helper = chatUseCase.activeAudioHelper
         // When the current player is disabled, the mic is never toggled. The listener is released
         // and false is returned.
         if (helper?.isCurrentPlayerDisabled() == true) {
@@ -169,7 +183,7 @@ class GameTable(
             return false
         } else {
            // With no active audio helper there is nothing to toggle, so false is returned.
-           val audioHelper = chatUseCase.getActiveAudioHelper() ?: return false
+           val audioHelper = chatUseCase.activeAudioHelper ?: return false
             val operationType = if (isOn) MicStatus.MUTE else MicStatus.UNMUTE
             if (audioHelper.isAllMuted() && operationType == MicStatus.UNMUTE) {
                 // Rejoin the audio chat when unmuting while all mics are muted
@@ -182,8 +196,8 @@ class GameTable(
     }
 
     fun showAudioToolTip() {
-        chatUseCase.getToolTipData()?.let {
-            listener.getAudioToolTip().j(it)
+        chatUseCase.toolTipData?.let {
+            listener.getAudioToolTip().updateValue(it)
         }
     }
 
@@ -196,29 +210,29 @@ class GameTable(
         return LobbyDataModel(
             gameIconUrl = userConfig.gameIconUrl.requireValue("gameIconUrl is null in baazi Object"),
             bootAmountData = tableConfig.bootAmountData,
-            isJoinedWithFreePlay = true,
-            isTicketAvailable = tableConfig.ticketCount > 0,
-            showGameLobbyForFreePlay= true,
-            gameType = userConfig.gameType.toString(),
-            couponCode = buildCouponModel(),
-            firstLineForWinUpTo = StringsHelper.getLocalizedString(StringRes.WinUpto),
-            prizeUpToForWinUpTo = formatAmount(tableConfig.prizeUpto, true),
-            prizeUpToRawData = tableConfig.prizeUptoData,
-            playerOne = BasePlayerData(
-                userId = tableConfig.cydenoId ?: "",
+            showBootAmount = true,
+            freeTicketApplicable = tableConfig.ticketCount > 0,
+            backButtonVisible= true,
+            gameId = userConfig.gameType.toString(),
+            couponModel = buildCouponModel(),
+            winUptoTitle = StringsHelper.getLocalizedString(StringRes.WinUpto),
+            winUptoAmount = formatAmount(tableConfig.prizeUpto, true),
+            winUptoAmountData = tableConfig.prizeUptoData,
+            myData = BasePlayerData(
+                cydenoId = tableConfig.cydenoId ?: "",
                 name = StringsHelper.getLocalizedString(StringRes.You),
-                profileUrl = userConfig.profileURL,
-                micStatus = chatUseCase.getMicStatus(),
-                highlightColor = getHighlightColor(),
-                countryFlag = if (userConfig.isShowPlayerCountryFlag) {
+                profilePic = userConfig.profileURL,
+                micStatus = chatUseCase.micStatus,
+                playerStatusIndicatorColor = getHighlightColor(),
+                playerCountryFlag = if (userConfig.showPlayerCountryFlag) {
                     userConfig.playerCountryFlag
                 } else null
             ),
-            playerTwo = null,
-            maxPlayerCount = getMaxPlayerCount(),
-            isMatchFound = false,
-            popUpData = chatUseCase.getToolTipData(),
-            matchMakingState = state
+            opponentData = null,
+            maxPlayers = getMaxPlayerCount(),
+            isReady = false,
+            toolTip = chatUseCase.toolTipData,
+            lobbyState = state
         )
 
     }
@@ -228,36 +242,36 @@ class GameTable(
     override fun updateChatUserMic(playerChatId: Int, micOn: Boolean) {
         // A no-op when no audio helper is active. Otherwise the full mic operation is rebuilt and
         // sent after the single player's state changes.
-        chatUseCase.getActiveAudioHelper()?.let { helper ->
+        chatUseCase.activeAudioHelper?.let { helper ->
             helper.updateMicStateFor(playerChatId, micOn)
-            sendMicUpdateEvent(helper.buildMicOperation(), true)
+            sendMicUpdateEvent(helper.getMicOperation(), true)
         }
     }
     fun showServerPopup(popupModel: ServerPopupModel) {
         // Server popups are only shown in the native UI flow. Other flows drop them here.
         if(userConfig.matchMakingType.isNativeUI) {
             val popUpModel = PopUpModel(
-                buttonOneText = popupModel.button1?.buttonText,
-                buttonTwoText = popupModel.button2?.buttonText,
+                failButtonText = popupModel.button1?.buttonText,
+                successButtonText = popupModel.button2?.buttonText,
                 title = popupModel.title,
-                message = popupModel.reason,
-                button1Action = PopUPEvents.fromButtonType (popupModel.button1),
-                button2Action = PopUPEvents.fromButtonType (popupModel.button2),
+                reason = popupModel.reason,
+                failPopUPEvents = PopUPEvents.fromButtonType (popupModel.button1),
+                successPopUPEvents = PopUPEvents.fromButtonType (popupModel.button2),
                 dialogUiType = popupModel.dialogUiType,
-                code = popupModel.code
+                errorCode = popupModel.code
             )
             Utils.logLazy("GameTable") {
                 "showServerPopup: $popUpModel"
             }
-            listener.getPopUpEvents().j(Event(popUpModel))
+            listener.getPopUpEvents().updateValue(Event(popUpModel))
         }
     }
 
     fun isUnityNudgeShown() = matchSession.isShowUnityNudge
 
     private val chatUseCaseListener = object : ChatUseCaseInterface {
-        override fun hideToolTip() {
-            listener.getAudioToolTip().j(AudioToolTipData.Hide)
+        override fun onToolTipHidden() {
+            listener.getAudioToolTip().updateValue(AudioToolTipData.Hide)
         }
     }
 
@@ -267,14 +281,14 @@ class GameTable(
      */
     val chatUseCase: ChatUseCase by lazy {
         ChatUseCase(
-            chatUserId = tableConfig.cydenoId.requireValue("CydenoId is null"),
-            audioConfig = userConfig.audioConfig,
+            cydenoId = tableConfig.cydenoId.requireValue("CydenoId is null"),
+            config = userConfig.audioConfig,
             gameType = userConfig.gameType,
-            isAudioActive = userConfig.isAudioChatActive,
-            isTextChatActive = userConfig.isTextChatActive,
-            scope = scope,
-            listener = chatUseCaseListener,
-            analytics = ::logAudioChatAnalytics
+            audioEnabled = userConfig.isAudioChatActive(),
+            textEnabled = userConfig.isTextChatActive(),
+            coroutineScope = scope,
+            useCaseInterface = chatUseCaseListener,
+            sendAnalyticsEvent = ::logAnalytics
         )
     }
 
@@ -282,7 +296,7 @@ class GameTable(
     override fun onAudioVolumeChange(volumes: List<AudioChatVolume>) {
         // Volumes are ignored while no audio helper is active. The same user list goes both to
         // Unity and to the audio outputs.
-        chatUseCase.getActiveAudioHelper()?.also {
+        chatUseCase.activeAudioHelper?.also {
             val chatUsers = getChatUsers(volumes)
 
             Utils.logLazy("AudioChatHelper") {
@@ -301,13 +315,13 @@ class GameTable(
         return tableConfig.baaziCouponModel?.let { couponModel ->
             MatchMakingCouponModel(
                 couponCode = couponModel.couponCode,
-                discountedBootAmount = tableConfig.bootAmountValue - couponModel.discountAmount
+                afterDiscountAmount = tableConfig.bootAmountValue - couponModel.discountAmount
             )
         }
     }
 
     fun handleServerExit() {
-        onServerExit()
+        clientManager.leave(intentional = false)
         matchSession.gameExitReason = GameExitReason.SERVER_EXIT
         cancelJob()
     }
@@ -340,11 +354,11 @@ class GameTable(
             onMatchMakingResponse()
         }
         if(userConfig.matchMakingType.isNativeUI) { //  native flow
-            if(tableConfig.isResumingGameFlow) {
+            if(tableConfig.resumingGameFlow) {
                 // Posts ResumeView only when it is not already the state, so observers don't get
                 // it twice.
-                if (listener.getMatchmakingState().f() != NewMatchmakingUiState.ResumeView) {
-                    listener.getMatchmakingState().j(NewMatchmakingUiState.ResumeView)
+                if (listener.getMatchmakingState().value != NewMatchmakingUiState.ResumeView) {
+                    listener.getMatchmakingState().updateValue(NewMatchmakingUiState.ResumeView)
                 }
             } else {
                 // Fresh native games update the matchmaking state first, then show the pending
@@ -357,7 +371,135 @@ class GameTable(
     }
     fun giveAssetAndEngineLoadedCallback(){
         // Called by assetLoadingCountdownExecutor once both counts have been reached.
-        listener.getUnityState().j(Event(UnityState.UnityLoaded))
+        listener.getUnityState().updateValue(Event(UnityState.UnityLoaded))
     }
 
+
+    override fun sendGameData(data: String) {
+        listener.sendGameData(data)
+    }
+
+    override fun sendGameStart(data: String) {
+        listener.sendGameData(data)
+    }
+
+    override fun updateLobbyState(state: FreePlayLobbyState) {
+        listener.getMatchMakingData().updateValue(state)
+    }
+
+    override fun updateResult(animation: Boolean, result: BaseResultDataModel, nextMatchState: NextMatchState) {
+        listener.getMatchMakingData().updateValue(result)
+        listener.getNextMatchState().updateValue(nextMatchState)
+    }
+
+    override fun showPopUp(popUpModel: PopUpModel) {
+        listener.getPopUpEvents().updateValue(Event(popUpModel))
+    }
+
+    override fun logAnalytics(model: AnalyticsModel) {
+        listener.logAnalytics(model)
+    }
+
+    override fun onConfigVerificationFailed(configResponseId: String?) {
+        logAnalyticsEvent(
+            "Free_Play_Config_Verification_Failed",
+            configResponseId?.let { mapOf("config_response_id" to it) }
+        )
+    }
+
+    private fun getHighlightColor() = if (userConfig.showPlayerStatus) "#2dc742" else null
+
+    fun fireAudioChatEvent(event: AudioChatEvents) {
+        listener.getAudioChatEvents().updateValue(Event(event))
+    }
+
+    /**
+     * The current player's entry goes out as a local mic update, the others as remote ones; a pool
+     * operation updates every remote user at once.
+     */
+    private fun sendMicUpdateEvent(operation: MicOperation, chatState: Boolean) {
+        when (operation) {
+            is MicOperation.FixPlayerOperation -> {
+                val helper = chatUseCase.activeAudioHelper
+                val currentPlayer = operation.players.firstOrNull { helper?.isSamePlayer(it) == true }
+                currentPlayer?.let {
+                    fireAudioChatEvent(AudioChatEvents.UpdateLocalUserMic(it.micStatus, chatState, false))
+                }
+                val otherPlayers = operation.players.filter { it != currentPlayer }
+                if (otherPlayers.isNotEmpty()) fireAudioChatEvent(AudioChatEvents.UpdateRemoteUserMic(otherPlayers))
+            }
+            is MicOperation.PlayerPoolOperation -> {
+                fireAudioChatEvent(
+                    AudioChatEvents.UpdateLocalUserMic(operation.currentPlayerMicUpdateModel.micStatus, chatState, false)
+                )
+                fireAudioChatEvent(AudioChatEvents.UpdateAllRemoteUsersMic(operation.opponentsPoolMicUpdateModel))
+            }
+        }
+    }
+
+    private fun getChatUsers(activeSpeakers: List<AudioChatVolume>): List<ChatUserInfo> =
+        chatUseCase.activeAudioHelper?.getSpeakingPlayers(activeSpeakers).orEmpty()
+
+    /** Tells Unity which players are speaking; an empty list sends nothing. */
+    private fun sendMicUsersToUnity(users: List<ChatUserInfo>) {
+        if (users.isEmpty()) return
+        val communicationModel = CommunicationModel(
+            type = UnityRequestType.HANDLE_MIC_CLICK.type,
+            data = UnityAudioDataUpdateModel(audioTrack = users.map { AudioTrackInfo(cydenoId = it.cydenoId) }),
+            gameTableId = tableId
+        )
+        val requestType = UnityRequestType.requireByType(communicationModel.type)
+        listener.sendToUnity(
+            requestType.replySceneName,
+            requestType.replyMethodName,
+            Utils.selectJson(false, false).encodeToString(communicationModel)
+        )
+    }
+
+    /** The opponent pool entry is left out of the speakers; the UI learns whether it was there. */
+    private fun updateAudioOutputs(list: List<ChatUserInfo>) {
+        chatUseCase.activeAudioHelper?.apply {
+            val opponent = findOpponentPool(list)
+            val speakers = list.filter { it != opponent }
+            updateAnalyticsCounts(speakers)
+            listener.getChatCenterEvents()
+                .updateValue(Event(ChatCenterUiEvent.AudioOutputUiEvent(speakers, opponent != null)))
+        }
+    }
+
+    fun cancelJob() {
+        activeJob?.cancel()
+    }
+
+    /** Connects to the game server room the stored matchmaking response names. */
+    private fun onMatchMakingResponse() {
+        val response = matchMakingResponse ?: return
+        activeJob = scope.launch {
+            clientManager.connect(
+                response,
+                null,
+                GameMode.fromModeOrThrow(userConfig.gameMode),
+                matchSession.socketReconnectTime,
+                response.authToken
+            )
+        }
+    }
+
+    /** Always written while in the pool; otherwise only when the lobby state changed. */
+    private fun updateMatchmakingState(isInPool: Boolean) {
+        val state = NewMatchmakingUiState.LobbyView(
+            GameMode.fromMode(userConfig.gameMode) == GameMode.INFINITE_PLAYERS
+        )
+        if (isInPool || listener.getMatchmakingState().value != state) {
+            listener.getMatchmakingState().updateValue(state)
+        }
+    }
+
+    /** The ticket or coupon offer is shown once; the coupon is cleared even when no offer came. */
+    private fun showPendingOffer() {
+        listener.getLobbyOffer(ticketCoupon, tableConfig.bootAmountValue)?.let {
+            listener.getLobbyEvents().updateValue(Event(LobbyEvent.ShowOfferAnimation(it)))
+        }
+        ticketCoupon = null
+    }
 }

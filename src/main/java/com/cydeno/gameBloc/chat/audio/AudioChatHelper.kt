@@ -364,6 +364,11 @@ internal class AudioChatHelper(
 
     fun getCurrentMicStatus(): MicStatus = currentPlayerChatInfo.micStatus
 
+    /** Sets the mic of the player with this chat id (0 is the current player); unknown ids change nothing. */
+    fun updateMicStateFor(chatId: Int, micOn: Boolean) {
+        findOpponentByChatId(chatId)?.micStatus = if (micOn) MicStatus.UNMUTE else MicStatus.MUTE
+    }
+
     fun toggleOpponentMic(cydenoId: String): MicOperation {
         // This throws when cydenoId is unknown, which in pool mode is every id except the current
         // player's.

@@ -1,0 +1,6 @@
+package com.cydeno.gameBloc.baazi.multiTable
+
+/**
+ * The multi-table holder's side of a [GameTable].
+ */
+interface MultiTableCallback
