@@ -68,6 +68,15 @@ public abstract class ActivityTeamInfoBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout tvPlayNowLbContainer;
 
+  @NonNull
+  public final CydenoTextView tvDesc;
+
+  @NonNull
+  public final CydenoTextView subtitleText;
+
+  @NonNull
+  public final View dividerView;
+
   /**
    * Many parameters share a type (two ConstraintLayouts, two FrameLayouts, two ImageViews, two
    * CydenoTextViews). Swapping two of them still compiles but wires the wrong view to a field.
@@ -77,7 +86,7 @@ public abstract class ActivityTeamInfoBinding extends ViewDataBinding {
       FrameLayout flLoader, CoordinatorLayout cdlContent, FrameLayout contentFrame, ImageView ivSlantImageLeft,
       ImageView ivSlantImageRight, FragmentLeaderboardListBinding leaderboardList, View overlayView,
       CydenoTextView tvTitle, CydenoTextView tvTitleG, AppCompatButton tvPlayNowLb,
-      ConstraintLayout tvPlayNowLbContainer) {
+      ConstraintLayout tvPlayNowLbContainer, CydenoTextView tvDesc, CydenoTextView subtitleText, View dividerView) {
     // _localFieldCount sizes the base class's table of observed fields. The implementation passes
     // 1, for the nested leaderboard.
     super(_bindingComponent, _root, _localFieldCount);
@@ -96,5 +105,8 @@ public abstract class ActivityTeamInfoBinding extends ViewDataBinding {
     this.tvTitleG = tvTitleG;
     this.tvPlayNowLb = tvPlayNowLb;
     this.tvPlayNowLbContainer = tvPlayNowLbContainer;
+    this.tvDesc = tvDesc;
+    this.subtitleText = subtitleText;
+    this.dividerView = dividerView;
   }
 }

@@ -29,7 +29,7 @@ public class ActivityTeamInfoBindingImpl extends ActivityTeamInfoBinding {
   static {
     // 18 must equal the array size given to mapBindings below, slots 0 to 17. The highest slot
     // used is 17, for btJoin.
-    sIncludes = new ViewDataBinding.IncludedLayouts(18);
+    sIncludes = new ViewDataBinding.IncludedLayouts(21);
     // The include under slot 4 fills slot 7 with the leaderboard binding. A different index here
     // would put the wrong object into the cast in the constructor.
     sIncludes.setIncludes(4, new String[] {"fragment_leaderboard_list"}, new int[] {7},
@@ -66,7 +66,7 @@ public class ActivityTeamInfoBindingImpl extends ActivityTeamInfoBinding {
 
   public ActivityTeamInfoBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
   }
 
   public ActivityTeamInfoBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -89,6 +89,9 @@ public class ActivityTeamInfoBindingImpl extends ActivityTeamInfoBinding {
         , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[3]
         , (androidx.appcompat.widget.AppCompatButton) bindings[17]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+        , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[18]
+        , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[19]
+        , (android.view.View) bindings[20]
         );
     // The tags on bound views only let mapBindings place them into slots. Each is cleared once the
     // view is stored.
@@ -105,6 +108,9 @@ public class ActivityTeamInfoBindingImpl extends ActivityTeamInfoBinding {
     this.tvTitle.setTag(null);
     this.tvTitleG.setTag(null);
     this.tvPlayNowLbContainer.setTag(null);
+    this.tvDesc.setTag(null);
+    this.subtitleText.setTag(null);
+    this.dividerView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

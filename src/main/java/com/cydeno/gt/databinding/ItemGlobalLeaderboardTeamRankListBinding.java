@@ -76,11 +76,17 @@ public abstract class ItemGlobalLeaderboardTeamRankListBinding extends ViewDataB
     @NonNull
     public final View rightSpacer;
 
+    @NonNull
+    public final View vTeamSwitch;
+
+    @NonNull
+    public final View vRightShapeData;
+
     /**
      * Argument order must match the casts in the Impl constructor. Swapping two views of the same
      * type, such as CydenoTextView or View, still compiles but binds the wrong view.
      */
-    public ItemGlobalLeaderboardTeamRankListBinding(Object _bindingComponent, View _root, int _localFieldCount, Group rankGroup, ImageView avatarImage, ImageView badgeImage, AppCompatImageView crownImage, ConstraintLayout rootLayout, CydenoTextView rankText, CydenoTextView nameText, CydenoTextView scoreText, CydenoTextView pointsText, CydenoTextView memberCountText, CydenoTextView prizeText, CydenoTextView streakText, View topDivider, View bottomDivider, View highlightBackground, View leftSpacer, View rightSpacer) {
+    public ItemGlobalLeaderboardTeamRankListBinding(Object _bindingComponent, View _root, int _localFieldCount, Group rankGroup, ImageView avatarImage, ImageView badgeImage, AppCompatImageView crownImage, ConstraintLayout rootLayout, CydenoTextView rankText, CydenoTextView nameText, CydenoTextView scoreText, CydenoTextView pointsText, CydenoTextView memberCountText, CydenoTextView prizeText, CydenoTextView streakText, View topDivider, View bottomDivider, View highlightBackground, View leftSpacer, View rightSpacer, View vTeamSwitch, View vRightShapeData) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rankGroup = rankGroup;
         this.avatarImage = avatarImage;
@@ -99,6 +105,8 @@ public abstract class ItemGlobalLeaderboardTeamRankListBinding extends ViewDataB
         this.highlightBackground = highlightBackground;
         this.leftSpacer = leftSpacer;
         this.rightSpacer = rightSpacer;
+        this.vTeamSwitch = vTeamSwitch;
+        this.vRightShapeData = vRightShapeData;
     }
 
     @NonNull

@@ -52,13 +52,13 @@ public class ItemGlobalLeaderboardTeamRankListBindingImpl extends ItemGlobalLead
 
     public ItemGlobalLeaderboardTeamRankListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 slots: 0 to 8 are tagged views and 9 to 16 are looked up by id.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, includedLayouts, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includedLayouts, viewIds));
     }
 
     public ItemGlobalLeaderboardTeamRankListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from field order: rankText is slot 8 and nameText is slot 1. Keep
         // each index paired with its view when the layout changes.
-        super(bindingComponent, root, 0, (Group) bindings[16], (ImageView) bindings[10], (ImageView) bindings[2], (AppCompatImageView) bindings[14], (ConstraintLayout) bindings[0], (CydenoTextView) bindings[8], (CydenoTextView) bindings[1], (CydenoTextView) bindings[6], (CydenoTextView) bindings[7], (CydenoTextView) bindings[4], (CydenoTextView) bindings[5], (CydenoTextView) bindings[15], (View) bindings[11], (View) bindings[9], (View) bindings[3], (View) bindings[12], (View) bindings[13]);
+        super(bindingComponent, root, 0, (Group) bindings[16], (ImageView) bindings[10], (ImageView) bindings[2], (AppCompatImageView) bindings[14], (ConstraintLayout) bindings[0], (CydenoTextView) bindings[8], (CydenoTextView) bindings[1], (CydenoTextView) bindings[6], (CydenoTextView) bindings[7], (CydenoTextView) bindings[4], (CydenoTextView) bindings[5], (CydenoTextView) bindings[15], (View) bindings[11], (View) bindings[9], (View) bindings[3], (View) bindings[12], (View) bindings[13], (View) bindings[17], (View) bindings[18]);
 
         this.badgeImage.setTag(null);
         this.rootLayout.setTag(null);
@@ -69,6 +69,8 @@ public class ItemGlobalLeaderboardTeamRankListBindingImpl extends ItemGlobalLead
         this.memberCountText.setTag(null);
         this.prizeText.setTag(null);
         this.highlightBackground.setTag(null);
+        this.vTeamSwitch.setTag(null);
+        this.vRightShapeData.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -174,6 +174,21 @@ public abstract class ItemTeamTournamentNewBinding extends ViewDataBinding {
   @NonNull
   public final CydenoTextView tvInfoValue;
 
+  @NonNull
+  public final CydenoTextView tvTimerTitle;
+
+  @NonNull
+  public final CydenoTextView tvLeftTeamName;
+
+  @NonNull
+  public final CydenoTextView tvRightTeamName;
+
+  @NonNull
+  public final CydenoTextView tvYourScoreValue;
+
+  @NonNull
+  public final CydenoTextView tvTotalScoreValue;
+
   /**
    * Parameter order does not follow declaration order: footerLayout comes after the icons, then
    * stvFreeTicketAmount, the 24 texts and the 9 separators. Runs of same-typed neighbours (ivGameIcon to ivPlayerRight,
@@ -193,7 +208,7 @@ public abstract class ItemTeamTournamentNewBinding extends ViewDataBinding {
       CydenoTextView tvTotalScore, CydenoTextView tvBonus, CydenoTextView tvTournamentTagBottom, CydenoTextView tvTournamentTagTop,
       CydenoTextView tvAheadByValue, CydenoTextView tvWinningAmount, CydenoTextView tvOriginalPrize, View vCardBorder,
       View vJoinedTeamCardBg, View vGradientBg, View vCardBg, View vJoinedTeamBg, View vJoinedTeamBgSunRays,
-      View vLeftTeamBg, View vRightTeamBg, View versusIcon) {
+      View vLeftTeamBg, View vRightTeamBg, View versusIcon, CydenoTextView tvTimerTitle, CydenoTextView tvLeftTeamName, CydenoTextView tvRightTeamName, CydenoTextView tvYourScoreValue, CydenoTextView tvTotalScoreValue) {
     // _localFieldCount is the number of observable slots that the superclass reserves.
     super(_bindingComponent, _root, _localFieldCount);
     this.btnJoinedRetry = btnJoinedRetry;
@@ -245,6 +260,11 @@ public abstract class ItemTeamTournamentNewBinding extends ViewDataBinding {
     this.vLeftTeamBg = vLeftTeamBg;
     this.vRightTeamBg = vRightTeamBg;
     this.versusIcon = versusIcon;
+    this.tvTimerTitle = tvTimerTitle;
+    this.tvLeftTeamName = tvLeftTeamName;
+    this.tvRightTeamName = tvRightTeamName;
+    this.tvYourScoreValue = tvYourScoreValue;
+    this.tvTotalScoreValue = tvTotalScoreValue;
   }
 
   /**

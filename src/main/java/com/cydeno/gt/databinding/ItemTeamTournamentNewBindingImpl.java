@@ -44,13 +44,13 @@ public class ItemTeamTournamentNewBindingImpl extends ItemTeamTournamentNewBindi
     public ItemTeamTournamentNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 49 is the bindings array length, so it must stay above the highest slot used, 48. A view
         // added at slot 49 would need 50 here.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 54, sIncludes, sViewsWithIds));
     }
 
     public ItemTeamTournamentNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the superclass constructor exactly. Many arguments share a
         // type, so a swapped index still compiles and casts but binds the wrong view to a field.
-        super(bindingComponent, root, 0, (CydenoButton) bindings[40], (ConstraintLayout) bindings[27], (ConstraintLayout) bindings[35], (ConstraintLayoutWithDisableSupport) bindings[0], (Group) bindings[41], (Group) bindings[48], (ImageView) bindings[36], (ImageView) bindings[6], (ImageView) bindings[44], (ImageView) bindings[46], (ImageView) bindings[42], (ImageView) bindings[38], (ImageView) bindings[34], (ImageView) bindings[39], (ConstraintLayout) bindings[47], (StrikeTextView) bindings[24], (CydenoTextView) bindings[30], (CydenoTextView) bindings[31], (CydenoTextView) bindings[12], (CydenoTextView) bindings[25], (CydenoTextView) bindings[23], (CydenoTextView) bindings[21], (CydenoTextView) bindings[7], (CydenoTextView) bindings[14], (CydenoTextView) bindings[16], (CydenoTextView) bindings[17], (CydenoTextView) bindings[20], (CydenoTextView) bindings[19], (CydenoTextView) bindings[8], (CydenoTextView) bindings[9], (CydenoTextView) bindings[28], (CydenoTextView) bindings[29], (CydenoTextView) bindings[3], (CydenoTextView) bindings[2], (CydenoTextView) bindings[26], (CydenoTextView) bindings[4], (CydenoTextView) bindings[5], (CydenoTextView) bindings[13], (CydenoTextView) bindings[32], (CydenoTextView) bindings[33], (View) bindings[1], (View) bindings[43], (View) bindings[45], (View) bindings[37], (View) bindings[10], (View) bindings[11], (View) bindings[15], (View) bindings[18], (View) bindings[22]);
+        super(bindingComponent, root, 0, (CydenoButton) bindings[40], (ConstraintLayout) bindings[27], (ConstraintLayout) bindings[35], (ConstraintLayoutWithDisableSupport) bindings[0], (Group) bindings[41], (Group) bindings[48], (ImageView) bindings[36], (ImageView) bindings[6], (ImageView) bindings[44], (ImageView) bindings[46], (ImageView) bindings[42], (ImageView) bindings[38], (ImageView) bindings[34], (ImageView) bindings[39], (ConstraintLayout) bindings[47], (StrikeTextView) bindings[24], (CydenoTextView) bindings[30], (CydenoTextView) bindings[31], (CydenoTextView) bindings[12], (CydenoTextView) bindings[25], (CydenoTextView) bindings[23], (CydenoTextView) bindings[21], (CydenoTextView) bindings[7], (CydenoTextView) bindings[14], (CydenoTextView) bindings[16], (CydenoTextView) bindings[17], (CydenoTextView) bindings[20], (CydenoTextView) bindings[19], (CydenoTextView) bindings[8], (CydenoTextView) bindings[9], (CydenoTextView) bindings[28], (CydenoTextView) bindings[29], (CydenoTextView) bindings[3], (CydenoTextView) bindings[2], (CydenoTextView) bindings[26], (CydenoTextView) bindings[4], (CydenoTextView) bindings[5], (CydenoTextView) bindings[13], (CydenoTextView) bindings[32], (CydenoTextView) bindings[33], (View) bindings[1], (View) bindings[43], (View) bindings[45], (View) bindings[37], (View) bindings[10], (View) bindings[11], (View) bindings[15], (View) bindings[18], (View) bindings[22], (CydenoTextView) bindings[49], (CydenoTextView) bindings[50], (CydenoTextView) bindings[51], (CydenoTextView) bindings[52], (CydenoTextView) bindings[53]);
         // Every bit reads as set until z() below replaces this value.
         this.mDirtyFlags = -1;
         this.clBottomBar.setTag(null);
@@ -87,6 +87,11 @@ public class ItemTeamTournamentNewBindingImpl extends ItemTeamTournamentNewBindi
         this.vLeftTeamBg.setTag(null);
         this.vRightTeamBg.setTag(null);
         this.versusIcon.setTag(null);
+        this.tvTimerTitle.setTag(null);
+        this.tvLeftTeamName.setTag(null);
+        this.tvRightTeamName.setTag(null);
+        this.tvYourScoreValue.setTag(null);
+        this.tvTotalScoreValue.setTag(null);
         setRootTag(root);
         // z() runs last, once every field and tag is in place, so the pending bit is never set
         // before the views it covers exist.

@@ -104,7 +104,9 @@ data class TeamBattleListModel(
     @SerializedName("showAnimation")
     val showAnimation: Boolean = false,
     @SerializedName("prizePoolText")
-    val prizePoolText: String = ""
+    val prizePoolText: String = "",
+    @SerializedName("prizePool")
+    val prizePool: Float = 0f
 
 ) : BaseErrorModel(), Parcelable {
 
@@ -122,4 +124,8 @@ data class TeamBattleListModel(
     // False when entryType is null or spelled differently (the match is case-sensitive), and when
     // ticketPrice is 0 or less.
     val isPaidRetries: Boolean get() = isJoined && entryType == "PAID_RETRIES" && ticketPrice > 0
+
+    /** The symbol of the currency the tournament is played in. */
+    val currencyHeading: String
+        get() = com.velvonix.tictokgame.utils.Constants.getAmountText(playingCurrency == com.velvonix.tictokgame.utils.CurrencyType.WALLET.type)
 }

@@ -524,7 +524,7 @@ class BattleTeamViewHolderNew(
         if (visible) binding.ivCtaLock.visible() else binding.ivCtaLock.gone()
     }
 
-    private fun setCardBgTopMargin(noImage:Boolean) {
+    internal fun setCardBgTopMargin(noImage:Boolean) {
         if(!noImage){
             binding.vCardBg.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 // With a sponsor image, the card background is pulled up by the D dimension so it

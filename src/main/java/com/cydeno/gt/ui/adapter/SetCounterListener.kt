@@ -10,22 +10,22 @@ internal class SetCounterListener(
     override fun onTick2(millisUntilFinished: Long) {
         // Listeners are set up inside the disable window for an unjoined, bound item, or whenever
         // under 3000 ms (3 s) remain.
-        if ((TeamBattleAdapter.isWithinDisableWindow(
+        if ((TeamBattleAdapter.isDisabledWithin(
                 model!!.gameDisableTime,
                 millisUntilFinished,
                 model.disableOffsetTime,
             ) &&
-                !model.isJoined && holder.isBindingDone()) || millisUntilFinished < 3000L
+                !model.isJoined && holder.bindingDone) || millisUntilFinished < 3000L
         ) {
             holder.runSetupClickListeners(model)
         } else {
             // The counter is refreshed only before binding completes. Join state then rebinds and
             // the disabled flag clears.
-            if (!holder.isBindingDone()) {
-                holder.runRefreshCounter(model)
+            if (!holder.bindingDone) {
+                holder.refreshCounter(model)
             }
             holder.runBindJoinState(model)
-            holder.setDisabledApplied(false)
+            holder.disabledApplied = false
         }
     }
 

@@ -38,6 +38,6 @@ class SponsorImageTarget(private val imageView: AppCompatImageView,
    */
   override fun onLoadCleared(placeholder: Drawable?) {
     imageView.setGone()
-    holder.applyCardBgOffset(true)
+    holder.setCardBgTopMargin(true)
   }
 }

@@ -57,7 +57,7 @@ class TeamBattleAdapter : BaseAdapter<TeamBattleListModel>() {
 
     override fun bindItem(holder: RecyclerView.ViewHolder?, position: Int) {
         if (holder is BattleTeamViewHolder) {
-            holder.bindData(items?.get(position))
+            holder.bindData(getItems()?.get(position))
         }
     }
 
@@ -73,7 +73,7 @@ class TeamBattleAdapter : BaseAdapter<TeamBattleListModel>() {
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
         if (holder is BattleTeamViewHolder) {
-            holder.refreshCounterAt(items)
+            holder.refreshCounterAt(getItems())
         }
     }
 
@@ -84,8 +84,7 @@ class TeamBattleAdapter : BaseAdapter<TeamBattleListModel>() {
         }
     }
 
-    override val items: List<TeamBattleListModel>?
-        get() = teamList
+    override fun getItems(): List<TeamBattleListModel>? = teamList
 
     /**
      * This is read through battleInterface on every access, so battleInterface must be set before
@@ -177,9 +176,13 @@ class TeamBattleAdapter : BaseAdapter<TeamBattleListModel>() {
 
         fun refreshCounter(model: TeamBattleListModel) = setCounter(model)
 
+        fun runSetupClickListeners(model: TeamBattleListModel) = binding.setupClickListeners(model)
+
+        fun runBindJoinState(model: TeamBattleListModel) = binding.bindJoinState(model)
+
         fun refreshCounterAt(list: List<TeamBattleListModel>?) {
             // This throws if the list is null or the index is outside it.
-            setCounter(list!![y()])
+            setCounter(list!![absoluteAdapterPosition])
         }
 
         private fun setCounter(model: TeamBattleListModel) {
@@ -191,7 +194,9 @@ class TeamBattleAdapter : BaseAdapter<TeamBattleListModel>() {
             timer = Counter.Builder(time)
                 .setTextView(binding.tvTimer)
                 .setLifecycle(lifecycle)
-                .setCounterListener {
+                .setCounterListener(object : Counter.CounterListener {
+                    override fun onFinish() {}
+                    override fun onTick(millisUntilFinished: Long) {
                     // Locks the card once the remaining time falls inside the disable window
                     if (!model.isJoined && isDisabledWithin(
                             model.gameDisableTime,
@@ -204,7 +209,8 @@ class TeamBattleAdapter : BaseAdapter<TeamBattleListModel>() {
                         // per bind.
                         binding.setupClickListeners(model)
                     }
-                }
+                    }
+                })
                 .build()
             timer?.start()
         }
@@ -347,7 +353,7 @@ class TeamBattleAdapter : BaseAdapter<TeamBattleListModel>() {
                 tvTotalScore.setVisible()
                 tvTotalScoreValue.setVisible()
                 tvYourScore.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    G = 0f
+                    horizontalBias = 0f
                 }
 
                 tvTotalScore.updateLayoutParams<ConstraintLayout.LayoutParams> {
@@ -362,7 +368,7 @@ class TeamBattleAdapter : BaseAdapter<TeamBattleListModel>() {
             tvTimerTitle.text = getStringFromHelper(com.cydeno.gt.R.string.s0) + " "
             if (model.isJoined) {
                 applyFooterBackground(model)
-                Constants.setPlayButtonText(
+                Constants.getPlayButtonText(
                     model.noOfRetryLeft!!,
                     model.ticketPrice,
                     btnJoinedRetry,
@@ -508,7 +514,7 @@ class TeamBattleAdapter : BaseAdapter<TeamBattleListModel>() {
                     tvPrizePool.text = "${model.currencyHeading}${model.prizePool}"
                 }
                 tvPeopleCount.text = model.noOfPlayersString
-                if (model.isShowNoOfPlayersStringOnMatchCard) {
+                if (model.showNoOfPlayersStringOnMatchCard) {
                     ivPeopleCount.setVisible()
                     tvPeopleCount.setVisible()
                 } else {
@@ -561,7 +567,7 @@ class TeamBattleAdapter : BaseAdapter<TeamBattleListModel>() {
 
                     tvYourScore.setVisible()
                     tvYourScore.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        G = 0f
+                        horizontalBias = 0f
                     }
 
                     tvTotalScore.updateLayoutParams<ConstraintLayout.LayoutParams> {
@@ -584,7 +590,7 @@ class TeamBattleAdapter : BaseAdapter<TeamBattleListModel>() {
                     } ?: clBottomBar.setGone()
 
 
-                    Constants.setPlayButtonText(
+                    Constants.getPlayButtonText(
                         model.noOfRetryLeft!!,
                         model.ticketPrice,
                         btnJoinedRetry,
@@ -653,17 +659,17 @@ class TeamBattleAdapter : BaseAdapter<TeamBattleListModel>() {
                 // The tooltip shows at most once per holder, because tooltipShown is never reset.
                 // A joined card without a free offer never gets one, and the anchor is
                 // btnJoinedRetry only for joined cards.
-                if (!model.isJoined && !model.freeOfferApplicable && !tooltipShown && z() == 0) {
+                if (!model.isJoined && !model.freeOfferApplicable && !tooltipShown && bindingAdapterPosition == 0) {
                     tooltipShown = true
                     AudioTooltip.showTooltip(
                         playBtn, AudioTooltip.ToolTipType.WORLD_WAR_TAB_OPEN.type, Gravity.BOTTOM, lifecycle
                     )
-                } else if (model.isJoined && model.freeOfferApplicable && !tooltipShown && z() == 0) {
+                } else if (model.isJoined && model.freeOfferApplicable && !tooltipShown && bindingAdapterPosition == 0) {
                     tooltipShown = true
                     AudioTooltip.showTooltip(
                         btnJoinedRetry, AudioTooltip.ToolTipType.WORLD_WAR_TAB_OPEN.type, Gravity.BOTTOM, lifecycle
                     )
-                } else if (!model.isJoined && model.freeOfferApplicable && !tooltipShown && z() == 0) {
+                } else if (!model.isJoined && model.freeOfferApplicable && !tooltipShown && bindingAdapterPosition == 0) {
                     tooltipShown = true
                     AudioTooltip.showTooltip(
                         playBtn, AudioTooltip.ToolTipType.WORLD_WAR_TAB_OPEN.type, Gravity.BOTTOM, lifecycle

@@ -94,7 +94,7 @@ class TeamSelectionFragment : BaseLayoutFragment() {
     /**
      * Valid only between onViewCreated and onDestroyView; any other access throws.
      */
-    private val requireBinding: FragmentTeamSelectionBinding
+    internal val requireBinding: FragmentTeamSelectionBinding
         get() = binding!!
 
     internal val viewModel: TeamBattleViewModel by viewModels()
@@ -386,7 +386,7 @@ class TeamSelectionFragment : BaseLayoutFragment() {
      * Stays (-1, -1) until a selection is bound, so no response id can match it before then.
      */
     private var teamIds : Pair<Int,Int> = Pair(-1,-1)
-    private var coveredMode = true
+    internal var coveredMode = true
     private var teamSelectionType: String = ""
 
     private fun initSounds() {
@@ -420,7 +420,7 @@ class TeamSelectionFragment : BaseLayoutFragment() {
     /**
      * Clears the existing foreground before the new shimmer is applied.
      */
-    private fun View.showShimmer(firstH : Int? = null) {
+    internal fun View.showShimmer(firstH : Int? = null) {
         foreground = null
         applyShimmer(
             ShimmerConfigData(
@@ -611,7 +611,7 @@ class TeamSelectionFragment : BaseLayoutFragment() {
      * Waits educationDelay before handing off. That is 0 unless the selected-team education has
      * stored its display duration. Without a listener nothing happens.
      */
-    private fun handleScreenFinish(parentView: View, cardView: View, teamName: String? = null) {
+    internal fun handleScreenFinish(parentView: View, cardView: View, teamName: String? = null) {
         viewLifecycleOwner.lifecycleScope.launch {
             if (binding == null) return@launch
             delay(educationDelay)
@@ -644,7 +644,7 @@ class TeamSelectionFragment : BaseLayoutFragment() {
      * educationDelay is taken from the model so that handleScreenFinish keeps the screen up for
      * the tour's display time.
      */
-    private fun handleSelectedTeamUserEducation(model: UserEducationModel?, teamName: String, view: View?){
+    internal fun handleSelectedTeamUserEducation(model: UserEducationModel?, teamName: String, view: View?){
         if (model == null || binding == null || view == null) return
         viewLifecycleOwner.lifecycleScope.launch {
             educationDelay = model.displayDuration

@@ -16,8 +16,8 @@ private suspend fun TeamSelectionFragment.handleCardClickSequence(binding: Layou
 
             // Showing the education Text
             if (theme != null) {
-                showSelectedEducation(
-                    userEducation,theme.teamName,
+                handleSelectedTeamUserEducation(
+                    userEducation,theme.teamName ?: "",
                     shimmerView
                 )
                 // Waits for the education's display time, or not at all when there is no
@@ -28,7 +28,7 @@ private suspend fun TeamSelectionFragment.handleCardClickSequence(binding: Layou
             }
 
             // Handling Shimmer state
-            if (isCoveredMode()) {
+            if (coveredMode) {
                 viewModel.setShimmerState(
                     ShimmerState.FINAL(
                         binding.viewShimmer
@@ -38,5 +38,5 @@ private suspend fun TeamSelectionFragment.handleCardClickSequence(binding: Layou
                 delay(1000L)
             }
 
-            handleScreenFinishSimple(this@handleCardClickSequence.binding.clParent,binding.root, System.currentTimeMillis().toString())
+            handleScreenFinish(this@handleCardClickSequence.requireBinding.clParent,binding.root, System.currentTimeMillis().toString())
 }

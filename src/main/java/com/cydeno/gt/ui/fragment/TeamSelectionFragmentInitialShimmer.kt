@@ -4,11 +4,11 @@ import kotlinx.coroutines.delay
 
 suspend fun TeamSelectionFragment.handleInitialShimmerSequence() {
     // Skips the sequence when there is no view binding.
-    if (_binding == null) return
+    if (binding == null) return
 
     delay(600)
-    showShimmerDefault(binding.firstCard.viewShimmer)
+    requireBinding.firstCard.viewShimmer.showShimmer()
     // The cards start shimmering 600 ms apart, first card first.
     delay(600)
-    showShimmerDefault(binding.secondCard.viewShimmer)
+    requireBinding.secondCard.viewShimmer.showShimmer()
 }

@@ -14,16 +14,16 @@ internal class TeamCountDownTimer(
 ) : CountDownTimer(millisInFuture, 1000) {
     override fun onFinish() {
         // Passes 0 so the label is refreshed as if no time remains.
-        activity.refreshPlayNowLabel(0L)
+        activity.updatePlayNowLabel(0L)
     }
 
     override fun onTick(i: Long) {
         activity.viewModel.updateCountdown(i)
         // The label is refreshed only inside the disable window and once the activity is ready.
-        if (TeamBattleAdapter.isDisableWindowActive(response.gameDisableTime, i, response.disableOffsetTime) &&
-            activity.isReady()
+        if (TeamBattleAdapter.isDisabledWithin(response.gameDisableTime, i, response.disableOffsetTime) &&
+            activity.ready
         ) {
-            activity.refreshPlayNowLabel(i)
+            activity.updatePlayNowLabel(i)
         }
     }
 }

@@ -41,6 +41,7 @@ import com.cydeno.gt.model.TeamConfig
 import com.cydeno.gt.model.TeamsApiResponse
 import com.cydeno.gt.model.TournamentTeamState
 import com.cydeno.gt.ui.adapter.TeamBattleAdapter
+import com.cydeno.gt.ui.adapter.recyclerView
 import com.cydeno.gt.ui.teamInfo.view.adapter.ITeamInfoAdapter
 import com.cydeno.gt.ui.teamInfo.view.adapter.TeamInfoAdapter
 import com.cydeno.gt.ui.teams.viewModel.TeamsViewModel
@@ -119,7 +120,7 @@ class TeamInfoActivity : BaseLayoutActivity(), ITeamInfoAdapter {
     /**
      * onFinish only reloads teams while this is true. bindTeamDetails sets it after every bind.
      */
-    private var ready = true
+    internal var ready = true
     private val shapeRatio: Double = 0.8
 
     private var binding: ActivityTeamInfoBinding? = null
@@ -133,7 +134,7 @@ class TeamInfoActivity : BaseLayoutActivity(), ITeamInfoAdapter {
      * Once the play window is disabled, the button is hidden and replaced by a description. A time
      * of zero or less selects the finished text.
      */
-    private fun updatePlayNowLabel(timeLeftMs: Long) {
+    internal fun updatePlayNowLabel(timeLeftMs: Long) {
         binding!!.tvPlayNowLb.setGone()
         binding!!.tvDesc.setVisible()
         if (timeLeftMs <= 0) {
@@ -229,23 +230,23 @@ class TeamInfoActivity : BaseLayoutActivity(), ITeamInfoAdapter {
                 // This runs on every teams emission. The foreground check keeps shimmer and ripple
                 // from being stacked again on each rebind.
                 if (tvPlayNowLb.foreground == null) {
-                    tvPlayNowLb.applyShimmerPreset(ShimmerDrawableTypes.GreenCtaShimmer)
+                    applyShimmerPreset(tvPlayNowLb, ShimmerDrawableTypes.GreenCtaShimmer)
                     tvPlayNowLb.enableRippleAndPopType(RippleAndPopTypes.bigCardClick)
                 }
             }
 
-            Constants.setPlayButtonText(
-                noOfRetryLeft = teamDetails.noOfRetryLeft,
-                fee = teamDetails.retryAmount.toFloat(),
-                actionButton = tvPlayNowLb,
-                totalRetries = teamDetails.totalRetries!!,
-                currencySymbol = teamDetails.playingCurrency
+            Constants.getPlayButtonText(
+                joined = teamDetails.noOfRetryLeft,
+                amount = teamDetails.retryAmount.toFloat(),
+                playBtn = tvPlayNowLb,
+                maxCount = teamDetails.totalRetries!!,
+                currencyType = teamDetails.playingCurrency
             )
 
 
             // This checks against the timeLeft snapshot in the response. From then on, the
             // countdown ticks repeat the check with the live remaining time.
-            val isTimeDisabled = TeamBattleAdapter.isTimeDisabled(
+            val isTimeDisabled = TeamBattleAdapter.isDisabledWithin(
                 teamDetails.gameDisableTime, teamDetails.timeLeft, teamDetails.disableOffsetTime
             )
             if (isTimeDisabled) {
@@ -284,12 +285,12 @@ class TeamInfoActivity : BaseLayoutActivity(), ITeamInfoAdapter {
                 Constants.logAnalyticsEvent("WW_PayRetries_retry", source)
             }
 
-            viewModel.retryPayment(
-                tournamentId = tournamentId
+            viewModel.fetchTeamBattlePaymentDetails(
+                challengeId = tournamentId
             )
         } else {
             viewModel.startGameByFormat(
-                tournamentId = tournamentId, gameFormat = teamsResponse.wwGameFormat
+                tournamentId = tournamentId, format = teamsResponse.wwGameFormat
             )
         }
     }
@@ -299,7 +300,7 @@ class TeamInfoActivity : BaseLayoutActivity(), ITeamInfoAdapter {
 
         EventX.post(
             HandleAmountBreakupActivityEvent(
-                activityRef = this,
+                currentActivity = this,
                 requestCode = requestCode,
                 bundle = bundle
             )
@@ -309,7 +310,7 @@ class TeamInfoActivity : BaseLayoutActivity(), ITeamInfoAdapter {
     private fun bindTeams(teamsResponse: TeamsApiResponse?) {
         if (teamsResponse == null) return
         bindTeamDetails(teamsResponse)
-        val list = mutableListOf<TeamConfig>()
+        val list = arrayListOf<TeamConfig>()
         teamsResponse.teamList!!.forEach { teamConfig ->
             list.add(teamConfig)
         }
@@ -320,7 +321,7 @@ class TeamInfoActivity : BaseLayoutActivity(), ITeamInfoAdapter {
             leaderBoardAdded = false
             navigator.addFragment(
                 R.id.S,
-                createLeaderBoardFragment(
+                newLeaderBoardFragment(
                     list,
                     tournamentId,
                     teamsResponse.teamList!![0].teamId,
@@ -348,7 +349,7 @@ class TeamInfoActivity : BaseLayoutActivity(), ITeamInfoAdapter {
             recyclerView.layoutManager =
                 LinearLayoutManager(this@TeamInfoActivity, LinearLayoutManager.HORIZONTAL, false)
             recyclerView.adapter = mAdapter
-            recyclerView.h(object : RecyclerView.ItemDecoration() {})
+            recyclerView.addItemDecoration(ItemSpacingDecoration())
         }
     }
 
@@ -383,7 +384,7 @@ class TeamInfoActivity : BaseLayoutActivity(), ITeamInfoAdapter {
         // onFinish.
         countDownTimer = object : CountDownTimer(gameTimeLeft, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                if (TeamBattleAdapter.isTimeDisabled(
+                if (TeamBattleAdapter.isDisabledWithin(
                         output.gameDisableTime, millisUntilFinished, output.disableOffsetTime
                     )
                 ) {
@@ -394,7 +395,7 @@ class TeamInfoActivity : BaseLayoutActivity(), ITeamInfoAdapter {
             override fun onFinish() {
                 updatePlayNowLabel(0)
                 if (ready) {
-                    viewModel.reloadTeams()
+                    viewModel.fetchTeamApiResponse()
                 }
             }
         }
@@ -404,7 +405,7 @@ class TeamInfoActivity : BaseLayoutActivity(), ITeamInfoAdapter {
     private fun onPlayNowRequested(
         response: TeamsApiResponse, serverResponse: PlayNowData,
     ) {
-        if (serverResponse.dataConfigInvalid) {
+        if (serverResponse.isDataConfigInvalid) {
             showMessageDialog(this, getStringFromHelper(R.string.j0))
             return
         }
@@ -415,9 +416,9 @@ class TeamInfoActivity : BaseLayoutActivity(), ITeamInfoAdapter {
             downloadGameAssetsFor(response) {
                 EventX.post(
                     OpenTeamTournamentGame(
-                        weakRefActivity = WeakReference(this to null),
-                        gameData = gameData,
-                        isMultiRetry = isRetryFlow
+                        uiHost = WeakReference(this to null),
+                        gameDetails = gameData,
+                        isLive = isRetryFlow
                     )
                 )
             }
@@ -433,7 +434,7 @@ class TeamInfoActivity : BaseLayoutActivity(), ITeamInfoAdapter {
         observeEvents(viewModel)
 
         viewModel.saveScoreResult.observe(this) {
-            viewModel.reloadTeams()
+            viewModel.fetchTeamApiResponse()
         }
 
         viewModel.statusText.observe(this) {
@@ -455,7 +456,7 @@ class TeamInfoActivity : BaseLayoutActivity(), ITeamInfoAdapter {
         viewModel.loadingEvent.observe(this) {
             AlertDialog.Builder(this).setTitle(com.velvonix.tictokgame.core.R.string.f).setMessage(R.string.A)
                 .setPositiveButton(com.velvonix.tictokgame.core.R.string.f) { _, _ ->
-                    viewModel.reloadTeams()
+                    viewModel.fetchTeamApiResponse()
                 }
                 .setNegativeButton(R.string.j, null).show()
         }
@@ -486,27 +487,17 @@ class TeamInfoActivity : BaseLayoutActivity(), ITeamInfoAdapter {
             val gameResumeObject = ServerGameInfo(
                 dns = playNowResponse.wsUserData.dns,
                 authToken = playNowResponse.wsUserData.authToken,
-                channelId = playNowResponse.wsUserData.cjID,
+                userId = playNowResponse.wsUserData.cydenoId,
                 maxPlayerCount = playNowResponse.maxPlayerCount,
                 isResume = playNowResponse.userGameInfo.isResume,
-                cjId = playNowResponse.cjID,
+                cjID = playNowResponse.cjID,
             )
 
             // The top-level gameId and gameEngine are copied onto gameData before the download, so
             // the launched game uses them.
             teamsResponse.gameData?.gameId = teamsResponse.gameId
             teamsResponse.gameData?.gameEngine = teamsResponse.gameEngine
-            downloadGameAssetsFor(teamsResponse) {
-                teamsResponse.gameData?.let { gameData ->
-                    EventX.post(
-                        OpenTeamTournamentGame(
-                            weakRefActivity = WeakReference(this to gameResumeObject),
-                            gameData = gameData,
-                            isMultiRetry = false
-                        )
-                    )
-                }
-            }
+            downloadGameAssetsFor(teamsResponse, ServerAuthLauncher(this, teamsResponse, gameResumeObject))
         })
 
         observeViewModel(viewModel)
@@ -527,10 +518,9 @@ class TeamInfoActivity : BaseLayoutActivity(), ITeamInfoAdapter {
                     getColorCompat(com.cydeno.uitoolkit.R.color.s),
                     getColorCompat(com.cydeno.uitoolkit.R.color.U1)
                 ),
-                strokeColors = intArrayOf(getColorCompat(com.velvonix.tictokgame.core.R.color.A2)),
-                isInverted = false,
-                strokeWidth = getDimensionPx(com.cydeno.baazi.R.dimen.d),
-                customOverlayColors = intArrayOf(
+                colorsGradient = intArrayOf(getColorCompat(com.velvonix.tictokgame.core.R.color.A2)),
+                flipped = false,
+                backgroundGradient = intArrayOf(
                     getColorCompat(com.cydeno.uitoolkit.R.color.e2),
                     getColorCompat(com.cydeno.uitoolkit.R.color.e2),
                 )
@@ -541,7 +531,7 @@ class TeamInfoActivity : BaseLayoutActivity(), ITeamInfoAdapter {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Results other than RESULT_OK are dropped, and super is not called for them.
         if (resultCode == RESULT_OK) {
-            val handled = viewModel.handleActivityResult(
+            val handled = viewModel.handleScoreReceived(
                 requestCode = requestCode,
                 resultCode = resultCode,
                 data = data
@@ -554,7 +544,7 @@ class TeamInfoActivity : BaseLayoutActivity(), ITeamInfoAdapter {
             if (requestCode == this.requestCode) {
                 // A missing coupon extra is applied as an empty string.
                 val couponCode = data?.getStringExtra("COUPON_CODE") ?: ""
-                viewModel.applyCouponCode(tournamentId, couponCode)
+                viewModel.onCompletePaymentServerRetry(tournamentId, couponCode)
             } else {
                 super.onActivityResult(requestCode, resultCode, data)
             }
@@ -606,7 +596,7 @@ class TeamInfoActivity : BaseLayoutActivity(), ITeamInfoAdapter {
     override fun onResume() {
         super.onResume()
         // Every resume reloads teams, so data missed while paused is refreshed.
-        viewModel.reloadTeams()
+        viewModel.fetchTeamApiResponse()
         viewModel.startRealtimeUpdates()
     }
 }

@@ -315,3 +315,7 @@ fun View.setBackgroundIfNone(drawable: Drawable) {
 /** The team-education description with the team's name put in its "%1$s" (or "%s") placeholder. */
 fun formatTeamDescription(description: String, teamName: String?): String =
     if (description.contains("%")) formatTemplate(description.replace("%s", "%1\$s"), teamName) else description
+
+/** The average-score education description with the user's status and score put in its placeholders, in that order. */
+fun formatAvgScoreDescription(description: String, userStatus: String, userScore: String): String =
+    if (description.contains("%")) formatTemplate(description, userStatus, userScore) else description

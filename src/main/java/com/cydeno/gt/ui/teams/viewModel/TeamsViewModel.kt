@@ -67,6 +67,15 @@ class TeamsViewModel(
     val isRealtimeUpdateEnabled: Boolean
         get() = FirebaseSSEDataUpdate.isConnected()
 
+    /** The remaining time of the tournament countdown, in milliseconds, as last ticked. */
+    private var countdownTime = 0L
+
+    fun updateCountdown(millisUntilFinished: Long) {
+        countdownTime = millisUntilFinished
+    }
+
+    fun getCountdownTime(): Long = countdownTime
+
     fun setSelectedPosition(position: Int) {
         selectedPosition.value = position
     }

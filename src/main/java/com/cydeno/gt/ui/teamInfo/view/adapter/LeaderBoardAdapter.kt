@@ -29,6 +29,9 @@ import com.velvonix.tictokgame.utils.setRemoteBackground
 import com.velvonix.tictokgame.utils.setVisible
 import com.cydeno.gt.R
 import com.cydeno.gt.databinding.ItemGlobalLeaderboardTeamRankListBinding
+import com.cydeno.gt.ui.adapter.grpTeamSwitch
+import com.cydeno.gt.ui.adapter.ivPlayerProfile
+import com.cydeno.gt.ui.adapter.ivTeamSwitch
 import com.cydeno.gt.databinding.ItemTeamTournamentNetworkStateBinding
 import com.cydeno.gt.ui.teamInfo.repository.dataSource.PlayerData
 import com.cydeno.logger.WLogger
@@ -110,12 +113,12 @@ internal class LeaderBoardAdapter : PagedListAdapter<PlayerData, RecyclerView.Vi
         // removing the state row leaves itemCount at 20, which was that row's index.
         if (previousExtraRow != newExtraRow) {
             if (previousExtraRow) {
-                K(itemCount)
+                notifyItemRemoved(itemCount)
             } else {
-                E(itemCount)
+                notifyItemInserted(itemCount)
             }
         } else if (newExtraRow && previousState !== newNetworkState) {
-            C(itemCount - 1)
+            notifyItemChanged(itemCount - 1)
         }
     }
 
@@ -196,18 +199,17 @@ internal class LeaderBoardAdapter : PagedListAdapter<PlayerData, RecyclerView.Vi
             binding.vTeamSwitch.run {
                 applyTrapezium(
                     angle = 72f,
-                    width = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.L0),
-                    height = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.g),
-                    fillColors = intArrayOf(
+                    inset = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.L0),
+                    backgroundGradient = intArrayOf(
                         getColorCompat(com.cydeno.uitoolkit.R.color.pc),
                         getColorCompat(com.cydeno.uitoolkit.R.color.sc)
                     ),
-                    fillAlphas = intArrayOf(
+                    shapePathGradientColor = intArrayOf(
                         getColorCompat(com.cydeno.uitoolkit.R.color.Cc),
                         getColorCompat(com.cydeno.uitoolkit.R.color.Cc)
                     ),
-                    isLTRFlow = true,
-                    isGradientFill = true
+                    isBackgroundGradientHorizontal = true,
+                    isShapeGradientHorizontal = true
                 )
             }
         }

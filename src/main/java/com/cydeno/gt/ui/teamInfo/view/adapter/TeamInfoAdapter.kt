@@ -9,7 +9,7 @@ import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.velvonix.tictokgame.utils.loadCardImage
-import com.velvonix.tictokgame.utils.loadIcon
+import com.velvonix.tictokgame.utils.loadIconImage
 import com.velvonix.tictokgame.utils.parseColorOrDefault
 import com.velvonix.tictokgame.utils.setGone
 import com.velvonix.tictokgame.utils.setRemoteBackground
@@ -17,6 +17,16 @@ import com.velvonix.tictokgame.utils.setVisible
 import com.cydeno.gt.R
 import com.cydeno.gt.databinding.ItemGlobalScoreRankCardBinding
 import com.cydeno.gt.model.TeamConfig
+import com.cydeno.gt.ui.fragment.leftPlayersText
+import com.cydeno.gt.ui.fragment.leftScoreTitleText
+import com.cydeno.gt.ui.fragment.leftScoreValueText
+import com.cydeno.gt.ui.fragment.leftTeamNameText
+import com.cydeno.gt.ui.fragment.rightPlayersText
+import com.cydeno.gt.ui.fragment.rightScoreTitleText
+import com.cydeno.gt.ui.fragment.rightScoreValueText
+import com.cydeno.gt.ui.fragment.rightTeamNameText
+import com.cydeno.gt.ui.fragment.winningTitle
+import com.cydeno.gt.ui.fragment.winningValue
 
 class TeamInfoAdapter(
     private val currentTeamId: Int
@@ -82,7 +92,7 @@ class TeamInfoAdapter(
                 // highlight from another team.
                 if (currentTeamId == item.teamId) {
                     binding.textView.text = getStringFromHelper(R.string.L0)
-                    binding.ivYourTeamIcon.loadIcon(User.defaultUser.promoCode)
+                    binding.ivYourTeamIcon.loadIconImage(User.defaultUser.promoCode)
                     binding.teamCardBinding.winningValue.setTextColor(getColorCompat(com.cydeno.uitoolkit.R.color.ra))
                     binding.grpYourTeam.setVisible()
                 } else {
@@ -152,7 +162,7 @@ class TeamInfoAdapter(
         notifyItemChanged(position)
         notifyItemChanged(previous)
     }
-    fun getListener(): ITeamInfoAdapter {
+    internal fun getListener(): ITeamInfoAdapter {
         return listener;
     }
 
@@ -174,7 +184,7 @@ class TeamInfoAdapter(
         this.multiSelect = multi
     }
 
-    fun setListener(listener: ITeamInfoAdapter) {
+    internal fun setListener(listener: ITeamInfoAdapter) {
         this.listener = listener
     }
 
