@@ -476,6 +476,48 @@ public abstract class FragmentTeamsNewBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout layout9;
 
+  @NonNull
+  public final View darkScreenOverlay;
+
+  @NonNull
+  public final View yourScoreContainer;
+
+  @NonNull
+  public final CydenoTextView tvLabelAvgScoreLeft;
+
+  @NonNull
+  public final View leftTowerTrapeziumView;
+
+  @NonNull
+  public final View leftAvgLabelInfo;
+
+  @NonNull
+  public final View dummyViewLeftTowerBottom;
+
+  @NonNull
+  public final CydenoTextView tvLabelViewLeft;
+
+  @NonNull
+  public final View wbPlayNow;
+
+  @NonNull
+  public final View T0;
+
+  @NonNull
+  public final View E0;
+
+  @NonNull
+  public final View V0;
+
+  @NonNull
+  public final View L;
+
+  @NonNull
+  public final View I;
+
+  @NonNull
+  public final View d2;
+
   /**
    * Parameters are positional, and many share a type (View, AppCompatImageView, CydenoTextView,
    * ConstraintLayout). Swapping two same-typed arguments in a subclass's super call still compiles
@@ -520,7 +562,7 @@ public abstract class FragmentTeamsNewBinding extends ViewDataBinding {
       AppCompatImageView imageView31, AppCompatImageView imageView32, View view21, View view22,
       View view23, View view24, View view25, View view26, View view27, View view28, View view29,
       View view30, CydenoButton button1, CydenoButton button2, LottieAnimationView animationView3,
-      ConstraintLayout layout9) {
+      ConstraintLayout layout9, View darkScreenOverlay, View yourScoreContainer, CydenoTextView tvLabelAvgScoreLeft, View leftTowerTrapeziumView, View leftAvgLabelInfo, View dummyViewLeftTowerBottom, CydenoTextView tvLabelViewLeft, View wbPlayNow, View T0, View E0, View V0, View L, View I, View d2) {
     // _localFieldCount sets how many observable local field slots ViewDataBinding reserves. It
     // must equal the number of distinct local field ids the subclass passes to onFieldChange, or a
     // change to an observed field has no slot to be tracked in.
@@ -689,6 +731,20 @@ public abstract class FragmentTeamsNewBinding extends ViewDataBinding {
     // layout9 is the last parameter and the last field. A view added to this layout must be added
     // in the same position in the field list, the parameter list and this assignment block.
     this.layout9 = layout9;
+    this.darkScreenOverlay = darkScreenOverlay;
+    this.yourScoreContainer = yourScoreContainer;
+    this.tvLabelAvgScoreLeft = tvLabelAvgScoreLeft;
+    this.leftTowerTrapeziumView = leftTowerTrapeziumView;
+    this.leftAvgLabelInfo = leftAvgLabelInfo;
+    this.dummyViewLeftTowerBottom = dummyViewLeftTowerBottom;
+    this.tvLabelViewLeft = tvLabelViewLeft;
+    this.wbPlayNow = wbPlayNow;
+    this.T0 = T0;
+    this.E0 = E0;
+    this.V0 = V0;
+    this.L = L;
+    this.I = I;
+    this.d2 = d2;
   }
 
 }

@@ -121,7 +121,7 @@ public class FragmentTeamsNewBindingImpl extends FragmentTeamsNewBinding {
 
     public FragmentTeamsNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 120 is the highest slot, 119, plus one. Adding a slot means raising this count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 120, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 134, sIncludes, sViewsWithIds));
     }
     public FragmentTeamsNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views must be passed in the parent constructor's parameter order. A wrong slot index
@@ -248,6 +248,20 @@ public class FragmentTeamsNewBindingImpl extends FragmentTeamsNewBinding {
             , (com.cydeno.uitoolkit.ui.CydenoButton) bindings[100]
             , (com.airbnb.lottie.LottieAnimationView) bindings[85]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[95]
+            , (android.view.View) bindings[120]
+            , (android.view.View) bindings[121]
+            , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[122]
+            , (android.view.View) bindings[123]
+            , (android.view.View) bindings[124]
+            , (android.view.View) bindings[125]
+            , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[126]
+            , (android.view.View) bindings[127]
+            , (android.view.View) bindings[128]
+            , (android.view.View) bindings[129]
+            , (android.view.View) bindings[130]
+            , (android.view.View) bindings[131]
+            , (android.view.View) bindings[132]
+            , (android.view.View) bindings[133]
             );
         // Views found through layout tags have those tags cleared once mapped, which leaves getTag
         // free for other use.
@@ -291,6 +305,20 @@ public class FragmentTeamsNewBindingImpl extends FragmentTeamsNewBinding {
         this.innerShadow2.setTag(null);
         this.dotsDetailsBg1.setTag(null);
         this.dotsDetailsBg2.setTag(null);
+        this.darkScreenOverlay.setTag(null);
+        this.yourScoreContainer.setTag(null);
+        this.tvLabelAvgScoreLeft.setTag(null);
+        this.leftTowerTrapeziumView.setTag(null);
+        this.leftAvgLabelInfo.setTag(null);
+        this.dummyViewLeftTowerBottom.setTag(null);
+        this.tvLabelViewLeft.setTag(null);
+        this.wbPlayNow.setTag(null);
+        this.T0.setTag(null);
+        this.E0.setTag(null);
+        this.V0.setTag(null);
+        this.L.setTag(null);
+        this.I.setTag(null);
+        this.d2.setTag(null);
         // Stores this binding on the root so it can be looked up from the view later.
         setRootTag(root);
         // Schedules the first pass, which sets every image and string below.

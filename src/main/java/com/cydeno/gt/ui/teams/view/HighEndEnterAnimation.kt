@@ -70,7 +70,7 @@ internal suspend fun TeamsFragmentNew.startHighEndEnterAnimation(
     onViewClicked(binding.V0)
     arguments?.remove("transitionName")
     onTeamsRefreshed()
-    teamsViewModel.fetchTeams()
+    teamsViewModel.fetchTeamApiResponse()
     // True when the countdown exceeds gameDisableTime times 1000, e.g. 30 becomes 30000.
     userEducationDelegate?.showPreGameEducation(
         this.binding.d2,

@@ -17,7 +17,7 @@ class ScoreAnimationCancelListener(private val imageView: ImageView, private val
      */
     override fun onAnimationCancel(animation: Animator) {
         imageView.setGone()
-        fragment.setLogoView(null)
+        fragment.rivalImageView = null
     }
 
     override fun onAnimationRepeat(animation: Animator) {

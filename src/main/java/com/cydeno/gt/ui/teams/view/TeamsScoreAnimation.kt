@@ -34,7 +34,7 @@ suspend fun TeamsFragmentNew.runScoreAnimation(container: ConstraintLayout) {
     // The flag is stored per tournament id at the start, so it is set even if the animation is
     // interrupted.
     animationPrefHelper.addPostGamePlayUserEduSharedPref(mTourDetails.tournamentId)
-    teamsViewModel.onScoreAnimationStarted()
+    teamsViewModel.stopRealtimeUpdates()
     delay(1500)
     binding.darkScreenOverlay.setVisible()
     AnimUtils.fadeIn(binding.darkScreenOverlay)
@@ -42,7 +42,7 @@ suspend fun TeamsFragmentNew.runScoreAnimation(container: ConstraintLayout) {
     val location = IntArray(2)
     container.getLocationInWindow(location)
 
-    rivalImageView = binding.yourScoreContainer.captureViewToImageView()
+    rivalImageView = captureViewToImageView(binding.yourScoreContainer)
     binding.rootLayout.addView(rivalImageView)
     rivalImageView?.apply {
         // The snapshot starts near the bottom of the screen, at the container's window x.
@@ -169,26 +169,26 @@ fun TeamsFragmentNew.showTeamEducation() {
     )
     val drawableModel = createGlowingPillarPair(firstAnchorDrawable)
 
-    userEducationDelegate?.setModels(mTourDetails.userEducation)
+    userEducationDelegate?.models = mTourDetails.userEducation
 
     userEducationDelegate?.showPostGameEducation(
         binding.leftTowerTrapeziumView,
         drawableModel,
-        anchorProfitView = binding.leftAvgLabelInfo,
-        profitAmountView = binding.dummyViewLeftTowerBottom,
-        opponentTowerView = binding.tvLabelViewLeft,
-        opponentWalletView = binding.wbPlayNow,
-        scoreDiffString = mTourDetails.teamList?.find { it.teamId == pendingAnimationCount.get() }?.scoreDiffDouble?.absoluteValue?.toString()
+        avgScoreInfoView = binding.leftAvgLabelInfo,
+        bottomBaseBgView = binding.dummyViewLeftTowerBottom,
+        bottomBaseViewDetailsBgView = binding.tvLabelViewLeft,
+        retryBtnBgView = binding.wbPlayNow,
+        userScore = mTourDetails.teamList?.find { it.teamId == teamsViewModel.currentTeamId.get() }?.scoreDiffDouble?.absoluteValue?.toString()
             ?: 0.0.absoluteValue.toString(),
-        opponentTeamNameString = when (tournamentTeamState) {
+        userStatus = when (tournamentTeamState) {
             // Only LOOSE gets its own label. WIN, DRAW and any other state use the default.
             TournamentTeamState.LOOSE -> getStringFromHelper(R.string.team_label_loose)
             TournamentTeamState.WIN -> getStringFromHelper(R.string.team_label_default)
             TournamentTeamState.DRAW -> getStringFromHelper(R.string.team_label_default)
             else -> getStringFromHelper(R.string.team_label_default)
         },
-        isGameTimeExpired = { timeSinceAnim -> isGameTimeExpired(timeSinceAnim) },
-        onEducationClosed = { notifyEducationClosed() }
+        canShow = { timeSinceAnim -> isGameTimeExpired(timeSinceAnim) },
+        startSSE = { notifyEducationClosed() }
     )
 }
 
@@ -198,10 +198,10 @@ fun TeamsFragmentNew.showTeamEducation() {
 private fun TeamsFragmentNew.isGameTimeExpired(timeSinceAnim: Long): Boolean {
     // gameDisableTime is in seconds, hence the ×1000. The check looks timeSinceAnim ms ahead of
     // the current time.
-    val l = timeSinceAnim + teamsViewModel.getCurrentTimeMillis()
+    val l = timeSinceAnim + teamsViewModel.getCountdownTime()
     return l > mTourDetails.gameDisableTime * 1000L
 }
 
 private fun TeamsFragmentNew.notifyEducationClosed() {
-    teamsViewModel.onUserEducationClosed()
+    teamsViewModel.startRealtimeUpdates()
 }

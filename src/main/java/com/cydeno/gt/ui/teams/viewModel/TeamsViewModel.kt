@@ -55,7 +55,7 @@ class TeamsViewModel(
     /**
      * -1 means no team is known yet. The id is set by the first fetch or by a successful switch.
      */
-    private var currentTeamId = AtomicInteger(-1)
+    internal var currentTeamId = AtomicInteger(-1)
     val apiResponse = MutableLiveData<TeamsApiResponse>()
     /**
      * Ids of video nudges already seen. They are sent comma-joined with every teams fetch, e.g.
