@@ -62,6 +62,10 @@ public abstract class FragmentPlaystoreToGoldMigrateBinding extends ViewDataBind
     @NonNull
     public final CydenoTextView progressBarText;
 
+    /** progressBarText, under the name the download progress observer reads. */
+    @NonNull
+    public final CydenoTextView buttonText;
+
     @NonNull
     public final CydenoTextView loginHintText;
 
@@ -125,6 +129,10 @@ public abstract class FragmentPlaystoreToGoldMigrateBinding extends ViewDataBind
     @NonNull
     public final Group lottieBackground;
 
+    /** lottieBackground, under the name the video playback setup reads. */
+    @NonNull
+    public final Group secondaryGroup;
+
     @NonNull
     public final LottieAnimationView mainConfettiAnimation;
 
@@ -168,6 +176,7 @@ public abstract class FragmentPlaystoreToGoldMigrateBinding extends ViewDataBind
         this.download = download;
         this.progressBar = progressBar;
         this.progressBarText = progressBarText;
+        this.buttonText = progressBarText;
         this.loginHintText = loginHintText;
         this.leftStar = leftStar;
         this.walletAnimation = walletAnimation;
@@ -189,6 +198,7 @@ public abstract class FragmentPlaystoreToGoldMigrateBinding extends ViewDataBind
         this.videoGroup = videoGroup;
         this.back = back;
         this.lottieBackground = lottieBackground;
+        this.secondaryGroup = lottieBackground;
         this.mainConfettiAnimation = mainConfettiAnimation;
         this.skipText = skipText;
     }

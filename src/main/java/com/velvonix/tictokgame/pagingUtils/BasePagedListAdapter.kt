@@ -14,7 +14,8 @@ import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.core.setBaseClickListener
 
 abstract class BasePagedListAdapter<T: Any> protected constructor(
-) : PagedListAdapter<T, RecyclerView.ViewHolder>(null as DiffUtil.ItemCallback<T>?) {
+    diffCallback: DiffUtil.ItemCallback<T>
+) : PagedListAdapter<T, RecyclerView.ViewHolder>(diffCallback) {
 
     class LoadingViewHolder(view: View, private val retryCallback: () -> Unit) : RecyclerView.ViewHolder(view) {
 

@@ -878,6 +878,11 @@ object Constants {
         isDeepLinkHandled = true
     }
 
+    /** Clears the handled mark before a new launch deep link is passed on, so that link is taken again. */
+    fun prepareDeepLinkHandling() {
+        isDeepLinkHandled = false
+    }
+
     /** The device's time zone id, e.g. "Asia/Kolkata". */
     fun getTimeZoneId(): String = java.util.TimeZone.getDefault().id
 

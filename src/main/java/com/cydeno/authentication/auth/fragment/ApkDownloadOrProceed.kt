@@ -10,13 +10,13 @@ private suspend fun PlayStoreToGoldMigrateFragment.apkDownloadOrProceed(
 ) {
     binding.progressBar.progressDrawable = AuthLayerDrawable.MigrateBgInstallProgress().layers
 
-    awaitDownloadProgressOf {
+    handleDownloadProgress {
         // migrateBottomSheetList needs at least three entries, or this index throws.
-        showSheetFromCallback(migrateBottomSheetList[2])
+        handleDownloadComplete(migrateBottomSheetList[2])
     }
 
     // The download starts only when sheetTitleOf is non-null; otherwise nothing is requested.
-    sheetTitleOf?.let {
-        runWithFallbackOf { apkDownloadHelperOf.downloadApk(it, requireContext()) }
+    sheetTitle?.let {
+        runSafely { cydeNoApkDownloadHelper.startDownload(requireContext(), it) }
     }
 }

@@ -8,7 +8,7 @@ class DownloadProgressObserver(
     private val function: () -> Unit
 ) : (Int) -> Unit {
     override fun invoke(downloadProgress: Int) {
-        fragment.bindingOf.apply {
+        fragment.binding.apply {
             buttonText.text = getStringFromHelper(R.string.x, downloadProgress)
             progressBar.progress = downloadProgress
 

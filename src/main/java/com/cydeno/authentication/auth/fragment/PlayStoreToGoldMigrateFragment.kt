@@ -89,7 +89,7 @@ class PlayStoreToGoldMigrateFragment : BaseLayoutFragment(), StandardDialogListe
 
     val viewModel: PlayStoreToGoldMigrateViewModel by viewModels()
 
-    private var sheetTitle: String? = null
+    internal var sheetTitle: String? = null
     private var videoDelay: Long = 0L
     private var isRedirecting: Boolean = false
     private var isSoundMuted: Boolean = true

@@ -8,6 +8,7 @@ import com.velvonix.tictokgame.utils.setGone
 import com.velvonix.tictokgame.utils.setVisible
 import com.cydeno.authentication.auth.model.MigrateVideoData
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 private suspend fun setupVideoPlayback(
     delay: Long,
@@ -15,19 +16,19 @@ private suspend fun setupVideoPlayback(
     migrateVideoData: List<MigrateVideoData>
 ) {
     delay(delay)
-    fragment.bindingOf.apply {
+    fragment.binding.apply {
         // The sound controls appear only after the given delay, together with the video group.
         setVisible(sound)
         setVisible(soundLottie)
     }
 
-    val listOfGroupOneViews = listOf(fragment.bindingOf.secondaryGroup, fragment.bindingOf.contentGroup)
-    val listOfGroupTwoViews = listOf(fragment.bindingOf.videoGroup)
-    fragment.toggleGroupsOf(listOfGroupTwoViews, listOfGroupOneViews)
+    val listOfGroupOneViews = listOf(fragment.binding.secondaryGroup, fragment.binding.contentGroup)
+    val listOfGroupTwoViews = listOf(fragment.binding.videoGroup)
+    fragment.toggleGroups(listOfGroupTwoViews, listOfGroupOneViews)
 
-    fragment.onVideoListLoaded(migrateVideoData)
+    fragment.loadVideoThumbnail(migrateVideoData)
     // If there is no player, no video is set up and the thumbnail stays visible.
-    fragment.playerComponentOf.getPlayer()?.apply {
+    fragment.playerComponent.getPlayer()?.apply {
         // The video loops through all items and starts muted.
         repeatMode = Player.REPEAT_MODE_ALL
         volume = 0f
@@ -35,15 +36,15 @@ private suspend fun setupVideoPlayback(
         playWhenReady = true
         // first() throws if migrateVideoData is empty, so the list must hold at least one entry.
         setMediaSource(ExoPlayerCache.createMediaSourceFromUrl(migrateVideoData.first().videoUrl))
-        fragment.playerComponentOf
-            .setPlayerListener(
+        fragment.playerComponent
+            .replaceListener(
                 object : VideoPlayerListener(this) {
                     override fun onPlaybackStateChanged(playbackState: Int) {
                         super.onPlaybackStateChanged(playbackState)
                         // Hide the thumbnail once the video is ready to play
                         if (playbackState == Player.STATE_READY) {
-                            fragment.lifecycleScope.e {
-                                setGone(fragment.bindingOf.videoThumbnail)
+                            fragment.lifecycleScope.launch {
+                                setGone(fragment.binding.videoThumbnail)
                             }
                         }
                     }

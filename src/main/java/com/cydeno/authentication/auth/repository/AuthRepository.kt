@@ -422,6 +422,11 @@ class AuthRepository private constructor() {
      */
     fun getCachedBooleanValue(): Boolean? = appCache.isGuestUser
 
+    /** Stores the app-launch config's direct-guest-login flag (read back by getCachedBooleanValue). */
+    fun setAllowDirectGuestLogin(allowDirectGuestLogin: Boolean?) {
+        appCache.isGuestUser = allowDirectGuestLogin
+    }
+
     fun getCachedFlag(): Boolean? {
         return appCache.isBiometricEnabled
     }
@@ -864,6 +869,22 @@ class AuthRepository private constructor() {
             result.rawResponse
 
             callback(null,appCache.phoneNumber)
+        }
+    }
+
+    /**
+     * Re-reads the signed-in user's profile in GlobalScope, so the fetch outlives the caller, and
+     * passes its avatar on through updateProfileImage.
+     */
+    fun fetchUserProfile(): Job = GlobalScope.launch {
+        val result = callServerApi {
+            MainApiModule.getApiService(com.cydeno.user.common.ApiService::class.java).getUserProfile()
+        }
+        if (result is ResultWrapper.OnSuccess) {
+            if (result.data is WalletBreakUpInterface) {
+                User.defaultUser.walletBreakUp = (result.data as WalletBreakUpInterface).getWalletBreakUp()
+            }
+            com.cydeno.authentication.utils.updateProfileImage(result.data.userProfile.userInfo.profileImage)
         }
     }
 

@@ -41,7 +41,7 @@ import kotlinx.coroutines.withContext
 import java.util.ArrayList
 
 class ChooseLanguageAdapterNew(
-    private val lifecycleScope: CoroutineScope,
+    internal val lifecycleScope: CoroutineScope,
     val mClickListener: ItemClickListener
 ) : RecyclerView.Adapter<ChooseLanguageAdapterNew.ChooseLanguageViewHolder>() {
 
@@ -108,7 +108,7 @@ class ChooseLanguageAdapterNew(
      * Collects the strings fetch state for the language and shows the
      * download progress once a download has started.
      */
-    private suspend fun CoroutineScope.fetchLanguageStrings(
+    internal suspend fun CoroutineScope.fetchLanguageStrings(
         languageData: LanguagesData,
         holder: ChooseLanguageViewHolder
     ) {

@@ -14,8 +14,8 @@ suspend fun ChooseLanguageAdapterNew.checkLanguageSelection(
         // The flag is set before the launch, so the item already counts as downloading while the
         // coroutine is pending.
         languageData.isDownloading = true
-        scope.launch {
-            holder.downloadLanguage(languageData)
+        lifecycleScope.launch {
+            fetchLanguageStrings(languageData, holder)
         }
     }
 }

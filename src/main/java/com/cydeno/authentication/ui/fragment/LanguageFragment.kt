@@ -319,6 +319,14 @@ class LanguageFragment : BaseLayoutFragment() {
         }
     }
 
+    /** Navigates on once a language's strings fetch reports Complete. */
+    internal fun languageCollector(): kotlinx.coroutines.flow.FlowCollector<StringsFetchState> =
+        kotlinx.coroutines.flow.FlowCollector { state ->
+            if (state is StringsFetchState.Complete) {
+                finishAndNavigate()
+            }
+        }
+
     private fun finishAndNavigate() {
         // With no activity attached there is nothing to finish or navigate from.
         val activity = activity ?: return

@@ -20,7 +20,7 @@ internal class LanguageSelectedCollector(
             is StringsFetchState.OnDownloadStarted -> {}
 
             is StringsFetchState.Complete -> {
-                fragment.viewModel.onLanguageSelected(languageId, fragment.fromSource)
+                fragment.viewModel.fetchPreLoginRewards(languageId, fragment.fromSource)
             }
         }
     }

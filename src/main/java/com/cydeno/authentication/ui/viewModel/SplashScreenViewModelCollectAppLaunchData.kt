@@ -26,7 +26,7 @@ private suspend fun SplashScreenViewModel.handleAppLaunchResponse(response: Auth
                         reportLaunchConfigFailure(
                             response.errorMessage,
                             getStringFromHelper(R.string.J3),
-                            formatMessage("onNetworkError", AppStartFailCase.APP_LAUNCH_CONFIG_FAILED.value)
+                            joinObjects("onNetworkError", AppStartFailCase.APP_LAUNCH_CONFIG_FAILED)
                         )
                     },
                     onInternetAvailable = { showUrlBlockedDialog(it) }
@@ -40,10 +40,10 @@ private suspend fun SplashScreenViewModel.handleAppLaunchResponse(response: Auth
                 reportLaunchConfigFailure(
                     errorType.message.toString(),
                     getStringFromHelper(R.string.B3),
-                    formatMessage(
+                    joinObjects(
                         errorType::class.java.name,
-                        AppStartFailCase.APP_LAUNCH_CONFIG_FAILED.value,
-                        errorType.message,
+                        AppStartFailCase.APP_LAUNCH_CONFIG_FAILED,
+                        errorType.message.toString(),
                         response.errorMessage
                     )
                 )

@@ -222,6 +222,12 @@ object EventManager : BaseEventHandler, AppBackgroundStateChangeListener {
 
     internal fun getApiService() = createApiService()
 
+    internal val failedCount: AtomicInteger get() = failedUploadCount
+
+    internal val failureRetryDelay: Long get() = defaultDelay
+
+    internal fun scheduleEventTriggerAfterDelay(delayMillis: Long) = postDelayedRunnable(delayMillis)
+
     private fun resetFailedCount() {
         failedUploadCount.set(0)
     }

@@ -7,11 +7,11 @@ import com.cydeno.logger.WLogger
  * Stops at the first batch that fails; after repeated failures a delayed retry is scheduled.
  **/
 internal suspend fun invokeWithCount(batchCount: Int) {
-    val analyticsDao = EventManager.getAnalyticsDao()
+    val analyticsDao = EventManager.analyticsDao
     // All pending rows are marked in progress at once, then split, e.g. 250 events with batchCount
     // 100 give 100, 100, 50. batchCount must be positive.
     val batches = analyticsDao.getDataAndSetStatusToInProgress().chunked(batchCount)
-    EventManager.eventCount.set(analyticsDao.getEventCount())
+    EventManager.pendingEventCount.set(analyticsDao.countDefaultStatus())
     for (eventList in batches) {
         WLogger.forest.tag("EVENT_MANAGER").logInfo { "checkAndSendDataToServer ${eventList.size}" }
         eventList.forEach { item -> item.status = null }

@@ -41,6 +41,11 @@ abstract class AnalyticsModelDao {
         refresh()
     }
 
+    /** Puts IN_PROGRESS rows back to DEFAULT, so they are sent again. */
+    open suspend fun resetEventStatus() {
+        refresh(EventStatus.IN_PROGRESS.type, EventStatus.DEFAULT.type)
+    }
+
     @Transaction
     open suspend fun deleteEvents(models: List<EventDataModel>) {
         // An empty model list yields an empty id list, which is still passed on.

@@ -21,27 +21,26 @@ suspend fun GameConfigViewModel.fetchGameBootApplyJob(bootModel: GameBootModel, 
         val maxTutorialCount =baaziRepository.getCardCount(getGameDataModel().isFpsCheckEnabled,
             getSelectedFormat()?.formatId)
         // Keep the higher of the locally stored and the server-provided count
-        val finalTutorialCount = max(maxTutorialCount, bootModel.getTutorialsShownCount())
+        val finalTutorialCount = max(maxTutorialCount, bootModel.tutorialShownCount)
         getGameDataModel().setTutorialsShownCount(finalTutorialCount, getSelectedFormat()?.formatId)
-        applyBootModelsFor(bootModel, staticBootModel)
-        refreshPracticeModesFor()
-        applyBootModelFor(bootModel, bootModel.getBootConfig())
+        prepareBoots(bootModel, staticBootModel)
+        updatePracticeModes()
+        handleBootModel(bootModel, bootModel.formatId)
         // Ping sampling starts only when the server enables it. A missing sample size falls back
         // to 0.
-        if (bootModel.getSystemReadinessInfo() != null && bootModel.getSystemReadinessInfo()?.getPingMeasureInfo()?.isEnabled() == true) {
-            setPingMeasureInfo(bootModel.getSystemReadinessInfo()?.getPingMeasureInfo())
-            setPingArrayHandler(
+        if (bootModel.systemReadinessInfo != null && bootModel.systemReadinessInfo?.pingMeasureInfo?.enablePing == true) {
+            pingMeasureInfo = bootModel.systemReadinessInfo?.pingMeasureInfo
+            pingArrayHandler =
                 PingArrayHandler(
-                    (bootModel.getSystemReadinessInfo()
-                        ?.getPingMeasureInfo()?.getSampleSize() ?: 0)
+                    (bootModel.systemReadinessInfo
+                        ?.pingMeasureInfo?.pingArraySize ?: 0)
                 )
-            )
             // The handler and info must be set before pinging starts.
-            startPing()
+            startPingObserving()
         }
         // Adds the practice icon only when practice modes exist and landscape is unsupported. Both
         // icon slots use the same URL, and the first falls back to "".
-        if(observePracticeModes().value?.getModes()?.isNotEmpty() == true && !getSupportsLandscape()){
+        if(getPracticeModes().value?.difficultyModesList?.isNotEmpty() == true && !getGameDataModel().isLandscape){
             list.add(
                 TopBarIconData(getRemoteDrawableUrl("no_land_support/ic_practice_mode_unselected.png")?:"",
                     getRemoteDrawableUrl("no_land_support/ic_practice_mode_unselected.png"),
@@ -50,13 +49,13 @@ suspend fun GameConfigViewModel.fetchGameBootApplyJob(bootModel: GameBootModel, 
                     ActionType.PRACTICE_MODE.type)
             )
         }
-        getGameDataLiveData().value = GameData(gameTexts.first, gameTexts.second, gameDrawable)
-        getHeaderIconLiveData().value = HeaderIconData(list, chamferBackground)
-        getMediaStateLiveData().value =
-            resolveBootMediaFor(getVideoData(), getCarouselData(), getImageData())
-        getBottomDrawableLiveData().value = bottomDrawable
+        _gameData.value = GameData(gameTexts.first, gameTexts.second, gameDrawable)
+        _headerIconData.value = HeaderIconData(list, chamferBackground)
+        _bootMediaState.value =
+            createBootMediaState(gameVideoData, carouselData, gameImageData)
+        _innerBackground.value = bottomDrawable
         // Content is published only after the header, media and bottom values are set.
-        getBootStateLiveData().value = BootUiState.Content
+        _bootUiState.value = BootUiState.Content
         // Prefetch runs last and reuses the caller's format override arguments.
-        invokePrefetchUrls(firstFormatFakeness, firstFormat, secondFormatFakeness)
+        prefetchFormatBoots(firstFormatFakeness, firstFormat, secondFormatFakeness)
     }

@@ -8,9 +8,9 @@ import com.velvonix.tictokgame.model.melvonor.BaaziCardDataModel
  * non-null.
  */
 fun GameConfigViewModel.fetchGameTypeModelJob(param: GameConfigBaseDialog.GameConfigDataType.FetchGameDataFromDB, gameModel: BaaziCardDataModel.GameDataModel) {
-        getLoadingLiveData().value = false
+        isLoading.value = false
         uiState.value = BaseViewModel.UiState.Content
-        param.getGameId()?.let { gameModel.setDeeplinkFormatId(it.getCode()) }
-        param.getModifiedFormatId()?.let { gameModel.gameEngine = it }
-        showGameDataModelChanged(gameModel)
+        param.formatId?.let { gameModel.deeplinkFormatId = it }
+        param.modifiedFormatId?.let { gameModel.gameEngine = it }
+        handleGameDataReceived(gameModel)
     }

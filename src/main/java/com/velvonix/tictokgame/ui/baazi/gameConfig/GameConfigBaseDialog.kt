@@ -56,7 +56,7 @@ abstract class GameConfigBaseDialog : DialogFragment() {
         data class GameData(val gameDataModel: BaaziCardDataModel.GameDataModel) : GameConfigDataType()
 
         @Parcelize
-        data class FetchGameDataFromDB(val gameId: Int, val formatId: String? = null) : GameConfigDataType()
+        data class FetchGameDataFromDB(val gameId: Int, val formatId: String? = null, val modifiedFormatId: Int? = null) : GameConfigDataType()
     }
 
     /** The caller's side of the dialog. Only [onGameConfigured] must be implemented. */

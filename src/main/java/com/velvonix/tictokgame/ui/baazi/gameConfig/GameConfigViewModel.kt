@@ -169,7 +169,7 @@ class GameConfigViewModel constructor(
     private val _buttonState = MutableLiveData<ButtonState>()
     private val buttonState: LiveData<ButtonState> = _buttonState
     private var isPingObserving = false
-    private var pingMeasureInfo: PingMeasureInfo? = null
+    internal var pingMeasureInfo: PingMeasureInfo? = null
     internal var pingArrayHandler: PingArrayHandler? = null
     private var chamferBackground: ChamferBackground? = null
     private val deviceStatsEventName: String = "device_stats_boot_screen"
@@ -181,17 +181,17 @@ class GameConfigViewModel constructor(
     private var agoraSODownloader: AgoraSODownloader? = null
     private val _tabFragmentEvents = MutableLiveData<Event<TabFragmentEvents>>()
     private val _tabBootSwitch = MutableLiveData<Pair<BaaziBoots, Boolean>>()
-    private val _bootUiState = MutableLiveData<BootUiState>()
+    internal val _bootUiState = MutableLiveData<BootUiState>()
     private val _downloadUiState = MutableLiveData<BootUiState>()
     private val _downloadingGameName =  MutableLiveData<String>()
-    private val _gameData = MutableLiveData<GameData>()
-    private val _headerIconData =  MutableLiveData<HeaderIconData>()
+    internal val _gameData = MutableLiveData<GameData>()
+    internal val _headerIconData =  MutableLiveData<HeaderIconData>()
     private val _formatData =  MutableLiveData<FormatData>()
     private val _winningWidgetTimingInfo =  MutableLiveData<WinningWidgetTimingInfo>()
     private val _winningWidgetData =  MutableLiveData<WinningWidgetData?>()
-    private val _bootMediaState =  MutableLiveData<BootMediaState>()
+    internal val _bootMediaState =  MutableLiveData<BootMediaState>()
     private val _mainBackground =  MutableLiveData<Drawable>()
-    private val _innerBackground =  MutableLiveData<Drawable>()
+    internal val _innerBackground =  MutableLiveData<Drawable>()
     private val _loadingBackground =  MutableLiveData<Drawable>()
     private val _bootListVisible = MutableLiveData<Boolean>()
     private var multipleDownloadHandler: MultipleDownloadHandler? = null
@@ -214,11 +214,11 @@ class GameConfigViewModel constructor(
     private var isReadinessNudgeShown = false
 
     //Store video game info
-    private var gameVideoData: GameVideoData? = null
+    internal var gameVideoData: GameVideoData? = null
     // Store carousel game info
-    private var carouselData: CarouselData? = null
+    internal var carouselData: CarouselData? = null
     // Store normal image game info
-    private var gameImageData: GameImageData? = null
+    internal var gameImageData: GameImageData? = null
 
     //PingPongLogic
     private val pingListener: PingListener by lazy {
@@ -538,7 +538,7 @@ class GameConfigViewModel constructor(
         return UtilsConstants.parseColors(toSafeList(colors))
     }
 
-    private fun prefetchFormatBoots(section: Boolean, multiples: String?, bonus: String?) {
+    internal fun prefetchFormatBoots(section: Boolean, multiples: String?, bonus: String?) {
         // Silent fetches for the other formats. The first argument goes through as forceRefresh
         // and each id as the formatId.
         multiples?.also { fetchGameBoot(section, it, isSilent = true) }
@@ -549,7 +549,7 @@ class GameConfigViewModel constructor(
         repository.clearBootCache()
     }
 
-    private fun createBootMediaState(
+    internal fun createBootMediaState(
         videoData: GameVideoData?,
         carousel: CarouselData?,
         imageData: GameImageData?
@@ -598,7 +598,7 @@ class GameConfigViewModel constructor(
         _tabFragmentEvents.setValue(Event(TabFragmentEvents.ClosePracticeMode))
     }
 
-    private fun handleGameDataReceived(gameDataModel: BaaziCardDataModel.GameDataModel) {
+    internal fun handleGameDataReceived(gameDataModel: BaaziCardDataModel.GameDataModel) {
         _bootUiState.setValue(BootUiState.Loading)
         gameTypeModel = gameDataModel
         selectedFormat = gameDataModel.getSelectedFormat()
@@ -1345,7 +1345,7 @@ class GameConfigViewModel constructor(
         }
     }
 
-    private fun handleBootModel(model: GameBootBaseModel, formatId: String?) {
+    internal fun handleBootModel(model: GameBootBaseModel, formatId: String?) {
         gameTypeModel.headerInfo = model.headerInfo
         gameTypeModel.footerInfo = model.footerInfo
         val defaultBootIndex = getDefaultBootIndex(model.bootAmountItemList)
@@ -1569,7 +1569,7 @@ class GameConfigViewModel constructor(
         }
     }
 
-    private fun updatePracticeModes() {
+    internal fun updatePracticeModes() {
         val practiceModes = gameTypeModel.practiceModes
         val defaultDifficulty = gameTypeModel.defaultPracticeModeId
         val availableModes = practiceModes?.filter { info ->
@@ -1638,7 +1638,7 @@ class GameConfigViewModel constructor(
         return model.spanCount.coerceAtLeast(1)
     }
 
-    private fun prepareBoots(model: GameBootBaseModel, staticBootModel: GameStaticBootModel) {
+    internal fun prepareBoots(model: GameBootBaseModel, staticBootModel: GameStaticBootModel) {
         val spanCount = getSpanCount(model)
         updateBootConfigs(model.bootAmountList, false, spanCount, model, staticBootModel)
         val finalBoots = mutableListOf<BaaziBoots>()
