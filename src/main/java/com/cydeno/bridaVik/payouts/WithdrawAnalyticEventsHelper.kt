@@ -181,6 +181,30 @@ class WithdrawAnalyticEventsHelper(val userWalletType: UserWalletType) {
         )
     }
 
+    /** The status screen's countdown ran out; labels as in trackStatusScreenLoaded. */
+    fun onTimerFinished(
+        withdrawalId: String?,
+        mode: Int?,
+        transactionId: String,
+        source: Int,
+        amount: Double
+    ) {
+        val sourcePair = "source" to when (WithdrawStatusSource.fromId(source)) {
+            WithdrawStatusSource.WITHDRAW_JOURNEY -> "withdrawal_flow"
+            WithdrawStatusSource.TRANSACTION_HISTORY -> "txn_history"
+        }
+        sendEvent(
+            "Withdraw_Status_Timer_Finished",
+            bundleOf(
+                "withdrawal_id" to withdrawalId,
+                "mode" to mode,
+                "transaction_id" to transactionId,
+                sourcePair,
+                "amount" to amount
+            )
+        )
+    }
+
     fun trackStatusScreenLoaded(
         status: Int,
         timerMillis: Long?,

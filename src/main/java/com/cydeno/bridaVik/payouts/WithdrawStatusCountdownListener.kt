@@ -36,7 +36,7 @@ internal class WithdrawStatusCountdownListener(
       )
     binding.timerTextView.setGone()
     // Only the final warning in the list is forwarded, or null when the list is null.
-    fragment.forwardWarning(warnings?.get(warnings.size - 1), warningType)
+    fragment.showWarning(warnings?.get(warnings.size - 1), warningType)
     fragment.updateWithdrawStatus(response.status, response = response)
   }
 }

@@ -339,6 +339,12 @@ class WithdrawStatusFragment : BaseLayoutFragment(), StandardDialogListener, WdP
 
         private const val ARG_SERVICE_TYPE = "serviceType"
 
+        internal fun analyticsHelperOf(fragment: WithdrawStatusFragment) = fragment.analyticsHelper
+
+        internal fun transactionIdOf(fragment: WithdrawStatusFragment) = fragment.transactionId
+
+        internal fun sourceOf(fragment: WithdrawStatusFragment) = fragment.sourceType
+
         fun newInstance(
             withdrawStatusObject: WithdrawStatusResponse?,
             showAnimation: Boolean,
@@ -934,7 +940,7 @@ class WithdrawStatusFragment : BaseLayoutFragment(), StandardDialogListener, WdP
      * supportText is rendered as legacy-mode HTML. A null icon clears any drawable left from an
      * earlier warning, so icons do not carry over between statuses.
      */
-    private fun showWarning(warning: WarningStatusObject?, warningType: WarningType) {
+    internal fun showWarning(warning: WarningStatusObject?, warningType: WarningType) {
         with(binding.withdrawalStatusCardLayout) {
             val summary = warning?.supportText
             if (summary != null) {
@@ -1391,6 +1397,15 @@ class WithdrawStatusFragment : BaseLayoutFragment(), StandardDialogListener, WdP
      * Sends the status and a JSON payload with the transaction id and payment type back to the
      * caller. Each call replaces the previous result.
      */
+    /**
+     * A status taken from a response already in hand (the countdown's end): the activity result
+     * carries it, and the help button no longer counts a wait.
+     */
+    internal fun updateWithdrawStatus(status: Int, response: WithdrawStatusResponse) {
+        setResultStatus(status)
+        setupHelpButton(response.supportNumber, statusResponse = response)
+    }
+
     private fun setResultStatus(status: Int) {
         val intent = Intent()
         intent.putExtras(
