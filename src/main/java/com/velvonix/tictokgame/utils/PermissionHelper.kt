@@ -165,7 +165,12 @@ class PermissionHelper(private val showRationale: Boolean = true) {
     class PermissionResult(val permission: Permission, val isGranted: Boolean)
 
     interface PermissionResultListener {
-        fun onPermissionGranted(permissionResult: PermissionResult) {}
+        fun onPermissionGranted(permissionResult: PermissionResult) {
+            onPermissionResult(permissionResult)
+        }
+
+        /** The granted result, under the name some listeners override (reached from onPermissionGranted). */
+        fun onPermissionResult(permissionResult: PermissionResult) {}
 
         /** permanentlyDenied: the system will not ask again ("don't ask again" was chosen). */
         fun onPermissionDenied(permissionResult: PermissionResult, permanentlyDenied: Boolean) {}
@@ -228,6 +233,13 @@ class PermissionHelper(private val showRationale: Boolean = true) {
             .show()
     }
 
+    /**
+     * False when any of the named permissions can no longer be asked for: the user denied it with
+     * "don't ask again" (as the last request's result showed), so the system would show nothing.
+     */
+    fun canRequestPermissions(permissionNames: List<String>): Boolean =
+        permissionNames.none { it in permanentlyDeniedNames }
+
     /** Asks again for the permissions of the last request, hosted in [fragment]. */
     fun requestPermissions(activity: FragmentActivity, fragment: Fragment) =
         requestPermissions(activity, lastRequested, fragment)
@@ -269,9 +281,11 @@ class PermissionHelper(private val showRationale: Boolean = true) {
             pending.forEach {
                 val granted = results[it.permissionName] == true
                 if (granted) {
+                    permanentlyDeniedNames.remove(it.permissionName)
                     it.permissionResultListener?.onPermissionGranted(PermissionResult(it, true))
                 } else {
                     val permanentlyDenied = !ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), it.permissionName)
+                    if (permanentlyDenied) permanentlyDeniedNames.add(it.permissionName)
                     it.permissionResultListener?.onPermissionDenied(PermissionResult(it, false), permanentlyDenied)
                 }
             }
@@ -286,6 +300,9 @@ class PermissionHelper(private val showRationale: Boolean = true) {
     }
 
     companion object {
+        /** Permissions the user denied with "don't ask again", from the results seen in this process. */
+        private val permanentlyDeniedNames: MutableSet<String> = java.util.Collections.synchronizedSet(mutableSetOf())
+
         fun isGranted(context: Context, permission: String): Boolean =
             ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
 
