@@ -82,6 +82,9 @@ object AnimUtils {
         fadeOut(view, duration) { view.visibility = View.GONE }
     }
 
+    /** Reveals a hidden view: shows it and fades it in from transparent. */
+    fun revealView(view: View, duration: Long = 500) = fadeInView(view, duration)
+
     fun fadeInDefault(view: View) = fadeIn(view)
 
     fun fadeInFromZero(view: View, durationInMill: Long = 500) {
