@@ -194,6 +194,9 @@ fun loadLottie(view: LottieAnimationView, assetName: String?) = view.loadLottieA
 /** Loads a profile ring (a frame drawn around the profile picture) from [url]. */
 fun ImageView.loadRingImage(url: String?) = glideLoad(url)
 
+/** Loads an icon (e.g. a team's) from [url]. */
+fun ImageView.loadIcon(url: String?) = glideLoad(url)
+
 /** Loads url showing the app's placeholder until it arrives; isCircle crops it to a circle. */
 fun ImageView.loadImageWithPlaceholder(url: String?, isCircle: Boolean = false) =
     glideLoad(url, com.velvonix.tictokgame.core.R.drawable.ic_placeholder, circle = isCircle)
