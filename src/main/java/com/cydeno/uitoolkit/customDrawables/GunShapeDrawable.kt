@@ -32,7 +32,9 @@ class GunShapeDrawable(
     private val drawTopRightAsLine: Boolean = false,
     private val topRightLineHeight: Float = 0f,
     private val isTopLine: Boolean = false,
-    private val topRightLineWidthDp: Int = 0
+    private val topRightLineWidthDp: Int = 0,
+    private val gradientHorizontal: Boolean = false,
+    private val bottomCornerRadius: Float = borderRadius
 ) : Drawable() {
 
     private val shapePath = Path()
@@ -49,7 +51,9 @@ class GunShapeDrawable(
         val bodyLeft = halfStroke + if (leftGun) leftGunWidth else 0f
         val bodyRight = width - halfStroke - if (rightGun) rightGunWidth else 0f
         shapePath.reset()
-        shapePath.addRoundRect(bodyLeft, top, bodyRight, bottom, borderRadius, borderRadius, Path.Direction.CW)
+        val r = borderRadius
+        val b = bottomCornerRadius
+        shapePath.addRoundRect(bodyLeft, top, bodyRight, bottom, floatArrayOf(r, r, r, r, b, b, b, b), Path.Direction.CW)
 
         val tabRadius = minOf(borderRadius, rightGunHeight / 2f)
         val tabTop = (height - rightGunHeight) / 2f
@@ -77,9 +81,10 @@ class GunShapeDrawable(
         }
     }
 
-    private fun applyColors(paint: Paint, colors: IntArray, height: Float) {
+    private fun applyColors(paint: Paint, colors: IntArray, width: Float, height: Float) {
         if (colors.size > 1) {
-            paint.shader = LinearGradient(0f, 0f, 0f, height, colors, null, Shader.TileMode.CLAMP)
+            paint.shader = if (gradientHorizontal) LinearGradient(0f, 0f, width, 0f, colors, null, Shader.TileMode.CLAMP)
+            else LinearGradient(0f, 0f, 0f, height, colors, null, Shader.TileMode.CLAMP)
         } else {
             paint.shader = null
             paint.color = colors.first()
@@ -91,8 +96,8 @@ class GunShapeDrawable(
         val height = bounds.height().toFloat()
         if (needsUpdate) {
             buildPath(width, height)
-            applyColors(fillPaint, backgroundColors, height)
-            applyColors(strokePaint, borderColors, height)
+            applyColors(fillPaint, backgroundColors, width, height)
+            applyColors(strokePaint, borderColors, width, height)
             strokePaint.strokeWidth = strokeWidth
             needsUpdate = false
         }

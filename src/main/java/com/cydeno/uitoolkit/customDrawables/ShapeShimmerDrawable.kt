@@ -27,7 +27,7 @@ import android.view.animation.LinearInterpolator
  * (its size, or [containerWidth]/[maxWidth] x [containerHeight]/[maxHeight], from [marginTop])
  * with corners of [cornerRadius] px.
  */
-class ShapeShimmerAnimationProperty(
+data class ShapeShimmerAnimationProperty(
     val shimmerLeftPath: Path,
     val shimmerRightPath: Path,
     val cornerRadius: Float = 0f,
