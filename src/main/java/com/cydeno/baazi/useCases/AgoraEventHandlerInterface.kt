@@ -7,6 +7,7 @@ import com.cydeno.gameBloc.model.newMatchMaking.AudioToolTipData
 interface AgoraEventHandlerInterface {
     fun showAudioToolTip(data: AudioToolTipData)
     fun onAudioConnectionLost()
+    fun onAudioChannelJoined()
     fun updateChatUsers(chatUsers: List<ChatUserInfo>)
     /**
      * The model can be null, so implementations must handle a null chat center as well as a

@@ -107,17 +107,17 @@ class AgoraUseCase(
         viewModel.apply {
             audioChatLiveData.observe(lifecycleOwner) { audioChatEvent ->
                 (audioChatEvent?.handle() ?: return@observe).also {
-                    WLogger.forest.tag("Agora").logDebug { it.logAudioChatEvent() }
+                    WLogger.forest.tag("Agora").logDebug(SdkEventLogMessage(this@AgoraUseCase, it))
                     when (it) {
                         is AudioChatEvents.Initialize -> {
                             lifecycleScope.launch {
-                                handleInitialize(it)
+                                initAudioChat(it)
                             }
                         }
 
                         is AudioChatEvents.Join -> {
                             lifecycleScope.launch {
-                                handleJoin(it)
+                                joinAudioChannel(it)
                             }
 
                         }
@@ -131,7 +131,7 @@ class AgoraUseCase(
                         // inline, which would null controlCenterView first.
                         AudioChatEvents.Destroy -> {
                             lifecycleScope.launch {
-                                handleDestroy()
+                                releaseChatEngine()
                             }
                             reportWidgetPosition()
 
@@ -141,7 +141,7 @@ class AgoraUseCase(
 
                         AudioChatEvents.LeaveAndRemove -> {
                             lifecycleScope.launch {
-                                handleLeaveAndRemove()
+                                releaseChatEngineMuted()
                             }
                             trackEvent("Agora_chat_leave_and_removed_called")
                             reportWidgetPosition()
@@ -186,10 +186,10 @@ class AgoraUseCase(
 
                         is AudioChatEvents.UpdateIsChatDisable -> {
                             chatHelper?.updateMicStatuses(
-                                muteRemoteAudio = it.isDisableChat,
-                                muteLocalMic = it.currentUserMicStatus,
-                                players = it.players,
-                                muteAllRemoteAudio = it.allRemoteUsersMicStatus
+                                enabled = it.disableChat,
+                                localMicState = it.currentUserMicStatus,
+                                allPlayerMicStates = it.players,
+                                myCurrentPlayerMicState = it.allRemoteUsersMicStatus
                             )
                         }
                         is AudioChatEvents.UpdateRemoteUserMic -> {
@@ -199,7 +199,7 @@ class AgoraUseCase(
                         }
 
                         is AudioChatEvents.RenewChatToken -> {
-                            chatHelper?.renewChatToken(
+                            chatHelper?.renewTokens(
                                 it.audioChatToken,
                                 it.signalToken,
                                 it.textChatToken
@@ -322,8 +322,8 @@ class AgoraUseCase(
             val permissionData = PermissionHelper.Permission(
                 microphone,
                 object : PermissionHelper.PermissionResultListener {
-                    override fun onPermissionResult(permissionResult: com.velvonix.tictokgame.utils.PermissionHelper.PermissionResult) {
-                        super.onPermissionResult(permissionResult)
+                    override fun onPermissionGranted(permissionResult: com.velvonix.tictokgame.utils.PermissionHelper.PermissionResult) {
+                        super.onPermissionGranted(permissionResult)
                         joinChannel()
                     }
 
@@ -361,11 +361,11 @@ class AgoraUseCase(
             // Game-net states are not collected before that, and never are if it never returns
             // true.
             viewModel.connectionStateFlow.first {
-                handleLowPingConnection(it)
+                lowPingIdentity(it != null)
             }
             // collectLatest cancels an unfinished handler when a newer state arrives.
-            EventManager.gameNetStateHandler.stateFlow.collectLatest {
-                handleLowPingGameNet(it)
+            EventManager.gameNetStateHandler.isSlowGame.collectLatest {
+                updateLowPing(it)
             }
         }
     }

@@ -12,7 +12,7 @@ internal class CompleteScreenJob2(
      * leaderboard fetch.
      */
     suspend operator fun invoke():
-            ResultWrapper<DetailsApiResponseWrapper.MtsLeaderboardApiResponse> {
-        return model.fetchLeaderboardData(0, true)
+            ResultWrapper<DetailsApiResponseWrapper.MtsLeaderboardApiResponse>? {
+        return model.getLeaderboardData(0, true)
     }
 }

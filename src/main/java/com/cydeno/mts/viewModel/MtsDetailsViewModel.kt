@@ -139,7 +139,7 @@ class MtsDetailsViewModel(
 
     fun getLeaderboardLiveData() = leaderboardLiveData as LiveData<MtsLeaderboardApiResponse?>
 
-    private suspend fun getLeaderboardData(
+    internal suspend fun getLeaderboardData(
         pageIndex: Int,
         refreshData: Boolean
     ): ResultWrapper<MtsLeaderboardApiResponse>? {

@@ -1,5 +1,7 @@
 package com.cydeno.mts.viewModel
 
+import com.velvonix.tictokgame.core.repo.ActivityAreaRepository
+import com.velvonix.tictokgame.data.model.TicketVariants
 import com.velvonix.tictokgame.utils.combineTwoApiWaitTime
 import com.cydeno.gt.model.TeamBattleRequestModel
 import com.cydeno.mts.model.MTSTournamentModel
@@ -13,17 +15,17 @@ internal suspend fun paginatedMtsHomeDataCall(
     page: Int,
     model: MTSHomeViewModel,
     request: TeamBattleRequestModel,
-): Response<MTSTournamentModel?> {
+): Response<MTSTournamentModel> {
     return if (page == 0) {
         // The first page runs both calls together; the second result feeds the activity area.
         combineTwoApiWaitTime(
             {
-                model.apiService.fetchAllTournaments(data = request, ignoreShimmer = true)
+                model.apiService.fetchAllTournaments(request)
             },
             {
-                model.apiService.getTeamBattleCardOnFeed()
+                ActivityAreaRepository.getActivityAreaFullDataFromId(TicketVariants.CYDENO_MTS)
             }
-        ).also { response -> model.activityAreaLive.value = response.second.body() }.first
+        ).also { response -> model.activityArea.value = response.second.body() }.first
     } else {
         // Later pages fetch tournaments alone and leave activityAreaLive unchanged.
         model.apiService.fetchAllTournaments(request)

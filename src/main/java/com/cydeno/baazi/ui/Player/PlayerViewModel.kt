@@ -49,6 +49,10 @@ import com.cydeno.baazi.hashSdkData
 import com.cydeno.baazi.ui.GameEngineActivity.Events
 import com.cydeno.baazi.ui.newMatchMaking.result.MatchMakingResultFragment
 import com.cydeno.gameBloc.Kmm
+import com.cydeno.gameBloc.chat.audio.AudioChatEvents
+import com.cydeno.gameBloc.chat.models.ChatCenterUiEvent
+import com.cydeno.gameBloc.chat.models.ChatCenterUiModel
+import com.cydeno.gameBloc.model.newMatchMaking.AudioToolTipData
 import com.cydeno.gameBloc.model.AddCurrencyModel
 import com.cydeno.gameBloc.model.CommunicationModel
 import com.cydeno.gameBloc.model.FindMatchModel
@@ -156,6 +160,22 @@ class PlayerViewModel(savedStateHandle: SavedStateHandle) : com.cydeno.gameBloc.
 
     private val buddyMicStateUpdates = MutableLiveData<String>()
     val buddyMicState: LiveData<String> = buddyMicStateUpdates
+
+    /** The audio chat events of the game tables, each handled once. */
+    val audioChatLiveData = MutableLiveData<com.cydeno.basemodule.base.Event<AudioChatEvents>?>()
+
+    /** The players of the chat control center and their mic states. */
+    val chatCenterUiModelLiveData = MutableLiveData<ChatCenterUiModel>()
+
+    /** One-off chat control center events (who is speaking), each handled once. */
+    val chatCenterUiEvents = MutableLiveData<com.cydeno.basemodule.base.Event<ChatCenterUiEvent>?>()
+
+    val audioToolTipLiveData = MutableLiveData<AudioToolTipData>()
+
+    /** The local mic as last set: a muted mic, or one without the permission, ends multi-table mode. */
+    fun setTableState(muted: Boolean, hasMicPermission: Boolean) {
+        setMultiTableMode(!muted && hasMicPermission)
+    }
 
     /**
      * The detector callbacks above read this only when they fire, after construction. A property

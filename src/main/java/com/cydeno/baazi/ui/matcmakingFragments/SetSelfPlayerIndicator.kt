@@ -6,6 +6,6 @@ import com.cydeno.baazi.Constants
 internal suspend fun ManiaMMPlayerUIHolder.setSelfPlayerIndicator() {
     with(Constants) {
         // Nothing is loaded when selfPlayerIndicator is null.
-        selfPlayerIndicator?.loadAssetImage(BaaziTableAssets.ELLIPSE_YOU_CARD, null)
+        selfPlayerIndicatorImageView?.let { loadTableImage(it, BaaziTableAssets.ELLIPSE_YOU_CARD, null) }
     }
 }

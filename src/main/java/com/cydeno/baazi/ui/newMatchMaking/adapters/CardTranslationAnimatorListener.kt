@@ -19,7 +19,7 @@ class CardTranslationAnimatorListener(
     override fun onAnimationStart(animation: Animator) {}
 
     override fun onAnimationEnd(animation: Animator) {
-        MatchMakingResultAdapter.ResultScoreCardViewHolder.translateCardElementsAt(
+        MatchMakingResultAdapter.translateCardElementsAt(
             endBinding,
             endTranslation,
             0F,
@@ -32,7 +32,7 @@ class CardTranslationAnimatorListener(
      * translation as well.
      */
     override fun onAnimationCancel(animation: Animator) {
-        MatchMakingResultAdapter.ResultScoreCardViewHolder.translateCardElementsAt(
+        MatchMakingResultAdapter.translateCardElementsAt(
             cancelBinding,
             cancelTranslation,
             0F,

@@ -844,19 +844,19 @@ class MatchMakingResultAdapter(
                 // 100.
                 val start = getDimensionPx(R.dimen.l) + getDimensionPx(com.velvonix.tictokgame.core.R.dimen.L0)
                 val end = getDimensionPx(R.dimen.n)
-                translateCardElements(binding, start, end - start, data)
+                translateCardElementsAt(binding, start, end - start, data)
                 val cardEnterAnim = ValueAnimator.ofFloat(start, end).apply {
                     duration = animationConfig.scaleMs
                     addUpdateListener { animation ->
                         val animatedValue = animation.animatedValue as Float
-                        translateCardElements(binding, start, end - animatedValue, data)
+                        translateCardElementsAt(binding, start, end - animatedValue, data)
                     }
                     addListener(object : Animator.AnimatorListener {
                         override fun onAnimationStart(animation: Animator) {
                         }
 
                         override fun onAnimationEnd(animation: Animator) {
-                            translateCardElements(binding, start, 0f, data)
+                            translateCardElementsAt(binding, start, 0f, data)
                             if (data.isCurrentUser) {
                                 binding.leftDivider.alpha = 1f
                             }
@@ -873,24 +873,6 @@ class MatchMakingResultAdapter(
                 }
                 cardEnterAnim.start()
             }
-        }
-
-        private fun translateCardElements(
-            binding: ResultScreenScoreCardBinding,
-            start: Float,
-            value: Float,
-            data: PlayerData
-        ) {
-           binding.playerIcon.translationX = value
-            binding.playerCountryFlag.translationX = value
-            binding.playerStatusIndicator.translationX = value
-            binding.playerName.translationX = value
-            binding.playerMicLottieView.translationX = value
-            binding.playerMicImageView.translationX = value
-            val gunDrawable = binding.bottomDivider.background
-            // The gun shape follows the slide. Its offset is 20dp + start + value, ending at 20dp
-            // + start when value reaches 0.
-            (gunDrawable as? GunShapeDrawable).applyGunShapeState(data.isCurrentUser, 20.dipIntToPx() + (start + value))
         }
 
         override fun toString(): String {
@@ -1000,5 +982,23 @@ class MatchMakingResultAdapter(
          */
         private const val USER_MIC_STATE_CHANGE = "USER_MIC_STATE_CHANGE"
         private const val USER_SPEAKING = "USER_SPEAKING"
+
+        fun translateCardElementsAt(
+            binding: ResultScreenScoreCardBinding,
+            start: Float,
+            value: Float,
+            data: PlayerData
+        ) {
+           binding.playerIcon.translationX = value
+            binding.playerCountryFlag.translationX = value
+            binding.playerStatusIndicator.translationX = value
+            binding.playerName.translationX = value
+            binding.playerMicLottieView.translationX = value
+            binding.playerMicImageView.translationX = value
+            val gunDrawable = binding.bottomDivider.background
+            // The gun shape follows the slide. Its offset is 20dp + start + value, ending at 20dp
+            // + start when value reaches 0.
+            (gunDrawable as? GunShapeDrawable).applyGunShapeState(data.isCurrentUser, 20.dipIntToPx() + (start + value))
+        }
     }
 }

@@ -8,8 +8,8 @@ private fun MatchMakingResultFragment.autoPlayAgainGameAnimationListener(state: 
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
             // The cast throws unless the state is NextHigherBoot; missing benefits pass null data.
-            val legacyMkCTA = (state as NextMatchState.NextHigherBoot).nextMatch.boot.benefitsStructure
-            updateOfferPacket("mm_auto_play_again", legacyMkCTA?.data)
+            val legacyMkCTA = (state as NextMatchState.NextHigherBoot).playAgainBtnInfo.actions.benefits
+            onStartGameButtonAnimationEnd("mm_auto_play_again", legacyMkCTA?.data)
         }
     }
 }

@@ -99,6 +99,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
      * While true, startPlayAgainTimer leaves the countdown alone.
      */
     private var rematchPopupShowing = false
+    internal var rematchDialogDismissed = false
     private var quitSuccessData: QuitSuccessPopUpData? = null
     private var countDownExecutor: CountDownExecutor? = null
     /**
@@ -112,7 +113,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
     private var rematchPopUp: RematchRequestPopUp? = null
     private var resultData: ResultDataClass? = null
     private var restartPending = false
-    private var _binding: ManiaResultFragmentBinding? = null
+    internal var _binding: ManiaResultFragmentBinding? = null
     internal var animatorSet: AnimatorSet? = null
     private var counter: Counter? = null
     internal lateinit var resultListAdapter: MatchMakingResultAdapter
@@ -159,7 +160,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
      * Valid only between onViewCreated and onDestroyView. Callbacks that can outlive the view read
      * _binding instead.
      */
-    private val binding: ManiaResultFragmentBinding
+    internal val binding: ManiaResultFragmentBinding
         get() = _binding!!
 
     /**
@@ -346,7 +347,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
      * Acts only while the view exists and the fragment is resumed. The button is made unclickable
      * first, so a tap arriving during the start cannot start a second game.
      */
-    private fun onStartGameButtonAnimationEnd(eventName: String, offer: OfferDataPacketModel? = null) {
+    internal fun onStartGameButtonAnimationEnd(eventName: String, offer: OfferDataPacketModel? = null) {
         if (_binding != null && isResumed) {
             binding.playAgainGroup.tvPlayAgain.isClickable = false
             lifecycleScope.launchWhenResumed {
@@ -731,7 +732,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
      * With a duration scale of 0 the platform finishes animators at once. The timer would end
      * immediately and trigger the next game, so callers skip the timer in that case.
      */
-    private fun isAnimationsDisabled(): Boolean {
+    internal fun isAnimationsDisabled(): Boolean {
         val result = Settings.Global.getFloat(
             BaseUI.appContext.contentResolver,
             Settings.Global.ANIMATOR_DURATION_SCALE,

@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
  * Suspends until the fragment is resumed, so these view changes never run while paused.
  */
 private suspend fun MatchMakingResultFragment.rematchConfirmedUpdate() = withResumed {
-    val adapterBinding = bindingFromFragment
-    hideRematchWaitingState()
+    val adapterBinding = binding
+    resetWaitingAnimation()
     rematchDialogDismissed = false
     adapterBinding.rematchWaitingStateViewGroup.setGone()
     adapterBinding.bottomDivider?.background = createScreenWidthDrawable(isLandscape())
@@ -23,7 +23,7 @@ private suspend fun MatchMakingResultFragment.rematchConfirmedUpdate() = withRes
         override fun handleEnd(animation: Animator) {
             // With animations disabled, the loading call waits 2000 ms (1000 × 2); otherwise it
             // runs immediately.
-            val delayTime = if (checkAnimationsDisabled()) 1000L * 2 else 0L
+            val delayTime = if (isAnimationsDisabled()) 1000L * 2 else 0L
             lifecycleScope.launch {
                 delay(delayTime)
                 gameResultInterface?.showLoading()

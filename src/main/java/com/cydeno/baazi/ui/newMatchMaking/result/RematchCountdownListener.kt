@@ -10,7 +10,7 @@ private fun MatchMakingResultFragment.rematchCountdownListener(
     return object : Counter.CounterListener {
         override fun onTick2(millisUntilFinished: Long) {
             // Safety: if binding has been released, skip updating views
-            if (bindingOrNull == null) return
+            if (_binding == null) return
             // Integer division floors, so 2500 ms left shows 2.
             val remainingTime = (millisUntilFinished / 1000).toInt()
             // Progress is in thousandths of the duration: 15 s total with 6000 ms left gives 400.
@@ -22,7 +22,7 @@ private fun MatchMakingResultFragment.rematchCountdownListener(
         override fun onFinish() {
             binding.loadingBar.progress = binding.loadingBar.max
             binding.headlineText.text = 0.toString()
-            hideRematchWaitingState()
+            resetWaitingAnimation()
         }
     }
 }
