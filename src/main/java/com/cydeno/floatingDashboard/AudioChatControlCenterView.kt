@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieAnimationView
 import com.velvonix.tictokgame.core.setCydenoClickListener
+import com.velvonix.tictokgame.utils.Constants
 import com.velvonix.tictokgame.utils.findLifecycleOwner
 import com.velvonix.tictokgame.utils.getStringFromHelper
 import com.velvonix.tictokgame.utils.gone
@@ -34,6 +35,7 @@ import io.agora.CallBack
 import io.agora.MessageListener
 import io.agora.chat.ChatClient
 import io.agora.chat.ChatMessage
+import io.agora.chat.ChatOptions
 import io.agora.chat.TextMessageBody
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -219,6 +221,11 @@ class AudioChatControlCenterView @JvmOverloads constructor(
         this.fragmentManager = fm
         binding.chatBinding.visible = true
         binding.chatBinding.root.visible()
+        val options = ChatOptions()
+        options.appKey = data.appKey
+        options.autoLogin = false
+        options.nativeLibBasePath = Constants.getAgoraDirectory().absolutePath
+        ChatClient.getInstance().init(context, options)
         ChatClient.getInstance().loginWithAgoraToken(data.userId, data.chatToken, object : CallBack {
             override fun onSuccess() {
                 ChatClient.getInstance().chatManager().addMessageListener(messageListener)
@@ -244,6 +251,7 @@ class AudioChatControlCenterView @JvmOverloads constructor(
 
     fun clearChat() {
         ChatClient.getInstance().chatManager().removeMessageListener(messageListener)
+        if (textChatData != null) ChatClient.getInstance().logout(true)
         chatBottomSheet?.detachListener()
         chatBottomSheet = null
         messageNudgePopup?.dismiss()
