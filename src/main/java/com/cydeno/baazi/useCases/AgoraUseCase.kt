@@ -131,7 +131,7 @@ class AgoraUseCase(
                         // inline, which would null controlCenterView first.
                         AudioChatEvents.Destroy -> {
                             lifecycleScope.launch {
-                                releaseChatEngine()
+                                releaseChatEngineMuted()
                             }
                             reportWidgetPosition()
 
@@ -141,7 +141,7 @@ class AgoraUseCase(
 
                         AudioChatEvents.LeaveAndRemove -> {
                             lifecycleScope.launch {
-                                releaseChatEngineMuted()
+                                releaseChatEngine()
                             }
                             trackEvent("Agora_chat_leave_and_removed_called")
                             reportWidgetPosition()
