@@ -162,15 +162,15 @@ class PlayerViewModel(savedStateHandle: SavedStateHandle) : com.cydeno.gameBloc.
     val buddyMicState: LiveData<String> = buddyMicStateUpdates
 
     /** The audio chat events of the game tables, each handled once. */
-    val audioChatLiveData = MutableLiveData<com.cydeno.basemodule.base.Event<AudioChatEvents>?>()
+    val audioChatLiveData = com.cydeno.basemodule.base.MutableLiveData<com.cydeno.basemodule.base.Event<AudioChatEvents>>()
 
     /** The players of the chat control center and their mic states. */
-    val chatCenterUiModelLiveData = MutableLiveData<ChatCenterUiModel>()
+    val chatCenterUiModelLiveData = com.cydeno.basemodule.base.MutableLiveData<ChatCenterUiModel>()
 
     /** One-off chat control center events (who is speaking), each handled once. */
-    val chatCenterUiEvents = MutableLiveData<com.cydeno.basemodule.base.Event<ChatCenterUiEvent>?>()
+    val chatCenterUiEvents = com.cydeno.basemodule.base.MutableLiveData<com.cydeno.basemodule.base.Event<ChatCenterUiEvent>>()
 
-    val audioToolTipLiveData = MutableLiveData<AudioToolTipData>()
+    val audioToolTipLiveData = com.cydeno.basemodule.base.MutableLiveData<AudioToolTipData>()
 
     /** The local mic as last set: a muted mic, or one without the permission, ends multi-table mode. */
     fun setTableState(muted: Boolean, hasMicPermission: Boolean) {
