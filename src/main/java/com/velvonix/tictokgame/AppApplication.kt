@@ -459,7 +459,6 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
 
     private fun registerEventListener() {
         EventX.subscribe(false, { event ->
-            BaseUI.instance.addJob(
                 BaseUI.instance.scope.launch(Dispatchers.Main) {
                     when (event) {
                         is FinishLoginNavigation -> navigateAfterLogin(event.activity, event.intentFlag, event.bundle)
@@ -472,7 +471,6 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                         else -> Unit
                     }
                 }
-            )
         }, { getCrashlytics().recordException(it) })
     }
 

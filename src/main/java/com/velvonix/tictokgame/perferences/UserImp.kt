@@ -460,7 +460,7 @@ object UserImp : User {
     override val isSuspended: Boolean get() = _isSuspended
     override val isBlocked: Boolean get() = isUserBlocked
     override val isDeleted: Boolean get() = _isDeleted
-    override val isActive: Boolean get() = isUserActive
+    override val isActive: Boolean get() = isUserBlocked
     override val deviceToken: String? get() = _deviceToken
     override val promoCode: String? get() = _promoCode
     @set:Suppress("INAPPLICABLE_JVM_NAME") @set:JvmName("assignStreakCount")
@@ -509,7 +509,7 @@ object UserImp : User {
     override fun setPendingAmount(totalDeposited: Double) { displayVipPoints = totalDeposited }
 
     override fun clearSession() = refreshSession()
-    override fun setActive(active: Boolean) { isUserActive = active }
+    override fun setActive(active: Boolean) { isUserBlocked = active }
     override fun setVerified(verified: Boolean) { mobileVerified = verified }
     override fun setRegistered(registered: Boolean) { isRegisteredAsNewUser = registered }
     override fun setSelfExcluded(selfExcluded: Boolean) { _isSelfExcluded = selfExcluded }

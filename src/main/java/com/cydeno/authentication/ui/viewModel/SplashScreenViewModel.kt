@@ -251,6 +251,7 @@ class SplashScreenViewModel : BaseViewModel() {
         // The guest check runs only after BaseUI's jobs finish. If launch data has not arrived by
         // then, appLaunchData is null and no direct guest login starts.
         viewModelScope.launch {
+            taskCompleted(TaskProgress.WAIT_FOR_APPLICATION_PROCESS)
             if (isDirectGuestLogin()) {
                 appLaunchData?.let { startGuestLogin(it) }
             }
@@ -798,6 +799,7 @@ class SplashScreenViewModel : BaseViewModel() {
                         appLaunchData = it.data
                         fetchPreSignupBg(it.data)
                         saveUserConfig(it.data)
+                        checkAndDownloadLocale(it.data.defaultLanguage == null, it.data.defaultLanguage, it.data.iso2Code)
                     }
                     is AuthRepoResponse.OnFailure -> {
                         reportLaunchConfigFailure((it.errorType as? ErrorType.ServerError)?.message, it.errorMessage, "")
