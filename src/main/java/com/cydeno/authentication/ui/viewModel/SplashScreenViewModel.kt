@@ -219,6 +219,7 @@ class SplashScreenViewModel : BaseViewModel() {
         withContext(Dispatchers.Main) {
             // case when user is logged in we do not need to do app-launch , only set guest config to locale
             if (isUserLoggedIn()) {
+                taskCompleted(TaskProgress.FETCH_APP_LAUNCH_DATA)
                 taskCompleted(TaskProgress.FETCH_PRE_SIGNUP_BG)
                 User.defaultUser.apply { checkAndDownloadLocale(false, countryCode, language) }
                 return@withContext
