@@ -52,7 +52,7 @@ import com.velvonix.tictokgame.network.R as NetworkR
 class FDCreateTicketViewModel(savedStateHandle: SavedStateHandle) :
     BaseViewModel() {
 
-    private val apiService: ApiService =
+    internal val apiService: ApiService =
         MainApiModule.getInstance().getApiService(ApiService::class.java)
 
     private val bottomSheetData = MutableLiveData<FDBottomSheetResponse>()

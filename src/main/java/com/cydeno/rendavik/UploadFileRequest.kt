@@ -8,9 +8,9 @@ import retrofit2.Response
  * A null docParts is passed through to uploadFile, and workFlowId carries ticketId as form data.
  */
 internal suspend fun FDCreateTicketViewModel.uploadFileRequest(docParts: MultipartBody.Part?): Response<UploadFileResponse> {
-    return fdApiService.uploadFile(
-        doc = docParts,
-        workFlowId = MultipartBody.Part.createFormData("workFlowId", ticketId),
-        source = MultipartBody.Part.createFormData("source", "TICKET")
+    return apiService.uploadFile(
+        file = docParts,
+        fileName = MultipartBody.Part.createFormData("workFlowId", ticketId),
+        fileType = MultipartBody.Part.createFormData("source", "TICKET")
     )
 }

@@ -88,6 +88,15 @@ public abstract class ActivityDetailsSptBinding extends ViewDataBinding {
   @NonNull
   public final CydenoTextView text11;
 
+  @NonNull
+  public final TextView titleLabel;
+
+  @NonNull
+  public final View view2;
+
+  @NonNull
+  public final ConstraintLayoutWithDisableSupport rootLayout;
+
   /**
    * Parameter order must match the order in which the subclass casts slots of the bindings array.
    * If they differ, a ClassCastException is thrown at inflation.
@@ -133,5 +142,8 @@ public abstract class ActivityDetailsSptBinding extends ViewDataBinding {
     this.divider = divider;
     this.vP = vP;
     this.text11 = text11;
+    this.titleLabel = bottomDesc;
+    this.view2 = bgBtnDescription;
+    this.rootLayout = bgWorkButton;
   }
 }

@@ -19,10 +19,14 @@ public abstract class ContestDetailsJoinButtonBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
+  @NonNull
+  public final ConstraintLayout contestDetailsBottomBackground;
+
   public ContestDetailsJoinButtonBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CydenoButton contestDetailsBottomButton, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contestDetailsBottomButton = contestDetailsBottomButton;
     this.rootLayout = rootLayout;
+    this.contestDetailsBottomBackground = rootLayout;
   }
 }

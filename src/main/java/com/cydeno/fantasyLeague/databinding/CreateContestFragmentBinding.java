@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
@@ -30,7 +31,7 @@ public abstract class CreateContestFragmentBinding extends ViewDataBinding {
   @NonNull
   public final CydenoTextView entryFee;
   @NonNull
-  public final CydenoTextView entryFeeValue;
+  public final TextView entryFeeValue;
   @NonNull
   public final CydenoTextView winner;
   @NonNull
@@ -40,7 +41,7 @@ public abstract class CreateContestFragmentBinding extends ViewDataBinding {
   @NonNull
   public final CydenoTextView freeContestSwitch;
   @NonNull
-  public final CydenoTextView freeContestText;
+  public final TextView freeContestText;
   @NonNull
   public final CydenoTextView titleText;
   @NonNull
@@ -59,7 +60,7 @@ public abstract class CreateContestFragmentBinding extends ViewDataBinding {
   public final ImageView stadiumBackground;
 
   @NonNull
-  public final CydenoTextView spotsEditText;
+  public final EditText spotsEditText;
 
   @NonNull
   public final EditText nameInput;
@@ -98,7 +99,7 @@ public abstract class CreateContestFragmentBinding extends ViewDataBinding {
   public final View prizeDivider;
 
   @NonNull
-  public final CydenoTextView entryAmountEditText;
+  public final EditText entryAmountEditText;
 
   @NonNull
   public final CydenoTextView entryFeeText;
@@ -187,10 +188,10 @@ public abstract class CreateContestFragmentBinding extends ViewDataBinding {
    */
   public CreateContestFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backButtonIC, CydenoTextView headerText, View headerDivider, ImageView stadiumBackground,
-      CydenoTextView spotsEditText, EditText nameInput, View nameUnderline, RecyclerView optionsList,
+      EditText spotsEditText, EditText nameInput, View nameUnderline, RecyclerView optionsList,
       CydenoTextView teamAName, View optionsDivider, View dateRow, View timeRow,
       ContestDetailsJoinButtonBinding joinButton, View joinDivider, CydenoTextView firstPrizeText,
-      View prizeDivider, CydenoTextView entryAmountEditText, CydenoTextView entryFeeText, View entryDivider,
+      View prizeDivider, EditText entryAmountEditText, CydenoTextView entryFeeText, View entryDivider,
       CydenoTextView winnersDropDown, Group prizeStrategyGroup, View winnersDivider, Group warningGroup,
       ProgressBar prizesStratLoading, RecyclerView prizeList, EditText descriptionInput, ImageView teamALogo,
       ImageView calendarIcon, ImageView clockIcon, CydenoTextView editTextButton, ImageView teamBLogo,

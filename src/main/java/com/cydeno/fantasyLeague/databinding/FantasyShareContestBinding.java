@@ -52,6 +52,12 @@ public abstract class FantasyShareContestBinding extends ViewDataBinding {
   @NonNull
   public final CydenoTextView footerText;
 
+  @NonNull
+  public final ImageView crossIcon;
+
+  @NonNull
+  public final LinearLayout copyCodeLayout;
+
   /**
    * Parameter order fixes the argument order the implementation class passes. Reordering
    * parameters breaks its casts.
@@ -74,5 +80,7 @@ public abstract class FantasyShareContestBinding extends ViewDataBinding {
     this.shareButton = shareButton;
     this.rootLayout = rootLayout;
     this.footerText = footerText;
+    this.crossIcon = shareIcon;
+    this.copyCodeLayout = buttonRow;
   }
 }

@@ -347,10 +347,10 @@ class CreateContestFragment: BaseLayoutFragment() {
      */
     private fun bindPrizesStrategy(data: PrizesStratData) {
         bindingOrThrow.prizesStratLoading.setGone()
-        if (data.prizes.size == 0) {
+        if (data.strategies.size == 0) {
             return
         }
-        bindingOrThrow.entryFeeText.text = formatDecimal(data.prizePool)
+        bindingOrThrow.entryFeeText.text = formatDecimal(data.totalWinningAmount)
         bindingOrThrow.prizeDistributionButton.setVisible()
         // Both views expand or collapse the prize breakdown
         for (view in listOf(bindingOrThrow.winnersDropDown, bindingOrThrow.winnersDivider)) {
@@ -406,7 +406,7 @@ class CreateContestFragment: BaseLayoutFragment() {
         @DrawableRes drawableRes: Int
     ) {
         // drawableRes is shown when the team image fails to load.
-        loadImage(imageView, team.imageUrl, errorPlaceHolder = drawableRes)
+        loadImage(imageView, team.imageUrl, isSvgSupport = drawableRes)
         textView.text = team.shortName
         // The circular foreground stroke uses the team's own gradient colors.
         imageView.foreground = CircularDrawable(
@@ -434,7 +434,7 @@ class CreateContestFragment: BaseLayoutFragment() {
                     config.maxAmount
                 ) == RangeState.InRange &&
                 getRangeState(
-                    bindingOrThrow.spotsEditText, config.minParticipants, config.maxParticipants
+                    bindingOrThrow.spotsEditText, config.minParticipants.toDouble(), config.maxParticipants.toDouble()
                 ) == RangeState.InRange
     }
 
@@ -622,8 +622,8 @@ class CreateContestFragment: BaseLayoutFragment() {
         bindingOrThrow.spotsEditText.text?.takeIf { it.isNotEmpty() }?.let {
             val totalSpotsState = classifyRange(
                 bindingOrThrow.spotsEditText.text.parseAmount(),
-                config.minParticipants,
-                config.maxParticipants
+                config.minParticipants.toDouble(),
+                config.maxParticipants.toDouble()
             )
             when (totalSpotsState) {
                 RangeState.AboveRange -> {
@@ -673,7 +673,7 @@ class CreateContestFragment: BaseLayoutFragment() {
         }
         spotsTextWatcher = createRangeWatcher(
             bindingOrThrow.spotsEditText, config,
-            config.minParticipants, config.maxParticipants
+            config.minParticipants.toDouble(), config.maxParticipants.toDouble()
         )
         entryAmountTextWatcher = createRangeWatcher(
             bindingOrThrow.entryAmountEditText,
@@ -766,7 +766,7 @@ class CreateContestFragment: BaseLayoutFragment() {
         editTeamNameSheet = null
     }
 
-    companion object
+    companion object {}
 
     /**
      * Order matters: binding must be set before anything reads bindingOrThrow, and setUpViews must

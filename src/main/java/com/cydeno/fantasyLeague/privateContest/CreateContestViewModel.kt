@@ -44,7 +44,7 @@ class CreateContestViewModel(
 
     private val apiService = MainApiModule.instance.getApiService(ApiService::class.java)
 
-    private val contestConfigData = MutableLiveData<ContestConfigData?>()
+    private val contestConfigData = MutableLiveData<ContestConfigData>()
     /**
      * Read from saved state on every access, so it survives process recreation. It is -1 when the
      * "match_id" key is absent.
@@ -114,6 +114,7 @@ class CreateContestViewModel(
                         }
 
                     }
+                    else -> {}
                 }
             }
         })
@@ -134,7 +135,7 @@ class CreateContestViewModel(
                     ticketPrice
                 )
             },
-            false,
+            showLoading = false,
             body = { result ->
                 if (result is ResultWrapper.OnInit) prizesStrategyEvents.postValue(
                     Event(
@@ -178,7 +179,7 @@ class CreateContestViewModel(
                                 Event(PrizesStratEvent.RemovePrizesStrategy)
                             )
 
-                            val message = result.message
+                            val message = result.errorMessage ?: getStringFromHelper(com.velvonix.tictokgame.network.R.string.j)
                             result.code
                             result.errorMessage ?: getStringFromHelper(com.velvonix.tictokgame.network.R.string.j)
 
@@ -206,13 +207,14 @@ class CreateContestViewModel(
                                 Event(PrizesStratEvent.RemovePrizesStrategy)
                             )
                         }
+                        else -> {}
                     }
                 }
             }
         )
     }
 
-    fun getContestConfig(): LiveData<ContestConfigData?> = contestConfigData
+    fun getContestConfig(): LiveData<ContestConfigData> = contestConfigData
 
     public fun getBuckets(): LiveData<ArrayList<BucketData>> = bucketsData
 
@@ -339,7 +341,7 @@ class CreateContestViewModel(
                     }
 
                     is ResultWrapper.OnServerError -> {
-                        val message = result.message
+                        val message = result.errorMessage ?: getStringFromHelper(com.velvonix.tictokgame.network.R.string.j)
                         result.code
                         result.errorMessage ?: getStringFromHelper(com.velvonix.tictokgame.network.R.string.j)
 
@@ -347,6 +349,7 @@ class CreateContestViewModel(
                             UiEvent.Toast(message)
                         )
                     }
+                    else -> {}
                 }
             }
         })

@@ -10,6 +10,6 @@ class FetchMyTeamDataImagesCall(
      * downloadImageFromURLs.
      */
     suspend fun fetch(): List<Boolean> {
-        return downloadImageFromURLs(model.imageList)
+        return downloadImageFromURLs(model.joinedTagImages)
     }
 }

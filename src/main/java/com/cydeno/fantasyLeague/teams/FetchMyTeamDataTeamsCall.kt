@@ -15,7 +15,7 @@ class FetchMyTeamDataTeamsCall(
             sportId = model.sportId,
             matchId = model.matchId,
             page = page,
-            contestId = model.fantasyAmount?.contestId
+            contestId = model.fantasyAmountData?.contestId
         )
     }
 }

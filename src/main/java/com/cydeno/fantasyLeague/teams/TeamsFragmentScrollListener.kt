@@ -17,6 +17,6 @@ class TeamsFragmentScrollListener(private val fragment: TeamsFragment, layoutMan
     override fun onLoadMoreRetry(page: Int, totalItemsCount: Int, view: RecyclerView) {
         TeamsFragment.scrollListenerOf(fragment).setItemOffset(1)
         fragment.adapter?.setFooterVisible(true)
-        TeamsFragment.viewModelOf(fragment).loadNextPage()
+        TeamsFragment.viewModelOf(fragment).fetchMyTeamData()
     }
 }

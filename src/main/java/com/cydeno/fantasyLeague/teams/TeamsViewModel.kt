@@ -61,10 +61,10 @@ class TeamsViewModel(private val savedStateHandle: SavedStateHandle) : BaseViewM
     val teamsLiveData: LiveData<TeamsResponseModel>
         get() = teamsResponse
 
-    private val fantasyAmountData: FantasyAmountData?
+    internal val fantasyAmountData: FantasyAmountData?
         get() = savedStateHandle.get<FantasyAmountData>("fantasy_amount_data")
 
-    private val joinedTagImages: List<ImageData>
+    internal val joinedTagImages: List<ImageData>
         get() = listOf(
             createImageDataFromUrl(
                 buildAppDrawableUrl(

@@ -24,6 +24,8 @@ public abstract class FragmentBuddyBinding extends ViewDataBinding {
     public final com.cydeno.gameBuddy.databinding.BuddyLockedBinding lockedLayout;
     @NonNull
     public final com.cydeno.gameBuddy.databinding.OngoingCallLayoutBinding ongoingCallLayout;
+    @NonNull
+    public final com.cydeno.gameBuddy.databinding.OngoingCallLayoutBinding emptyResult;
  /**
   * _localFieldCount is the number of observed fields. The implementation passes 6, one for each
   * included binding.
@@ -38,6 +40,6 @@ public abstract class FragmentBuddyBinding extends ViewDataBinding {
     , com.cydeno.gameBuddy.databinding.OngoingCallLayoutBinding ongoingCallLayout
 ) {
         super(_bindingComponent, _root, _localFieldCount);
-this.buddyParent = buddyParent;this.topBar = topBar;this.callConnectingLayout = callConnectingLayout;this.callSelectionLayout = callSelectionLayout;this.buddyComingSoon = buddyComingSoon;this.lockedLayout = lockedLayout;this.ongoingCallLayout = ongoingCallLayout;
+this.buddyParent = buddyParent;this.topBar = topBar;this.callConnectingLayout = callConnectingLayout;this.callSelectionLayout = callSelectionLayout;this.buddyComingSoon = buddyComingSoon;this.lockedLayout = lockedLayout;this.ongoingCallLayout = ongoingCallLayout;this.emptyResult = ongoingCallLayout;
 }
 }

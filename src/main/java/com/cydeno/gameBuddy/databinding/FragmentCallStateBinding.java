@@ -94,6 +94,12 @@ public abstract class FragmentCallStateBinding extends ViewDataBinding {
   public final TextView tvTimerHost;
 
   @NonNull
+  public final TextView timerView;
+
+  @NonNull
+  public final TextView timerLabel;
+
+  @NonNull
   public final CydenoTextView tvTOBActual;
 
   @NonNull
@@ -185,6 +191,8 @@ public abstract class FragmentCallStateBinding extends ViewDataBinding {
     this.tvSessionId = tvSessionId;
     this.titleText = titleText;
     this.tvTimerHost = tvTimerHost;
+    this.timerView = tvTimerHost;
+    this.timerLabel = tvTimerHost;
     this.tvTOBActual = tvTOBActual;
     this.tvNameTitle = tvNameTitle;
     this.tvNameActual = tvNameActual;

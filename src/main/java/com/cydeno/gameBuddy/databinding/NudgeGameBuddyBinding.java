@@ -50,6 +50,12 @@ public abstract class NudgeGameBuddyBinding extends ViewDataBinding {
   @NonNull
   public final View backgroundView;
 
+  @NonNull
+  public final ConstraintLayout clNudge;
+
+  @NonNull
+  public final FrameLayout flTitle;
+
   public NudgeGameBuddyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, FrameLayout leftFrame, ImageView iconImage,
       FrameLayout rightFrame, LottieAnimationView pulseAnimation,
@@ -66,6 +72,8 @@ public abstract class NudgeGameBuddyBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.labelText = labelText;
     this.backgroundView = backgroundView;
+    this.clNudge = rootLayout;
+    this.flTitle = leftFrame;
   }
 
   /**

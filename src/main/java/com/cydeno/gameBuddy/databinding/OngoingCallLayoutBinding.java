@@ -24,6 +24,8 @@ public abstract class OngoingCallLayoutBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvCallDuration;
     @NonNull
+    public final android.widget.TextView timerText;
+    @NonNull
     public final android.view.View callControlsBg;
     @NonNull
     public final android.widget.ImageView ivSpeaker;
@@ -51,6 +53,7 @@ public abstract class OngoingCallLayoutBinding extends ViewDataBinding {
         this.hostIcon = hostIcon;
         this.tvHostName = tvHostName;
         this.tvCallDuration = tvCallDuration;
+        this.timerText = tvCallDuration;
         this.callControlsBg = callControlsBg;
         this.ivSpeaker = ivSpeaker;
         this.ivMute = ivMute;

@@ -47,6 +47,7 @@ class BondingMeterBottomSheetFragment : BaseBottomSheetFragment() {
     val viewModel: BondingMeterViewModel by viewModels()
     private var _binding: BondingMeterBottomSheetBinding? = null
     private var animators: List<ObjectAnimator>? = null
+    private val iconSizePx: Int get() = getDimensionPx(PriviZaR.dimen.bonding_stage_icon_size).toInt()
     /**
      * Throws if read before onViewCreated or after onDestroyView.
      */
@@ -93,8 +94,8 @@ class BondingMeterBottomSheetFragment : BaseBottomSheetFragment() {
             val behavior = BottomSheetBehavior.from(it)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             // 80% of the display height, for example 2000px gives 1600px.
-            behavior.k0((getDisplayMetrics2().heightPixels * 0.8f).toInt())
-            behavior.e0(false)
+            behavior.setPeekHeight((getDisplayMetrics2().heightPixels * 0.8f).toInt())
+            behavior.setFitToContents(false)
             // Setting the params again asks for a new layout with the behavior settings applied.
             it.layoutParams = layoutParams
         }
@@ -118,7 +119,7 @@ class BondingMeterBottomSheetFragment : BaseBottomSheetFragment() {
 
     private fun observeState() {
         // Tied to the view lifecycle, so no callbacks arrive after onDestroyView.
-        viewModel.uiState.observe(viewLifecycleOwner) { state ->
+        viewModel.bondingMeterState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 BondingMeterUIState.Loading -> showLoadingState()
                 is BondingMeterUIState.Error -> showErrorState(message = state.errMsg) { viewModel.fetchBondingMeterData() }
@@ -137,10 +138,10 @@ class BondingMeterBottomSheetFragment : BaseBottomSheetFragment() {
             titleImg.loadImageWithListener(data.title)
             data.cta?.let { cta ->
                 with(actionButton) {
-                    text = cta.label
+                    text = cta.text
                     setCydenoClickListener {
-                        Analytics.onBondingMeterCtaClicked()
-                        AppLinksUtils.handleDeepLink(requireContext(), cta.url)
+                        Analytics.logBondingUnlockCtaClicked()
+                        AppLinksUtils.handleDeepLink(requireContext(), cta.deeplink)
                     }
                     setVisible()
                 }
@@ -221,16 +222,16 @@ class BondingMeterBottomSheetFragment : BaseBottomSheetFragment() {
                         data.progress
                     }.coerceIn(0.0, 1.0).toFloat()
                     val config = BondingMeterTimelineConfig(
-                        lineWidth = getDimensionPx(R.dimen.h),
-                        gradientColors = intArrayOf(
+                        corner = getDimensionPx(R.dimen.h),
+                        timelineForegroundColors = intArrayOf(
                             getColorCompat(UiToolkitR.color.H7),
                             getColorCompat(UiToolkitR.color.ad),
                             getColorCompat(UiToolkitR.color.N1),
                             getColorCompat(UiToolkitR.color.gb)
                         ),
-                        progressColor = getColorCompat(UiToolkitR.color.h),
-                        backLineColor = getColorCompat(UiToolkitR.color.x0),
-                        dotColor = getColorCompat(UiToolkitR.color.J3)
+                        strokeColor = getColorCompat(UiToolkitR.color.h),
+                        timelineBackgroundColor = getColorCompat(UiToolkitR.color.x0),
+                        timelineBackgroundChevronColor = getColorCompat(UiToolkitR.color.J3)
                     )
                     applyConfig(config, adjustedProgress)
                 }
@@ -246,7 +247,7 @@ class BondingMeterBottomSheetFragment : BaseBottomSheetFragment() {
 
     fun bindLockedStageItem(binding: LockedStageInfoLayoutBinding, parsedData: StageItem.LockedStageInfoItem) {
         with(binding) {
-            val lockedStageInfo = parsedData.lockedStageInfo
+            val lockedStageInfo = parsedData.data
             messageText.text = lockedStageInfo.title
             icon.loadImageWithListener(lockedStageInfo.icon)
 
@@ -266,7 +267,7 @@ class BondingMeterBottomSheetFragment : BaseBottomSheetFragment() {
         binding: BondingStageListItemLayoutBinding, parsedData: StageItem.BondingStageItem
     ) {
         with(binding) {
-            val stageData = parsedData.bondingStage
+            val stageData = parsedData.data
             // Locked stages show the lock icon and put stageValue in the subtitle. Unlocked stages
             // show stageValue in the number bubble instead.
             if (stageData.isLocked) {
@@ -351,7 +352,7 @@ class BondingMeterBottomSheetFragment : BaseBottomSheetFragment() {
                 titleText.text = message.orDefault(getStringFromHelper(R.string.B3))
                 retryButton.text = getStringFromHelper(R.string.l3)
                 errorAnimation.setImageDrawable(getDrawableCompat(R.drawable.Q))
-                errorAnimation.x()
+                errorAnimation.playAnimation()
                 retryButton.setOnClickListener(
                     retryListener
                 )

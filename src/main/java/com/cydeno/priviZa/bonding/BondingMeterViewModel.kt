@@ -37,9 +37,9 @@ class BondingMeterViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(
      */
     private val agentId: String? = savedStateHandle["agent_id"]
     
-    internal var uiState = MutableLiveData<BondingMeterUIState>()
+    internal var _uiState = MutableLiveData<BondingMeterUIState>()
     val bondingMeterState: LiveData<BondingMeterUIState>
-        get() = uiState
+        get() = _uiState
     
     /**
      * The request starts when the view model is created, so observers need not call
@@ -56,7 +56,7 @@ class BondingMeterViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(
             { apiService.getBondingMeter(finalAgentId) }
         ) {
             if (this is ResultWrapper.OnInit) {
-                uiState.value = BondingMeterUIState.Loading
+                _uiState.value = BondingMeterUIState.Loading
             }
             val storedUser = User.defaultUser
             if (this is ResultWrapper.OnSuccess<*>) {
@@ -99,7 +99,7 @@ class BondingMeterViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(
                             }
                         }
                     }
-                    uiState.postValue(BondingMeterUIState.Content(bondingMeter))
+                    _uiState.postValue(BondingMeterUIState.Content(bondingMeter))
                 }
             }
             if (this is ResultWrapper.OnServerError) {
@@ -109,12 +109,12 @@ class BondingMeterViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(
                 // A server error without a message falls back to a string resource.
                 val errMsg = errorMessage
                     ?: getStringFromHelper(com.velvonix.tictokgame.network.R.string.j)
-                uiState.value = BondingMeterUIState.Error(errMsg)
+                _uiState.value = BondingMeterUIState.Error(errMsg)
             }
             if (this is ResultWrapper.OnNetworkError) {
                 val ioException = this.error
                 // The exception is not passed on; every network failure looks the same to the UI.
-                uiState.value = BondingMeterUIState.NoInternet
+                _uiState.value = BondingMeterUIState.NoInternet
             }
             this
         }

@@ -16,7 +16,7 @@ class AudioPlaybackListener(
     private val messageId: String = message.msgId
     override fun onPlaybackProgress(position: Long, duration: Long) {
         // Stale update check
-        if (holder.playingMessageId != messageId) return
+        if (holder.msgId != messageId) return
 
         // The fraction is position over duration, e.g. 1500 of 6000 ms gives 0.25. A zero duration
         // yields NaN or infinity.
@@ -29,7 +29,7 @@ class AudioPlaybackListener(
 
     override fun onPlaybackStarted() {
         // Only process if this is still the playing message
-        if (holder.playingMessageId != messageId) return
+        if (holder.msgId != messageId) return
 
         message.voiceState = Playing(0f)
         holder.refreshPlayback()

@@ -776,6 +776,18 @@ class ChatMessageAdapter(
          */
         var msgId: String? = null
 
+        /** The message this holder shows now, redrawn by refreshPlayback. */
+        private var audioMessage: Widget.AudioMessage? = null
+
+        fun updateMessage(widget: Widget.AudioMessage) {
+            audioMessage = widget
+        }
+
+        /** Redraws the voice state of the message this holder shows. */
+        fun refreshPlayback() {
+            audioMessage?.let { bindVoiceState(it) }
+        }
+
         abstract fun bindAudioControls(
             widget: Widget.AudioMessage,
             listenerProvider: (Widget.AudioMessage) -> AudioPlayerCallback,
@@ -784,6 +796,7 @@ class ChatMessageAdapter(
         override fun bind(widget: Widget) {
             if (widget !is Widget.AudioMessage) return
             msgId = widget.msgId
+            audioMessage = widget
             // Setup visualiser
             binding.waveformView.background = audioNoteView
             audioNoteView.apply {

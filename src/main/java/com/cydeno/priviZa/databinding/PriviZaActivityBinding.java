@@ -91,6 +91,9 @@ public abstract class PriviZaActivityBinding extends ViewDataBinding {
   public final Group contentGroup;
 
   @NonNull
+  public final Group permissionViews;
+
+  @NonNull
   public final PlayerView playerView;
 
   @NonNull
@@ -161,6 +164,7 @@ public abstract class PriviZaActivityBinding extends ViewDataBinding {
     this.permissionCloseButton = permissionCloseButton;
     this.footerText = footerText;
     this.contentGroup = contentGroup;
+    this.permissionViews = contentGroup;
     this.playerView = playerView;
     this.menuIcon = menuIcon;
     this.typingAnimation = typingAnimation;

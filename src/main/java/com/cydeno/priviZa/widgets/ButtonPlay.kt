@@ -1,12 +1,14 @@
 package com.cydeno.priviZa.widgets
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import com.cydeno.priviZa.R
 
-class ButtonPlay protected constructor() : AppCompatImageView(null) {
+class ButtonPlay @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatImageView(context, attrs) {
 
     /**
      * The initializer does not run this setter, so no icon or tint appears until state is first

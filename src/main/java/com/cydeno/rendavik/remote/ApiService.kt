@@ -122,7 +122,7 @@ internal interface ApiService {
      */
     @Multipart
     @POST(ApiConst.FILE_UPLOAD)
-    suspend fun uploadFile(@Part file: MultipartBody.Part,@Part fileName:MultipartBody.Part,@Part fileType:MultipartBody.Part): Response<UploadFileResponse>
+    suspend fun uploadFile(@Part file: MultipartBody.Part?,@Part fileName:MultipartBody.Part,@Part fileType:MultipartBody.Part): Response<UploadFileResponse>
 
     /** The same upload with the file part alone (its name and type travel in the part itself). */
     @Multipart

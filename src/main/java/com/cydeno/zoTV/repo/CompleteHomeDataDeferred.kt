@@ -7,5 +7,5 @@ import com.cydeno.zoTV.models.ZoTvHome
  * Passes the user id and query straight to fetchHomeData, returning its wrapped result.
  */
 internal suspend fun ZoTvHomeRepository.completeHomeDataDeferred(userId: Int?, query: String): ResultWrapper<ZoTvHome>{
-    return fetchHomeData(userId, query)
+    return fetchHomeInternal(userId, query)
 }

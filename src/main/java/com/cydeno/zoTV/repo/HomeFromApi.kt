@@ -15,14 +15,13 @@ internal suspend fun ZoTvHomeRepository.homeFromApi(userId: Int?,
     longitude: String): Response<ZoTvHome>{
     // Plain Json with the movie and UI model type adapters off, enough for encoding
     // personalisation data.
-    val json: Json = Utils.selectJson(hasMovieTypeAdapter = false,
-        hasUIModelTypeAdapter = false)
+    val json: Json = Utils.selectJson()
     // Personalisation data travels as one JSON string parameter, not as separate fields.
     val jsonObjectData: String = json.encodeToString(personalisationData)
     // A missing snapshot entity sends a null snapshot timestamp.
-    return apiService.getHomeData(
+    return getApiService().getHomeData(
         userId = userId,
-        snapShotTimestamp = dataSnapshotEntity?.getTimestamp(),
+        snapShotTimestamp = dataSnapshotEntity?.timestamp,
         personalizationData = jsonObjectData,
         latitude = latitude,
         longitude = longitude)

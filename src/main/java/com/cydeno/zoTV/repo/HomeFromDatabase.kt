@@ -6,5 +6,5 @@ import com.cydeno.zoTV.models.ZoTvHome
  * Returns whatever loadHome gives for this user id, including null.
  */
 internal suspend fun ZoTvHomeRepository.homeFromDatabase(userId: Int?): ZoTvHome?{
-    return loadHome(userId)
+    return convertDbtoZoTVHome(userId)
 }

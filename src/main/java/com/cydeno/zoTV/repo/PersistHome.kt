@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun ZoTvHomeRepository.persistHome(home: ZoTvHome, userId: Int?) {
     val homeData = home.homeData
     if (homeData != null) {
-        saveHome(home, userId)
+        saveResponseToDatabase(home, userId)
     } else {
         // With no home data and a null user id, nothing is persisted.
         userId?.let {

@@ -5,6 +5,6 @@ import com.cydeno.zoTV.models.ZoTvHome
 internal suspend fun ZoTvHomeRepository.updateSnapshot(userId: Int, home: ZoTvHome){
     // A missing snapshot id is stored as the text "null", and a missing snapshotTimeStamp as 0.
     val timeStamp = home.snapshotId ?: "null"
-    zoTvDao.updateCurrentSnapshot(id = userId, currentSnapshotId = timeStamp,
-        currentSnapshotTimestamp = home.timeStamp, hideHeaderTimer = home.snapshotTimeStamp ?: 0L)
+    tvDao.updateActiveSnapshot(userId, timeStamp,
+        home.timeStamp, home.snapshotTimeStamp ?: 0L)
 }

@@ -69,7 +69,7 @@ class ZoTvHomeRepository(
     private val scope: CoroutineScope
 ) : BaseRepo() {
     private val database = ZoTVDatabase.getDatabase()
-    private val tvDao = database.getZoTVDao()
+    internal val tvDao = database.getZoTVDao()
     private val languageManager = LanguageManager()
 
     private val continueWatchingRepository = ContinueWatchingRepository(
@@ -494,7 +494,7 @@ class ZoTvHomeRepository(
      * Calls the home API with the cached snapshots of the tab as personalisation data
      * and stores the response in the DB.
      */
-    private suspend fun fetchHomeInternal(
+    internal suspend fun fetchHomeInternal(
         tabId: Int?,
         deeplinkFromBottomTab: String?
     ): ResultWrapper<ZoTvHome> {
@@ -557,7 +557,7 @@ class ZoTvHomeRepository(
     /**
      * Builds a [ZoTvHome] from the cached DB data, or null when nothing is cached for the tab.
      */
-    private suspend fun convertDbtoZoTVHome(selectedTabId: Int?): ZoTvHome? {
+    internal suspend fun convertDbtoZoTVHome(selectedTabId: Int?): ZoTvHome? {
 
         // Returns null when no home data is cached or when the target tab has no snapshot row.
         val active = tvDao.getHomeScreenData() ?: return null
@@ -597,7 +597,7 @@ class ZoTvHomeRepository(
         )
     }
 
-    private suspend fun saveResponseToDatabase(data: ZoTvHome, activeTabId: Int?) {
+    internal suspend fun saveResponseToDatabase(data: ZoTvHome, activeTabId: Int?) {
         val homeData = data.homeData
         // Without home data only the tab's snapshot meta is updated, and only when the tab is
         // known; a missing snapshot id is stored as "null" and a missing snapshot timestamp as 0.

@@ -54,6 +54,16 @@ interface ApiService{
         @Query("isZoPlayApp") isZoPlayApp: Boolean = isAppVariant()
     ): Response<ZoTvHome>
 
+    /** The home call by user, with the personalisation data as one JSON string and the location. */
+    @GET("shorts/appHome")
+    suspend fun getHomeData(
+        @Query("userId") userId: Int?,
+        @Query("snapShotTimestamp") snapShotTimestamp: Long?,
+        @Query("personalizationData") personalizationData: String,
+        @Query("latitude") latitude: String,
+        @Query("longitude") longitude: String
+    ): Response<ZoTvHome>
+
     @GET("shorts/search")
     suspend fun searchSeries(
         @Query("query") query: String,

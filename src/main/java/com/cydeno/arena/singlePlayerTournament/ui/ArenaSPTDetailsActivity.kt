@@ -694,7 +694,7 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
         }
     }
 
-    private fun setUpBottomTimer(spt: ArenaDetailsSPT) {
+    internal fun setUpBottomTimer(spt: ArenaDetailsSPT) {
         val timerInfo = spt.timerInfo ?: return
         // The countdown target is chosen in this order. Unregistered users get entry freeze.
         // Registered users with a redirection time get that time. Before entry freeze they get
@@ -821,7 +821,7 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
         dialog?.show(supportFragmentManager, null)
     }
 
-    private fun handleCtaAction(spt: ArenaDetailsSPT) {
+    internal fun handleCtaAction(spt: ArenaDetailsSPT) {
         // REDIRECT_TO_LISTING leaves this screen for the arena listing and skips the play checks.
         if (spt.button.buttonStatus == SPTCardButtonStatus.REDIRECT_TO_LISTING.buttonStatus) {
             EventX.post(
@@ -851,7 +851,7 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
         viewModel.onCtaClicked(spt, supportFragmentManager)
     }
 
-    private fun openArenaListing() {
+    internal fun openArenaListing() {
         // The listing is opened through the app deeplink prefix followed by "arena".
         EventX.post(HandleDeeplink(this, AppLinksUtils.baseUrl + "arena"))
         finish()
@@ -1049,7 +1049,7 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
         }
     }
 
-    private fun showFinishedCta(votingText: String?) {
+    internal fun showFinishedCta(votingText: String?) {
         binding!!.text11.text = if (votingText.isNullOrEmpty()) {
             R.string.E.getStringFromHelper()
         } else votingText

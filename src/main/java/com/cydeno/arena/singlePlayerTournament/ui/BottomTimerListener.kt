@@ -40,9 +40,9 @@ class BottomTimerListener(
                 rootLayout.setCydenoClickListener(null)
             }
         } else if (timerInfo.playerRedirectionTime != null) {
-            activity.handleCardClick(arenaInfo)
+            activity.handleCtaAction(arenaInfo)
         } else if (ServerTime.getServerTimeMillis() < timerInfo.resultGenerationTime) {
-            activity.refreshBottomTimer(arenaInfo)
+            activity.setUpBottomTimer(arenaInfo)
             with(activity.binding!!) {
                 titleLabel.text = getStringFromHelper(R.string.q0)
                 view2.setBackgroundColor(getColorCompat(CoreR.color.M2))
@@ -52,7 +52,7 @@ class BottomTimerListener(
             }
         } else {
             // Results are due: the bar gets the gradient border and becomes clickable to navigate.
-            activity.showDescriptionFor(null)
+            activity.showFinishedCta(null)
             activity.binding!!.rootLayout.background =  GradientBorderDrawable(intArrayOf(
                 getColorCompat(UiR.color.x4),
                 getColorCompat(UiR.color.p3)
@@ -63,7 +63,7 @@ class BottomTimerListener(
 
             activity.binding!!.rootLayout.disabled = false
             activity.binding!!.rootLayout.setCydenoClickListener {
-                activity.onArenaNavClicked()
+                activity.openArenaListing()
             }
         }
     }
