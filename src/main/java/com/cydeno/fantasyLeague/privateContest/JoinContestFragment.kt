@@ -89,11 +89,11 @@ class JoinContestFragment : BaseLayoutFragment() {
                     navigator.addFragment(
                         com.cydeno.fantasyLeague.R.id.C0,
                         ContestDetailsFragment(),
-                        ContestDetailsFragment.getBundle(
-                            id = contestIdVal,
-                            mId = matchId,
-                            sId = sportId,
-                            selectedCot = ContestDetailTabType.PRIZES.id
+                        ContestDetailsFragment.newInstance(
+                            contestIdVal,
+                            matchId,
+                            sportId,
+                            ContestDetailTabType.PRIZES.id
                         ),
                         ContestDetailsFragment::class.java.canonicalName
                     )
@@ -156,7 +156,7 @@ class JoinContestFragment : BaseLayoutFragment() {
     // Decrypts the entered contest code into a contest id; -1 when it cannot be read
     private fun getContestId(encryptedCode: String): Int {
         return try {
-            val decryptedCode = Constants.decodeString(":|2MI1KqQN3=^PL0J")
+            val decryptedCode = Constants.unscramble(":|2MI1KqQN3=^PL0J")
             // The same decoded value is passed as both key and IV.
             val plainText = RijndaelCrypt().decrypt(
                 encryptedCode,
