@@ -112,17 +112,17 @@ class JoinContestFragment : BaseLayoutFragment() {
 
         binding.divider.background = TrapeziumNotchDrawable(
             angle = 45f,
-            startOffset = getDimensionPx(R.dimen.Y0),
-            endDeduction = getDimensionPx(R.dimen.Y0),
-            leftExtension = getDimensionPx(R.dimen.Q),
-            rightExtension = getDimensionPx(R.dimen.R),
-            notchWidth = CenterNotchDrawable.ShapeWidthType.FixOuterWidth(getDimensionPx(R.dimen.I0)),
-            dashColors = intArrayOf(
+            strokeWidth = getDimensionPx(R.dimen.Q),
+            shapeHeight = getDimensionPx(R.dimen.Y0),
+            drawableHeight = getDimensionPx(R.dimen.Y0),
+            notchDepth = getDimensionPx(R.dimen.R),
+            shapeWidthType = CenterNotchDrawable.ShapeWidthType.FixOuterWidth(getDimensionPx(R.dimen.I0)),
+            backgroundGradient = intArrayOf(
                 getColorCompat(com.cydeno.uitoolkit.R.color.x2),
                 getColorCompat(com.cydeno.uitoolkit.R.color.u2)
             ),
-            showDash = true,
-            strokeColors = intArrayOf(getColorCompat(R.color.T2), getColorCompat(R.color.T2))
+            flipped = false,
+            trapeziumPathGradientColor = intArrayOf(getColorCompat(R.color.T2), getColorCompat(R.color.T2))
         )
 
         binding.contestCode.addTextChangedListener(object : TextWatcher {
