@@ -89,11 +89,11 @@ class JoinContestFragment : BaseLayoutFragment() {
                     navigator.addFragment(
                         com.cydeno.fantasyLeague.R.id.C0,
                         ContestDetailsFragment(),
-                        ContestDetailsFragment.getBundle(
-                            id = contestIdVal,
-                            mId = matchId,
-                            sId = sportId,
-                            selectedCot = ContestDetailTabType.PRIZES.id
+                        ContestDetailsFragment.newInstance(
+                            contestIdVal,
+                            matchId,
+                            sportId,
+                            ContestDetailTabType.PRIZES.id
                         ),
                         ContestDetailsFragment::class.java.canonicalName
                     )
@@ -112,17 +112,17 @@ class JoinContestFragment : BaseLayoutFragment() {
 
         binding.divider.background = TrapeziumNotchDrawable(
             angle = 45f,
-            startOffset = getDimensionPx(R.dimen.Y0),
-            endDeduction = getDimensionPx(R.dimen.Y0),
-            leftExtension = getDimensionPx(R.dimen.Q),
-            rightExtension = getDimensionPx(R.dimen.R),
-            notchWidth = CenterNotchDrawable.ShapeWidthType.FixOuterWidth(getDimensionPx(R.dimen.I0)),
-            dashColors = intArrayOf(
+            strokeWidth = getDimensionPx(R.dimen.Q),
+            shapeHeight = getDimensionPx(R.dimen.Y0),
+            drawableHeight = getDimensionPx(R.dimen.Y0),
+            notchDepth = getDimensionPx(R.dimen.R),
+            shapeWidthType = CenterNotchDrawable.ShapeWidthType.FixOuterWidth(getDimensionPx(R.dimen.I0)),
+            backgroundGradient = intArrayOf(
                 getColorCompat(com.cydeno.uitoolkit.R.color.x2),
                 getColorCompat(com.cydeno.uitoolkit.R.color.u2)
             ),
-            showDash = true,
-            strokeColors = intArrayOf(getColorCompat(R.color.T2), getColorCompat(R.color.T2))
+            flipped = false,
+            trapeziumPathGradientColor = intArrayOf(getColorCompat(R.color.T2), getColorCompat(R.color.T2))
         )
 
         binding.contestCode.addTextChangedListener(object : TextWatcher {
@@ -156,7 +156,7 @@ class JoinContestFragment : BaseLayoutFragment() {
     // Decrypts the entered contest code into a contest id; -1 when it cannot be read
     private fun getContestId(encryptedCode: String): Int {
         return try {
-            val decryptedCode = Constants.decodeString(":|2MI1KqQN3=^PL0J")
+            val decryptedCode = Constants.unscramble(":|2MI1KqQN3=^PL0J")
             // The same decoded value is passed as both key and IV.
             val plainText = RijndaelCrypt().decrypt(
                 encryptedCode,
