@@ -33,6 +33,7 @@ import com.velvonix.tictokgame.util.UnityHelper
 import com.velvonix.tictokgame.util.downloader.ApkDownloaderHelper
 import com.velvonix.tictokgame.performance.DevicePerformance
 import com.velvonix.tictokgame.utils.EventX
+import com.velvonix.tictokgame.utils.AnalyticsEvent
 import com.velvonix.tictokgame.utils.CallLogoutApi
 import com.velvonix.tictokgame.utils.FinishLoginNavigation
 import com.velvonix.tictokgame.utils.ForterAction
@@ -469,6 +470,7 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                         is UpdateTutorialCountInDb -> updateTutorialCount(event)
                         is GetGameTutorialData -> collectGameTutorialData(event)
                         is GetTourGameData -> fetchTourGameData(event)
+                        is AnalyticsEvent -> Analytics.logEvent(event.event, event.params)
                         else -> Unit
                     }
                 }

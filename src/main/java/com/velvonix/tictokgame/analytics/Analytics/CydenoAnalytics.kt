@@ -53,7 +53,7 @@ class CydenoAnalytics private constructor(application: Application): BaseAnalyti
             else {
                 HashMap<String, Any?>().apply {
                     keySet().forEach { key ->
-                        put(key, get(key))
+                        put(key, this@toMap.get(key))
                     }
                 }
             }
