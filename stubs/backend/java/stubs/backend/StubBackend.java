@@ -17,7 +17,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A request for /a/b/c answers with data/a/b/c.&lt;METHOD&gt;.json when there is one, else data/a/b/c.json
- * (status 200); with no file it answers 404. Every request is kept, with its body, in {@link #received}.
+ * (status 200); with no file it answers 404. data/a/b/c.sse, when there is one, is sent as a
+ * text/event-stream. Every request is kept, with its body, in {@link #received}.
  */
 public final class StubBackend implements AutoCloseable {
 
@@ -68,6 +69,17 @@ public final class StubBackend implements AutoCloseable {
         String query = exchange.getRequestURI().getRawQuery();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         received.add(new Request(method + " " + path + (query == null ? "" : "?" + query), body));
+        Path events = data.resolve(path.replaceFirst("^/", "") + ".sse");
+        if (Files.isRegularFile(events)) {
+            // A server-sent-events endpoint: data/a/b/c.sse is sent as the stream, which then ends.
+            byte[] stream = Files.readAllBytes(events);
+            exchange.getResponseHeaders().set("Content-Type", "text/event-stream");
+            exchange.sendResponseHeaders(200, stream.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(stream);
+            }
+            return;
+        }
         Path file = data.resolve(path.replaceFirst("^/", "") + "." + method + ".json");
         if (!Files.isRegularFile(file)) file = data.resolve(path.replaceFirst("^/", "") + ".json");
         byte[] answer = Files.isRegularFile(file) ? Files.readAllBytes(file) : "{}".getBytes(StandardCharsets.UTF_8);
