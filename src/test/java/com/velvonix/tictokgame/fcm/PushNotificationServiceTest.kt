@@ -5,6 +5,9 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
+import com.velvonix.tictokgame.room.GenericResponse
+import com.velvonix.tictokgame.room.SharedDatabase
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Push notifications: a message handed to the service as the host hands it is shown as a notification. */
+/** Push notifications: messages handed to the service as the host hands them: one is shown as a notification, a CLEAR_DB one empties the local database. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationServiceTest {
 
@@ -34,4 +37,22 @@ class PushNotificationServiceTest {
         assertEquals("Tournament starts", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("Join now", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
+
+    @Test
+    fun aClearDbMessageEmptiesTheSharedDatabase() = runBlocking {
+        val dao = SharedDatabase.instance.getGenericResponseDao()
+        dao.insertAsync(GenericResponse("home_config", "{}"))
+        assertEquals("{}", dao.getByKey("home_config").value)
+        val service = Robolectric.setupService(PushNotificationService::class.java)
+
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("type", "2") }))
+
+        val end = System.currentTimeMillis() + 10_000
+        while (SharedDatabase.instance.query("SELECT * FROM genericresponse", null).use { it.count } > 0 &&
+            System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+        }
+        assertEquals(0, SharedDatabase.instance.query("SELECT * FROM genericresponse", null).use { it.count })
+    }
 }
+
