@@ -1,0 +1,35 @@
+package com.velvonix.tictokgame
+
+import android.os.Looper
+import com.velvonix.tictokgame.network.BaseUrlConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+
+/** Remote config: the app's flags come from the backend's config_service/v2/fetchRemoteConfig, over the bundled defaults. */
+@RunWith(RobolectricTestRunner::class)
+class AppRemoteConfigTest {
+
+    @Test
+    fun theBackendsConfigReplacesTheDefaults() {
+        StubBackend.start().use { backend ->
+            BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            assertFalse(AppRemoteConfig.isAicMsgEventsDisabled())
+
+            AppRemoteConfig.initialize()
+
+            val end = System.currentTimeMillis() + 20_000
+            while (!AppRemoteConfig.isAicMsgEventsDisabled() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+            assertTrue("requests: ${backend.received.map { it.line }.distinct()}", AppRemoteConfig.isAicMsgEventsDisabled())
+            assertEquals(3L, AppRemoteConfig.getLong("dynamicStringsFileVersion"))
+        }
+    }
+}
