@@ -21,12 +21,12 @@ class AppRemoteConfigTest {
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
             assertFalse(AppRemoteConfig.isAicMsgEventsDisabled())
 
-            AppRemoteConfig.initialize()
-
+            // initialize() fetches again on a later call while no config has loaded, as the app calls it.
             val end = System.currentTimeMillis() + 20_000
             while (!AppRemoteConfig.isAicMsgEventsDisabled() && System.currentTimeMillis() < end) {
+                AppRemoteConfig.initialize()
                 shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(50)
+                Thread.sleep(500)
             }
             assertTrue("requests: ${backend.received.map { it.line }.distinct()}", AppRemoteConfig.isAicMsgEventsDisabled())
             assertEquals(3L, AppRemoteConfig.getLong("dynamicStringsFileVersion"))
