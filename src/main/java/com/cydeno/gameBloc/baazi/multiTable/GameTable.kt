@@ -56,6 +56,93 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
 import kotlinx.coroutines.Job
 import kotlinx.serialization.json.JsonObject
+import com.cydeno.corelib.engine.models.GameData
+import com.cydeno.corelib.engine.models.GameInfo
+import com.cydeno.corelib.engine.models.PlayerData
+import com.cydeno.corelib.manager.RTCode
+import com.cydeno.gameBloc.chat.audio.AudioChatHelper
+import com.cydeno.gameBloc.model.GameBootInfo
+import com.cydeno.gameBloc.model.GameConfig
+import com.cydeno.gameBloc.model.MatchFoundUIConfig
+import com.cydeno.gameBloc.model.newMatchMaking.PlayerResult
+import com.cydeno.gameBloc.model.unityResponse.UnityErrorResponse
+import com.cydeno.gameBloc.utils.GameServerHelper
+import com.cydeno.gameBloc.utils.getRandomAvatar
+import com.cydeno.utilitymodule.BootAmountData
+import com.cydeno.utilitymodule.CurrencySplitData
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import com.cydeno.corelib.CoreLib
+import com.cydeno.corelib.engine.GameEngineJsonType
+import com.cydeno.gameBloc.model.FindMatchModel
+import com.cydeno.gameBloc.model.UpdateFindMatchRequestDataModel
+import com.cydeno.gameBloc.model.newMatchMaking.TimerState
+import com.cydeno.corelib.engine.models.GameBenefitTypes
+import com.cydeno.corelib.engine.models.GameBenefitsModel
+import com.cydeno.corelib.engine.models.NextGameInitData
+import com.cydeno.corelib.engine.models.OfferDataPacketModel
+import com.cydeno.corelib.engine.models.PlayButtonStateModel
+import com.cydeno.corelib.engine.models.remote.RematchConfirmedData
+import com.cydeno.corelib.engine.models.remote.RenewAgoraInfo
+import com.cydeno.corelib.ioContext
+import com.cydeno.corelib.models.PacketHackInfoRequestModel
+import com.cydeno.gameBloc.model.API_RESULT_TYPE
+import com.cydeno.gameBloc.model.PlayAgainResultDeclaredUIModel
+import com.cydeno.gameBloc.model.Prizes
+import com.cydeno.gameBloc.model.newMatchMaking.MatchMakingData
+import com.cydeno.gameBloc.model.newMatchMaking.ResumeDataModel
+import com.cydeno.gameBloc.model.unityrequest.GameServerConnectRequest
+import com.cydeno.networkmodule.ServerErrorBtnActionType
+import com.cydeno.networkmodule.ServerErrorModel
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.decodeFromJsonElement
+import com.cydeno.corelib.engine.GameEngineToAndroidJsonType
+import com.cydeno.corelib.engine.models.EngineData
+import com.cydeno.corelib.engine.models.GameEngineDataModel
+import com.cydeno.corelib.models.HackedPacketInfo
+import com.cydeno.corelib.utils.CoreLibConfig
+import com.cydeno.gameBloc.baazi.QUIT_POPUP_IMAGE_URL
+import com.cydeno.gameBloc.chat.audio.AnalyticsDataHolder
+import com.cydeno.gameBloc.chat.models.MicUpdateUnityRequestModel
+import com.cydeno.gameBloc.model.newMatchMaking.BaaziCouponModel
+import com.cydeno.utilitymodule.AmountHandler
+import com.cydeno.corelib.models.BaseGameModel
+import com.cydeno.gameBloc.chat.models.FixedPlayersChatCenterUiModel
+import com.cydeno.gameBloc.chat.models.PlayerChatUiModel
+import com.cydeno.gameBloc.chat.models.PlayersPoolChatCenterUiModel
+import com.cydeno.gameBloc.utils.buildUrl
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.cancel
+import com.cydeno.corelib.engine.models.remote.ChatInfoModel
+import com.cydeno.gameBloc.model.ApiResultModel
+import com.cydeno.gameBloc.model.PaginationLoadingState
+import com.cydeno.networkmodule.ResultWrapper
+import com.cydeno.corelib.engine.models.ResultDetailModel
+import com.cydeno.corelib.engine.models.remote.MicState
+import com.cydeno.gameBloc.model.BaaziMetaData
+import com.cydeno.gameBloc.model.FindMatchRequestModel
+import com.cydeno.gameBloc.model.UserPreferenceModel
+import com.cydeno.gameBloc.model.UserPreferences
+import com.cydeno.gameBloc.model.newMatchMaking.BottomLobbyState
+import com.cydeno.corelib.defaultContext
+import com.cydeno.corelib.engine.GameServerInterface
+import com.cydeno.corelib.engine.models.PlayButtonStateTypes
+import com.cydeno.corelib.engine.models.remote.TableSyncModel
+import com.cydeno.gameBloc.baazi.LikePopUpData
+import com.cydeno.gameBloc.baazi.RematchSessionData
+import com.cydeno.gameBloc.chat.audio.ChannelStatus
+import com.cydeno.gameBloc.model.ShowUnityPopUpModel
+import com.cydeno.gameBloc.model.MelvoNorConfig
+import com.cydeno.gameBloc.model.newMatchMaking.RematchEvent
+import com.cydeno.gameBloc.platformcommunication.SDKToAppGenericSubType
+import com.cydeno.gameBloc.platformcommunication.SDKToAppType
+import com.cydeno.gameBloc.utils.UNITY_POPUP
+import com.cydeno.corelib.engine.models.SDKGeneratedPackets
+import com.cydeno.corelib.utils.Algorithm
+import com.cydeno.corelib.utils.HashingModel
+import com.cydeno.gameBloc.platformcommunication.DataReceivedFromSDKMetaData
+import com.cydeno.gameBloc.platformcommunication.SDKToAppSyncSubType
+import com.cydeno.gameBloc.platformcommunication.SDKToAppSyncType
 
 /**
  * One table's state, matchmaking flow, popups and audio chat. The config fields are var, so
@@ -70,11 +157,14 @@ class GameTable(
     private var tableConfig: GameTableBaaziConfig,
     private var userConfig: UserBaaziConfig
 ) : AudioChatInterface, FreePlayHandler {
-
     var matchMakingResponse: MatchMakingResponse? = null
+
     var paginatedResult: PaginatedResultData? = null
+
     lateinit var freePlayController: FreePlayController
+
     var isActive = false
+
     private var matchSession = MatchSessionData()
 
     // Fires once both the assets and the game engine have reported loaded
@@ -83,13 +173,21 @@ class GameTable(
     }
 
     private val clientManager = ClientManager(scope)
+
     private var gameStateJson: JsonObject? = null
+
     private var gameEngineId: String? = null
+
     var localGameServer: LocalGameServerInterface? = null
+
     var activeJob: Job? = null
+
     private var timerJob: Job? = null
+
     var agoraJob: Job? = null
+
     private val resultGeneratorUserCase = ResultGeneratorUserCase(scope, ::logAnalytics)
+
     /**
      * Declared nullable, but init always assigns it, even when there is no coupon. In that case
      * the code and discount are null and only the ticket count is set.
@@ -237,8 +335,6 @@ class GameTable(
 
     }
 
-
-
     override fun updateChatUserMic(playerChatId: Int, micOn: Boolean) {
         // A no-op when no audio helper is active. Otherwise the full mic operation is rebuilt and
         // sent after the single player's state changes.
@@ -247,6 +343,7 @@ class GameTable(
             sendMicUpdateEvent(helper.getMicOperation(), true)
         }
     }
+
     fun showServerPopup(popupModel: ServerPopupModel) {
         // Server popups are only shown in the native UI flow. Other flows drop them here.
         if(userConfig.matchMakingType.isNativeUI) {
@@ -291,7 +388,6 @@ class GameTable(
             sendAnalyticsEvent = ::logAnalytics
         )
     }
-
 
     override fun onAudioVolumeChange(volumes: List<AudioChatVolume>) {
         // Volumes are ignored while no audio helper is active. The same user list goes both to
@@ -369,11 +465,11 @@ class GameTable(
             }
         }
     }
+
     fun giveAssetAndEngineLoadedCallback(){
         // Called by assetLoadingCountdownExecutor once both counts have been reached.
         listener.getUnityState().updateValue(Event(UnityState.UnityLoaded))
     }
-
 
     override fun sendGameData(data: String) {
         listener.sendGameData(data)
@@ -392,8 +488,9 @@ class GameTable(
         listener.getNextMatchState().updateValue(nextMatchState)
     }
 
+    /** Displays a popup reported through [FreePlayHandler] in the matchmaking UI. */
     override fun showPopUp(popUpModel: PopUpModel) {
-        listener.getPopUpEvents().updateValue(Event(popUpModel))
+        listener.getPopUpEvents().publishValue(Event(popUpModel))
     }
 
     override fun logAnalytics(model: AnalyticsModel) {
@@ -407,7 +504,12 @@ class GameTable(
         )
     }
 
-    private fun getHighlightColor() = if (userConfig.showPlayerStatus) "#2dc742" else null
+    /**
+     * Null means no colored border on the user's card.
+     */
+    private fun getHighlightColor() = if (userConfig.showPlayerStatus) {
+        "#2dc742"
+    } else null
 
     fun fireAudioChatEvent(event: AudioChatEvents) {
         listener.getAudioChatEvents().updateValue(Event(event))
@@ -437,8 +539,10 @@ class GameTable(
         }
     }
 
-    private fun getChatUsers(activeSpeakers: List<AudioChatVolume>): List<ChatUserInfo> =
-        chatUseCase.activeAudioHelper?.getSpeakingPlayers(activeSpeakers).orEmpty()
+    private fun getChatUsers(activeSpeakers: List<AudioChatVolume>): List<ChatUserInfo> {
+        // Returns an empty list when no audio helper is active.
+        return chatUseCase.activeAudioHelper?.getSpeakingPlayers(activeSpeakers).orEmpty()
+    }
 
     /** Tells Unity which players are speaking; an empty list sends nothing. */
     private fun sendMicUsersToUnity(users: List<ChatUserInfo>) {
@@ -456,14 +560,21 @@ class GameTable(
         )
     }
 
-    /** The opponent pool entry is left out of the speakers; the UI learns whether it was there. */
-    private fun updateAudioOutputs(list: List<ChatUserInfo>) {
-        chatUseCase.activeAudioHelper?.apply {
+    /**
+     * Removes the user found by the audio helper from [list], passes the remaining speakers
+     * to the helper and pushes them to the chat UI.
+     *
+     * @param list Chat users currently speaking.
+     */
+    fun updateAudioOutputs(list: List<ChatUserInfo>) {
+        val helper = chatUseCase.activeAudioHelper
+        helper?.apply {
             val opponent = findOpponentPool(list)
+            // Entries equal to the found opponent are dropped. When no opponent is found, every
+            // entry is kept, and the UI event gets false.
             val speakers = list.filter { it != opponent }
             updateAnalyticsCounts(speakers)
-            listener.getChatCenterEvents()
-                .updateValue(Event(ChatCenterUiEvent.AudioOutputUiEvent(speakers, opponent != null)))
+            listener.getChatCenterEvents().publishValue(Event(ChatCenterUiEvent.AudioOutputUiEvent(speakers, opponent != null)))
         }
     }
 
@@ -495,11 +606,289 @@ class GameTable(
         }
     }
 
-    /** The ticket or coupon offer is shown once; the coupon is cleared even when no offer came. */
     private fun showPendingOffer() {
-        listener.getLobbyOffer(ticketCoupon, tableConfig.bootAmountValue)?.let {
-            listener.getLobbyEvents().updateValue(Event(LobbyEvent.ShowOfferAnimation(it)))
-        }
+        val offer = listener.getLobbyOffer(ticketCoupon, tableConfig.bootAmountValue)
+        offer?.let { listener.getLobbyEvents().publishValue(Event(LobbyEvent.ShowOfferAnimation(it))) }
+        // The coupon is used once and cleared even when no offer was produced.
         ticketCoupon = null
     }
+
+    private fun applyFindMatchUpdate(model: UpdateFindMatchRequestDataModel) {
+        gameStateJson = model.gameMetaData
+        matchSession.roomId = model.roomId
+        userConfig.gameType = model.gameId
+        tableConfig.apply {
+            // shortCode and formatId only overwrite when present. resumingGameFlow is always
+            // replaced, including with false.
+            model.shortCode?.let {
+                this.matchShortCode = it
+            }
+            model.formatId?.let {
+                this.formatId = it
+            }
+            this.resumingGameFlow = model.resumeGame
+        }
+    }
+
+    /**
+     * i is the player count and i1 a zero-based index. With one player the plain opponent label is
+     * used; otherwise labels are numbered from one, so a count of 3 gives numbers 1, 2 and 3.
+     */
+    private fun getOpponentLabel(i: Int, i1: Int) =
+        if (i == 1) StringsHelper.getLocalizedString(StringRes.Opponent, i1)
+        else StringsHelper.getLocalizedString(StringRes.OpponentNumber, i1 + 1)
+
+    fun setExitReason(gameExitReason: GameExitReason){
+        matchSession.gameExitReason = gameExitReason
+    }
+
+    private fun updateGameMetaData(type: GameEngineJsonType, data: GameData) {
+        when (type) {
+            GameEngineJsonType.GameStart -> {
+                scope.launch {
+                    // Listener calls are skipped when cydenoId is null.
+                    tableConfig.cydenoId?.let { CoreLib.gameMetaDataListener?.onGameError(it) }
+                }
+            }
+            GameEngineJsonType.TableExit -> {
+                scope.launch {
+                    tableConfig.cydenoId?.let { CoreLib.gameMetaDataListener?.onUserUpdated(it) }
+                }
+            }
+            GameEngineJsonType.GameLevelConfig -> {
+                // The listener call and the challengeId param run only when extraData is present.
+                // The session's challenge id is set either way, to null when absent.
+                val challenge = data.gameInfo?.extraData?.also { challengeId ->
+                    scope.launch {
+                        tableConfig.cydenoId?.let { CoreLib.gameMetaDataListener?.onGameScoreUpdated(challengeId, it) }
+                        listener.tableParams.updateValue(mapOf("challengeId" to challengeId))
+                    }
+                }
+                matchSession.challengeId = challenge
+            }
+            else -> {
+            }
+        }
+    }
+
+    private fun resetMatchSession() { matchSession = MatchSessionData() }
+
+    var matchMakingJob: Job? = null
+
+    var gameServerJob: Job? = null
+
+    fun setGameMode(gameMode: GameMode) {
+        // Only the mode value is stored, not the GameMode itself.
+        userConfig.gameMode = gameMode.mode
+    }
+
+    fun updatePrizes(prizeList: List<Prizes>){
+        listener.prizes.publishValue(prizeList)
+    }
+
+    fun logScreenAnalytics(model: AnalyticsModel) {
+        // Only GameView and ResultView get their own label. Every other state, including null, is
+        // logged as LOBBY.
+        val _currentScreen = when(listener.getMatchmakingState().value) {
+            NewMatchmakingUiState.GameView -> "GAME"
+            NewMatchmakingUiState.ResultView -> "RESULT"
+            else -> "LOBBY"
+        }
+        val updatedParams = mutableListOf<AnalyticsModel.AnalyticsParams>().apply {
+            // Existing parameters are kept, with null treated as empty, and a "Screen" entry is
+            // appended. For example, two params become three.
+            addAll(model.parameters ?: emptyList())
+            add(
+                AnalyticsModel.AnalyticsParams("Screen",_currentScreen)
+            )
+        }.toList()
+
+        model.parameters = updatedParams
+        logAnalytics(model)
+    }
+
+    fun uploadHackData(hackInfo: PacketHackInfoRequestModel) {
+        scope.launch {
+            repository.uploadHackData(hackInfo)
+        }
+    }
+
+    /** Clears a pending [GameExitReason.USER_EXIT]. */
+    fun clearUserExit() {
+        // Only USER_EXIT is cleared. GAME_COMPETED or any other recorded reason stays as it is.
+        if (matchSession.gameExitReason == GameExitReason.USER_EXIT) {
+            matchSession.gameExitReason = null
+        }
+    }
+
+    /** Cancels the in-progress [agoraJob] and clears its reference. */
+    fun cancelPendingJob() {
+        agoraJob?.cancel()
+        // The reference is cleared, so a second call does nothing until a new job is assigned.
+        agoraJob = null
+    }
+
+    /**
+     * Returns `true` in baazi or free-play mode when the user config enables the tutorial, or the
+     * table config is enabled with a positive interactive tutorial value.
+     */
+    fun isBaaziOrFreePlay(): Boolean {
+        // The mode check applies to both tutorial conditions. Outside baazi and free-play this is
+        // always false.
+        return (userConfig.gameMode == GameMode.BAAZI.mode || userConfig.gameMode == GameMode.FREE_PLAY.mode)
+                && (userConfig.tutorialFromHTP || (tableConfig.isEnabled && tableConfig.interactiveTutorial > 0))
+    }
+
+    fun hasActiveMatch(): Boolean {
+        // This is true only when a matchmaking response exists and has rematch enabled.
+        return matchMakingResponse != null && matchMakingResponse?.isRematchEnabled == true
+    }
+
+    fun notifyFindMatch(findMatchResponse: FindMatchModel) {
+        val findMatchRt = CommunicationModel(
+            UnityRequestType.FIND_MATCH.type,
+            findMatchResponse,
+            API_RESULT_TYPE.SUCCESS.type
+        )
+        // The matchmaking window is widened by 5 before it reaches Unity, so a value of 30 is sent
+        // as 35. `data` was just set from `findMatchResponse`, so the `!!` cannot fail here.
+        findMatchRt.data!!.maxTimeForMatchMaking += 5
+        val requestType = UnityRequestType.requireByType(findMatchRt.type)
+
+        // The table id travels with the payload so the reply can be routed to this table among
+        // several.
+        findMatchRt.gameTableId = tableId
+        val json = Utils.getJson(false, false)
+        listener.sendToUnity(
+            requestType.replySceneName,
+            requestType.replyMethodName,
+            json.encodeToString(findMatchRt)
+        )
+    }
+
+    fun sendMatchAnalytics(analyticsModel: AnalyticsModel) {
+        val name = analyticsModel.eventName
+        // The parameters are copied into a new list, so the caller's model is not modified. A null
+        // parameter list starts an empty one.
+        val existingParams = analyticsModel.parameters?.toMutableList() ?: mutableListOf()
+
+        // For non-primary currency the boot amount is sent twice, under "Boot_Amount_Value" and
+        // "Boot_Amount". Primary currency sends only "Boot_Amount".
+        if (!tableConfig.bootAmountData.isPrimaryCurrency) {
+            existingParams.add(
+                AnalyticsModel.AnalyticsParams(
+                    "Boot_Amount_Value",
+                    tableConfig.bootAmountValue.toString()
+                )
+            )
+        }
+        val additionalParams = listOf(
+            AnalyticsModel.AnalyticsParams("Boot_Amount", tableConfig.bootAmountValue.toString()),
+            AnalyticsModel.AnalyticsParams(
+                "is_primary_currency",
+                tableConfig.bootAmountData.isPrimaryCurrency.toString()
+            ),
+            AnalyticsModel.AnalyticsParams("match_short_code", tableConfig.matchShortCode),
+            AnalyticsModel.AnalyticsParams("Format_Id", tableConfig.formatId),
+            AnalyticsModel.AnalyticsParams("challengeId", matchSession.challengeId),
+            AnalyticsModel.AnalyticsParams("isPrivateTableGame", tableConfig.isPrivateTableGame.toString())
+        )
+        existingParams.addAll(additionalParams)
+        listener.trackAnalytics(name, existingParams)
+    }
+
+    fun sendLeaveChatEvent(leaveAndRemove: Boolean) {
+
+        scope.launch(ioContext) {
+            listener.getAudioChatEvents().updateValue(
+                Event(
+                    if (leaveAndRemove) AudioChatEvents.LeaveAndRemove else AudioChatEvents.Leave
+                )
+            )
+        }
+    }
+
+    fun notifyRematchEnabled() {
+        if (hasActiveMatch()) {
+            callback.onRematchEnabled(tableId)
+        }
+    }
+
+    /**
+     * Reports to the listener whether a game is running, based on the engine event type.
+     */
+    private fun updateGameInProgress(type: GameEngineJsonType) {
+        val isInGame = when (type) {
+            GameEngineJsonType.GameStart -> {
+                // Any tooltip still showing is dismissed once the game starts.
+                chatUseCase.toolTipHelper?.dismiss()
+                true
+            }
+
+            GameEngineJsonType.TableExit,
+            GameEngineJsonType.FinalScoreSubmit,
+            GameEngineJsonType.GameResult -> false
+
+            else -> null
+        }
+        if (isInGame != null) {
+            listener.setGameInProgress(isInGame)
+        }
+    }
+
+    fun updateChatDisabled(isChatDisabled: Boolean) {
+        val audioChatEvent = chatUseCase.activeAudioHelper?.updateIsChatDisable(isChatDisabled)
+        if (audioChatEvent != null) fireAudioChatEvent(event = audioChatEvent)
+    }
+
+    private fun fillMatchResponse(
+        matchMakingResponse: MatchMakingResponse,
+        data: FindMatchModel
+    ) {
+        matchMakingResponse.autoRematchTime = data.autoRematchTime
+        matchMakingResponse.showAnimation = data.showAnimation
+        // A null pastResult stays null; only challengeId and status are kept.
+        matchMakingResponse.pastResult = data.pastResult?.map {
+            ResultDetailModel(challengeId = it.challengeId, status = it.status)
+        }
+    }
+
+    private fun getBottomLobbyState(): BottomLobbyState {
+        val info = matchSession.privateLobbyInfo
+        // The share button shows only for a host who is not resuming and has lobby info.
+        val isVisible = tableConfig.isHost && !tableConfig.resumingGameFlow && info != null
+        return if (isVisible) BottomLobbyState.ShowButtonUI(info)
+        else getDefaultLobbyState()
+    }
+
+    private fun applyNextGameInit(nextGameInitData: NextGameInitData?) {
+        // Null means there is no next-game data, and the config stays as it is.
+        nextGameInitData ?: return
+        // The values are copied into a new object, so the config does not share the incoming prize
+        // data.
+        val newWinningData = CurrencySplitData(
+            nextGameInitData.prizeUptoData.primaryValue,
+            nextGameInitData.prizeUptoData.secondaryValue
+        )
+        tableConfig.run {
+            matchShortCode = nextGameInitData.matchShortCode
+            prizeUptoData = newWinningData
+            bootAmountData = nextGameInitData.bootAmountData
+            maxPlayerCount = nextGameInitData.maxPlayerCount
+            prizeList = nextGameInitData.prizeList
+        }
+    }
+
+    private fun getDefaultLobbyState(): BottomLobbyState {
+        // Private tables show no bottom UI.
+        return if (tableConfig.isPrivateTableGame)
+            BottomLobbyState.NoBottomUI
+        else BottomLobbyState.ShowWidgetUI
+    }
+
+    fun getExitReason(): GameExitReason? {
+        return matchSession.gameExitReason
+    }
+
+    private var stateFlag: Boolean = false
 }

@@ -3,4 +3,10 @@ package com.cydeno.gameBloc.baazi.multiTable
 /**
  * The multi-table holder's side of a [GameTable].
  */
-interface MultiTableCallback
+interface MultiTableCallback {
+    val isFull: Boolean
+
+    fun onTableAdded(tableId: Long)
+
+    fun onRematchEnabled(tableId: Long)
+}
