@@ -41,7 +41,7 @@ interface GameTableListener {
 
     fun getUnityState(): MutableLiveData<Event<UnityState>>
 
-    fun getMatchMakingData(): MutableLiveData<MatchMakingData>
+    fun getMatchMakingData(): MutableLiveData<MatchMakingData?>
 
     fun getNextMatchState(): MutableLiveData<NextMatchState>
 
