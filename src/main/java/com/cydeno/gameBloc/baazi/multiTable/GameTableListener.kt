@@ -13,20 +13,10 @@ import com.cydeno.gameBloc.model.newMatchMaking.NextMatchState
 import com.cydeno.gameBloc.model.newMatchMaking.PopUpModel
 import com.cydeno.gameBloc.model.unity.UnityState
 import com.cydeno.utilitymodule.AnalyticsModel
-import com.cydeno.corelib.engine.models.GameData
-import com.cydeno.gameBloc.baazi.GameExitReason
-import com.cydeno.gameBloc.chat.models.ChatCenterUiModel
-import com.cydeno.gameBloc.model.FindMatchModel
-import com.cydeno.gameBloc.model.GameTableBaaziConfig
 import com.cydeno.gameBloc.model.InternetStripDelayModel
-import com.cydeno.gameBloc.model.PaginationLoadingState
 import com.cydeno.gameBloc.model.PlayAgainResultDeclaredUIModel
 import com.cydeno.gameBloc.model.Prizes
 import com.cydeno.gameBloc.model.ServerPingConfigModel
-import com.cydeno.gameBloc.model.UserBaaziConfig
-import com.cydeno.gameBloc.model.newMatchMaking.RematchEvent
-import com.cydeno.gameBloc.platformcommunication.SDKToAppGenericSubType
-import com.cydeno.gameBloc.platformcommunication.SDKToAppType
 
 /**
  * What a [GameTable] needs from the screen that holds it: the live data its UI observes, the
@@ -67,13 +57,9 @@ interface GameTableListener {
 
     fun getMatchmakingUiStateAt(gameMode: Int): NewMatchmakingUiState
 
-    fun startGame(tableConfig: GameTableBaaziConfig, userConfig: UserBaaziConfig, loadAndroidGame: Long, rematchInitiated: Boolean)
-
     val tableParams: MutableLiveData<Map<String, String>>
 
     val playAgainResult: MutableLiveData<PlayAgainResultDeclaredUIModel>
-
-    fun isTableActive(): Boolean
 
     val prizes: MutableLiveData<List<Prizes>>
 
@@ -81,33 +67,7 @@ interface GameTableListener {
 
     fun updateNetworkStatus(disablePingCollection: Boolean, internetStripDelay: InternetStripDelayModel, config: ServerPingConfigModel)
 
-    fun finishActivityWithDeeplink(deepLink: String?, gameExitReason: GameExitReason?)
-
-    var muted: Boolean
-
-    val chatCenterUiModel: MutableLiveData<ChatCenterUiModel>
-
     fun trackAnalytics(name: String, params: List<AnalyticsModel.AnalyticsParams>)
 
     fun setGameInProgress(isInGame: Boolean)
-
-    val paginationState: MutableLiveData<Event<PaginationLoadingState>>
-
-    fun findMatch(data: FindMatchModel, tableId: Long)
-
-    fun onMicBlocked()
-
-    val resultData: MutableLiveData<MatchMakingData>
-
-    fun stopTable()
-
-    fun onGameServerInfo(data: String, tableId: Long)
-
-    fun recordException(throwable: Throwable, customKeys: Map<String, Any>?)
-
-    fun getRematchEvent(): MutableLiveData<Event<RematchEvent>>
-
-    fun sendSdkToApp(type: SDKToAppType, subType: SDKToAppGenericSubType, data: String)
-
-    fun updateGameData(data: GameData)
 }
