@@ -61,6 +61,6 @@ public abstract class ActivityBaseBinding extends ViewDataBinding {
   public static ActivityBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root may be null, in which case the layout is inflated without parent layout params.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_base, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.a, root, attachToRoot, component);
   }
 }
