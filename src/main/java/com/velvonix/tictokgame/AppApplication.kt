@@ -33,6 +33,7 @@ import com.velvonix.tictokgame.util.UnityHelper
 import com.velvonix.tictokgame.util.downloader.ApkDownloaderHelper
 import com.velvonix.tictokgame.performance.DevicePerformance
 import com.velvonix.tictokgame.utils.EventX
+import com.velvonix.tictokgame.utils.AnalyticsEvent
 import com.velvonix.tictokgame.utils.CallLogoutApi
 import com.velvonix.tictokgame.utils.FinishLoginNavigation
 import com.velvonix.tictokgame.utils.ForterAction
@@ -459,7 +460,6 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
 
     private fun registerEventListener() {
         EventX.subscribe(false, { event ->
-            BaseUI.instance.addJob(
                 BaseUI.instance.scope.launch(Dispatchers.Main) {
                     when (event) {
                         is FinishLoginNavigation -> navigateAfterLogin(event.activity, event.intentFlag, event.bundle)
@@ -469,10 +469,10 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                         is UpdateTutorialCountInDb -> updateTutorialCount(event)
                         is GetGameTutorialData -> collectGameTutorialData(event)
                         is GetTourGameData -> fetchTourGameData(event)
+                        is AnalyticsEvent -> Analytics.logEvent(event.event, event.params)
                         else -> Unit
                     }
                 }
-            )
         }, { getCrashlytics().recordException(it) })
     }
 

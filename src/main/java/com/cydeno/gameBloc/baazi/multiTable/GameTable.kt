@@ -56,6 +56,94 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
 import kotlinx.coroutines.Job
 import kotlinx.serialization.json.JsonObject
+import com.cydeno.corelib.engine.models.GameData
+import com.cydeno.corelib.engine.models.GameInfo
+import com.cydeno.corelib.engine.models.PlayerData
+import com.cydeno.corelib.manager.RTCode
+import com.cydeno.gameBloc.chat.audio.AudioChatHelper
+import com.cydeno.gameBloc.model.GameBootInfo
+import com.cydeno.gameBloc.model.GameConfig
+import com.cydeno.gameBloc.model.MatchFoundUIConfig
+import com.cydeno.gameBloc.model.newMatchMaking.PlayerResult
+import com.cydeno.gameBloc.model.unityResponse.UnityErrorResponse
+import com.cydeno.gameBloc.utils.GameServerHelper
+import com.cydeno.gameBloc.utils.getRandomAvatar
+import com.cydeno.utilitymodule.BootAmountData
+import com.cydeno.utilitymodule.CurrencySplitData
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import com.cydeno.corelib.CoreLib
+import com.cydeno.corelib.engine.GameEngineJsonType
+import com.cydeno.gameBloc.model.FindMatchModel
+import com.cydeno.gameBloc.model.UpdateFindMatchRequestDataModel
+import com.cydeno.gameBloc.model.newMatchMaking.TimerState
+import com.cydeno.corelib.engine.models.GameBenefitTypes
+import com.cydeno.corelib.engine.models.GameBenefitsModel
+import com.cydeno.corelib.engine.models.NextGameInitData
+import com.cydeno.corelib.engine.models.OfferDataPacketModel
+import com.cydeno.corelib.engine.models.PlayButtonStateModel
+import com.cydeno.corelib.engine.models.remote.RematchConfirmedData
+import com.cydeno.corelib.engine.models.remote.RenewAgoraInfo
+import com.cydeno.corelib.ioContext
+import com.cydeno.corelib.models.PacketHackInfoRequestModel
+import com.cydeno.gameBloc.model.API_RESULT_TYPE
+import com.cydeno.gameBloc.model.PlayAgainResultDeclaredUIModel
+import com.cydeno.gameBloc.model.Prizes
+import com.cydeno.gameBloc.model.newMatchMaking.MatchMakingData
+import com.cydeno.gameBloc.model.newMatchMaking.ResumeDataModel
+import com.cydeno.gameBloc.model.unityrequest.GameServerConnectRequest
+import com.cydeno.networkmodule.ServerErrorBtnActionType
+import com.cydeno.networkmodule.ServerErrorModel
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.decodeFromJsonElement
+import com.cydeno.corelib.engine.GameEngineToAndroidJsonType
+import com.cydeno.corelib.engine.models.EngineData
+import com.cydeno.corelib.engine.models.GameEngineDataModel
+import com.cydeno.corelib.models.HackedPacketInfo
+import com.cydeno.corelib.utils.CoreLibConfig
+import com.cydeno.gameBloc.baazi.QUIT_POPUP_IMAGE_URL
+import com.cydeno.gameBloc.chat.audio.AnalyticsDataHolder
+import com.cydeno.gameBloc.chat.models.MicUpdateUnityRequestModel
+import com.cydeno.gameBloc.model.newMatchMaking.BaaziCouponModel
+import com.cydeno.utilitymodule.AmountHandler
+import com.cydeno.corelib.models.BaseGameModel
+import com.cydeno.gameBloc.chat.models.FixedPlayersChatCenterUiModel
+import com.cydeno.gameBloc.chat.models.PlayerChatUiModel
+import com.cydeno.gameBloc.chat.models.PlayersPoolChatCenterUiModel
+import com.cydeno.gameBloc.utils.buildUrl
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.cancel
+import com.cydeno.corelib.engine.models.remote.ChatInfoModel
+import com.cydeno.gameBloc.model.ApiResultModel
+import com.cydeno.baazi.remote.data.ChangeTableModel
+import com.cydeno.gameBloc.model.PaginationLoadingState
+import com.cydeno.networkmodule.ResultWrapper
+import com.cydeno.corelib.engine.models.ResultDetailModel
+import com.cydeno.corelib.engine.models.remote.MicState
+import com.cydeno.gameBloc.model.BaaziMetaData
+import com.cydeno.gameBloc.model.FindMatchRequestModel
+import com.cydeno.gameBloc.model.UserPreferenceModel
+import com.cydeno.gameBloc.model.UserPreferences
+import com.cydeno.gameBloc.model.newMatchMaking.BottomLobbyState
+import com.cydeno.corelib.defaultContext
+import com.cydeno.corelib.engine.GameServerInterface
+import com.cydeno.corelib.engine.models.PlayButtonStateTypes
+import com.cydeno.corelib.engine.models.remote.TableSyncModel
+import com.cydeno.gameBloc.baazi.LikePopUpData
+import com.cydeno.gameBloc.baazi.RematchSessionData
+import com.cydeno.gameBloc.chat.audio.ChannelStatus
+import com.cydeno.gameBloc.model.ShowUnityPopUpModel
+import com.cydeno.gameBloc.model.MelvoNorConfig
+import com.cydeno.gameBloc.model.newMatchMaking.RematchEvent
+import com.cydeno.gameBloc.platformcommunication.SDKToAppGenericSubType
+import com.cydeno.gameBloc.platformcommunication.SDKToAppType
+import com.cydeno.gameBloc.utils.UNITY_POPUP
+import com.cydeno.corelib.engine.models.SDKGeneratedPackets
+import com.cydeno.corelib.utils.Algorithm
+import com.cydeno.corelib.utils.HashingModel
+import com.cydeno.gameBloc.platformcommunication.DataReceivedFromSDKMetaData
+import com.cydeno.gameBloc.platformcommunication.SDKToAppSyncSubType
+import com.cydeno.gameBloc.platformcommunication.SDKToAppSyncType
 
 /**
  * One table's state, matchmaking flow, popups and audio chat. The config fields are var, so
@@ -392,12 +480,16 @@ class GameTable(
         listener.getNextMatchState().updateValue(nextMatchState)
     }
 
+    /** Displays a popup reported through [FreePlayHandler] in the matchmaking UI. */
     override fun showPopUp(popUpModel: PopUpModel) {
-        listener.getPopUpEvents().updateValue(Event(popUpModel))
+        listener.getPopUpEvents().publishValue(Event(popUpModel))
     }
 
+    /**
+     * Forwards an analytics event generated by the unity app for logging.
+     */
     override fun logAnalytics(model: AnalyticsModel) {
-        listener.logAnalytics(model)
+        sendMatchAnalytics(model)
     }
 
     override fun onConfigVerificationFailed(configResponseId: String?) {
@@ -407,10 +499,17 @@ class GameTable(
         )
     }
 
-    private fun getHighlightColor() = if (userConfig.showPlayerStatus) "#2dc742" else null
+    /**
+     * Null means no colored border on the user's card.
+     */
+    private fun getHighlightColor() = if (userConfig.showPlayerStatus) {
+        "#2dc742"
+    } else null
 
     fun fireAudioChatEvent(event: AudioChatEvents) {
-        listener.getAudioChatEvents().updateValue(Event(event))
+        scope.launch {
+            listener.getAudioChatEvents().updateValue(Event(event))
+        }
     }
 
     /**
@@ -437,33 +536,52 @@ class GameTable(
         }
     }
 
-    private fun getChatUsers(activeSpeakers: List<AudioChatVolume>): List<ChatUserInfo> =
-        chatUseCase.activeAudioHelper?.getSpeakingPlayers(activeSpeakers).orEmpty()
-
-    /** Tells Unity which players are speaking; an empty list sends nothing. */
-    private fun sendMicUsersToUnity(users: List<ChatUserInfo>) {
-        if (users.isEmpty()) return
-        val communicationModel = CommunicationModel(
-            type = UnityRequestType.HANDLE_MIC_CLICK.type,
-            data = UnityAudioDataUpdateModel(audioTrack = users.map { AudioTrackInfo(cydenoId = it.cydenoId) }),
-            gameTableId = tableId
-        )
-        val requestType = UnityRequestType.requireByType(communicationModel.type)
-        listener.sendToUnity(
-            requestType.replySceneName,
-            requestType.replyMethodName,
-            Utils.selectJson(false, false).encodeToString(communicationModel)
-        )
+    private fun getChatUsers(activeSpeakers: List<AudioChatVolume>): List<ChatUserInfo> {
+        // Returns an empty list when no audio helper is active.
+        return chatUseCase.activeAudioHelper?.getSpeakingPlayers(activeSpeakers).orEmpty()
     }
 
-    /** The opponent pool entry is left out of the speakers; the UI learns whether it was there. */
-    private fun updateAudioOutputs(list: List<ChatUserInfo>) {
-        chatUseCase.activeAudioHelper?.apply {
+    fun sendMicUsersToUnity(users: List<ChatUserInfo>){
+        // Without an audio chat helper nothing is sent.
+        chatUseCase.activeAudioHelper ?: return
+        val userInfo = mutableListOf<AudioTrackInfo>()
+        users.forEach {
+            userInfo.add(AudioTrackInfo(cydenoId = it.cydenoId))
+        }
+        // An empty user list sends no packet.
+        if(userInfo.isNotEmpty()){
+            val communicationModel = CommunicationModel(
+                type = UnityRequestType.HANDLE_MIC_CLICK.type, data = UnityAudioDataUpdateModel(
+                    audioTrack = userInfo
+                )
+            )
+            val requestType = UnityRequestType.requireByType(communicationModel.type)
+            communicationModel.gameTableId = tableId
+            listener.sendToUnity(
+                requestType.replySceneName,
+                requestType.replyMethodName,
+                Utils.selectJson(true, true).encodeToString(
+                    communicationModel
+                )
+            )
+        }
+    }
+
+    /**
+     * Removes the user found by the audio helper from [list], passes the remaining speakers
+     * to the helper and pushes them to the chat UI.
+     *
+     * @param list Chat users currently speaking.
+     */
+    fun updateAudioOutputs(list: List<ChatUserInfo>) {
+        val helper = chatUseCase.activeAudioHelper
+        helper?.apply {
             val opponent = findOpponentPool(list)
+            // Entries equal to the found opponent are dropped. When no opponent is found, every
+            // entry is kept, and the UI event gets false.
             val speakers = list.filter { it != opponent }
             updateAnalyticsCounts(speakers)
-            listener.getChatCenterEvents()
-                .updateValue(Event(ChatCenterUiEvent.AudioOutputUiEvent(speakers, opponent != null)))
+            listener.getChatCenterEvents().publishValue(Event(ChatCenterUiEvent.AudioOutputUiEvent(speakers, opponent != null)))
         }
     }
 
@@ -485,21 +603,621 @@ class GameTable(
         }
     }
 
-    /** Always written while in the pool; otherwise only when the lobby state changed. */
     private fun updateMatchmakingState(isInPool: Boolean) {
-        val state = NewMatchmakingUiState.LobbyView(
-            GameMode.fromMode(userConfig.gameMode) == GameMode.INFINITE_PLAYERS
-        )
+        val state = listener.getMatchmakingUiStateAt(userConfig.gameMode)
+        // Always written while in the pool; otherwise written only when the state changed.
         if (isInPool || listener.getMatchmakingState().value != state) {
-            listener.getMatchmakingState().updateValue(state)
+            listener.getMatchmakingState().publishValue(state)
         }
     }
 
-    /** The ticket or coupon offer is shown once; the coupon is cleared even when no offer came. */
     private fun showPendingOffer() {
-        listener.getLobbyOffer(ticketCoupon, tableConfig.bootAmountValue)?.let {
-            listener.getLobbyEvents().updateValue(Event(LobbyEvent.ShowOfferAnimation(it)))
-        }
+        val offer = listener.getLobbyOffer(ticketCoupon, tableConfig.bootAmountValue)
+        offer?.let { listener.getLobbyEvents().publishValue(Event(LobbyEvent.ShowOfferAnimation(it))) }
+        // The coupon is used once and cleared even when no offer was produced.
         ticketCoupon = null
     }
+
+    fun setMicMuted(mute: Boolean, updateHelper: Boolean): Boolean {
+        // A disabled current player releases the listener and leaves the mic status unchanged.
+        if (chatUseCase.activeAudioHelper?.isCurrentPlayerDisabled() == true) {
+            listener.release()
+            return false
+        }
+        val status = if (mute) MicStatus.MUTE else MicStatus.UNMUTE
+        if (updateHelper) chatUseCase.activeAudioHelper?.trackMicToggleAnalytics(status)
+        chatUseCase.setMicStatus(status)
+        return true
+    }
+
+    fun setMicStatus(muted: Boolean) {
+        // Note that the mapping is inverted: muted=true produces UNMUTE. Analytics are tracked
+        // only when muted is true, and the status is passed through mapIfDisabled before it is
+        // applied.
+        val status = if (muted) MicStatus.UNMUTE else MicStatus.MUTE
+        if (muted) chatUseCase.activeAudioHelper?.trackMicToggleAnalytics(status)
+        chatUseCase.setMicStatus(status.mapIfDisabled(chatUseCase.activeAudioHelper?.isCurrentPlayerDisabled() == true))
+    }
+
+    private fun applyFindMatchUpdate(model: UpdateFindMatchRequestDataModel) {
+        gameStateJson = model.gameMetaData
+        matchSession.roomId = model.roomId
+        userConfig.gameType = model.gameId
+        tableConfig.apply {
+            // shortCode and formatId only overwrite when present. resumingGameFlow is always
+            // replaced, including with false.
+            model.shortCode?.let {
+                this.matchShortCode = it
+            }
+            model.formatId?.let {
+                this.formatId = it
+            }
+            this.resumingGameFlow = model.resumeGame
+        }
+    }
+
+    /**
+     * i is the player count and i1 a zero-based index. With one player the plain opponent label is
+     * used; otherwise labels are numbered from one, so a count of 3 gives numbers 1, 2 and 3.
+     */
+    private fun getOpponentLabel(i: Int, i1: Int) =
+        if (i == 1) StringsHelper.getLocalizedString(StringRes.Opponent, i1)
+        else StringsHelper.getLocalizedString(StringRes.OpponentNumber, i1 + 1)
+
+    fun setExitReason(gameExitReason: GameExitReason){
+        matchSession.gameExitReason = gameExitReason
+    }
+
+    private fun printLogToServer(code: RTCode, integer: Int?){
+        val inputType: GameEngineJsonType? = GameEngineJsonType.findByType(integer)
+        // InternetStatus events are not logged. An unknown type (null) is still logged.
+        if (inputType != GameEngineJsonType.InternetStatus) {
+            Utils.logLazy("GameTable") {
+                "code=$code, type=$inputType"
+            }
+        }
+    }
+
+    private fun updateGameMetaData(type: GameEngineJsonType, data: GameData) {
+        when (type) {
+            GameEngineJsonType.GameStart -> {
+                scope.launch {
+                    // Listener calls are skipped when cydenoId is null.
+                    tableConfig.cydenoId?.let { CoreLib.gameMetaDataListener?.onGameError(it) }
+                }
+            }
+            GameEngineJsonType.TableExit -> {
+                scope.launch {
+                    tableConfig.cydenoId?.let { CoreLib.gameMetaDataListener?.onUserUpdated(it) }
+                }
+            }
+            GameEngineJsonType.GameLevelConfig -> {
+                // The listener call and the challengeId param run only when extraData is present.
+                // The session's challenge id is set either way, to null when absent.
+                val challenge = data.gameInfo?.extraData?.also { challengeId ->
+                    scope.launch {
+                        tableConfig.cydenoId?.let { CoreLib.gameMetaDataListener?.onGameScoreUpdated(challengeId, it) }
+                        listener.tableParams.updateValue(mapOf("challengeId" to challengeId))
+                    }
+                }
+                matchSession.challengeId = challenge
+            }
+            else -> {
+            }
+        }
+    }
+
+    private fun createExitPopUp(response: UnityErrorResponse?): PopUpModel {
+        return PopUpModel(
+            title = response?.title,
+            reason = response?.message.orEmpty(),
+            successButtonText = StringsHelper.getLocalizedString(StringRes.Okay),
+            successPopUPEvents = PopUPEvents.Exit(),
+            errorCode = response?.errorCode
+        )
+    }
+
+    private fun resetMatchSession() { matchSession = MatchSessionData() }
+
+    var matchMakingJob: Job? = null
+
+    var gameServerJob: Job? = null
+
+    fun publishPlayAgainResult(){
+        // Publishes a result with both the next-match state and the benefit set to null.
+        listener.playAgainResult.publishValue(PlayAgainResultDeclaredUIModel(
+            null  ,null))
+    }
+
+    fun applyMatchSessionData(model: FindMatchModel) {
+        // The session is reset first. challengeId is always null afterwards, and lobbyCode is null
+        // when there is no private lobby.
+        resetMatchSession()
+        matchSession.apply {
+            isShowUnityNudge = model.showUnityNudge
+            findMatchRequestId = model.requestId
+            showFindMatchRetryDialog = model.showFindMatchRetryDialog
+            newMatchMakingUIConfig = model.matchFoundUIConfig
+            cancelMMOnExit = model.cancelMMOnExit
+            challengeId = null
+            socketReconnectTime = model.socketReconnectTime
+            privateLobbyInfo = model.privateLobbyInfo
+            lobbyCode = model.privateLobbyInfo?.lobbyCode
+        }
+    }
+
+    fun applyRematchConfirmed(data: RematchConfirmedData) {
+        tableConfig.apply {
+            cydenoId = data.cydenoId
+            matchSession.isShowUnityNudge = data.showUnityNudge
+        }
+    }
+
+    fun resetAudioChat() {
+        chatUseCase.activeAudioHelper?.let { joinAudioChat(it, false) }
+    }
+
+    fun sendLocalMicStatus() {
+            chatUseCase.micStatus?.let {
+            fireAudioChatEvent(AudioChatEvents.UpdateLocalUserMic(it, askForMicPermission = false , educateUserToGrantPermission = false))
+        }
+    }
+
+    fun setGameMode(gameMode: GameMode) {
+        // Only the mode value is stored, not the GameMode itself.
+        userConfig.gameMode = gameMode.mode
+    }
+
+    fun updatePrizes(prizeList: List<Prizes>){
+        listener.prizes.publishValue(prizeList)
+    }
+
+    fun sendConfig(config: String) {
+        listener.joinGameTable(config, tableId)
+    }
+
+    fun decrementConfigCount(){
+        // Each call lowers interactiveTutorial by exactly one.
+        currentTableConfig().apply {
+            interactiveTutorial -= 1
+        }
+
+    }
+
+    fun logScreenAnalytics(model: AnalyticsModel) {
+        // Only GameView and ResultView get their own label. Every other state, including null, is
+        // logged as LOBBY.
+        val _currentScreen = when(listener.getMatchmakingState().value) {
+            NewMatchmakingUiState.GameView -> "GAME"
+            NewMatchmakingUiState.ResultView -> "RESULT"
+            else -> "LOBBY"
+        }
+        val updatedParams = mutableListOf<AnalyticsModel.AnalyticsParams>().apply {
+            // Existing parameters are kept, with null treated as empty, and a "Screen" entry is
+            // appended. For example, two params become three.
+            addAll(model.parameters ?: emptyList())
+            add(
+                AnalyticsModel.AnalyticsParams("Screen",_currentScreen)
+            )
+        }.toList()
+
+        model.parameters = updatedParams
+        logAnalytics(model)
+    }
+
+    fun updateMatchmakingState(data: MatchMakingData?) {
+       when(data){
+           is BaseResultDataModel -> {
+               listener.getMatchmakingState().publishValue(NewMatchmakingUiState.ResultView)
+           }
+            is LobbyDataModel -> {
+                // The lobby flag is true only when the current game mode is INFINITE_PLAYERS.
+                listener.getMatchmakingState().publishValue(NewMatchmakingUiState.LobbyView(GameMode.fromMode(userConfig.gameMode) == GameMode.INFINITE_PLAYERS))
+            }
+           is ResumeDataModel -> {
+               listener.getMatchmakingState().publishValue(NewMatchmakingUiState.ResumeView)
+           }
+           is FreePlayLobbyState -> {
+               listener.getMatchmakingState().publishValue(NewMatchmakingUiState.FreePlayLobbyView)
+           }
+           else -> {
+           }
+       }
+        listener.getMatchMakingData().publishValue(data)
+        listener.getUnityState().publishValue(Event(UnityState.GameResultDeclared(true)))
+    }
+
+    fun parseOfferData(model: GameBenefitsModel?){
+        // Cleared first, so a null model, a non-offer type or missing data all leave ticketCoupon
+        // null.
+        ticketCoupon = null
+        model?: return
+        when (model.type){
+            GameBenefitTypes.OfferData -> {
+                val data = model.data ?: return
+                val response = com.cydeno.utilitymodule.Utils.gameSDKJson.decodeFromJsonElement<OfferDataPacketModel>(data)
+                // Coupon code and amount are null when the offer has no coupon details.
+                ticketCoupon = TicketCouponModel(ticketCount = response.ticketCount, couponCode = response.couponDetails?.couponCode, discountAmount = response.couponDetails?.discountAmount)
+            }
+            else -> { return }
+        }
+    }
+
+    fun uploadHackData(hackInfo: PacketHackInfoRequestModel) {
+        scope.launch {
+            repository.uploadHackData(hackInfo)
+        }
+    }
+
+    /**
+     * Sends audio chat analytics event with speaking count data.
+     *
+     * @param holder The analytics data holder.
+     */
+    fun sendAudioChatAnalytics(holder: AnalyticsDataHolder) {
+        val eventName = "Audio_Chat_Usage_Analytics"
+        logAnalyticsEvent(eventName, mapOf(
+            "User_Speaking_Count" to holder.userSpeakingCount.toString(),
+            "Opponent_Muted_Speaking_Count" to holder.opponentMuteSpeakingCount.toString(),
+            "Opponent_Unmuted_Speaking_Count" to holder.opponentUnMuteSpeakingCount.toString(),
+            "Audio_Callback_Interval" to holder.callbackInterval.toString(),
+            "Opponent_Count" to holder.opponentCount.toString()
+        ))
+    }
+
+    /** Dismisses the audio chat tooltip. */
+    fun hideAudioToolTip() {
+        chatUseCase.toolTipHelper?.dismiss()
+    }
+
+    /**
+     * Passes the start-game packet to the listener, marks Unity as started and
+     * switches the UI to [NewMatchmakingUiState.GameView].
+     */
+    fun onGameStart(startGamePacket: String) {
+        listener.joinGameTable(startGamePacket, tableId)
+        listener.getUnityState().updateValue(Event(UnityState.UnityStarted))
+        listener.getMatchmakingState().publishValue(NewMatchmakingUiState.GameView)
+    }
+
+    /**
+     * When a match is active, applies the ping configuration of [model] unless the callback
+     * reports full, then signals [MultiTableCallback.onTableAdded].
+     */
+    fun handleFindMatch(model: FindMatchModel) {
+        if (hasActiveMatch()) {
+            // When the callback reports full, the ping settings are left alone, but onTableAdded
+            // is still signalled as long as a match is active.
+            if (!callback.isFull) {
+                // Falls back to the user config's ping settings when the find-match model carries
+                // none.
+                val config = model.pingPongConfig ?: userConfig.pingConfigModel
+                CoreLibConfig.setPingInterval(config.pingInterval)
+                listener.updateNetworkStatus(model.disablePingCollection, model.internetStripDelay, config)
+            }
+            callback.onTableAdded(tableId)
+        }
+    }
+
+    /** Clears a pending [GameExitReason.USER_EXIT]. */
+    fun clearUserExit() {
+        // Only USER_EXIT is cleared. GAME_COMPETED or any other recorded reason stays as it is.
+        if (matchSession.gameExitReason == GameExitReason.USER_EXIT) {
+            matchSession.gameExitReason = null
+        }
+    }
+
+    /** Forwards free-play lobby state updates to the matchmaking UI. */
+    fun onLobbyStateUpdated(lobbyState: FreePlayLobbyState) {
+        listener.getMatchMakingData().publishValue(lobbyState)
+    }
+
+    /** Logs an analytics event reported through [FreePlayHandler]. */
+    fun onAnalyticsEvent(analyticsModel: AnalyticsModel) {
+        logAnalytics(analyticsModel)
+    }
+
+    /** Cancels the in-progress [agoraJob] and clears its reference. */
+    fun cancelPendingJob() {
+        agoraJob?.cancel()
+        // The reference is cleared, so a second call does nothing until a new job is assigned.
+        agoraJob = null
+    }
+
+    /**
+     * Handles a speaking event for the given user id. If the current player is disabled, releases
+     * the listener and returns `false`; otherwise sends the speaking users to Unity and the chat UI.
+     *
+     * @param i Id of the speaking user.
+     * @return `true` if the event was processed; `false` if the player is disabled.
+     */
+    fun userStartSpeaking(i: Int): Boolean {
+        val activeHelper = chatUseCase.activeAudioHelper
+        // A disabled current player releases the listener and sends nothing to Unity or the chat
+        // UI.
+        if (activeHelper?.isCurrentPlayerDisabled() == true) {
+            listener.release()
+            return false
+        }
+        if (chatUseCase.activeAudioHelper != null) {
+            // Wraps the single speaking id into a one-entry list for the chat-user lookup.
+            val chatUser = getChatUsers(listOf(AudioChatVolume(i, 0xFF)))
+            Utils.logLazy("AudioChatHelper") { "userStartSpeaking $i $chatUser" }
+            sendMicUsersToUnity(chatUser)
+            updateAudioOutputs(chatUser)
+        }
+        return true
+    }
+
+    /**
+     * Returns `true` in baazi or free-play mode when the user config enables the tutorial, or the
+     * table config is enabled with a positive interactive tutorial value.
+     */
+    fun isBaaziOrFreePlay(): Boolean {
+        // The mode check applies to both tutorial conditions. Outside baazi and free-play this is
+        // always false.
+        return (userConfig.gameMode == GameMode.BAAZI.mode || userConfig.gameMode == GameMode.FREE_PLAY.mode)
+                && (userConfig.tutorialFromHTP || (tableConfig.isEnabled && tableConfig.interactiveTutorial > 0))
+    }
+
+    /** Logs an analytics event for the given RT code type (game config or start game). */
+    fun sendRtCodeAnalytics(rtCode: RTCode?) {
+        when (rtCode) {
+            RTCode.GameConfig -> logAnalytics(
+                AnalyticsModel(
+                    "Game_Config_Send_To_Game_Engine"
+                )
+            )
+
+            RTCode.StartGame -> logAnalytics(
+                AnalyticsModel(
+                    "Start_Game_Send_To_Game_Engine"
+                )
+            )
+
+            else -> {}
+        }
+    }
+
+    fun hasActiveMatch(): Boolean {
+        // This is true only when a matchmaking response exists and has rematch enabled.
+        return matchMakingResponse != null && matchMakingResponse?.isRematchEnabled == true
+    }
+
+    fun notifyFindMatch(findMatchResponse: FindMatchModel) {
+        val findMatchRt = CommunicationModel(
+            UnityRequestType.FIND_MATCH.type,
+            findMatchResponse,
+            API_RESULT_TYPE.SUCCESS.type
+        )
+        // The matchmaking window is widened by 5 before it reaches Unity, so a value of 30 is sent
+        // as 35. `data` was just set from `findMatchResponse`, so the `!!` cannot fail here.
+        findMatchRt.data!!.maxTimeForMatchMaking += 5
+        val requestType = UnityRequestType.requireByType(findMatchRt.type)
+
+        // The table id travels with the payload so the reply can be routed to this table among
+        // several.
+        findMatchRt.gameTableId = tableId
+        val json = Utils.getJson(false, false)
+        listener.sendToUnity(
+            requestType.replySceneName,
+            requestType.replyMethodName,
+            json.encodeToString(findMatchRt)
+        )
+    }
+
+    fun onResultReady(
+        showResultView: Boolean,
+        resultData: BaseResultDataModel,
+        nextMatchState: NextMatchState,
+    ) {
+        if (showResultView) {
+            listener.getMatchmakingState().publishValue(NewMatchmakingUiState.ResultView)
+        }
+        listener.getMatchMakingData().publishValue(resultData)
+        listener.getNextMatchState().publishValue(nextMatchState)
+    }
+
+    fun sendMatchAnalytics(analyticsModel: AnalyticsModel) {
+        val name = analyticsModel.eventName
+        // The parameters are copied into a new list, so the caller's model is not modified. A null
+        // parameter list starts an empty one.
+        val existingParams = analyticsModel.parameters?.toMutableList() ?: mutableListOf()
+
+        // For non-primary currency the boot amount is sent twice, under "Boot_Amount_Value" and
+        // "Boot_Amount". Primary currency sends only "Boot_Amount".
+        if (!tableConfig.bootAmountData.isPrimaryCurrency) {
+            existingParams.add(
+                AnalyticsModel.AnalyticsParams(
+                    "Boot_Amount_Value",
+                    tableConfig.bootAmountValue.toString()
+                )
+            )
+        }
+        val additionalParams = listOf(
+            AnalyticsModel.AnalyticsParams("Boot_Amount", tableConfig.bootAmountValue.toString()),
+            AnalyticsModel.AnalyticsParams(
+                "is_primary_currency",
+                tableConfig.bootAmountData.isPrimaryCurrency.toString()
+            ),
+            AnalyticsModel.AnalyticsParams("match_short_code", tableConfig.matchShortCode),
+            AnalyticsModel.AnalyticsParams("Format_Id", tableConfig.formatId),
+            AnalyticsModel.AnalyticsParams("challengeId", matchSession.challengeId),
+            AnalyticsModel.AnalyticsParams("isPrivateTableGame", tableConfig.isPrivateTableGame.toString())
+        )
+        existingParams.addAll(additionalParams)
+        listener.trackAnalytics(name, existingParams)
+    }
+
+    fun sendLeaveChatEvent(leaveAndRemove: Boolean) {
+
+        scope.launch(ioContext) {
+            listener.getAudioChatEvents().updateValue(
+                Event(
+                    if (leaveAndRemove) AudioChatEvents.LeaveAndRemove else AudioChatEvents.Leave
+                )
+            )
+        }
+    }
+
+    fun clear() {
+        // This is launched outside `scope` so the `scope.cancel()` below does not cancel the
+        // notification before it runs.
+        GlobalScope.launch(ioContext) {
+            tableConfig.cydenoId?.let {
+                CoreLib.gameMetaDataListener?.onGameMessage(it)
+            }
+        }
+        // After this, the coroutines launched on `scope` by the mic and chat methods no longer
+        // run.
+        scope.cancel()
+    }
+
+    fun notifyRematchEnabled() {
+        if (hasActiveMatch()) {
+            callback.onRematchEnabled(tableId)
+        }
+    }
+
+    /**
+     * Tells the engine to unload its Unity assets.
+     */
+    fun sendAssetUnload() {
+        val data = GameData(type = GameEngineJsonType.UnityAssetUnload.type)
+        val json = Utils.getJson(false, false)
+        listener.sendGameData(json.encodeToString(data))
+    }
+
+    /**
+     * Reports to the listener whether a game is running, based on the engine event type.
+     */
+    private fun updateGameInProgress(type: GameEngineJsonType) {
+        val isInGame = when (type) {
+            GameEngineJsonType.GameStart -> {
+                // Any tooltip still showing is dismissed once the game starts.
+                chatUseCase.toolTipHelper?.dismiss()
+                true
+            }
+
+            GameEngineJsonType.TableExit,
+            GameEngineJsonType.FinalScoreSubmit,
+            GameEngineJsonType.GameResult -> false
+
+            else -> null
+        }
+        if (isInGame != null) {
+            listener.setGameInProgress(isInGame)
+        }
+    }
+
+    /**
+     * Stores the ticket coupon of the offer packet; a `null` packet keeps the current one.
+     */
+    private fun setCouponData(data: OfferDataPacketModel?) {
+        // A null packet keeps the coupon already stored rather than clearing it.
+        data ?: return
+        ticketCoupon = TicketCouponModel(
+            ticketCount = data.ticketCount,
+            couponCode = data.couponDetails?.couponCode,
+            discountAmount = data.couponDetails?.discountAmount
+        )
+    }
+
+    /**
+     * Sets the initial lobby state unless the lobby already shows it.
+     */
+    private fun setInitialState() {
+        val state = listener.getMatchMakingData().value
+        // Returning early avoids publishing the same state again to observers.
+        if (state is LobbyDataModel && state.lobbyState is MatchMakingState.InitialState) return
+        listener.getMatchMakingData().publishValue(
+            buildLobbyDataModel(MatchMakingState.InitialState(bottomLobbyState = getDefaultLobbyState()))
+        )
+    }
+
+    /**
+     * Applies the next game's init data and its offer packet.
+     */
+    private fun onNextGameInit(data: NextGameInitData, offerData: OfferDataPacketModel?) {
+        applyNextGameInit(data)
+        setCouponData(offerData)
+    }
+
+    /**
+     * Sets the computing skill state.
+     */
+    private fun setComputingSkillState() {
+        val state = listener.getMatchMakingData().value
+        // Returning early avoids publishing the same state again to observers.
+        if (state is LobbyDataModel && state.lobbyState is MatchMakingState.ComputingSkillState) return
+        listener.getMatchMakingData().publishValue(
+            buildLobbyDataModel(MatchMakingState.ComputingSkillState(getDefaultLobbyState()))
+        )
+    }
+
+    fun updateChatDisabled(isChatDisabled: Boolean) {
+        val audioChatEvent = chatUseCase.activeAudioHelper?.updateIsChatDisable(isChatDisabled)
+        if (audioChatEvent != null) fireAudioChatEvent(event = audioChatEvent)
+    }
+
+    private fun fillMatchResponse(
+        matchMakingResponse: MatchMakingResponse,
+        data: FindMatchModel
+    ) {
+        matchMakingResponse.autoRematchTime = data.autoRematchTime
+        matchMakingResponse.showAnimation = data.showAnimation
+        // A null pastResult stays null; only challengeId and status are kept.
+        matchMakingResponse.pastResult = data.pastResult?.map {
+            ResultDetailModel(challengeId = it.challengeId, status = it.status)
+        }
+    }
+
+    private fun getBottomLobbyState(): BottomLobbyState {
+        val info = matchSession.privateLobbyInfo
+        // The share button shows only for a host who is not resuming and has lobby info.
+        val isVisible = tableConfig.isHost && !tableConfig.resumingGameFlow && info != null
+        return if (isVisible) BottomLobbyState.ShowButtonUI(info)
+        else getDefaultLobbyState()
+    }
+
+    private fun applyNextGameInit(nextGameInitData: NextGameInitData?) {
+        // Null means there is no next-game data, and the config stays as it is.
+        nextGameInitData ?: return
+        // The values are copied into a new object, so the config does not share the incoming prize
+        // data.
+        val newWinningData = CurrencySplitData(
+            nextGameInitData.prizeUptoData.primaryValue,
+            nextGameInitData.prizeUptoData.secondaryValue
+        )
+        tableConfig.run {
+            matchShortCode = nextGameInitData.matchShortCode
+            prizeUptoData = newWinningData
+            bootAmountData = nextGameInitData.bootAmountData
+            maxPlayerCount = nextGameInitData.maxPlayerCount
+            prizeList = nextGameInitData.prizeList
+        }
+    }
+
+    private fun joinAudioChat(audioChatHelper: AudioChatHelper, isExit: Boolean) {
+        // When everyone is muted, only the mic state is sent and no join event is posted.
+        if (audioChatHelper.isAllMuted()) {
+            audioChatHelper.sendCurrentMicState()
+        } else {
+            listener.getAudioChatEvents().updateValue(Event(AudioChatEvents.Join(audioChatHelper.getChatConnectionModel())))
+            sendMicUpdateEvent(audioChatHelper.getMicOperation(), isExit)
+        }
+    }
+
+    private fun getDefaultLobbyState(): BottomLobbyState {
+        // Private tables show no bottom UI.
+        return if (tableConfig.isPrivateTableGame)
+            BottomLobbyState.NoBottomUI
+        else BottomLobbyState.ShowWidgetUI
+    }
+
+    fun getExitReason(): GameExitReason? {
+        return matchSession.gameExitReason
+    }
+
+    private var stateFlag: Boolean = false
 }

@@ -13,6 +13,10 @@ import com.cydeno.gameBloc.model.newMatchMaking.NextMatchState
 import com.cydeno.gameBloc.model.newMatchMaking.PopUpModel
 import com.cydeno.gameBloc.model.unity.UnityState
 import com.cydeno.utilitymodule.AnalyticsModel
+import com.cydeno.gameBloc.model.InternetStripDelayModel
+import com.cydeno.gameBloc.model.PlayAgainResultDeclaredUIModel
+import com.cydeno.gameBloc.model.Prizes
+import com.cydeno.gameBloc.model.ServerPingConfigModel
 
 /**
  * What a [GameTable] needs from the screen that holds it: the live data its UI observes, the
@@ -27,7 +31,7 @@ interface GameTableListener {
 
     fun getUnityState(): MutableLiveData<Event<UnityState>>
 
-    fun getMatchMakingData(): MutableLiveData<MatchMakingData>
+    fun getMatchMakingData(): MutableLiveData<MatchMakingData?>
 
     fun getNextMatchState(): MutableLiveData<NextMatchState>
 
@@ -50,4 +54,20 @@ interface GameTableListener {
 
     /** Lets go of the audio chat resources the screen holds. */
     fun release()
+
+    fun getMatchmakingUiStateAt(gameMode: Int): NewMatchmakingUiState
+
+    val tableParams: MutableLiveData<Map<String, String>>
+
+    val playAgainResult: MutableLiveData<PlayAgainResultDeclaredUIModel>
+
+    val prizes: MutableLiveData<List<Prizes>>
+
+    fun joinGameTable(config: String, tableId: Long)
+
+    fun updateNetworkStatus(disablePingCollection: Boolean, internetStripDelay: InternetStripDelayModel, config: ServerPingConfigModel)
+
+    fun trackAnalytics(name: String, params: List<AnalyticsModel.AnalyticsParams>)
+
+    fun setGameInProgress(isInGame: Boolean)
 }
