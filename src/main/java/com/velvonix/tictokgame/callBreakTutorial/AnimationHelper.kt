@@ -301,13 +301,13 @@ object AnimationHelper {
             .alpha(1f)
             .withStartAction {
                 cardView.animationInProgress = true
-                cardView.listener?.onCardAnimationStart(cardView.index, cardView.turn)
+                cardView.listener?.onCardMoved(cardView.index, cardView.turn)
             }
             .withEndAction {
                 // Once a card has flown to the table it can no longer be dragged.
-                cardView.enableDrag(false)
+                cardView.setTouchEnabled(false)
                 cardView.animationInProgress = false
-                cardView.listener?.onCardAnimationEnd(cardView.index, cardView.turn)
+                cardView.listener?.onCardReleased(cardView.index, cardView.turn)
             }
             .setDuration(500).start()
     }

@@ -265,14 +265,14 @@ class CallBreakTutorialViewModel(private val savedStateHandle: SavedStateHandle)
         val quitButton = ButtonData(
             isPrimary = false,
             text = getStringFromHelper(R.string.quit_2),
-            action = 3
+            type = 3
         )
         // The bundle rides on Retry so the handler of the retry action gets it back, for example
         // the SKIPPED flag of a failed end call.
         val retryButton = ButtonData(
             isPrimary = true,
             text = getStringFromHelper(R.string.retry),
-            action = 4,
+            type = 4,
             bundle = bundle
         )
         val buttons = DialogButtons.HorizontalDialogButtons(buttons = listOf(quitButton, retryButton))

@@ -5,7 +5,7 @@ import com.velvonix.tictokgame.databinding.ActivityCallBreakTutorialBinding
 /**
  * Handles animation: HIGH CARD WINS.
  */
-private fun CallBreakTutorialActivity.playHighCardWin(binding: ActivityCallBreakTutorialBinding, data: StartTutorialData) {
+internal fun CallBreakTutorialActivity.playHighCardWin(binding: ActivityCallBreakTutorialBinding, data: StartTutorialData) {
     AnimationHelper.fadeInView(
         binding.incDialog.clRoot,
         this,

@@ -5,7 +5,7 @@ import com.velvonix.tictokgame.databinding.ActivityCallBreakTutorialBinding
 /**
  * Handles animation: LEARN TO BID.
  */
-private fun CallBreakTutorialActivity.playLearnToBid(
+internal fun CallBreakTutorialActivity.playLearnToBid(
     binding: ActivityCallBreakTutorialBinding,
     data: StartTutorialData
 ) {
@@ -13,7 +13,7 @@ private fun CallBreakTutorialActivity.playLearnToBid(
     AnimationHelper.fadeInView(
         binding.incDialog.clRoot,
         this,
-        callback = {
+        endAction = {
             showBids(data)
             AnimationHelper.fadeOutAndRun(
                 binding.incDialog.clRoot,

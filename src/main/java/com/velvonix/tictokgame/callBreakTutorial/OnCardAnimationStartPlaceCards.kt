@@ -5,7 +5,7 @@ import com.velvonix.tictokgame.databinding.ItemCardBinding
 /**
  * Removes the card highlight on the main thread, then slides both groups of cards.
  */
-private suspend fun CallBreakTutorialActivity.placeCards(
+internal suspend fun CallBreakTutorialActivity.placeCards(
     cardIndex: Int,
     opponents: ArrayList<ItemCardBinding>,
     userCards: ArrayList<ItemCardBinding>,

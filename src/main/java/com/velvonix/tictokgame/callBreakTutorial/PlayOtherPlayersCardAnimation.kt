@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 /**
  * Plays the other players' cards one after another, then calls [onEnd].
  */
-private suspend fun CallBreakTutorialActivity.playOtherPlayersCard(
+internal suspend fun CallBreakTutorialActivity.playOtherPlayersCard(
     left: ItemCardBinding,
     front: ItemCardBinding,
     right: ItemCardBinding,

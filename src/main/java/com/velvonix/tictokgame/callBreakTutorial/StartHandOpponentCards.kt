@@ -5,6 +5,6 @@ package com.velvonix.tictokgame.callBreakTutorial
  *
  * Add opponent card views.
  */
-private fun CallBreakTutorialActivity.startHandOpponentCards() {
+internal fun CallBreakTutorialActivity.startHandOpponentCards() {
     addOpponentCardViews()
 }

@@ -5,7 +5,7 @@ package com.velvonix.tictokgame.callBreakTutorial
  *
  * Remove card highlight when a hand starts.
  */
-private fun CallBreakTutorialActivity.startHandResetHighlight() {
+internal fun CallBreakTutorialActivity.startHandResetHighlight() {
     // Called with no index, unlike the per-card removal during animations.
     removeCardHighlight()
 }

@@ -5,7 +5,7 @@ import com.velvonix.tictokgame.databinding.ActivityCallBreakTutorialBinding
 /**
  * Handles animation: TRUMP CARD WIN.
  */
-private fun CallBreakTutorialActivity.playTrumpCardWin(binding: ActivityCallBreakTutorialBinding) {
+internal fun CallBreakTutorialActivity.playTrumpCardWin(binding: ActivityCallBreakTutorialBinding) {
     AnimationHelper.fadeInView(
         binding.incDialog.clRoot,
         this,
@@ -18,7 +18,7 @@ private fun CallBreakTutorialActivity.playTrumpCardWin(binding: ActivityCallBrea
             // Once the 4000 fade-out finishes, animations are disabled and the view model gets
             // setFinished(false).
             AnimationHelper.setAnimationsDisabled(true)
-            viewModel.setFinished(false)
+            viewModel.endTutorial(false)
         }
     }
 }
