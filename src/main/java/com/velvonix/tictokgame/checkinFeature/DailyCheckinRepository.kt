@@ -45,7 +45,7 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
     private val currentYear = Calendar.getInstance().get(Calendar.YEAR)
 
     // Days are numbered per calendar, running on across its pages
-    private fun DailyCheckinCalendarData.toEntries(): List<CheckInCalendarEntry> {
+    internal fun DailyCheckinCalendarData.toEntries(): List<CheckInCalendarEntry> {
         return calendarData.flatMap { calendar ->
             var day = 1
             // Each entry takes the counter before it is bumped, so the card and its entry share
@@ -231,7 +231,7 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
     }
 
     @SuppressLint("ApplySharedPref")
-    private suspend fun saveCommonAssets(calendarData: DailyCheckinCalendarData) {
+    internal suspend fun saveCommonAssets(calendarData: DailyCheckinCalendarData) {
         withContext(Dispatchers.IO) {
             // Cleared first so the stored values come only from this config.
             prefs.clearAll()

@@ -8,25 +8,25 @@ suspend fun DailyCheckinRepository.saveCalendarConfigDatabase(
     // Drops calendar rows whose loyalty level is missing from the new config, so only the config's
     // levels are left before the insert.
     database.getCheckinDao().deleteCalendarDataNotIn(
-        dailyCheckinCalendarData.calendarData.map { it.loyaltyLevel }
+        dailyCheckinCalendarData.calendarData.map { it.loyaltyLvl }
     )
-    database.getCheckinDao().insertCalendarData(
-        toCalendarEntries(dailyCheckinCalendarData)
+    database.getCheckinDao().insertCalendarEntries(
+        dailyCheckinCalendarData.toEntries()
     )
     // Reward assets and progress bar items are replaced as a whole
-    database.getCheckinDao().deleteRewardAssets()
+    database.getCheckinDao().clearRewardAssets()
     database.getCheckinDao().insertRewardAssets(
-        dailyCheckinCalendarData.assets.rewardAssets
+        dailyCheckinCalendarData.assets.rewards
     )
-    database.getCheckinDao().deleteProgressBarItems()
+    database.getCheckinDao().clearProgressBarItems()
     database.getCheckinDao().insertProgressBarItems(
-        dailyCheckinCalendarData.assets.loyaltyInfo.flatMap { levelItem ->
+        dailyCheckinCalendarData.assets.loyaltyLevelsInfo.flatMap { levelItem ->
             levelItem.progressBar?.map {
                 // Each item is tagged with its parent's loyalty level; a level with null
                 // progressBar adds no items.
-                it.copy(loyaltyLevel = levelItem.loyaltyLevel)
+                it.copy(loyaltyLvl = levelItem.loyaltyLvl)
             } ?: listOf()
         }
     )
-    saveCommonAssetsFrom(dailyCheckinCalendarData)
+    saveCommonAssets(dailyCheckinCalendarData)
 }

@@ -20,6 +20,9 @@ abstract class CheckinDao {
     @Query("DELETE FROM calendar_entry WHERE loyaltyLvl in (:loyaltyLvl)")
     abstract suspend fun deleteCalendarEntriesByLoyaltyLvl(loyaltyLvl: List<Int>)
 
+    @Query("DELETE FROM calendar_entry WHERE loyaltyLvl NOT IN (:loyaltyLvl)")
+    abstract suspend fun deleteCalendarDataNotIn(loyaltyLvl: List<Int>)
+
     @Query("DELETE FROM reward_asset")
     abstract suspend fun clearRewardAssets()
 

@@ -262,6 +262,33 @@ public final class CheckinDao_Impl extends CheckinDao {
   }
 
   @Override
+  public Object deleteCalendarDataNotIn(final List<Integer> loyaltyLvl,
+      final Continuation<? super Unit> $completion) {
+    final StringBuilder _stringBuilder = new StringBuilder();
+    _stringBuilder.append("DELETE FROM calendar_entry WHERE loyaltyLvl NOT IN (");
+    StringUtil.appendPlaceholders(_stringBuilder, loyaltyLvl.size());
+    final String _sql = _stringBuilder.append(")").toString();
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        int _argIndex = 1;
+        for (Integer _item : loyaltyLvl) {
+          if (_item == null) {
+            _stmt.bindNull(_argIndex);
+          } else {
+            _stmt.bindLong(_argIndex, _item);
+          }
+          _argIndex++;
+        }
+        _stmt.step();
+        return Unit.INSTANCE;
+      } finally {
+        _stmt.close();
+      }
+    }, $completion);
+  }
+
+  @Override
   public Object clearRewardAssets(final Continuation<? super Unit> $completion) {
     // Removes every row in the table inside a write transaction. Running it on an empty table is
     // harmless.

@@ -21,15 +21,15 @@ internal class AnimateAllWheelBgViewsStep(
         fragment.assetHelper?.setImageFile(binding.vRingGlow, WofAsset.IC_WHEEL_STATIC_RAYS_BG)
         fragment.assetHelper?.setImageFile(binding.vRingGlowOverlay, WofAsset.IC_WHEEL_RING_GLOW)
 
-        fragment.animationUtils.buildKeyframeAnimator(
-            target = fragment.binding.vWheelBg,
-            pathsFlip = flipKeyframes,
-            pathsShake = shakeOffsetKeyframes,
+        fragment.animationUtils.createUnsyncedScaleAnimator(
+            view = fragment.binding.vWheelBg,
+            scaleFrames = flipKeyframes,
+            translationFramesData = shakeOffsetKeyframes,
             duration = 1000,
             startDelay = 0,
             repeatCount = 4,
-            interpolator = LinearInterpolator(),
-            action = { scaleOutWheelBg(fragment) },
+            animationInterpolator = LinearInterpolator(),
+            onAnimationEnd = { scaleOutWheelBg(fragment) },
             lifecycleOwner = fragment.viewLifecycleOwner,
         ).start()
 
@@ -41,7 +41,7 @@ internal class AnimateAllWheelBgViewsStep(
             binding.vBackgroundWhileSpin.fadeIn()
         }
         // The ripple layer must exist in this binding. A null field throws here.
-        fragment.assetHelper?.setLottieAnimation(binding.rippleLayerLottie!!, WofAsset.LOTTIE_WHEEL_BG, true)
+        fragment.assetHelper?.setAnimation(binding.rippleLayerLottie!!, WofAsset.LOTTIE_WHEEL_BG, true)
     }
 
     companion object {

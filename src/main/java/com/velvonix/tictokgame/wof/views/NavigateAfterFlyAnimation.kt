@@ -9,5 +9,5 @@ import kotlinx.coroutines.delay
 suspend fun WheelOfFortuneFragment.navigateAfterFlyAnimation(deeplink: String) {
     // Let the fly animation play before navigating.
     delay(1300)
-    navigateToDeeplink(deeplink)
+    openDeeplink(deeplink)
 }

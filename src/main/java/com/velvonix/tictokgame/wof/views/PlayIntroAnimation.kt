@@ -5,7 +5,7 @@ import com.velvonix.tictokgame.databinding.WheelOfFortuneFragmentBinding
 import com.velvonix.tictokgame.utils.AnimUtils
 import com.velvonix.tictokgame.wof.utils.scaleKeyframes
 import com.velvonix.tictokgame.wof.utils.shimmerConfig
-import com.cydeno.uitoolkit.utils.startShimmer
+import com.cydeno.uitoolkit.utils.applyShimmer
 import kotlinx.coroutines.delay
 
 suspend fun WheelOfFortuneFragment.playIntroAnimation(binding: WheelOfFortuneFragmentBinding) {
@@ -13,7 +13,7 @@ suspend fun WheelOfFortuneFragment.playIntroAnimation(binding: WheelOfFortuneFra
     // Header and description each get their own 500 ms linear scale animator, started with no
     // delay.
     listOf(binding.ivHeader, binding.tvDescription).forEach { view ->
-        animationUtils.createSpinAnimator(
+        animationUtils.spinAnimator(
             view,
             scaleKeyframes,
             500L,
@@ -40,5 +40,5 @@ suspend fun WheelOfFortuneFragment.playIntroAnimation(binding: WheelOfFortuneFra
 
     // Waits for the 500 ms intro animations before starting the CTA shimmer.
     delay(500)
-    binding.wheelCta.startShimmer(shimmerConfig)
+    binding.wheelCta.applyShimmer(shimmerConfig)
 }

@@ -11,13 +11,12 @@ internal class PlaySoundFileStep(
         // For an unknown soundKey nothing plays and no entry is written.
         val soundData = fragment.getSoundIds()[soundKey] ?: return
         val cachedStreamId =
-            playSound(
-                soundPool = fragment.awaitSoundPool(),
-                soundId = soundData.second,
+            fragment.awaitSoundPool().playSound(
+                sound = soundData.first ?: return,
                 loop = 0,
             )
         // Records the started stream id next to the existing sound id, keyed by the asset's
         // filename rather than soundKey.
-        fragment.getSoundIds()[asset.filename] = Pair(soundData.second, cachedStreamId)
+        fragment.getSoundIds()[asset.filename] = Pair(soundData.first, cachedStreamId)
     }
 }

@@ -24,8 +24,8 @@ internal class SetWheelWidgetStep(
                 DefaultHighEndAnimationStrategy()
         val dataBindingStrategy =
             FortuneWheelDataBindingStrategies(
-                spokesList = spokeValues,
-                selectedSpokePosition = response.wheelData.result.selectedPosition,
+                spokes = spokeValues,
+                offsetAngle = response.wheelData.winningRewardDetails.spokeIndex,
             )
         widget.setStrategies(
             dataBindingStrategy,
@@ -34,15 +34,15 @@ internal class SetWheelWidgetStep(
         // Uses the smaller measured side to size the wheel. Before a measure pass, both sides are
         // 0.
         widget.layoutWheel(
-                widget.measuredHeight.coerceAtMost(widget.measuredWidth)
+                widget.measuredHeight.coerceAtMost(widget.measuredWidth).toFloat()
         )
         // A result with an image selects a different asset set from mapAssets.
-        val hasImageSpoke = response.wheelData.result.image != null
+        val hasImageSpoke = response.wheelData.winningRewardDetails.megaRewardBg != null
         val spokeAssets = fragment.mapAssets(hasImageSpoke)
         widget.loadAsset(spokeAssets)
         val gradient = createFullWidthGradient()
-        widget.setSpokeBackground(
-            spokeBackgroundColor = gradient,
+        widget.setupSpokes(
+            postSpinBgDrawable = gradient,
             spokeList = spokeValues
         )
         // Every click runs the full spin sequence again.
@@ -58,18 +58,18 @@ internal class SetWheelWidgetStep(
         fun onSpinClick(fragment: WheelOfFortuneFragment, response: WofResponse, onAnimationEnd: () -> Unit) {
             // Order matters. The fragment gets the response first, then the spin is tracked, then
             // the spin animation completes.
-            fragment.onSpinResponse(response)
+            fragment.handleSpinSound(response)
             trackWofSpinStarted(
-                gameId = response.wheelData.result.prize.gameId,
-                type = response.wheelData.result.prize.type,
+                reward = response.wheelData.winningRewardDetails.animationDetails.title,
+                rewardType = response.wheelData.winningRewardDetails.animationDetails.rewardType,
             )
-            fragment.completeWheelSpin(
-                response.wheelData.result.prize.type, onAnimationEnd)
+            fragment.finishWheelSpin(
+                response.wheelData.winningRewardDetails.animationDetails.rewardType, onAnimationEnd)
         }
         fun showWinningSpoke(fragment: WheelOfFortuneFragment, spokeValues : List<SpokeData>, response: WofResponse) {
             // getOrNull passes null for an out-of-range selectedPosition instead of throwing.
-            fragment.showReward(
-                spokeValues.getOrNull(response.wheelData.result.selectedPosition), response.wheelData.result
+            fragment.handleReward(
+                spokeValues.getOrNull(response.wheelData.winningRewardDetails.spokeIndex), response.wheelData.winningRewardDetails
             )
         }
     }

@@ -160,7 +160,7 @@ class WheelOfFortuneFragment : BaseDialogFragment() {
      * A null spoke ends the flow. The reward is shown only if the fragment is resumed when the
      * spin finishes.
      */
-    private fun handleReward(rewardData: SpokeData?, rewardDetails: WinningRewardDetails) {
+    internal fun handleReward(rewardData: SpokeData?, rewardDetails: WinningRewardDetails) {
         rewardData ?: return
         if (isResumed) {
             startRewardFlow(rewardData, rewardDetails)
@@ -176,7 +176,7 @@ class WheelOfFortuneFragment : BaseDialogFragment() {
      * and CTA cannot be tapped again mid-spin. The callback runs when the wheel stops. The fly
      * sound is loaded here so it is ready by the time the claim button is tapped.
      */
-    private fun finishWheelSpin(
+    internal fun finishWheelSpin(
         rewardType: Int,
         callback: () -> Unit
     ) {
@@ -443,7 +443,7 @@ class WheelOfFortuneFragment : BaseDialogFragment() {
      * Dismisses with state loss allowed, because this can run from animation callbacks after the
      * state has been saved.
      */
-    private fun openDeeplink(deeplink: String?) {
+    internal fun openDeeplink(deeplink: String?) {
         val context = requireContext()
         EventX.post(HandleDeeplink(context, deeplink ?: ""))
         dismissAllowingStateLoss()
@@ -508,7 +508,7 @@ class WheelOfFortuneFragment : BaseDialogFragment() {
      * The background loop starts on tap. The reward or mega-reward sound follows 700 ms later,
      * chosen by whether megaRewardBg is set.
      */
-    private fun handleSpinSound(response: WofResponse) {
+    internal fun handleSpinSound(response: WofResponse) {
         viewLifecycleOwner.lifecycleScope.launch {
             playSoundFile(WofAsset.BG_SOUND)
             delay(700L)
