@@ -6,7 +6,7 @@ import retrofit2.Response
 
 internal suspend fun SpinnerNewViewModel.fetchSpinnerResponse(variantID: Int?): Pair<Response<SpinnerNewModel>, Boolean> {
     // variantID must be non-null; the !! throws NullPointerException before any request is made.
-    val response = apiService.getSpinnerV2(variantID!!)
+    val response = apiService.value.getSpinnerData(variantID!!)
     var isAssetLoaded = false
     if (response.isSuccessful) {
         response.body()?.let {

@@ -12,7 +12,7 @@ private suspend fun SpinnerFragmentNew.Companion.prefetchSpinnerImageData(imageD
     if (downloadImageFromURLWithDefaults(imageData)) {
         prefetchedCount++
         if (isPrefetchComplete()) {
-            imagePrefetchLiveData.value = Event(isPrefetchComplete()) // Notify prefetch complete
+            imagePrefetchState.value = Event(isPrefetchComplete()) // Notify prefetch complete
         }
     }
 }

@@ -18,15 +18,15 @@ internal suspend fun showRewardAuraPointer(spinnerAssetHelper: SpinnerAssetHelpe
         when {
             // Checked first, so low-performance devices get the low-end lever even when showAura
             // is true.
-            view.isLowPerformance -> SpinnerAsset.LOTTIE_LOW_END_REWARD_LEVER
+            view.lowPerformance -> SpinnerAsset.LOTTIE_LOW_END_REWARD_LEVER
             showAura -> SpinnerAsset.LOTTIE_WINGS_LEVER
             else -> SpinnerAsset.LOTTIE_NON_WINGS_LEVER
         },
-        looped = true
+        play = true
     )
 
     // Suspends the caller 400 ms only in this case.
-    if (view.isLowPerformance && !showAura) {
+    if (view.lowPerformance && !showAura) {
         delay(ONE_SHOT_PLAY_DELAY_MS)
         view.binding.spinnerRewardPointer.pauseAnimation()
     }

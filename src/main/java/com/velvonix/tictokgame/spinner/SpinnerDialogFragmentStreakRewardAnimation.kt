@@ -11,14 +11,14 @@ internal suspend fun playStreakRewardAnimation(model: StreakModel, fragment: Spi
     val streakCompletedIndex = model.currentProgress
     // Prize and card lookups use currentProgress - 1, e.g. progress 3 reads index 2.
     val cardRewardData = model.prizeDetails.find { it.index == streakCompletedIndex - 1}?.completion
-    val cardLottieView = fragment.getBindingWrapper.streakView.getCardLottieView(streakCompletedIndex - 1)
+    val cardLottieView = fragment.getBindingWrapper.streakView.getRewardLottie(streakCompletedIndex - 1)
     // Without a reward or its card view, only the progress and completion animations run before
     // the view model is notified.
     if (cardRewardData == null || cardLottieView == null) {
-        fragment.getBindingWrapper.streakView.animateStreakProgress {
+        fragment.getBindingWrapper.streakView.showStreakProgress {
             // The callback can run after the view is unbound, so the binding is checked first.
             if (fragment.isViewBound) {
-                fragment.getBindingWrapper.streakView.showStreakCompletion {
+                fragment.getBindingWrapper.streakView.advanceStreak {
                     fragment.viewModel.onStreakAnimationFinished()
                 }
             }
@@ -36,16 +36,16 @@ internal suspend fun playStreakRewardAnimation(model: StreakModel, fragment: Spi
     fragment.applyToSpinnerViewStatic { it.animate().alpha(0f).start() }
     fragment.getBindingWrapper.backgroundView.animate().alpha(1f).start()
     delay(500L)
-    fragment.getBindingWrapper.streakRewardView.playRewardAnimation(cardRewardData, cardLottieView, {
+    fragment.getBindingWrapper.streakRewardView.playCompletionAnimation(cardRewardData, cardLottieView, {
         fragment.playSoundFile(SpinnerAsset.SOUND_STREAK_CARD_REWARD, false)
     }, {
         fragment.runWhenViewActive {
             fragment.getBindingWrapper.streakView.apply {
                 // Reaching maxLength completes the streak. Earlier steps only advance progress.
                 if (streakCompletedIndex == model.maxLength) completeStreak() else updateProgress(streakCompletedIndex)
-                animateStreakProgress {
+                showStreakProgress {
                     if (fragment.isViewBound) {
-                        fragment.getBindingWrapper.streakView.showStreakCompletion(true, cardRewardData.title) {
+                        fragment.getBindingWrapper.streakView.advanceStreak(true, cardRewardData.title) {
                             fragment.viewModel.onStreakAnimationFinished()
                         }
                     }

@@ -160,7 +160,7 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
      * the first prefetch has built its image list.
      */
     companion object {
-        private val imagePrefetchState = MutableLiveData<Event<Boolean>>()
+        internal val imagePrefetchState = MutableLiveData<Event<Boolean>>()
         internal var prefetchedCount = 0
         private var prefetchTotal = -1
         /**

@@ -667,7 +667,7 @@ class SpinnerStreakRewardAnimation @JvmOverloads constructor(
         hideAnimator.start()
     }
 
-    fun animateRewardText() {
+    fun animateRewardText(onFinished: () -> Unit = {}) {
         if (!isAttached()) return
 
         // Both shimmer paths are built up front and used only if the view is still attached when
@@ -729,6 +729,7 @@ class SpinnerStreakRewardAnimation @JvmOverloads constructor(
                             )
                         )
                     }
+                onFinished()
             })
         }
         scaleAnimator.start()

@@ -82,7 +82,7 @@ class SpinnerView @JvmOverloads constructor(
      * Read once. Low-performance devices get static images in place of Lottie files and skip intro
      * animations.
      */
-    private val lowPerformance =
+    internal val lowPerformance =
         DevicePerformance.peekPerformanceClass() == DevicePerformance.DevicePerformanceEnumClass.LOW_PERFORMANCE_DEVICE
 
     /**

@@ -10,8 +10,8 @@ class StartStreakAnimation(private val fragment: SpinnerDialogFragment): Functio
         // Skipped when the view is unbound. After the Lottie plays, ResetStreakState notifies the
         // view model.
         fragment.takeIf { it.isViewBound }?.run {
-            getBindingWrapper.streakView.playStreakAnimation(
-                doAfterLottiePlay = ResetStreakState(fragment)
+            getBindingWrapper.streakView.showStreak(
+                onShown = ResetStreakState(fragment)
             )
         }
     }

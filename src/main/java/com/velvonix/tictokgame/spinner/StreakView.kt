@@ -677,6 +677,23 @@ class StreakView @JvmOverloads constructor(
     /** The big reward's pop while the wheel waits (see [startScaleAnimation]). */
     fun startIdleAnimation() = startScaleAnimation()
 
+    /** The streak has reached its last step. */
+    internal fun completeStreak() {
+        currentProgress = maxLength
+    }
+
+    /** The streak stands at step [progress]. */
+    internal fun updateProgress(progress: Int) {
+        currentProgress = progress
+    }
+
+    /** Whether the view is still on screen (callbacks arriving later do nothing). */
+    internal val active: Boolean get() = isViewAttached()
+
+    internal val currentStep: Int get() = currentProgress
+
+    internal val totalSteps: Int get() = maxLength
+
     /** Shows today's step of the streak, then calls [onShown]. */
     fun showStreak(onShown: () -> Unit) = showStreakProgress(true, onShown)
 
