@@ -15,7 +15,7 @@ class BenefitGhostSetup(
             return
         }
         delay(100)
-        fragment.backgroundItem?.views?.forEach { fragment.addGhostViewFromInfo(it) }
-        fragment.startConfettiFromIntro()
+        fragment.backgroundItem?.getGhostViews()?.forEach { fragment.addGhostViewFromInfo(it) }
+        fragment.startSrAnimationFromFlag(false)
     }
 }

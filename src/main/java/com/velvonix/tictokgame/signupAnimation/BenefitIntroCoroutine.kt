@@ -13,7 +13,7 @@ class BenefitIntroCoroutine(
             fragment.onMainEntranceStart()
         } else {
             delay(560)
-            fragment.homeViewModel.onAnimationFinished()
+            fragment.homeViewModel.postReset()
         }
     }
 }

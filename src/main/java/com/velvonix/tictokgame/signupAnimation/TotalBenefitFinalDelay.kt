@@ -8,6 +8,6 @@ class TotalBenefitFinalDelay(
     suspend fun run() {
         // Holds the final total on screen for two seconds before finishing.
         delay(2000)
-        fragment.homeViewModel.onAnimationFinished()
+        fragment.homeViewModel.postReset()
     }
 }

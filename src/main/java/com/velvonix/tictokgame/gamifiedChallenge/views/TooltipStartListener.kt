@@ -17,7 +17,7 @@ class TooltipStartListener(
     override fun onAnimationStart(animator: Animator) {
         this.view.setText(text)
         onStart()
-        AnimUtils.revealView(this.view)
+        AnimUtils.fadeInView(this.view)
     }
 
     override fun onAnimationCancel(animation: Animator) {

@@ -74,7 +74,7 @@ class ProfileImageView @JvmOverloads constructor(
             .load(url)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .placeholder(CoreR.drawable.V0)
-            .Y0()
+            .dontAnimate()
             .circleCrop()
             .into(imageView)
     }
