@@ -17,7 +17,7 @@ class TooltipStartListener(
     override fun onAnimationStart(animator: Animator) {
         this.view.setText(text)
         onStart()
-        AnimUtils.fadeInView(this.view)
+        AnimUtils.revealView(this.view)
     }
 
     override fun onAnimationCancel(animation: Animator) {
