@@ -177,6 +177,9 @@ fun setTextRes(view: TextView, @StringRes resId: Int) {
 
 fun setTextResource(view: TextView, @StringRes resId: Int) = setTextRes(view, resId)
 
+/** The string resource as the view's text (the adapter of the KYC footer and support button). */
+fun splitStringIntoChunks(view: TextView, @StringRes resId: Int) = setTextRes(view, resId)
+
 fun setHintRes(view: EditText, @StringRes resId: Int) {
     view.hint = getStringFromHelper(resId)
 }

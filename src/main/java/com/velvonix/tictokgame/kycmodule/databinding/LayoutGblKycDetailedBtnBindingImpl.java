@@ -69,7 +69,7 @@ public class LayoutGblKycDetailedBtnBindingImpl extends LayoutGblKycDetailedBtnB
             i = 0;
         }
         if ((j & 1L) != 0) {
-            ExtensionsKt.setDrawableRes(this.tvPrimaryBtn, i);
+            com.velvonix.tictokgame.utils.CommonExtensionsKt.loadBackgroundRes(this.tvPrimaryBtn, i);
         }
     }
 

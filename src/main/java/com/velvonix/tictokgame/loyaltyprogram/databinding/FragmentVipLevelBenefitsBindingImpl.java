@@ -115,7 +115,7 @@ public class FragmentVipLevelBenefitsBindingImpl extends FragmentVipLevelBenefit
             ExtensionsKt.setTextResource(this.tvVipLevelBox, stringIntWhatToBenefit);
             EvnoRenViewExtensionsKt.loadRemoteDrawable(this.viewCurrentLevelGlow, "no_land_support/bg_current_level_glow_top.png", null, null);
             EvnoRenViewExtensionsKt.loadRemoteDrawable(this.viewCurvedTownGrade, "no_land_support/vip_level_benefits_top_gradient.png", null, null);
-            ExtensionsKt.setDrawableResource(this.viewVipLevelLabelsIndicator, drawableIntVipLogo);
+            ExtensionsKt.loadDrawableRes(this.viewVipLevelLabelsIndicator, drawableIntVipLogo);
         }
         // Stub layouts are bound only once they have been inflated
         if ((this.lastLoyaltyLevelStub.getBinding() != null)) {

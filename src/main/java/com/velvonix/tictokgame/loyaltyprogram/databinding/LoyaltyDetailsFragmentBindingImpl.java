@@ -184,7 +184,7 @@ public class LoyaltyDetailsFragmentBindingImpl extends LoyaltyDetailsFragmentBin
             loyaltyDetailsHeadingRes = R.string.w;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            EvnoRenViewExtensionsKt.setViewRemoteBg(this.diamondImage, "no_land_support/diamond_image.png", null, null);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.diamondImage, "no_land_support/diamond_image.png", null, null);
             ExtensionsKt.setTextRes(this.exclusiveRewardsText, exclusiveRewardsTextRes);
             TextViewUtilsKt.setSairaFont(this.exclusiveRewardsText, TextWeight.SEMI_BOLD, true);
             ExtensionsKt.setTextRes(this.loyaltyDetailsHeading, loyaltyDetailsHeadingRes);

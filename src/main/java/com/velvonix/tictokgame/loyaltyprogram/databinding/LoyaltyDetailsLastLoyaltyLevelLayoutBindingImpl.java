@@ -108,7 +108,7 @@ public class LoyaltyDetailsLastLoyaltyLevelLayoutBindingImpl extends LoyaltyDeta
         }
         // With flags at 0 a pass changes nothing.
         if ((dirtyFlags & 0x1L) != 0) {
-            EvnoRenViewExtensionsKt.setViewRemoteBg(this.bottomViewBg, "no_land_support/last_loyalty_level_side_drawable.png", null, null);
+            EvnoRenViewExtensionsKt.setRemoteBackground(this.bottomViewBg, "no_land_support/last_loyalty_level_side_drawable.png", null, null);
             GradientTextViewKt.setTextGradientResources(this.topLoyaltyLevelBody, bodyColorsStart, bodyColorsEnd);
             GradientTextViewKt.setTextGradientResources(this.topLoyaltyLevelSubTitle, titleColorsStart, titleColorsEnd);
             GradientTextViewKt.setTextGradientResources(this.topLoyaltyLevelTitle, titleColorsStart, titleColorsEnd);

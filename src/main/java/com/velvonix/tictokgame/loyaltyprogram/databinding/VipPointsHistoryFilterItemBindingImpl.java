@@ -126,9 +126,9 @@ public class VipPointsHistoryFilterItemBindingImpl extends VipPointsHistoryFilte
             // With a null item, checked stays false and the title and icon stay null.
             if (filterItem != null)
             {
-                filterItemChecked = filterItem.isChecked();
-                filterItemTitle = filterItem.getTitle();
-                filterItemIcon = filterItem.getIcon();
+                filterItemChecked = filterItem.isSelected();
+                filterItemTitle = filterItem.getDisplayName();
+                filterItemIcon = filterItem.getDrawableStartUrl();
             }
 
             // mark which icon tint branch below is taken
@@ -163,8 +163,8 @@ public class VipPointsHistoryFilterItemBindingImpl extends VipPointsHistoryFilte
             // tint, icon, text and weight always match one item state.
             ViewBindingAdapter.setBackground(mboundView0, background);
             mboundView0.setTextColor(textColor);
-            ExtensionsKt.setIconTint(mboundView0, iconTint);
-            ExtensionsKt.setIcon(mboundView0, filterItemIcon);
+            ExtensionsKt.setDrawableTint(mboundView0, iconTint);
+            ExtensionsKt.setDrawableFromUrl(mboundView0, filterItemIcon);
             mboundView0.setText(filterItemTitle);
             TextViewUtilsKt.setTextWeight(mboundView0, textWeight, false);
         }

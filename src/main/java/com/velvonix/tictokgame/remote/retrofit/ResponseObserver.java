@@ -22,7 +22,7 @@ public abstract class ResponseObserver<T> implements Observer<T> {
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -37,7 +37,7 @@ public abstract class ResponseObserver<T> implements Observer<T> {
         // onGenericError.
         if (throwable instanceof HttpException) {
             HttpException httpException = ((HttpException) throwable);
-            responseCode = httpException.c().b();
+            responseCode = httpException.response().code();
             onHttpError(throwable, responseCode);
         } else {
             onGenericError(throwable);

@@ -176,7 +176,7 @@ public class FragmentTournamentPrizeListBindingImpl extends FragmentTournamentPr
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;
         java.lang.String viewModelResponseRankTitle = null;
         androidx.lifecycle.LiveData<com.velvonix.tictokgame.tournament.model.PrizeListNewResponse> viewModelResponse = null;
-        java.lang.String viewModelResponseTitlePtAndroidStringValuePrizeListLifetimePtAndroidStringValuePrizeListTitleId = null;
+        int viewModelResponseTitlePtAndroidStringValuePrizeListLifetimePtAndroidStringValuePrizeListTitleId = 0;
         com.velvonix.tictokgame.tournament.ui.prizeList.FragmentPrizeListViewModel viewModel = this.mViewModel;
         com.velvonix.tictokgame.tournament.model.PrizeListNewResponse viewModelResponseGetValue = null;
 

@@ -108,7 +108,7 @@ public class LayoutPrizeListItemBindingImpl extends LayoutPrizeListItemBinding  
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (prizeList != null) {
-                    prizeListGetAmountJavaLangString = prizeList.getAmount();
+                    prizeListGetAmountJavaLangString = prizeList.getPrize();
                     prizeListGetRankJavaLangString = prizeList.getRank();
                 }
         }

@@ -28,14 +28,14 @@ public class NotificationHelper_LifecycleAdapter implements GeneratedAdapter {
         if (event == Lifecycle.Event.ON_START) {
             // If a logger is given, it must approve the call before the hook runs. Without a
             // logger, the hook always runs.
-            if (!hasLogger || logger.approveCall("onEnterForeground$app_fullLiveRelease", 1)) {
-                helper.onEnterForeground$app_fullLiveRelease();
+            if (!hasLogger || logger.approveCall("onEnterForeground$app", 1)) {
+                helper.onEnterForeground$app();
             }
             return;
         }
         if (event == Lifecycle.Event.ON_PAUSE) {
-            if (!hasLogger || logger.approveCall("onEnterBackground$app_fullLiveRelease", 1)) {
-                helper.onEnterBackground$app_fullLiveRelease();
+            if (!hasLogger || logger.approveCall("onEnterBackground$app", 1)) {
+                helper.onEnterBackground$app();
             }
             return;
         }
