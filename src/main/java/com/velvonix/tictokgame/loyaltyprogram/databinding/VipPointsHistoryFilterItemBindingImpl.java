@@ -70,9 +70,9 @@ public class VipPointsHistoryFilterItemBindingImpl extends VipPointsHistoryFilte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean bindingDataUpdated = false;
-            // Only BR.filterItem is accepted. Any other id returns false and leaves the state
+            // Only BR.item (the id FilterAdapter binds under) is accepted. Any other id returns false and leaves the state
             // unchanged.
-            if (BR.filterItem == variableId) {
+            if (BR.item == variableId) {
                 setFilterItem((FilterAdapter.FilterItem) variable);
                 bindingDataUpdated = true;
             }
@@ -91,7 +91,7 @@ public class VipPointsHistoryFilterItemBindingImpl extends VipPointsHistoryFilte
             mDirtyFlags |= 0x1L;
         }
         // Observers are notified before the rebind is scheduled.
-        notifyPropertyChanged(BR.filterItem);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
