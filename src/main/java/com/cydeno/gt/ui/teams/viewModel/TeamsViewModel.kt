@@ -55,7 +55,7 @@ class TeamsViewModel(
     /**
      * -1 means no team is known yet. The id is set by the first fetch or by a successful switch.
      */
-    private var currentTeamId = AtomicInteger(-1)
+    internal var currentTeamId = AtomicInteger(-1)
     val apiResponse = MutableLiveData<TeamsApiResponse>()
     /**
      * Ids of video nudges already seen. They are sent comma-joined with every teams fetch, e.g.
@@ -66,6 +66,15 @@ class TeamsViewModel(
     private var videoNudge: MutableLiveData<VideoNudgeData?> = MutableLiveData()
     val isRealtimeUpdateEnabled: Boolean
         get() = FirebaseSSEDataUpdate.isConnected()
+
+    /** The remaining time of the tournament countdown, in milliseconds, as last ticked. */
+    private var countdownTime = 0L
+
+    fun updateCountdown(millisUntilFinished: Long) {
+        countdownTime = millisUntilFinished
+    }
+
+    fun getCountdownTime(): Long = countdownTime
 
     fun setSelectedPosition(position: Int) {
         selectedPosition.value = position
