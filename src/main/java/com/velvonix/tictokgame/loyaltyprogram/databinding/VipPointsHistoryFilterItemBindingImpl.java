@@ -70,9 +70,9 @@ public class VipPointsHistoryFilterItemBindingImpl extends VipPointsHistoryFilte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean bindingDataUpdated = false;
-            // Only BR.filterItem is accepted. Any other id returns false and leaves the state
+            // Only BR.item (the id FilterAdapter binds under) is accepted. Any other id returns false and leaves the state
             // unchanged.
-            if (BR.filterItem == variableId) {
+            if (BR.item == variableId) {
                 setFilterItem((FilterAdapter.FilterItem) variable);
                 bindingDataUpdated = true;
             }
@@ -91,7 +91,7 @@ public class VipPointsHistoryFilterItemBindingImpl extends VipPointsHistoryFilte
             mDirtyFlags |= 0x1L;
         }
         // Observers are notified before the rebind is scheduled.
-        notifyPropertyChanged(BR.filterItem);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -126,9 +126,9 @@ public class VipPointsHistoryFilterItemBindingImpl extends VipPointsHistoryFilte
             // With a null item, checked stays false and the title and icon stay null.
             if (filterItem != null)
             {
-                filterItemChecked = filterItem.isChecked();
-                filterItemTitle = filterItem.getTitle();
-                filterItemIcon = filterItem.getIcon();
+                filterItemChecked = filterItem.isSelected();
+                filterItemTitle = filterItem.getDisplayName();
+                filterItemIcon = filterItem.getDrawableStartUrl();
             }
 
             // mark which icon tint branch below is taken
@@ -163,8 +163,8 @@ public class VipPointsHistoryFilterItemBindingImpl extends VipPointsHistoryFilte
             // tint, icon, text and weight always match one item state.
             ViewBindingAdapter.setBackground(mboundView0, background);
             mboundView0.setTextColor(textColor);
-            ExtensionsKt.setIconTint(mboundView0, iconTint);
-            ExtensionsKt.setIcon(mboundView0, filterItemIcon);
+            ExtensionsKt.setDrawableTint(mboundView0, iconTint);
+            ExtensionsKt.setDrawableFromUrl(mboundView0, filterItemIcon);
             mboundView0.setText(filterItemTitle);
             TextViewUtilsKt.setTextWeight(mboundView0, textWeight, false);
         }
