@@ -63,7 +63,11 @@ class ProgramStart {
                 return
             }
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
-            repeat(IDLE_STEPS) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(IDLE_STEP_MS)) }
+            // The screens' network and disk work runs off the main thread, in real time.
+            repeat(IDLE_STEPS) {
+                Thread.sleep(IDLE_STEP_MS / 2)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(IDLE_STEP_MS))
+            }
             count++
             report(activity, File(screens, "%02d-%s.png".format(count, cls.simpleName)))
             intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
@@ -99,7 +103,7 @@ class ProgramStart {
 
     private companion object {
         const val MAX_SCREENS = 8
-        const val IDLE_STEPS = 10
+        const val IDLE_STEPS = 40
         const val IDLE_STEP_MS = 500L
     }
 }
