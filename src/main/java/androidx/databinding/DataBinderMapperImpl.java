@@ -6,6 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.velvonix.tictokgame.DataBinderMapperImpl());
     addMapper(new com.cydeno.arena.DataBinderMapperImpl());
     addMapper(new com.cydeno.authentication.DataBinderMapperImpl());
     addMapper(new com.cydeno.baazi.DataBinderMapperImpl());
