@@ -80,7 +80,9 @@ public final class StubBackend implements AutoCloseable {
             }
             return;
         }
-        Path file = data.resolve(path.replaceFirst("^/", "") + "." + method + ".json");
+        // A path that names its file (a string file, an image) is served as it is.
+        Path file = data.resolve(path.replaceFirst("^/", ""));
+        if (!Files.isRegularFile(file)) file = data.resolve(path.replaceFirst("^/", "") + "." + method + ".json");
         if (!Files.isRegularFile(file)) file = data.resolve(path.replaceFirst("^/", "") + ".json");
         byte[] answer = Files.isRegularFile(file) ? Files.readAllBytes(file) : "{}".getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");

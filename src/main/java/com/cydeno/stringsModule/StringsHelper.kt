@@ -71,6 +71,9 @@ object StringsHelper {
         private set
     var localVersion: Long = -1L
 
+    /** Where the string files are served from; a setting, so that a run can point it at its own backend. */
+    var stringsBaseUrl: String = "https://static.example/"
+
     private var downloadManager: StringsDownloadManager = StringsDownloadManager()
 
     private var strings = hashMapOf<String, String>()
@@ -469,7 +472,7 @@ object StringsHelper {
         // .../locales/3/en_US.json.
         val url = String.format(
             Locale.ENGLISH,
-            "https://static.example/android/locales/%d/%s_%s.json",
+            "${stringsBaseUrl}android/locales/%d/%s_%s.json",
             version,
             locale,
             iso2Code

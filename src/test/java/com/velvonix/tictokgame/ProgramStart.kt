@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import stubs.backend.StubBackend
 import java.io.File
@@ -37,6 +38,7 @@ class ProgramStart {
     fun start() {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            StringsHelper.stringsBaseUrl = backend.baseUrl()
             run()
             backend.received.forEach { println("BACKEND $it") }
         }
