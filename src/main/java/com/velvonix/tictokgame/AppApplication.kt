@@ -41,6 +41,18 @@ import com.velvonix.tictokgame.utils.GetGameTutorialData
 import com.velvonix.tictokgame.utils.GetTourGameData
 import com.velvonix.tictokgame.utils.OpenWebHostedGame
 import com.velvonix.tictokgame.utils.PerformUnblockedActivityAction
+import com.velvonix.tictokgame.utils.LogCydeNoAnalyticsEvent
+import com.velvonix.tictokgame.utils.HandleDeeplink
+import com.velvonix.tictokgame.utils.OpenSignupBenefitAnimationActivity
+import com.velvonix.tictokgame.utils.OpenCallBreakTutorial
+import com.velvonix.tictokgame.utils.UpdateWaitForLocation
+import com.velvonix.tictokgame.utils.ExtractUserContactsAsync
+import com.velvonix.tictokgame.analytics.Analytics.CydenoAnalytics
+import com.velvonix.tictokgame.signupAnimation.SignUpBenefitActivityFactory
+import com.velvonix.tictokgame.callBreakTutorial.CallBreakTutorialActivity
+import com.velvonix.tictokgame.perferences.UserImp
+import com.velvonix.tictokgame.util.ContactExtractorHelper
+import android.content.Intent
 import com.velvonix.tictokgame.utils.UpdateTutorialCountInDb
 import com.velvonix.tictokgame.utils.getProcessName
 import com.velvonix.tictokgame.utils.isMainProcess
@@ -470,6 +482,14 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                         is GetGameTutorialData -> collectGameTutorialData(event)
                         is GetTourGameData -> fetchTourGameData(event)
                         is AnalyticsEvent -> Analytics.logEvent(event.event, event.params)
+                        is LogCydeNoAnalyticsEvent -> CydenoAnalytics.logEvent(event.eventCode, event.event, event.bundle)
+                        is HandleDeeplink -> AppLinksUtils.handleDeepLink(event.context, event.deeplink)
+                        is OpenSignupBenefitAnimationActivity -> event.activity.startActivityForResult(
+                            SignUpBenefitActivityFactory.createBenefitIntent(event.activity, null), event.benefitId)
+                        is OpenCallBreakTutorial -> event.activity.startActivity(
+                            Intent(event.activity, CallBreakTutorialActivity::class.java).apply { event.bundle?.let { putExtras(it) } })
+                        is UpdateWaitForLocation -> UserImp.shouldWaitForLocation = event.waitForLocation
+                        is ExtractUserContactsAsync -> ContactExtractorHelper.subscribeContacts(this@AppApplication)
                         else -> Unit
                     }
                 }
