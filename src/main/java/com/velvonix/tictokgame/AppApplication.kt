@@ -296,7 +296,7 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
             sdkApiEncrypt(),
             object : DynamicUrlLocalStorage {
 
-                override fun getSavedUrl(): String? = user.sessionId
+                override fun getSavedUrl(): String? = user.promoCode
 
                 override fun saveUrl(url: String) {
                     user.setPromoCode(url)

@@ -12,6 +12,8 @@ import com.velvonix.tictokgame.core.EventObserver
 import com.cydeno.authentication.R
 import com.cydeno.authentication.auth.callbacks.AuthActivityEvents
 import com.cydeno.authentication.auth.callbacks.FragmentTransitionEvents
+import com.cydeno.authentication.auth.mobileNumber.MobileNumberFragment
+import com.cydeno.authentication.auth.verifyOTP.VerifyOTPFragment
 import com.cydeno.authentication.auth.fragment.PlayStoreToGoldMigrateFragment
 import com.cydeno.authentication.auth.intelligentLogin.IntelligentLoginFragment
 import com.cydeno.authentication.auth.model.MigrateFlow
@@ -114,10 +116,8 @@ class AuthActivity : BaseActivity() {
                 }
             is FragmentTransitionEvents.OpenHomeScreen -> navigateToLogin(event.userName, event.additionalDetails, false)
             FragmentTransitionEvents.StartTrueCallerOneTapFlow -> viewModel.initiateOneTapLogin(this)
-            // The phone-number and OTP screens are the concrete forms of BaseMobileNumberFragment
-            // and BaseVerifyOTPFragment, which the tree does not hold yet.
-            FragmentTransitionEvents.OpenMobileNumberEnterFragment,
-            is FragmentTransitionEvents.OpenOTPEnterFragment -> Unit
+            FragmentTransitionEvents.OpenMobileNumberEnterFragment -> showFragment(MobileNumberFragment.newInstance())
+            is FragmentTransitionEvents.OpenOTPEnterFragment -> showFragment(VerifyOTPFragment.newInstance())
         }
     }
 
