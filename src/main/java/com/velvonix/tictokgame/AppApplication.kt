@@ -47,6 +47,10 @@ import com.velvonix.tictokgame.utils.OpenSignupBenefitAnimationActivity
 import com.velvonix.tictokgame.utils.OpenCallBreakTutorial
 import com.velvonix.tictokgame.utils.UpdateWaitForLocation
 import com.velvonix.tictokgame.utils.ExtractUserContactsAsync
+import com.velvonix.tictokgame.utils.OpenPaymentActivity
+import com.velvonix.tictokgame.utils.OpenBuyVipPoint
+import com.velvonix.tictokgame.utils.OpenZoPass
+import com.cydeno.bridaVik.payins.addCash.PaymentActivity
 import com.velvonix.tictokgame.analytics.Analytics.CydenoAnalytics
 import com.velvonix.tictokgame.signupAnimation.SignUpBenefitActivityFactory
 import com.velvonix.tictokgame.callBreakTutorial.CallBreakTutorialActivity
@@ -296,10 +300,10 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
             sdkApiEncrypt(),
             object : DynamicUrlLocalStorage {
 
-                override fun getSavedUrl(): String? = user.promoCode
+                override fun getSavedUrl(): String? = user.dynamicBaseUrl
 
                 override fun saveUrl(url: String) {
-                    user.setPromoCode(url)
+                    user.dynamicBaseUrl = url
                 }
             },
             {
@@ -490,6 +494,12 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                             Intent(event.activity, CallBreakTutorialActivity::class.java).apply { event.bundle?.let { putExtras(it) } })
                         is UpdateWaitForLocation -> UserImp.shouldWaitForLocation = event.waitForLocation
                         is ExtractUserContactsAsync -> ContactExtractorHelper.subscribeContacts(this@AppApplication)
+                        is OpenPaymentActivity -> event.activity.startActivityForResult(
+                            PaymentActivity.createIntent(event.activity, amount = event.amount?.toDouble() ?: 0.0), 1992)
+                        is OpenBuyVipPoint -> event.activity.startActivity(PaymentActivity.createIntent(event.activity,
+                            amount = event.points?.toDouble() ?: 0.0, source = event.source, fragmentType = PaymentActivity.FragmentType.BuyVipPoints))
+                        is OpenZoPass -> event.activity.startActivity(PaymentActivity.createIntent(event.activity,
+                            source = event.zoPassId, fragmentType = PaymentActivity.FragmentType.CydenoPass))
                         else -> Unit
                     }
                 }

@@ -180,7 +180,7 @@ object UserImp : User {
 
     //login_mode default value as null
     private var _userLoginMode: String? by lateInitSharedPrefs.string("LOGIN_MODE", null)
-    var dynamicBaseUrl: String? by lateInitSharedPrefs.string("dynamic_base_url", null)
+    override var dynamicBaseUrl: String? by lateInitSharedPrefs.string("dynamic_base_url", null)
 
     /**
      * A getter rather than a stored value, so every delegate access goes through

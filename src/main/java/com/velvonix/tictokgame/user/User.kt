@@ -25,6 +25,8 @@ interface User {
 
     val sessionId: String?
 
+    var dynamicBaseUrl: String?
+
     val sessionToken: String
 
     @set:Suppress("INAPPLICABLE_JVM_NAME") @set:JvmName("assignName")

@@ -23,7 +23,7 @@ class AuthActivityTest {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
             // The region's address, as a device that resolved it before keeps it.
-            User.defaultUser.setPromoCode(backend.baseUrl())
+            User.defaultUser.dynamicBaseUrl = backend.baseUrl()
             val app = RuntimeEnvironment.getApplication()
             val activity = Robolectric.buildActivity(AuthActivity::class.java, AuthActivity.createIntent(app)).setup().get()
             var shown: MobileNumberFragment? = null
