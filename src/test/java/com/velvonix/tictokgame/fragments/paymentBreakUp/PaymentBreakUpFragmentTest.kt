@@ -1,0 +1,43 @@
+package com.velvonix.tictokgame.fragments.paymentBreakUp
+
+import android.os.Looper
+import android.widget.TextView
+import com.velvonix.tictokgame.core.ContainerActivity
+import com.velvonix.tictokgame.network.BaseUrlConfig
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PaymentBreakUpFragmentTest {
+
+    private fun texts(v: android.view.View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The price break-up screen (as a streak mission opens it) asks the wallet to split the contest's fee and shows its note. */
+    @Test
+    fun breakUpScreenSplitsTheContestFeeAndShowsTheWalletsNote() = StubBackend.start().use { b ->
+        BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        val args = buildArguments(variants = PaymentBreakupVariants.CYDENO_STREAK, contestIds = listOf("m1"), paymentSubCategory = "streak")
+        val intent = ContainerActivity.createIntent(RuntimeEnvironment.getApplication(), ContainerActivity.FragmentTag.PRICE_BREAK_UP_SCREEN, args)
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+
+        val shown = { texts(activity.window.decorView) }
+        val end = System.currentTimeMillis() + 10_000
+        while ("Paid from your deposit first" !in shown() && System.currentTimeMillis() < end) {
+            Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        val sent = b.received.first { it.line.contains("POST /wallet/amountSplit/v2") }
+        assertTrue(sent.body, sent.body.contains("\"m1\"") && sent.body.contains("streak"))
+        assertTrue(shown().toString(), "Paid from your deposit first" in shown())
+    }
+}
