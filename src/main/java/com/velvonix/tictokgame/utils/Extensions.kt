@@ -46,7 +46,7 @@ fun Double.formatToTwoDecimals(): String = String.format(java.util.Locale.US, "%
 fun getStringResource(@StringRes resId: Int, vararg args: Any?): String = getStringFromHelper(resId, *args)
 
 @JvmName("stringFromHelper")
-fun Int.getStringFromHelper(vararg args: Any?): String = getStringFromHelper(this, *args)
+fun Int.getStringFromHelper(vararg args: Any?): String = StringsHelper.getLocalizedString(this, *args)
 
 fun getColorCompat(@ColorRes resId: Int): Int = ContextCompat.getColor(appContext, resId)
 
