@@ -1,7 +1,6 @@
 package com.velvonix.tictokgame.fragments.countrySelect
 
 import android.os.Looper
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.velvonix.tictokgame.data.model.PermissionType
 import com.velvonix.tictokgame.network.BaseUrlConfig
@@ -17,12 +16,6 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CountrySelectFragmentTest {
-
-    private fun texts(v: android.view.View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
