@@ -152,7 +152,7 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
                 endPoint = "feature_labs/dailyCheckin/getCalendar",
                 dbBlock = { null },
                 onSuccess = { },
-                remoteBlock = { apiService3.getDailyCheckinCalendar(IntArray(dayOfMonth)) },
+                remoteBlock = { apiService3.getDailyCheckinCalendar(intArrayOf(dayOfMonth)) },
                 ttlType = TTLType.LongTermTTL
         )
     }

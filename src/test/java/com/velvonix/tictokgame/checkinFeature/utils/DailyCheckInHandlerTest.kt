@@ -1,0 +1,44 @@
+package com.velvonix.tictokgame.checkinFeature.utils
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.velvonix.tictokgame.checkinFeature.DailyCheckInDialogFragment
+import com.velvonix.tictokgame.network.BaseUrlConfig
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class DailyCheckInHandlerTest {
+
+    /** The top bar's check-in opens the calendar dialog, which loads progress and calendar and shows the title. */
+    @Test
+    fun checkInOpensCalendarWithTheBackendsTitle() {
+        StubBackend.start().use { backend ->
+            BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            DailyCheckInHandler().show2(home.supportFragmentManager)
+            val texts = mutableListOf<String>()
+            fun walk(v: View) { if (v is TextView) texts += v.text.toString(); if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+            val end = System.currentTimeMillis() + 20_000
+            while ("Daily Rewards" !in texts && System.currentTimeMillis() < end) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                texts.clear()
+                (home.supportFragmentManager.findFragmentByTag("DailyCheckInDialogFragment") as? DailyCheckInDialogFragment)?.view?.let(::walk)
+            }
+            val lines = backend.received.map { it.line }
+            assertTrue("$lines", lines.any { it.startsWith("GET /feature_labs/dailyCheckin/userprogress") })
+            assertTrue("$lines", lines.any { it.startsWith("GET /feature_labs/dailyCheckin/getCalendar") })
+            assertTrue("texts: $texts", "Daily Rewards" in texts)
+        }
+    }
+}
