@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.velvonix.tictokgame.checkinFeature.DailyCheckInDialogFragment
+import com.velvonix.tictokgame.Network
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +25,7 @@ class DailyCheckInHandlerTest {
     fun checkInOpensCalendarWithTheBackendsTitle() {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            Network.dynamicUrlStorage!!.saveUrl(backend.baseUrl())
             val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
             DailyCheckInHandler().show2(home.supportFragmentManager)
             val texts = mutableListOf<String>()

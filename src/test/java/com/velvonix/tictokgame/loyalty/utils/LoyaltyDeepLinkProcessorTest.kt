@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.loyalty.ui.activity.LoyaltyDetailsActivity
+import com.velvonix.tictokgame.Network
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
@@ -28,6 +29,7 @@ class LoyaltyDeepLinkProcessorTest {
     fun loyaltyDetailsLinkShowsClubProgress() {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            Network.dynamicUrlStorage!!.saveUrl(backend.baseUrl())
             val home = Robolectric.buildActivity(Activity::class.java).setup().get()
             AppLinksUtils.handleDeepLink(home, "https://${getFormattedString(R.string.n0)}/loyalty_details")
             val intent = shadowOf(home).nextStartedActivity
