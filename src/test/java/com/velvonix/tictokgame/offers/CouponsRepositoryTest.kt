@@ -1,0 +1,35 @@
+package com.velvonix.tictokgame.offers
+
+import com.velvonix.tictokgame.Network
+import com.velvonix.tictokgame.data.model.TicketVariants
+import com.velvonix.tictokgame.network.BaseUrlConfig
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.StubBackend
+
+@RunWith(RobolectricTestRunner::class)
+class CouponsRepositoryTest {
+
+    /** A contest screen asks for its coupons: the wallet drawer is fetched once, cached, and only that format's tickets come back at their full amounts. */
+    @Test
+    fun couponsOfAFormatComeFromTheCachedWalletDrawer() {
+        StubBackend.start().use { backend ->
+            BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            Network.dynamicUrlStorage!!.saveUrl(backend.baseUrl())
+
+            val fantasy = runBlocking { CouponsRepository.couponByFormatTypeObject(TicketVariants.FANTASY.type) }.body()!!
+            val baazi = runBlocking { CouponsRepository.couponByFormatTypeObject(TicketVariants.BAAZI.type) }.body()!!
+
+            assertEquals(listOf("FAN10"), fantasy.map { it.offerCode })
+            assertEquals(10.0, fantasy[0].amount, 0.0)
+            assertEquals(50.0, fantasy[0].maxAmount, 0.0)
+            assertEquals(listOf("BAAZI5"), baazi.map { it.offerCode })
+            assertTrue(CouponsRepository.isCouponsEnabled())
+            assertEquals(listOf("GET /wallet/drawer/v1?type=0"), backend.received.map { it.line }.filter { "drawer" in it })
+        }
+    }
+}
