@@ -1,0 +1,50 @@
+package com.cydeno.bridaVik.payins.wallet
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.velvonix.tictokgame.network.BaseUrlConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class BaseWalletFragmentTest {
+
+    /** The wallet tab the home screen opens asks the server for the wallet and shows each balance with its action. */
+    @Test
+    fun walletTabShowsTheBalancesTheServerSent() {
+        StubBackend.start().use { b ->
+            BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            val wallet = BaseWalletFragment.newInstance()
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, wallet).commitNow()
+
+            var shown = texts(wallet.requireView())
+            val end = System.currentTimeMillis() + 10_000
+            while ("₹250" !in shown && System.currentTimeMillis() < end) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                shown = texts(wallet.requireView())
+            }
+            assertEquals(WalletFragmentV2::class.java, wallet.javaClass)
+            assertTrue(shown.toString(), shown.containsAll(listOf("Deposits", "₹250", "Add Cash", "Winnings", "₹80", "Withdraw")))
+            assertTrue(b.received.any { it.line.startsWith("GET /user/wallet/details/v2") })
+        }
+    }
+
+    private fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
