@@ -37,6 +37,7 @@ public class LayoutKycThresholdBindingImpl extends LayoutKycThresholdBinding {
             , (android.widget.ImageView) bindings[0]
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[1]
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[2]);
+        this.thresholdIcon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

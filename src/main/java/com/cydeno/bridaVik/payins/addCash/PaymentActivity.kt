@@ -86,7 +86,7 @@ class PaymentActivity : BaseLayoutActivity() {
         // On recreation the fragment manager restores the fragment already shown.
         if (savedInstanceState != null) return
         supportFragmentManager.beginTransaction()
-            .replace(R.id.wallet_payment_container, createFragment(), PaymentActivity::class.java.simpleName)
+            .replace(R.id.fragment_container, createFragment(), PaymentActivity::class.java.simpleName)
             .commit()
     }
 
