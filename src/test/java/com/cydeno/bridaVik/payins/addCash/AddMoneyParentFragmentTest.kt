@@ -19,7 +19,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AddMoneyParentFragmentTest {
 
-    /** Add cash (as the home screen opens it, with a deficit amount) loads its config, and its button asks for the payment modes of that amount. */
+    /**
+     * Add cash (as the home screen opens it, with a deficit amount) loads its config; its button asks for the
+     * payment modes of that amount and lists them.
+     */
     @Test
     fun addCashGoesOnToThePaymentModesOfTheAmount() {
         StubBackend.start().use { b ->
@@ -37,6 +40,8 @@ class AddMoneyParentFragmentTest {
             val modes = b.received.first { it.line == "POST /payment/addCash/payMethodNew" }
             assertTrue(modes.body, modes.body.contains("\"amount\":100.0"))
             assertTrue(activity.supportFragmentManager.fragments.any { it is PaymentModesFragment })
+            waitFor { find(root, "Demo Wallet") != null }
+            assertTrue(find(root, "Wallets") != null && find(root, "Demo Wallet") != null)
         }
     }
 
