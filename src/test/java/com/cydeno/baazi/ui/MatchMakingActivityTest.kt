@@ -1,0 +1,54 @@
+package com.cydeno.baazi.ui
+
+import android.app.Activity
+import android.os.Looper
+import com.cydeno.gameBloc.platformcommunication.SDKToAppGenericSubType
+import com.cydeno.gameBloc.platformcommunication.SDKToAppType
+import com.cydeno.model.BootAmountData
+import com.cydeno.util.GameEngine
+import com.unity3d.player.UnityPlayer
+import com.velvonix.tictokgame.core.R
+import com.velvonix.tictokgame.model.melvonor.BaaziCardDataModel.GameDataModel
+import com.velvonix.tictokgame.model.melvonor.GameBootConfig
+import com.velvonix.tictokgame.user.User
+import com.velvonix.tictokgame.util.UnityHelper
+import com.velvonix.tictokgame.utils.getFormattedString
+import com.velvonix.tictokgame.zoPlay.search.ZoPlaySearchActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MatchMakingActivityTest {
+
+    /** A Unity game picked in the lobby opens the matchmaking host with the engine in its game frame. */
+    private fun launchFromLobby(): MatchMakingActivity {
+        val lobby = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val game = GameDataModel(gameTypeId = 7, gameEngine = GameEngine.UNITY.code, gameOrientation = "PORTRAIT")
+        UnityHelper.openMelvoNor(lobby, User.defaultUser, game, GameBootConfig(bootAmountData = BootAmountData(10.0)), false)
+        val next = shadowOf(lobby).nextStartedActivity
+        assertEquals(MatchMakingActivity::class.java.name, next?.component?.className)
+        val host = Robolectric.buildActivity(MatchMakingActivity::class.java, next).setup().get()
+        assertSame(host, (host.getGameContainer().getChildAt(0) as UnityPlayer).context)
+        return host
+    }
+
+    /** The game SDK ends the game: the host opens the exit deep link and closes. */
+    @Test
+    fun sdkExitOpensItsDeepLinkAndClosesTheGame() {
+        val host = launchFromLobby()
+        val link = "https://${getFormattedString(R.string.n0)}/search?query=ludo"
+        host.playerViewModel.dispatchAppMessage(SDKToAppType.Generic.type, SDKToAppGenericSubType.FinishUnityActivity.subType, """{"json":"$link"}""")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(host.isFinishing)
+        val next = shadowOf(host).nextStartedActivity
+        assertEquals(ZoPlaySearchActivity::class.java.name, next?.component?.className)
+        assertEquals("ludo", next.getStringExtra("query"))
+    }
+}
