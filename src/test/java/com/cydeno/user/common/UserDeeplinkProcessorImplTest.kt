@@ -1,0 +1,30 @@
+package com.cydeno.user.common
+
+import android.app.Activity
+import com.cydeno.user.UserContainerActivity
+import com.velvonix.tictokgame.core.R
+import com.velvonix.tictokgame.util.AppLinksUtils
+import com.velvonix.tictokgame.utils.getFormattedString
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class UserDeeplinkProcessorImplTest {
+
+    /** The settings link goes through the Application's processors to the user one, which opens the settings screen in the user container. */
+    @Test
+    fun settingsLinkOpensSettingsInTheUserContainer() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        val host = getFormattedString(R.string.n0)
+        AppLinksUtils.handleDeepLink(activity, "https://$host/settings")
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(UserContainerActivity::class.java.name, next?.component?.className)
+        assertEquals(UserContainerActivity.FragmentType.SETTINGS, next.getSerializableExtra("bundle_fragment"))
+    }
+}
