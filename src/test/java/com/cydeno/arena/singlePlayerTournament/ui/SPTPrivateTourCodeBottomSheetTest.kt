@@ -1,0 +1,47 @@
+package com.cydeno.arena.singlePlayerTournament.ui
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import com.cydeno.arena.databinding.PrivateTourBottomSheetBinding
+import com.velvonix.tictokgame.network.BaseUrlConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+
+@RunWith(RobolectricTestRunner::class)
+class SPTPrivateTourCodeBottomSheetTest {
+
+    /** A private tournament code typed on the arena tab is sent to the backend; once accepted the sheet closes and the tab reloads. */
+    @Test
+    fun acceptedPrivateCodeClosesTheSheetAndReloadsTheArenaTab() = StubBackend.start().use { backend ->
+        BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val listing = ArenaSPTListingFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, listing).commitNow()
+        val sheet = SPTPrivateTourCodeBottomSheet.newInstance()
+        sheet.show(listing.childFragmentManager, "SPTPrivateTourCodeBottomSheet")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val binding = DataBindingUtil.findBinding<PrivateTourBottomSheetBinding>(sheet.requireView())!!
+        binding.etTourCode.setText("PC7")
+        binding.submitBtn.performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (listing.childFragmentManager.findFragmentByTag("SPTPrivateTourCodeBottomSheet") != null && System.currentTimeMillis() < end) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("{\"code\":\"PC7\"}", backend.received.first { it.line == "POST /arena/zo-app/user/codeAuth" }.body)
+        assertNull(listing.childFragmentManager.findFragmentByTag("SPTPrivateTourCodeBottomSheet"))
+        while (backend.received.count { it.line.endsWith("/home_v2") } < 2 && System.currentTimeMillis() < end) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(2, backend.received.count { it.line == "POST /arena/zo-app/tournament/home_v2" })
+    }
+}
