@@ -15,16 +15,16 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class UserDeeplinkProcessorImplTest {
 
-    /** The settings link goes through the Application's processors to the user one, which opens the settings screen in the user container. */
+    /** The soundsControl link goes through the Application's processors to the user one, which opens the sounds manager in the user container. */
     @Test
-    fun settingsLinkOpensSettingsInTheUserContainer() {
+    fun soundsControlLinkOpensTheSoundsManagerInTheUserContainer() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
         val host = getFormattedString(R.string.n0)
-        AppLinksUtils.handleDeepLink(activity, "https://$host/settings")
+        AppLinksUtils.handleDeepLink(activity, "https://$host/soundsControl")
 
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(UserContainerActivity::class.java.name, next?.component?.className)
-        assertEquals(UserContainerActivity.FragmentType.SETTINGS, next.getSerializableExtra("bundle_fragment"))
+        assertEquals(UserContainerActivity.FragmentType.SOUNDS_MANAGER_FRAGMENT, next.getSerializableExtra("bundle_fragment"))
     }
 }
