@@ -15,16 +15,16 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class UserDeeplinkProcessorImplTest {
 
-    /** The soundsControl link goes through the Application's processors to the user one, which opens the sounds manager in the user container. */
+    /** The edit_profile link goes through the Application's processors to the user one, which opens profile editing in the user container. */
     @Test
-    fun soundsControlLinkOpensTheSoundsManagerInTheUserContainer() {
+    fun editProfileLinkOpensProfileEditingInTheUserContainer() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
         val host = getFormattedString(R.string.n0)
-        AppLinksUtils.handleDeepLink(activity, "https://$host/soundsControl")
+        AppLinksUtils.handleDeepLink(activity, "https://$host/edit_profile")
 
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(UserContainerActivity::class.java.name, next?.component?.className)
-        assertEquals(UserContainerActivity.FragmentType.SOUNDS_MANAGER_FRAGMENT, next.getSerializableExtra("bundle_fragment"))
+        assertEquals(UserContainerActivity.FragmentType.UPDATE_PROFILE_V2, next.getSerializableExtra("bundle_fragment"))
     }
 }
