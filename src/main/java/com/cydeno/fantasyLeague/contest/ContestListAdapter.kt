@@ -13,6 +13,7 @@ import com.velvonix.tictokgame.core.TouchAreaConfig
 import com.velvonix.tictokgame.core.setCydenoOnClickListener
 import com.velvonix.tictokgame.utils.BaseDataBindingRecyclerViewAdapter
 import com.velvonix.tictokgame.utils.BaseRecyclerViewAdapter
+import com.velvonix.tictokgame.utils.binding
 import com.velvonix.tictokgame.utils.createGradientDrawable
 import com.velvonix.tictokgame.utils.dpToPx
 import com.velvonix.tictokgame.utils.getStringFromHelper

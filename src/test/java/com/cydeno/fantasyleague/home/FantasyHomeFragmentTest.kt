@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,7 @@ class FantasyHomeFragmentTest {
     fun fantasyTabShowsSportsAndTheFirstSportsMatches() {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
             val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
             activity.supportFragmentManager.beginTransaction()
                 .add(android.R.id.content, FantasyHomeFragment.newInstance()).commitNow()
