@@ -230,11 +230,14 @@ class FantasyCreateTeamViewModel(
             )
         })
 
-        sportRolesData.value = model.sportRoles.map { role ->
+        val roles = model.sportRoles.map { role ->
             role.copy().also { copy ->
                 copy.selectedCount = selected.count { it.playingRoleId == role.id }
             }
         }
+        // The role tabs are rebuilt only when a count changed: a team filter picked while the
+        // role pages are laid out leaves them as they are.
+        if (roles != sportRolesData.value) sportRolesData.value = roles
 
         topAreaData.value = TopAreaUiModel.fromResponseModel(model).apply {
             teamA.playerCount = selected.count { it.teamId == model.teamA.teamId }

@@ -1,0 +1,65 @@
+package com.cydeno.fantasyleague.createTeam
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.cydeno.fantasyleague.ContainerActivity
+import com.cydeno.fantasyleague.contest.ContestsFragment
+import com.cydeno.fantasyleague.contestTab.ContestTabFragment
+import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+
+@RunWith(RobolectricTestRunner::class)
+class FantasyCreateTeamFragmentTest {
+
+    /** Create team on a match's contests opens team creation with the match's players by role. */
+    @Test
+    fun createTeamShowsTheMatchPlayers() {
+        StubBackend.start().use { backend ->
+            BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+            val intent = ContainerActivity.createIntent(
+                RuntimeEnvironment.getApplication(), ContainerActivity.FragmentType.CONTEST_TAB_FRAGMENT,
+                ContestTabFragment.createArguments(1, 77)
+            )
+            val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+            fun contests() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<ContestsFragment>().firstOrNull()
+            val texts = waitFor(activity) { contests()?.view != null }
+            contests()!!.binding.tvCreateTeam.performClick()
+
+            val shown = waitFor(activity) { it.contains("Arjun Rao") }
+            val requests = backend.received.map { it.toString() }
+            assertTrue("$texts", activity.supportFragmentManager.fragments.any { it is FantasyCreateTeamFragment })
+            assertTrue("$shown", shown.containsAll(listOf("Arjun Rao", "Dev Shah")))
+            assertTrue("$requests", requests.any { it.startsWith("GET /fantasy/zo-app/match/user-team-creation?matchId=77&sportId=1") })
+        }
+    }
+
+    private fun waitFor(activity: ContainerActivity, done: (List<String>) -> Boolean): List<String> {
+        var texts = emptyList<String>()
+        val end = System.currentTimeMillis() + 15_000
+        while (!done(texts) && System.currentTimeMillis() < end) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            texts = visibleTexts(activity.window.decorView)
+        }
+        return texts
+    }
+
+    private fun visibleTexts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is ViewGroup -> (0 until v.childCount).flatMap { visibleTexts(v.getChildAt(it)) }
+        v is TextView -> listOf(v.text.toString())
+        else -> emptyList()
+    }
+}
