@@ -103,7 +103,7 @@ class GallaDorInboxViewmodel(savedStateHandle: SavedStateHandle) : BaseViewModel
     ): Pair<String?, List<SocialChatItem>?> {
         when (wrapper) {
             is ResultWrapper.OnSuccess -> {
-                uiState.value = UiState.ContentWithData(Unit)
+                uiState.postValue(UiState.ContentWithData(Unit))
                 val response = wrapper.data
                 val list = response.listItems
                 val section = response.suggested
@@ -135,16 +135,16 @@ class GallaDorInboxViewmodel(savedStateHandle: SavedStateHandle) : BaseViewModel
 
             is ResultWrapper.OnNetworkError -> {
                 widgetsFlow.value = emptyList()
-                uiState.value = UiState.NetworkError {
+                uiState.postValue(UiState.NetworkError {
                     retryAfterNetworkError()
-                }
+                })
             }
 
             is ResultWrapper.OnServerError -> {
                 widgetsFlow.value = emptyList()
-                uiState.value = UiState.ServerError(
+                uiState.postValue(UiState.ServerError(
                     retryAction = { retryAfterServerError() }
-                )
+                ))
             }
 
             else -> {}
