@@ -152,15 +152,10 @@ class HostBuddyViewModel : BaseViewModel() {
                     // Wallet breakup is stored from the same response before it is read as host
                     // data.
                     val response = (it.data as HostBuddyDataModel)
-                    // processHostBuddyData is a suspend function, so it needs a coroutine started
+                    // loadHostBuddyData is a suspend function, so it needs a coroutine started
                     // from this callback.
                     viewModelScope.launch {
-                        processHostBuddyData(
-                            hostBuddyDataModel = response,
-                            fragmentActivity = activity,
-                            supportFragmentManager = fragmentManager,
-                            viewLifecycleOwner = lifecycleOwner
-                        )
+                        loadHostBuddyData(response, activity, fragmentManager, lifecycleOwner)
                     }
                 }
 
