@@ -106,6 +106,9 @@ class ZoPlayViewModel(
 
     private var pendingDeepLink: DeepLinkParams? = null
 
+    /** The server-event observers this view model registered; removed when it is cleared. */
+    private val sseObservers = mutableListOf<SSEObserver<*>>()
+
     init {
         // initial load
         loadData(silent = false)
@@ -252,9 +255,6 @@ class ZoPlayViewModel(
     /**
      * Subscribe for row update events.
      */
-    /** The server-event observers this view model registered; removed when it is cleared. */
-    private val sseObservers = mutableListOf<SSEObserver<*>>()
-
     /** Observes [topic] on the central server-event connection, passing each event to [onEvent]. */
     private fun <T> subscribe(topic: SSETopic<T>, onEvent: (T) -> Unit) {
         val observer = SSEObserver(topic, dataReceiver = DataReceiver { data: T, _: Long -> onEvent(data) })

@@ -55,20 +55,22 @@ import com.velvonix.tictokgame.ui.donation.model.DonationPostRequestResponse
 import com.cydeno.user.userProfile.model.EditProfilePostModel
 import okhttp3.ResponseBody
 import retrofit2.http.HEAD
+import retrofit2.http.Path
 import retrofit2.http.Url
 import io.reactivex.Observable
 import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
- * The app's main Retrofit interface. Its members are the ones the app calls. A member without an
- * HTTP annotation has a path that no caller names; Retrofit rejects it when it is called.
+ * The app's main Retrofit interface. Its members are the ones the app calls.
  */
 interface ApiService {
+    @POST("loyalty/user/account/activate")
     suspend fun activateUser(): Response<EmptyResponseModel>
 
     /**
@@ -84,56 +86,73 @@ interface ApiService {
     ): Response<com.velvonix.tictokgame.data.model.HomeConfigModel>
 
     /** A page of the notification centre under a filter type. */
+    @GET("notification/user/notifications")
     suspend fun getNotifications(
         @Query("page") page: Int,
         @Query("filterType") filterType: String
     ): Response<com.velvonix.tictokgame.data.model.NotificationCenterModel>
 
     /** The launch config (promotions, loyalty levels, unseen count, what's new) for the app version the user had. */
+    @GET("config_service/launchConfig")
     suspend fun getLaunchConfiguration(@Query("oldVersionCode") oldVersionCode: String?): Response<ConfigDataModel>
 
     /** The wallet balance with its breakup, VIP points and pass. */
+    @GET("user/wallet/balance")
     suspend fun fetchBalance(): Response<com.velvonix.tictokgame.data.model.WalletAmountResponse>
 
     /** The wallet balance (as fetchBalance), in Rx form. */
+    @GET("user/wallet/balance")
     fun getWalletBalance(): Observable<Response<com.velvonix.tictokgame.data.model.WalletAmountResponse>>
 
     /** The live-ops rail of the home screen. */
+    @GET("feature_labs/liveops/rail")
     suspend fun getLiveopsRail(): Response<com.velvonix.tictokgame.liveops.LiveopsDataModel>
 
     /** The live-ops rail of the ZoPlay home screen. */
+    @GET("feature_labs/liveops/zo-play/rail")
     suspend fun getZoPlayLiveopsRail(): Response<com.velvonix.tictokgame.liveops.LiveopsDataModel>
 
+    @POST("gameserver/thirdParty/{format}/authenticate")
     suspend fun authenticateThirdPartyGameWithFormat(
-        format: String,
-        url: String?,
-        body: ThirdPartyGameAuthRequestBody
+        @Path("format") format: String,
+        @Query("url") url: String?,
+        @Body body: ThirdPartyGameAuthRequestBody
     ): Response<ThirdPartyGameAuthResponse>
 
+    @POST("feature_labs/spinner/autoLaunch")
     suspend fun autoLaunchSpinner(): Response<Unit>
 
-    suspend fun claimFortuneWheelReward(wofClaimRequest: WofClaimRequest): Response<Unit>
+    @POST("feature_labs/wof/claim")
+    suspend fun claimFortuneWheelReward(@Body wofClaimRequest: WofClaimRequest): Response<Unit>
 
-    suspend fun claimMission(missionId: String): Response<ClaimMission>
+    @POST("feature_labs/streaks/claim")
+    suspend fun claimMission(@Query("missionId") missionId: String): Response<ClaimMission>
 
-    suspend fun endTutorial(body: EndTutorialRequestBody): Response<EndTutorialData>
+    @POST("gameserver/tutorial/end")
+    suspend fun endTutorial(@Body body: EndTutorialRequestBody): Response<EndTutorialData>
 
-    fun generateReferralLink(request: ReferLinkRequest): Single<ReferLink>
+    @POST("loyalty/referral/generateLink")
+    fun generateReferralLink(@Body request: ReferLinkRequest): Single<ReferLink>
 
     @GET("cydeno_ab/app/frontend_experiments/user")
     suspend fun getAbTestingExperiments(): Response<ABTestingExperimentApiResponse>
 
+    @GET("config_service/apk_update")
     suspend fun getAppUpdateData(): Response<ApkInfoModel>
 
-    suspend fun getBlockerConfig(payload: String): Response<BlockerBottomSheetData>
+    @GET("config_service/blockerConfig")
+    suspend fun getBlockerConfig(@Query("payload") payload: String): Response<BlockerBottomSheetData>
 
+    @GET("feature_labs/cardCampaign/details")
     suspend fun getCardCampaignDetails(): Response<AllCardsData>
 
+    @GET("config_service/launchConfig")
     suspend fun getConfigData(): Response<ConfigDataModel>
 
     @GET("customer_care/getCustomUserDetails")
     suspend fun getCustomUserDetails(@Query("userId") userId: String): Response<FreshChatUserDetailResp>
 
+    @GET("userv1.svc/donation_details")
     fun getDonationDetails(): Observable<Response<DonationApiResponse>>
 
     @GET("loyalty/freshChatConfig")
@@ -142,73 +161,102 @@ interface ApiService {
         @Query("userId") userId: String
     ): Response<FreshChatUserDetailResp>
 
+    @GET("gameserver/zo-app/detailedResult")
     suspend fun getDetailedPastResult(
-        gameId: String,
-        cursor: Int,
-        challengeId: String
+        @Query("gameId") gameId: String,
+        @Query("cursor") cursor: Int,
+        @Query("challengeId") challengeId: String
     ): Response<DetailedPastResultResponse>
 
-    suspend fun getJoinedMissions(past: Boolean, page: Int, pageSize: Int): Response<AllMission>
+    @GET("feature_labs/streaks/joined")
+    suspend fun getJoinedMissions(@Query("past") past: Boolean, @Query("page") page: Int, @Query("pageSize") pageSize: Int): Response<AllMission>
 
-    suspend fun getMissionContest(id: String): Response<Rule>
+    @GET("feature_labs/streaks/contest")
+    suspend fun getMissionContest(@Query("id") id: String): Response<Rule>
 
-    suspend fun joinMission(missionId: String): Response<JoinMission>
+    @POST("feature_labs/streaks/join")
+    suspend fun joinMission(@Query("missionId") missionId: String): Response<JoinMission>
 
+    @POST("notification/user/activities")
     fun getNotificationActivities(
-        page: Int,
-        requestModel: NotificationActivityRequestModel
+        @Query("page") page: Int,
+        @Body requestModel: NotificationActivityRequestModel
     ): Observable<Response<NotificationActivityModel>>
 
-    suspend fun getPastMissions(page: Int, pageSize: Int): Response<AllMission>
+    @GET("feature_labs/streaks/past")
+    suspend fun getPastMissions(@Query("page") page: Int, @Query("pageSize") pageSize: Int): Response<AllMission>
 
+    @GET("gameserver/zo-app/pastResults")
     suspend fun getPastResults(
-        gameId: String,
-        nextPage: Int,
-        filterId: Int,
-        battleId: String?
+        @Query("gameId") gameId: String,
+        @Query("nextPage") nextPage: Int,
+        @Query("filterId") filterId: Int,
+        @Query("battleId") battleId: String?
     ): Response<BaaziBootResultsResponse>
 
+    @GET("userv1.svc/promotions")
     suspend fun getPromotions(): Response<DataPromotions>
 
+    @GET("customer_care/feedback/options")
     suspend fun getProvideFeedbackData(): Response<ProvideFeebackResponse>
 
-    suspend fun getPublishedMissions(taskType: String, gameId: String?): Response<CydenoStreakHomePageModel>
+    @GET("feature_labs/streaks/published")
+    suspend fun getPublishedMissions(@Query("taskType") taskType: String, @Query("gameId") gameId: String?): Response<CydenoStreakHomePageModel>
 
+    @GET("gameserver/games/resumeDetails")
+    @Headers("ENCRYPT:NON_ENCRYPT")
     suspend fun getResumableGame(): Response<ResumeUnityModel>
 
+    @GET("feature_labs/spinner/config")
     suspend fun getSpinnerConfig(): Response<SpinnerModel>
 
-    suspend fun getUserFortune(fortuneId: String): Response<WofResponse>
+    @GET("feature_labs/wof/details")
+    suspend fun getUserFortune(@Query("fortuneId") fortuneId: String): Response<WofResponse>
 
+    @GET("wallet/drawer/v1")
     suspend fun getWalletDrawerFreeTickets(): Response<WalletDrawerFreeTicketModel>
 
-    suspend fun initiateCall(body: PremiumInitiateCallId): Response<EmptyResponseModel>
+    @POST("customer_care/user/initiateCall")
+    suspend fun initiateCall(@Body body: PremiumInitiateCallId): Response<EmptyResponseModel>
 
+    @POST("feature_labs/spinner/v2/clicked")
     suspend fun newSpinClicked(): Response<Unit>
 
-    suspend fun playNowGamifiedGame(body: GamifiedRequestBody): Response<GamifiedGameData>
+    @POST("feature_labs/gamified/playNow")
+    suspend fun playNowGamifiedGame(@Body body: GamifiedRequestBody): Response<GamifiedGameData>
 
-    suspend fun purchaseMission(body: GamifiedMissionRequestBody): Response<GamifiedMissionResponse>
+    @POST("feature_labs/gamified/mission/purchase")
+    suspend fun purchaseMission(@Body body: GamifiedMissionRequestBody): Response<GamifiedMissionResponse>
 
+    @POST("notification/user/resetUnseenCount")
     suspend fun resetUnseenCount(): Response<Unit>
 
+    @POST("feature_labs/spinner/clicked")
     suspend fun spinClicked(): Response<Unit>
 
-    suspend fun startTutorial(body: StartTutorialRequestBody): Response<StartTutorialData>
+    @POST("gameserver/tutorial/start")
+    suspend fun startTutorial(@Body body: StartTutorialRequestBody): Response<StartTutorialData>
 
-    suspend fun submitChatRoomAction(body: ChatRoomSubmitActionRequestBody): Response<EmptyResponseModel>
+    @POST("zo-social/chatRoom/action")
+    suspend fun submitChatRoomAction(@Body body: ChatRoomSubmitActionRequestBody): Response<EmptyResponseModel>
 
-    suspend fun submitFeedback(body: SubmitFeedbackRequest): Response<EmptyResponseModel>
+    @POST("customer_care/feedback/submit")
+    suspend fun submitFeedback(@Body body: SubmitFeedbackRequest): Response<EmptyResponseModel>
 
-    suspend fun submitRating(body: RatingSubmitRequest): Response<EmptyResponseModel>
+    @POST("loyalty/user/rating")
+    suspend fun submitRating(@Body body: RatingSubmitRequest): Response<EmptyResponseModel>
 
-    suspend fun submitTimeLimits(body: SubmitUserTimeLimitRequestBody): Response<Unit>
+    @POST("loyalty/respGaming/submitTimeLimits")
+    suspend fun submitTimeLimits(@Body body: SubmitUserTimeLimitRequestBody): Response<Unit>
 
-    suspend fun updateConsent(body: UpdateConsentRequestBody): Response<EmptyResponseModel>
+    @POST("loyalty/user/updateConsent")
+    suspend fun updateConsent(@Body body: UpdateConsentRequestBody): Response<EmptyResponseModel>
 
-    suspend fun updateDeviceToken(request: UpdateTokenRequest): Response<EmptyResponseModel>
+    @POST("loyalty/user/updateDeviceToken")
+    suspend fun updateDeviceToken(@Body request: UpdateTokenRequest): Response<EmptyResponseModel>
 
-    fun deductDonation(body: DonationPostRequestBody): Observable<Response<DonationPostRequestResponse>>
+    @POST("userv1.svc/deduct_donation")
+    fun deductDonation(@Body body: DonationPostRequestBody): Observable<Response<DonationPostRequestResponse>>
 
     @GET("feature_labs/dailyCheckin/getCalendar")
     suspend fun getDailyCheckinCalendar(@Query("days") days: IntArray): Response<DailyCheckinCalendarData>
@@ -219,13 +267,17 @@ interface ApiService {
     @GET("loyalty/v2/blackListed")
     suspend fun getBlackListedApps(@Query("type") type: String): Response<RestrictedListApiResponse>
 
-    suspend fun getSpinnerData(devicePerformance: Int): Response<SpinnerNewModel>
+    @GET("feature_labs/spinner/v2/details")
+    suspend fun getSpinnerData(@Query("devicePerformance") devicePerformance: Int): Response<SpinnerNewModel>
 
-    suspend fun sendRgNudgeAck(body: RgNudgeAckModel): Response<EmptyResponseModel>
+    @POST("loyalty/respGaming/nudgeAck")
+    suspend fun sendRgNudgeAck(@Body body: RgNudgeAckModel): Response<EmptyResponseModel>
 
-    suspend fun updateProfile(body: EditProfilePostModel): Response<UpdateProfileResponse>
+    @POST("loyalty/editProfile")
+    suspend fun updateProfile(@Body body: EditProfilePostModel): Response<UpdateProfileResponse>
 
-    suspend fun transferCard(request: TransferCardAPIRequest): Response<TransferCardAPIResponseModel>
+    @POST("feature_labs/cardCampaign/transfer")
+    suspend fun transferCard(@Body request: TransferCardAPIRequest): Response<TransferCardAPIResponseModel>
 
     /** The headers of the asset at [url] (a HEAD request). */
     @HEAD
@@ -238,54 +290,65 @@ interface ApiService {
     ): Response<DailyCheckinUserProgress>
 
     /** The chat room of the home screen. */
+    @GET("zo-social/chatRoom")
     suspend fun getChatRoomInfo(): Response<com.velvonix.tictokgame.model.chatRoom.ChatRoomResponseWrapperModel>
 
     /** The boots of a game, by server mode and format. */
+    @GET("versusgames.svc/games_boots")
     suspend fun getGameBoot(
-        gameId: Int,
-        serverMode: String?,
-        formatId: String?,
-        eventFormatId: String?
+        @Query("gameid") gameId: Int,
+        @Query("serverMode") serverMode: String?,
+        @Query("formatId") formatId: String?,
+        @Query("eventFormatId") eventFormatId: String?
     ): Response<com.velvonix.tictokgame.model.melvonor.GameBootModel>
 
     /** The boots of a game split into section tabs. */
+    @GET("versusgames.svc/games_boots_tabs")
     suspend fun getGameBootWithTabs(
-        gameId: Int,
-        serverMode: String?,
-        formatId: String?,
-        eventFormatId: String?
+        @Query("gameid") gameId: Int,
+        @Query("serverMode") serverMode: String?,
+        @Query("formatId") formatId: String?,
+        @Query("eventFormatId") eventFormatId: String?
     ): Response<com.velvonix.tictokgame.model.melvonor.GameBootSectionTabModel>
 
     /** The static boot config of a game format. */
+    @GET("config_service/static_boot")
     suspend fun getStaticBootConfig(
-        gameId: Int,
-        formatId: String?,
-        serverMode: String?,
-        eventFormatId: String?
+        @Query("gameId") gameId: Int,
+        @Query("formatId") formatId: String?,
+        @Query("serverMode") serverMode: String?,
+        @Query("eventFormatId") eventFormatId: String?
     ): Response<com.velvonix.tictokgame.model.melvonor.GameStaticBootModel>
 
     /** The lobby search for a text. */
-    suspend fun getBaaziGlobalSearch(text: String): Response<com.velvonix.tictokgame.model.melvonor.BaaziApiResponse>
+    @GET("config_service/baazi/search")
+    suspend fun getBaaziGlobalSearch(@Query("text") text: String): Response<com.velvonix.tictokgame.model.melvonor.BaaziApiResponse>
 
     /** The lobby's default search list. */
+    @GET("config_service/baazi/default_search")
     suspend fun getDefaultBaaziSearch(): Response<com.velvonix.tictokgame.model.melvonor.BaaziApiResponse>
 
     /** The lobby's display list of the given comma-joined baazi ids on a tab. */
+    @GET("config_service/baazi/list")
     suspend fun getBaaziDisplayListNew(
-        baaziIdList: String,
-        tabType: String
+        @Query("baaziIdList") baaziIdList: String,
+        @Query("tabType") tabType: String
     ): Response<com.velvonix.tictokgame.model.melvonor.BaaziApiResponse>
 
     /** Team-tournament game data of a game. */
-    suspend fun getWWGameData(gameId: Int): Response<com.velvonix.tictokgame.model.GameData>
+    @GET("world_war/team_tour/v2/gameData")
+    suspend fun getWWGameData(@Query("gameId") gameId: Int): Response<com.velvonix.tictokgame.model.GameData>
 
     /** The social tab (buddies, rooms). */
+    @GET("zo-social/details")
     suspend fun getGallaDorDetails(): Response<com.velvonix.tictokgame.ui.gallaDor.GallaDorResponseModel>
 
     /** The static game list with the game engine config. */
+    @GET("config_service/static_game_list")
     suspend fun getStaticGameList(): Response<com.velvonix.tictokgame.model.melvonor.GameDataModel>
 
     /** The time-limit options of the manage-time-limit sheet. */
+    @GET("loyalty/respGaming/manageTimeLimit")
     suspend fun getManageTimeLimit(): Response<com.velvonix.tictokgame.model.ManageTimeLimitApiResponse>
 
     /** The private-table config (boots, limits) of the user. */
@@ -293,5 +356,6 @@ interface ApiService {
     fun getTableConfig(): Observable<Response<com.velvonix.tictokgame.database.roomDatabase.entities.PrivateTableConfigEntity>>
 
     /** Posts a gamified-challenge action; the answer is the challenge's new state. */
-    suspend fun postGamifiedAction(requestBody: GamifiedRequestBody): Response<GamifiedGameData>
+    @POST("feature_labs/gamified/action")
+    suspend fun postGamifiedAction(@Body requestBody: GamifiedRequestBody): Response<GamifiedGameData>
 }
