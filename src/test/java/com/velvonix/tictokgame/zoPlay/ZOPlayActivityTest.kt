@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.velvonix.tictokgame.activities.HomeActivityFactory
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,6 +36,8 @@ class ZOPlayActivityTest {
             .putString("userId", "u42").putString("user_data_token", "tok42").commit()
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            // The region an earlier start resolved (the region service is not served here).
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
             val home = Robolectric.buildActivity(ZOPlayActivity::class.java, HomeActivityFactory.createIntent(app, 0)).setup().get()
             val topNav = home.getBinding().mainHomeContainer.topNav
             val end = System.currentTimeMillis() + 10_000
