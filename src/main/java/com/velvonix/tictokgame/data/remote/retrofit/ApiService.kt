@@ -112,10 +112,10 @@ interface ApiService {
     @GET("feature_labs/liveops/zo-play/rail")
     suspend fun getZoPlayLiveopsRail(): Response<com.velvonix.tictokgame.liveops.LiveopsDataModel>
 
-    @POST("gameserver/thirdParty/{format}/authenticate")
+    @POST("third_party/v2/authenticate/{format}")
     suspend fun authenticateThirdPartyGameWithFormat(
         @Path("format") format: String,
-        @Query("url") url: String?,
+        @Query("metaData") url: String?,
         @Body body: ThirdPartyGameAuthRequestBody
     ): Response<ThirdPartyGameAuthResponse>
 
@@ -161,7 +161,7 @@ interface ApiService {
         @Query("userId") userId: String
     ): Response<FreshChatUserDetailResp>
 
-    @GET("gameserver/zo-app/detailedResult")
+    @GET("gameserver/baazi/pastResults/detail")
     suspend fun getDetailedPastResult(
         @Query("gameId") gameId: String,
         @Query("cursor") cursor: Int,
@@ -186,7 +186,7 @@ interface ApiService {
     @GET("feature_labs/streaks/past")
     suspend fun getPastMissions(@Query("page") page: Int, @Query("pageSize") pageSize: Int): Response<AllMission>
 
-    @GET("gameserver/zo-app/pastResults")
+    @GET("gameserver/baazi/pastResults")
     suspend fun getPastResults(
         @Query("gameId") gameId: String,
         @Query("nextPage") nextPage: Int,
@@ -294,18 +294,18 @@ interface ApiService {
     suspend fun getChatRoomInfo(): Response<com.velvonix.tictokgame.model.chatRoom.ChatRoomResponseWrapperModel>
 
     /** The boots of a game, by server mode and format. */
-    @GET("versusgames.svc/games_boots")
+    @GET("config_service/baazi/boots")
     suspend fun getGameBoot(
-        @Query("gameid") gameId: Int,
+        @Query("gameId") gameId: Int,
         @Query("serverMode") serverMode: String?,
         @Query("formatId") formatId: String?,
         @Query("eventFormatId") eventFormatId: String?
     ): Response<com.velvonix.tictokgame.model.melvonor.GameBootModel>
 
     /** The boots of a game split into section tabs. */
-    @GET("versusgames.svc/games_boots_tabs")
+    @GET("config_service/baazi/boots/tabs")
     suspend fun getGameBootWithTabs(
-        @Query("gameid") gameId: Int,
+        @Query("gameId") gameId: Int,
         @Query("serverMode") serverMode: String?,
         @Query("formatId") formatId: String?,
         @Query("eventFormatId") eventFormatId: String?
