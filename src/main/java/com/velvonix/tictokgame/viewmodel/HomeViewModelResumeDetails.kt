@@ -9,5 +9,5 @@ import retrofit2.Response
  * Returns the raw Retrofit response, so callers must check success and body themselves.
  */
 internal suspend fun fetchResumeDetails(): Response<ResumeUnityModel> {
-    return MainApiModule.createApiService(GameApiService::class.java).getResumeDetails()!!
+    return MainApiModule.getApiService(GameApiService::class.java).getResumeDetails()!!
 }

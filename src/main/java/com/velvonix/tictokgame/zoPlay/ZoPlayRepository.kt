@@ -151,7 +151,7 @@ class ZoPlayRepository : BaseRepository(), InMemoryCacheRepo {
     }
 
     private fun createApiService() =
-        MainApiModule.createApiService(ApiService::class.java)
+        MainApiModule.getApiService(ApiService::class.java)
 
     private suspend fun persistDataFurther(playerModelList: List<ServerDataModel>) {
         // Persisters run in list order on IO, and an exception from one stops the ones after it.

@@ -45,9 +45,9 @@ class WWArenaActionDelegate(
     override val actionType: ActionType,
 ) : CardActionDelegate<WWArenaDisplayModel, WWArenaActionType, ZOPlayBaseDelegateTaskType> {
     private val isWWList: Boolean = actionType == ActionType.WW_LIST
-    private val apiService = MainApiModule.createApiService(ApiService::class.java)
+    private val apiService = MainApiModule.instance.getApiService(ApiService::class.java)
 
-    private val arenaApiService = MainApiModule.createApiService(com.cydeno.arena.network.ApiService::class.java)
+    private val arenaApiService = MainApiModule.instance.getApiService(com.cydeno.arena.network.ApiService::class.java)
 
     /**
      * Set just before a payment breakup is shown, and read back when the matching PaymentCompleted

@@ -35,7 +35,7 @@ class ZoPlaySearchGamesViewModel : BaseViewModel() {
     val searchResults: MutableLiveData<ZoPlayGameSearchResultUIModel> = _searchResults
 
     private val apiService =
-        MainApiModule.createApiService(ApiService::class.java)
+        MainApiModule.instance.getApiService(ApiService::class.java)
     /**
      * Starts empty, and the empty string passes the filter, so an empty-keyword search runs about
      * 300 ms after creation.
