@@ -287,7 +287,7 @@ abstract class BaseLayoutFragment : BaseFragment() {
      fun getViewDataBinding(): ViewDataBinding? = getChildBinding()
 
      fun <T : ViewDataBinding> getChildBinding(): T? {
-        val childView = view?.findViewById<FrameLayout>(R.id.content_view)?.getChildAt(0)
+        val childView = view?.findViewById<FrameLayout>(R.id.r0)?.getChildAt(0)
         return childView?.let { DataBindingUtil.bind<T>(it) }
     }
 
