@@ -50,6 +50,9 @@ import com.velvonix.tictokgame.utils.ExtractUserContactsAsync
 import com.velvonix.tictokgame.utils.OpenPaymentActivity
 import com.velvonix.tictokgame.utils.OpenBuyVipPoint
 import com.velvonix.tictokgame.utils.OpenZoPass
+import com.velvonix.tictokgame.utils.OpenTransactionHistory
+import com.velvonix.tictokgame.ui.Container.ContainerActivity
+import com.cydeno.bridaVik.transactions.transactionsTabs.NewMainTransactionFragment
 import com.cydeno.bridaVik.payins.addCash.PaymentActivity
 import com.velvonix.tictokgame.analytics.Analytics.CydenoAnalytics
 import com.velvonix.tictokgame.signupAnimation.SignUpBenefitActivityFactory
@@ -500,6 +503,8 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                             amount = event.points?.toDouble() ?: 0.0, source = event.source, fragmentType = PaymentActivity.FragmentType.BuyVipPoints))
                         is OpenZoPass -> event.activity.startActivity(PaymentActivity.createIntent(event.activity,
                             source = event.zoPassId, fragmentType = PaymentActivity.FragmentType.CydenoPass))
+                        is OpenTransactionHistory -> ContainerActivity.startWithArgs(event.context,
+                            ContainerActivity.FragmentTag.TRANSACTION_HISTORY, NewMainTransactionFragment.createArguments())
                         else -> Unit
                     }
                 }
