@@ -337,10 +337,18 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
             int slot = includes.indexes[includesOf][k];
             int layoutId = includes.layoutIds[includesOf][k];
             // An included merge layout put several children here, tagged name_0, name_1, ...
+            // The last child tagged as a later root of this include (name_1, name_2, ...); untagged
+            // children in between (a ViewStub keeps no tag) belong to it too.
             int count = 1;
-            while (i + count < group.getChildCount() && (LAYOUT_TAG_PREFIX + includeName + "_" + count)
-                    .equals(group.getChildAt(i + count).getTag())) {
-                count++;
+            for (int j = i + 1; j < group.getChildCount(); j++) {
+                Object t = group.getChildAt(j).getTag();
+                if (!(t instanceof String) || !((String) t).startsWith(LAYOUT_TAG_PREFIX + includeName + "_")) {
+                    continue;
+                }
+                if (((String) t).endsWith("_0")) {
+                    break;
+                }
+                count = j - i + 1;
             }
             if (count == 1) {
                 bindings[slot] = DataBindingUtil.bind(component, child, layoutId);

@@ -51,8 +51,11 @@ abstract class BaseFragment : Fragment() {
 
     open fun onUriReceived(uri: Uri?) {}
 
-    /** A home page hands a deep link to its fragment; true when the fragment handled it. */
-    open fun handleDeepLink(uri: Uri): Boolean = false
+    /** A home page hands a deep link to its fragment, which acts on it in onUriReceived. */
+    open fun handleDeepLink(uri: Uri): Boolean {
+        onUriReceived(uri)
+        return true
+    }
 
     fun showToast(message: String) {
         CydenoToast.makeToast(requireContext(), message, Toast.LENGTH_SHORT).show()

@@ -246,7 +246,7 @@ class BaaziRepository : BaseRepository() {
         apiService.authenticateThirdPartyGameWithFormat(gameType.toString(), gameShortCode, authRequestBody)
     }
 
-    fun getAssetHeaders(url: String): Single<Response<ResponseBody>> = apiService.getAssetHeaders(url)
+    fun getAssetHeaders(url: String): Single<Response<Void>> = apiService.getAssetHeaders(url)
 
     suspend fun getAppUpdateData(updateType: Int): ResultWrapper<ApkInfoModel> = withContext(Dispatchers.IO) {
         callServerApi { apiService.getAppUpdateData() }

@@ -281,7 +281,7 @@ interface ApiService {
 
     /** The headers of the asset at [url] (a HEAD request). */
     @HEAD
-    fun getAssetHeaders(@Url url: String): Single<Response<ResponseBody>>
+    fun getAssetHeaders(@Url url: String): Single<Response<Void>>
 
     /** Claims the reward of a check-in day; the answer is the user's new progress. */
     @POST("feature_labs/dailyCheckin/claimReward")
