@@ -42,7 +42,7 @@ class CydenoStreakFragmentTest {
         while ("Live streaks" !in shown() && System.currentTimeMillis() < end) {
             Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
-        assertTrue(b.received.toString(), b.received.any { it.line.contains("/feature_labs/streaks/publishedMissions?") && it.line.contains("gameId=7") })
+        assertTrue(b.received.toString(), b.received.any { it.line.contains("/feature_labs/streaks/published?") && it.line.contains("gameId=7") })
         assertTrue(shown().toString(), "Live streaks" in shown() && "No live streaks today" in shown())
     }
 }

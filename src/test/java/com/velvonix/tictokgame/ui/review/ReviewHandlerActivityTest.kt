@@ -38,7 +38,7 @@ class ReviewHandlerActivityTest {
         while (review.getBinding().thanksGroup.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
             Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
-        val sent = b.received.filter { it.line.contains("POST /loyalty/user/submitRating") }.map { it.body }
+        val sent = b.received.filter { it.line.contains("POST /loyalty/user/rating") }.map { it.body }
         assertTrue(sent.toString(), "{\"RATING_SUBMIT\":{\"RATING_GIVEN\":3.0,\"COMMENTS\":\"Fun games\"}}" in sent)
         assertEquals(View.VISIBLE, review.getBinding().thanksGroup.visibility)
     }
