@@ -41,6 +41,22 @@ import com.velvonix.tictokgame.utils.GetGameTutorialData
 import com.velvonix.tictokgame.utils.GetTourGameData
 import com.velvonix.tictokgame.utils.OpenWebHostedGame
 import com.velvonix.tictokgame.utils.PerformUnblockedActivityAction
+import com.velvonix.tictokgame.utils.LogCydeNoAnalyticsEvent
+import com.velvonix.tictokgame.utils.HandleDeeplink
+import com.velvonix.tictokgame.utils.OpenSignupBenefitAnimationActivity
+import com.velvonix.tictokgame.utils.OpenCallBreakTutorial
+import com.velvonix.tictokgame.utils.UpdateWaitForLocation
+import com.velvonix.tictokgame.utils.ExtractUserContactsAsync
+import com.velvonix.tictokgame.utils.OpenPaymentActivity
+import com.velvonix.tictokgame.utils.OpenBuyVipPoint
+import com.velvonix.tictokgame.utils.OpenZoPass
+import com.cydeno.bridaVik.payins.addCash.PaymentActivity
+import com.velvonix.tictokgame.analytics.Analytics.CydenoAnalytics
+import com.velvonix.tictokgame.signupAnimation.SignUpBenefitActivityFactory
+import com.velvonix.tictokgame.callBreakTutorial.CallBreakTutorialActivity
+import com.velvonix.tictokgame.perferences.UserImp
+import com.velvonix.tictokgame.util.ContactExtractorHelper
+import android.content.Intent
 import com.velvonix.tictokgame.utils.UpdateTutorialCountInDb
 import com.velvonix.tictokgame.utils.getProcessName
 import com.velvonix.tictokgame.utils.isMainProcess
@@ -284,10 +300,10 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
             sdkApiEncrypt(),
             object : DynamicUrlLocalStorage {
 
-                override fun getSavedUrl(): String? = user.sessionId
+                override fun getSavedUrl(): String? = user.dynamicBaseUrl
 
                 override fun saveUrl(url: String) {
-                    user.setPromoCode(url)
+                    user.dynamicBaseUrl = url
                 }
             },
             {
@@ -470,6 +486,20 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                         is GetGameTutorialData -> collectGameTutorialData(event)
                         is GetTourGameData -> fetchTourGameData(event)
                         is AnalyticsEvent -> Analytics.logEvent(event.event, event.params)
+                        is LogCydeNoAnalyticsEvent -> CydenoAnalytics.logEvent(event.eventCode, event.event, event.bundle)
+                        is HandleDeeplink -> AppLinksUtils.handleDeepLink(event.context, event.deeplink)
+                        is OpenSignupBenefitAnimationActivity -> event.activity.startActivityForResult(
+                            SignUpBenefitActivityFactory.createBenefitIntent(event.activity, null), event.benefitId)
+                        is OpenCallBreakTutorial -> event.activity.startActivity(
+                            Intent(event.activity, CallBreakTutorialActivity::class.java).apply { event.bundle?.let { putExtras(it) } })
+                        is UpdateWaitForLocation -> UserImp.shouldWaitForLocation = event.waitForLocation
+                        is ExtractUserContactsAsync -> ContactExtractorHelper.subscribeContacts(this@AppApplication)
+                        is OpenPaymentActivity -> event.activity.startActivityForResult(
+                            PaymentActivity.createIntent(event.activity, amount = event.amount?.toDouble() ?: 0.0), 1992)
+                        is OpenBuyVipPoint -> event.activity.startActivity(PaymentActivity.createIntent(event.activity,
+                            amount = event.points?.toDouble() ?: 0.0, source = event.source, fragmentType = PaymentActivity.FragmentType.BuyVipPoints))
+                        is OpenZoPass -> event.activity.startActivity(PaymentActivity.createIntent(event.activity,
+                            source = event.zoPassId, fragmentType = PaymentActivity.FragmentType.CydenoPass))
                         else -> Unit
                     }
                 }
