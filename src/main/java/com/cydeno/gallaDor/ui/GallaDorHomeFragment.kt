@@ -290,7 +290,7 @@ class GallaDorHomeFragment : BaseLayoutFragment() {
         // Must come first, since every setup call below reads binding; the shimmer helper also
         // needs expertsList to exist.
         _binding = childBinding as FragmentSocialHomeBinding?
-        shimmerHelper = RecyclerViewItemShimmerHelper(binding.expertsList,R.id.shimmer_view)
+        shimmerHelper = RecyclerViewItemShimmerHelper(binding.expertsList,R.id.section_list)
         setupBackgrounds()
         setupAdapter()
         setupRefresh()

@@ -1,0 +1,43 @@
+package com.cydeno.gallaDor.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.velvonix.tictokgame.network.BaseUrlConfig
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+import unnamed.GallaDorSdkHelper
+
+@RunWith(RobolectricTestRunner::class)
+class GallaDorHomeFragmentTest {
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
+
+    /** The home's social tab (GallaDorSdkHelper's fragment) shows the unread count and the expert rails of zo-buddy/expertHome. */
+    @Test
+    fun socialTabShowsTheExpertRails() {
+        StubBackend.start().use { backend ->
+            BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            home.supportFragmentManager.beginTransaction().add(android.R.id.content, GallaDorSdkHelper().getFragment()!!).commitNow()
+
+            val root = home.window.decorView
+            val end = System.currentTimeMillis() + 15_000
+            while ("Acharya Dev" !in texts(root) && System.currentTimeMillis() < end) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            }
+            assertTrue(backend.received.any { it.line == "GET /gameserver/zo-buddy/expertHome" })
+            assertTrue(texts(root).toString(), texts(root).containsAll(listOf("3", "Top astrologers", "Acharya Dev")))
+        }
+    }
+}
