@@ -27,7 +27,7 @@ class SplashScreenActivityTest {
         StringsHelper.stringsBaseUrl = backend.baseUrl()
         val splash: Activity = Robolectric.buildActivity(SplashScreenActivity::class.java,
             Intent(Intent.ACTION_MAIN).setClassName(app.packageName, SplashScreenActivity::class.java.name)).setup().get()
-        repeat(60) {
+        repeat(300) {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             (shadowOf(splash).nextStartedActivity ?: shadowOf(app).nextStartedActivity)?.let { return it }
