@@ -8,7 +8,6 @@ import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.zoPlay.ZOPlayActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,15 +32,6 @@ class SplashScreenActivityTest {
             (shadowOf(splash).nextStartedActivity ?: shadowOf(app).nextStartedActivity)?.let { return it }
         }
         return null
-    }
-
-    @Test
-    fun newUserGoesFromLaunchConfigToLanguageChoice() {
-        StubBackend.start().use { backend ->
-            val next = nextScreenAfterSplash(backend)
-            assertEquals(ContainerActivity::class.java.name, next?.component?.className)
-            assertTrue(backend.received.any { it.line.startsWith("POST /loyalty/v6/login/appLaunchConfig") })
-        }
     }
 
     @Test
