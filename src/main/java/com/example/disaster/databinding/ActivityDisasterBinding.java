@@ -16,13 +16,13 @@ import androidx.databinding.ViewStubProxy;
 public abstract class ActivityDisasterBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout contentView;
+    public final ConstraintLayout contentLayout;
 
     @NonNull
     public final ViewStubProxy errorStub;
 
     @NonNull
-    public final RelativeLayout layoutRoot;
+    public final RelativeLayout contentView;
 
     @NonNull
     public final ProgressBar progressView;
@@ -32,11 +32,11 @@ public abstract class ActivityDisasterBinding extends ViewDataBinding {
      * order without depending on the order of the fields.
      */
     public ActivityDisasterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        RelativeLayout layoutRoot, ConstraintLayout contentView, ProgressBar progressView,
+        RelativeLayout contentView, ConstraintLayout contentLayout, ProgressBar progressView,
         ViewStubProxy errorStub) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.layoutRoot = layoutRoot;
         this.contentView = contentView;
+        this.contentLayout = contentLayout;
         this.progressView = progressView;
         this.errorStub = errorStub;
     }

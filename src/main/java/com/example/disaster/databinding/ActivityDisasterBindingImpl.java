@@ -25,7 +25,7 @@ public class ActivityDisasterBindingImpl extends ActivityDisasterBinding  {
 
     static {
         // Each id maps to a slot in the array that mapBindings returns. Slot 0 is kept for the
-        // view found by its tag (contentView), so the ids start at 1.
+        // view found by its tag (contentLayout), so the ids start at 1.
         sViewsWithIds.put(R.id.layoutRoot, 1);
         sViewsWithIds.put(R.id.progressBar, 2);
         sViewsWithIds.put(R.id.errorStub, 3);
@@ -48,7 +48,7 @@ public class ActivityDisasterBindingImpl extends ActivityDisasterBinding  {
             , (ProgressBar) bindings[2]
             , new ViewStubProxy((ViewStub) bindings[3])
         );
-        this.contentView.setTag(null);
+        this.contentLayout.setTag(null);
         // Links the stub to this binding, so a layout inflated from it later is bound as a child
         // of this one.
         this.errorStub.setContainingBinding(this);

@@ -1,0 +1,57 @@
+package com.cydeno.disaster
+
+import android.os.Looper
+import android.widget.TextView
+import com.cydeno.disaster.enums.DisasterActions
+import com.cydeno.disaster.models.UserInfo
+import com.cydeno.disaster.remote.DisasterApiModule
+import com.example.disaster.R
+import com.velvonix.tictokgame.perferences.SharedPref
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import stubs.backend.StubBackend
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class DisasterActivityTest {
+
+    private fun waitFor(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!what() && System.currentTimeMillis() < end) {
+            Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    /** The disaster screen shows the server's page; its recovery button runs the server's actions (here: clear the app's preferences) and records each one. */
+    @Test
+    fun disasterScreenShowsThePageAndRecoveryRunsTheActions() = StubBackend.start().use { b ->
+        // the disaster service's host is fixed in DisasterApiModule: its Retrofit is pointed at the stand-in
+        DisasterApiModule::class.java.getDeclaredField("retrofit").apply { isAccessible = true }
+            .set(DisasterApiModule, DisasterApiModule.getRetrofit().newBuilder().baseUrl(b.baseUrl()).build())
+        SharedPref.sharedPrefs.edit().putString("stale", "x").commit()
+        val app = RuntimeEnvironment.getApplication()
+        DisasterActivity.start(app, arrayListOf(DisasterActions.cleanSharedPref), UserInfo("r1", "Asha", "99", country = 1, state = 2, firebaseInstanceId = null))
+        val screen = Robolectric.buildActivity(DisasterActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+
+        val footer = screen.findViewById<TextView>(R.id.title_text)!!
+        waitFor { footer.text.toString() == "Restart app" }
+        assertEquals("Restart app", footer.text.toString())
+        assertTrue(b.received[0].body, b.received[0].body.contains("\"requestType\":\"Informatics\""))
+
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.item_list)!!
+        list.measure(0, 0); list.layout(0, 0, 480, 800)
+        val button = list.getChildAt(0).findViewById<android.widget.LinearLayout>(R.id.container)!!.getChildAt(0)
+        button.findViewById<TextView>(R.id.labelText)!!.performClick()
+        waitFor { DisasterActionPref.getBooleanPref("cleanSharedPref") }
+        assertTrue(b.received.toString(), b.received[1].body.contains("\"requestType\":\"Actions\""))
+        assertTrue(DisasterActionPref.getBooleanPref("cleanSharedPref"))
+        assertEquals(null, SharedPref.sharedPrefs.getString("stale", null))
+    }
+}
