@@ -137,7 +137,7 @@ class RendavikActivityViewModel : BaseViewModel() {
             // state it was sent with.
             if (result is OnInit) {
                 if (conversationState != null)
-                    _uiState.postValue(Event(RendavikUiState.RendavikShowLoading(true)))
+                    _uiState.setValue(Event(RendavikUiState.RendavikShowLoading(true)))
                 else
                     uiState.postValue(UiState.Progress)
             }
@@ -151,13 +151,13 @@ class RendavikActivityViewModel : BaseViewModel() {
 
                 (result.data as BotResponse).run {
                     if (conversationState != null)
-                        _uiState.postValue(Event(RendavikUiState.RendavikShowLoading(false)))
+                        _uiState.setValue(Event(RendavikUiState.RendavikShowLoading(false)))
                     else
                         uiState.postValue(UiState.Content)
                     // Cleared after one post, so only the first reply after
                     // sendPayload(isHeaderShown = true) posts a header.
                     if (headerShown) {
-                        _uiState.postValue(Event(RendavikUiState.RendavikHeader(this)))
+                        _uiState.setValue(Event(RendavikUiState.RendavikHeader(this)))
                         headerShown = false
                     }
 
@@ -167,7 +167,7 @@ class RendavikActivityViewModel : BaseViewModel() {
                         botItem.language = language
                     }
 
-                    _uiState.postValue(Event(RendavikUiState.RendavikChat(this)))
+                    _uiState.setValue(Event(RendavikUiState.RendavikChat(this)))
                     // Set after the chat event is posted. The next request carries this value as
                     // additionalInfo. A reply with no additionalInfo returns later requests to the
                     // full-screen path.
@@ -193,8 +193,8 @@ class RendavikActivityViewModel : BaseViewModel() {
                 // Routed by conversationState as it stands now; a success earlier in the session
                 // keeps failures inline.
                 if (conversationState != null) {
-                    _uiState.postValue(Event(RendavikUiState.RendavikShowLoading(false)))
-                    _uiState.postValue(
+                    _uiState.setValue(Event(RendavikUiState.RendavikShowLoading(false)))
+                    _uiState.setValue(
                         Event(
                             RendavikUiState.RendavikErrorMsg(
                                 errorMessage.orDefault(getStringFromHelper(CoreR.string.T1))
@@ -208,7 +208,7 @@ class RendavikActivityViewModel : BaseViewModel() {
                             }
                         ))
                 }
-                _uiState.postValue(
+                _uiState.setValue(
                     Event(
                         RendavikUiState.RendavikAnalyticEvent(
                             "CS_Support_api_failure",
@@ -219,7 +219,7 @@ class RendavikActivityViewModel : BaseViewModel() {
                 )
             }
             if (result is OnNetworkError) {
-                _uiState.postValue(
+                _uiState.setValue(
                     Event(
                         RendavikUiState.RendavikAnalyticEvent(
                             "CS_Support_api_failure",
@@ -232,8 +232,8 @@ class RendavikActivityViewModel : BaseViewModel() {
                 // generic string.
                 val errorception = result.error
                 if (conversationState != null) {
-                    _uiState.postValue(Event(RendavikUiState.RendavikShowLoading(false)))
-                    _uiState.postValue(
+                    _uiState.setValue(Event(RendavikUiState.RendavikShowLoading(false)))
+                    _uiState.setValue(
                         Event(
                             RendavikUiState.RendavikErrorMsg(
                                 getStringFromHelper(CoreR.string.T1)
@@ -258,7 +258,7 @@ class RendavikActivityViewModel : BaseViewModel() {
      */
     private fun handleSuccessResult(number: String, result: ResultWrapper<*>): ResultWrapper<*> {
         if (result is OnInit) {
-            _uiState.postValue(Event(RendavikUiState.RendavikShowLoading(true)))
+            _uiState.setValue(Event(RendavikUiState.RendavikShowLoading(true)))
         }
 
         val user = User.defaultUser
@@ -269,8 +269,8 @@ class RendavikActivityViewModel : BaseViewModel() {
             }
 
             (result.data as BaseErrorModel).run {
-                _uiState.postValue(Event(RendavikUiState.RendavikShowLoading(false)))
-                _uiState.postValue(Event(RendavikUiState.RendavikCallSuccess(number)))
+                _uiState.setValue(Event(RendavikUiState.RendavikShowLoading(false)))
+                _uiState.setValue(Event(RendavikUiState.RendavikCallSuccess(number)))
             }
         }
 
@@ -278,8 +278,8 @@ class RendavikActivityViewModel : BaseViewModel() {
             val errorseption = result.errorBody
             val code = result.code
             val errorMessage = result.errorMessage ?: getStringFromHelper(NetworkR.string.j)
-            _uiState.postValue(Event(RendavikUiState.RendavikShowLoading(false)))
-            _uiState.postValue(
+            _uiState.setValue(Event(RendavikUiState.RendavikShowLoading(false)))
+            _uiState.setValue(
                 Event(
                     RendavikUiState.RendavikErrorMsg(
                         errorMessage.orDefault(getStringFromHelper(CoreR.string.T1))
@@ -291,8 +291,8 @@ class RendavikActivityViewModel : BaseViewModel() {
         if (result is OnNetworkError) {
             val errorseption = result.error
 
-            _uiState.postValue(Event(RendavikUiState.RendavikShowLoading(false)))
-            _uiState.postValue(Event(RendavikUiState.RendavikErrorMsg(getStringFromHelper(CoreR.string.T1))))
+            _uiState.setValue(Event(RendavikUiState.RendavikShowLoading(false)))
+            _uiState.setValue(Event(RendavikUiState.RendavikErrorMsg(getStringFromHelper(CoreR.string.T1))))
         }
 
         return result

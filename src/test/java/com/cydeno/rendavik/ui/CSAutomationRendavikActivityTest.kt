@@ -1,0 +1,58 @@
+package com.cydeno.rendavik.ui
+
+import android.app.Activity
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cydeno.rendavik.FDCreateTicketBottomSheet
+import com.cydeno.stringsModule.StringsHelper
+import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.util.AppLinksUtils
+import com.velvonix.tictokgame.utils.getFormattedString
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+import java.time.Duration
+import com.velvonix.tictokgame.core.R as CoreR
+
+@RunWith(RobolectricTestRunner::class)
+class CSAutomationRendavikActivityTest {
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The rendavik link opens the support chat, which asks the bot with the link's payload, shows its reply and opens the ticket sheet the reply asks for. */
+    @Test
+    fun rendavikLinkOpensTheSupportChatAndItsTicketSheet() = StubBackend.start().use { b ->
+        BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        StringsHelper.stringsBaseUrl = b.baseUrl()
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AppLinksUtils.handleDeepLink(from, "https://${getFormattedString(CoreR.string.n0)}/rendavik?data=" + Uri.encode("""{"issue":"withdrawal"}"""))
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(CSAutomationRendavikActivity::class.java.name, intent?.component?.className)
+
+        val chat = Robolectric.buildActivity(CSAutomationRendavikActivity::class.java, intent).setup().get()
+        val list = views(chat.window.decorView).filterIsInstance<RecyclerView>().first()
+        val end = System.currentTimeMillis() + 30_000
+        val sheet = { chat.supportFragmentManager.findFragmentByTag("FDCreateTicketBottomSheet") as? FDCreateTicketBottomSheet }
+        val sheetTitle = { sheet()?.view?.let { v -> views(v).filterIsInstance<TextView>().any { it.text.toString() == "Raise a ticket" } } == true }
+        while (!sheetTitle() && System.currentTimeMillis() < end) {
+            Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 480, 800)
+        }
+        val asked = b.received.first { it.line == "POST /customer_care/preLogin/resolveCustomerQuery" }
+        assertTrue(asked.body, asked.body.contains(""""issue":"withdrawal""""))
+        val shown = views(chat.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(shown.toString(), "Help centre" in shown && "Tell us what went wrong" in shown)
+        assertTrue(sheetTitle())
+        assertTrue(b.received.toString(), b.received.any { it.line == "POST /customer_care/api/bottomSheet" && it.body.contains("withdrawal") })
+    }
+}
