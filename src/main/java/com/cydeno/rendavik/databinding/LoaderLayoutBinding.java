@@ -23,6 +23,11 @@ public abstract class LoaderLayoutBinding extends ViewDataBinding {
   @NonNull
   public static LoaderLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return DataBindingUtil.inflate(inflater, R.layout.loader_layout, parent, attachToParent);
+    // loader_layout is also the user module's layout, whose mapper comes first: bound here as this module's.
+    View root = inflater.inflate(R.layout.loader_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new LoaderLayoutBindingImpl(DataBindingUtil.getDefaultComponent(), root);
   }
 }
