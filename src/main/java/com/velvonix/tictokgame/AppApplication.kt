@@ -26,6 +26,12 @@ import com.velvonix.tictokgame.remote.retrofit.DynamicUrlLocalStorage
 import com.velvonix.tictokgame.timeUtils.ServerTime
 import com.velvonix.tictokgame.ui.topPopup.TopPopup
 import com.velvonix.tictokgame.user.User
+import com.velvonix.tictokgame.utils.OpenArenaActivityGame
+import com.velvonix.tictokgame.util.OpenArenaAction
+import com.cydeno.arena.data.GameChatInfo
+import com.velvonix.tictokgame.utils.OpenDisasterActivity
+import com.cydeno.disaster.DisasterActivity
+import com.cydeno.disaster.models.UserInfo as DisasterUserInfo
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.util.DeepLinkHandler
 import com.velvonix.tictokgame.util.DeepLinkProcessor
@@ -505,6 +511,10 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                             source = event.zoPassId, fragmentType = PaymentActivity.FragmentType.CydenoPass))
                         is OpenTransactionHistory -> ContainerActivity.startWithArgs(event.context,
                             ContainerActivity.FragmentTag.TRANSACTION_HISTORY, NewMainTransactionFragment.createArguments())
+                        is OpenArenaActivityGame -> OpenArenaAction(event.roomId, user, event.isReplay, event.context,
+                            event.payload as GameChatInfo, event.bundle, event.canPlay).run()
+                        is OpenDisasterActivity -> DisasterActivity.start(event.context, ArrayList(DisasterConstant.getPendingActions()),
+                            DisasterUserInfo(user.id, user.name, user.mobileNumber, country = null, state = user.stateId, firebaseInstanceId = null))
                         else -> Unit
                     }
                 }

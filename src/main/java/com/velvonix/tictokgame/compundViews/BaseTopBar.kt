@@ -34,6 +34,7 @@ import com.velvonix.tictokgame.utils.AnalyticsEvent
 import com.velvonix.tictokgame.utils.EventX
 import com.cydeno.user.common.ProfileNavigationHelper
 import kotlin.jvm.JvmOverloads
+import com.velvonix.tictokgame.perferences.SharedPref
 
 /**
  * Subclasses supply the UI handlers and must call initialize before any spinner method. Both
@@ -359,7 +360,7 @@ abstract class BaseTopBar @JvmOverloads constructor(
     open fun setLoyaltyBadge(levelName: String?, badgeUrl: String?) {}
 
     /** Whether the loyalty programme shows on the bar. */
-    open fun setLoyaltyEnabled(isEnabled: Boolean) {}
+    open fun setLoyaltyEnabled(isEnabled: Boolean) { SharedPref.isLoyaltyEnabled = isEnabled }
 
     fun hideNotificationBell() {
         clearNotifications()

@@ -457,7 +457,7 @@ object UnityHelper {
 	 */
 	fun getConfigHelper(app: Application): ConfigHelper.ConfigHelperListener {
 		if (configHelperListener == null) {
-			configHelperListener = object : ConfigHelper.ConfigHelperListener {}
+			configHelperListener = UnityConfigListener()
 		}
 		return configHelperListener!!
 	}

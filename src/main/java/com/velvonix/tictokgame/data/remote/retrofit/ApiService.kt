@@ -12,6 +12,7 @@ import com.velvonix.tictokgame.data.model.PremiumInitiateCallId
 import com.velvonix.tictokgame.data.model.ThirdPartyGameAuthRequestBody
 import com.velvonix.tictokgame.data.model.ThirdPartyGameAuthResponse
 import com.velvonix.tictokgame.data.model.user.UpdateTokenRequest
+import com.velvonix.tictokgame.gamifiedChallenge.models.GamifiedChallengeResponse
 import com.velvonix.tictokgame.gamifiedChallenge.models.GamifiedGameData
 import com.velvonix.tictokgame.gamifiedChallenge.models.GamifiedRequestBody
 import com.velvonix.tictokgame.liveops.GamifiedMissionRequestBody
@@ -357,5 +358,5 @@ interface ApiService {
 
     /** Posts a gamified-challenge action; the answer is the challenge's new state. */
     @POST("feature_labs/gamified/action")
-    suspend fun postGamifiedAction(@Body requestBody: GamifiedRequestBody): Response<GamifiedGameData>
+    suspend fun postGamifiedAction(@Body requestBody: GamifiedRequestBody): Response<GamifiedChallengeResponse>
 }
