@@ -26,6 +26,10 @@ import com.velvonix.tictokgame.remote.retrofit.DynamicUrlLocalStorage
 import com.velvonix.tictokgame.timeUtils.ServerTime
 import com.velvonix.tictokgame.ui.topPopup.TopPopup
 import com.velvonix.tictokgame.user.User
+import com.velvonix.tictokgame.utils.HandleAmountBreakupEvent
+import com.velvonix.tictokgame.core.ContainerActivity as CoreContainerActivity
+import com.velvonix.tictokgame.utils.OpenManageAddCashBottomSheet
+import com.cydeno.bridaVik.payins.addCash.ManageAddCashBottomSheet
 import com.velvonix.tictokgame.utils.OpenArenaActivityGame
 import com.velvonix.tictokgame.util.OpenArenaAction
 import com.cydeno.arena.data.GameChatInfo
@@ -66,6 +70,7 @@ import com.velvonix.tictokgame.callBreakTutorial.CallBreakTutorialActivity
 import com.velvonix.tictokgame.perferences.UserImp
 import com.velvonix.tictokgame.util.ContactExtractorHelper
 import android.content.Intent
+import android.os.Bundle
 import com.velvonix.tictokgame.utils.UpdateTutorialCountInDb
 import com.velvonix.tictokgame.utils.getProcessName
 import com.velvonix.tictokgame.utils.isMainProcess
@@ -515,6 +520,10 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                             event.payload as GameChatInfo, event.bundle, event.canPlay).run()
                         is OpenDisasterActivity -> DisasterActivity.start(event.context, ArrayList(DisasterConstant.getPendingActions()),
                             DisasterUserInfo(user.id, user.name, user.mobileNumber, country = null, state = user.stateId, firebaseInstanceId = null))
+                        is HandleAmountBreakupEvent -> CoreContainerActivity.createIntent(event.currentFragment.requireContext(),
+                            CoreContainerActivity.FragmentTag.PRICE_BREAK_UP_SCREEN, event.bundle ?: Bundle()).let { intent ->
+                            event.launcher?.launch(intent) ?: event.currentFragment.startActivityForResult(intent, event.requestCode) }
+                        is OpenManageAddCashBottomSheet -> ManageAddCashBottomSheet.newInstance().show(event.fragmentManager, null)
                         else -> Unit
                     }
                 }
