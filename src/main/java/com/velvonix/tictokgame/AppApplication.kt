@@ -34,6 +34,9 @@ import com.velvonix.tictokgame.utils.OpenArenaActivityGame
 import com.velvonix.tictokgame.util.OpenArenaAction
 import com.cydeno.arena.data.GameChatInfo
 import com.velvonix.tictokgame.utils.OpenDisasterActivity
+import com.velvonix.tictokgame.utils.OpenCallBottomSheet
+import com.cydeno.gameBuddy.bottomSheet.CallBottomSheet
+import kotlinx.serialization.json.JsonObject
 import com.cydeno.disaster.DisasterActivity
 import com.cydeno.disaster.models.UserInfo as DisasterUserInfo
 import com.velvonix.tictokgame.util.AppLinksUtils
@@ -524,6 +527,7 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                             CoreContainerActivity.FragmentTag.PRICE_BREAK_UP_SCREEN, event.bundle ?: Bundle()).let { intent ->
                             event.launcher?.launch(intent) ?: event.currentFragment.startActivityForResult(intent, event.requestCode) }
                         is OpenManageAddCashBottomSheet -> ManageAddCashBottomSheet.newInstance().show(event.fragmentManager, null)
+                        is OpenCallBottomSheet -> CallBottomSheet.newCallInstance(event.startCallRequestBody as JsonObject).show(event.fragmentManager, CallBottomSheet::class.simpleName)
                         else -> Unit
                     }
                 }

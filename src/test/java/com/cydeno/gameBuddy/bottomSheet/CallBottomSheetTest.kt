@@ -1,0 +1,51 @@
+package com.cydeno.gameBuddy.bottomSheet
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.cydeno.gallaDor.data.InteractionData
+import com.cydeno.gallaDor.data.InteractionModeType
+import com.cydeno.gallaDor.ui.utils.SocialCardUtils
+import com.cydeno.stringsModule.StringsHelper
+import com.velvonix.tictokgame.network.BaseUrlConfig
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class CallBottomSheetTest {
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** A social card's call action opens the start-call sheet, which asks the backend for the host's call details and shows them. */
+    @Test
+    fun callCardOpensTheStartCallSheetWithTheHostsDetails() = StubBackend.start().use { b ->
+        BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        StringsHelper.stringsBaseUrl = b.baseUrl()
+        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        SocialCardUtils.handleInteraction(home, InteractionData(InteractionModeType.CALL, data = buildJsonObject { put("hostId", JsonPrimitive("h9")) }))
+
+        val sheet = { home.supportFragmentManager.findFragmentByTag("CallBottomSheet") as? CallBottomSheet }
+        val end = System.currentTimeMillis() + 30_000
+        while ("Riya, Ludo buddy" !in (sheet()?.view?.let { texts(it) } ?: emptyList()) && System.currentTimeMillis() < end) {
+            Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        val asked = b.received.first { it.line == "POST /gameserver/zo-buddy/buddyCallDetails" }
+        assertTrue(asked.body, asked.body.contains(""""hostId":"h9""""))
+        val shown = texts(sheet()!!.requireView())
+        assertTrue(shown.toString(), "Riya, Ludo buddy" in shown && "Plays every evening" in shown && "Call now" in shown)
+    }
+}
