@@ -2,11 +2,11 @@ package com.cydeno.disaster
 
 import android.os.Looper
 import android.widget.TextView
-import com.cydeno.disaster.enums.DisasterActions
-import com.cydeno.disaster.models.UserInfo
 import com.cydeno.disaster.remote.DisasterApiModule
 import com.example.disaster.R
 import com.velvonix.tictokgame.perferences.SharedPref
+import com.velvonix.tictokgame.utils.OpenDisasterActivity
+import com.velvonix.tictokgame.utils.post
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +29,7 @@ class DisasterActivityTest {
         }
     }
 
-    /** The disaster screen shows the server's page; its recovery button runs the server's actions (here: clear the app's preferences) and records each one. */
+    /** Disaster mode (the OpenDisasterActivity event) opens the disaster screen, which shows the server's page; its recovery button runs the server's actions (here: clear the app's preferences) and records each one. */
     @Test
     fun disasterScreenShowsThePageAndRecoveryRunsTheActions() = StubBackend.start().use { b ->
         // the disaster service's host is fixed in DisasterApiModule: its Retrofit is pointed at the stand-in
@@ -37,7 +37,8 @@ class DisasterActivityTest {
             .set(DisasterApiModule, DisasterApiModule.getRetrofit().newBuilder().baseUrl(b.baseUrl()).build())
         SharedPref.sharedPrefs.edit().putString("stale", "x").commit()
         val app = RuntimeEnvironment.getApplication()
-        DisasterActivity.start(app, arrayListOf(DisasterActions.cleanSharedPref), UserInfo("r1", "Asha", "99", country = 1, state = 2, firebaseInstanceId = null))
+        OpenDisasterActivity(app).post()
+        shadowOf(Looper.getMainLooper()).idle()
         val screen = Robolectric.buildActivity(DisasterActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
 
         val footer = screen.findViewById<TextView>(R.id.title_text)!!
