@@ -5,9 +5,11 @@ import android.content.Intent
 import android.os.Looper
 import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.zoPlay.ZOPlayActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +26,8 @@ class SplashScreenActivityTest {
     private fun nextScreenAfterSplash(backend: StubBackend): Intent? {
         BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
         StringsHelper.stringsBaseUrl = backend.baseUrl()
+        // The region's address, as a device that resolved it before keeps it (the provider outlives one app).
+        MainApiModule.urlProvider.saveUrl(backend.baseUrl())
         val splash: Activity = Robolectric.buildActivity(SplashScreenActivity::class.java,
             Intent(Intent.ACTION_MAIN).setClassName(app.packageName, SplashScreenActivity::class.java.name)).setup().get()
         repeat(300) {
@@ -32,6 +36,15 @@ class SplashScreenActivityTest {
             (shadowOf(splash).nextStartedActivity ?: shadowOf(app).nextStartedActivity)?.let { return it }
         }
         return null
+    }
+
+    @Test
+    fun newUserGoesFromLaunchConfigToLanguageChoice() {
+        StubBackend.start().use { backend ->
+            val next = nextScreenAfterSplash(backend)
+            assertEquals(ContainerActivity::class.java.name, next?.component?.className)
+            assertTrue(backend.received.any { it.line.startsWith("POST /loyalty/v6/login/appLaunchConfig") })
+        }
     }
 
     @Test
