@@ -39,7 +39,7 @@ class ReviewHandlerViewModel : BaseViewModel() {
             // Progress is shown only for non-silent submissions.
             if (result is ResultWrapper.OnInit) {
                 if (!isAlteration)
-                    uiState.value = UiState.Progress
+                    uiState.postValue(UiState.Progress)
             }
             val silent = isAlteration
             val user = User.defaultUser
@@ -52,9 +52,9 @@ class ReviewHandlerViewModel : BaseViewModel() {
                 }
                 result.data.also {
                     if (!silent) {
-                        (uiState.value) = UiState.ContentWithData<Any>()
+                        uiState.postValue(UiState.ContentWithData<Any>())
                         // One-shot success signal for observers of result.
-                        resultLiveData.value = Unit
+                        resultLiveData.postValue(Unit)
                     }
                 }
             }
