@@ -131,7 +131,12 @@ class BaaziViewModel(
                         else -> BaaziCardDataModel.GameDataModel(
                             imageUrl = item.imageUrl,
                             uniqueCardId = item.uniqueCardId,
-                            gameTypeId = item.gameId
+                            gameTypeId = item.baaziGameData?.gameTypeId ?: item.gameId,
+                            gameMode = item.baaziGameData?.gameMode ?: 0,
+                            isShowBootScreen = item.baaziGameData?.isShowBootScreen ?: false,
+                            formatIds = item.baaziGameData?.formatIds.orEmpty(),
+                            defaultFormatId = item.baaziGameData?.defaultFormatId,
+                            showFormat = item.baaziGameData?.showFormat ?: false,
                         )
                     }
                 },
