@@ -1,0 +1,46 @@
+package com.velvonix.tictokgame.zoPlay.search
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.TextView
+import com.velvonix.tictokgame.core.R
+import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import com.velvonix.tictokgame.util.AppLinksUtils
+import com.velvonix.tictokgame.utils.getFormattedString
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ZoPlaySearchActivityTest {
+
+    private fun texts(v: android.view.View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The search link opens global search, which shows the backend's tabs and searches the games tab for the link's query. */
+    @Test
+    fun searchLinkShowsTheTabsAndSearchesGamesForTheQuery() = StubBackend.start().use { b ->
+        BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.urlProvider.saveUrl(b.baseUrl())
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AppLinksUtils.handleDeepLink(from, "https://${getFormattedString(R.string.n0)}/search?query=rummy&verticalType=game")
+        val activity = Robolectric.buildActivity(ZoPlaySearchActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+
+        val searched = { b.received.any { it.line == "GET /config_service/v3/globalSearch?search=rummy" } }
+        val end = System.currentTimeMillis() + 30_000
+        while (!(searched() && "Games" in texts(activity.window.decorView)) && System.currentTimeMillis() < end) {
+            Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertTrue(texts(activity.window.decorView).toString(), "Games" in texts(activity.window.decorView))
+        assertTrue(b.received.map { it.line }.toString(), searched())
+    }
+}
