@@ -505,6 +505,8 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                             source = event.zoPassId, fragmentType = PaymentActivity.FragmentType.CydenoPass))
                         is OpenTransactionHistory -> ContainerActivity.startWithArgs(event.context,
                             ContainerActivity.FragmentTag.TRANSACTION_HISTORY, NewMainTransactionFragment.createArguments())
+                        is com.velvonix.tictokgame.utils.HandleMinKycFlow ->
+                            com.velvonix.tictokgame.kycmodule.ui.minKyc.ui.MinKycBottomSheetFragment.show(event.fragmentManager)
                         else -> Unit
                     }
                 }
