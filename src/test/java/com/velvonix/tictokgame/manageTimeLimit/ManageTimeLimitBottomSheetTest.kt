@@ -1,0 +1,40 @@
+package com.velvonix.tictokgame.manageTimeLimit
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.velvonix.tictokgame.Network
+import com.velvonix.tictokgame.core.R
+import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.util.AppLinksUtils
+import com.velvonix.tictokgame.utils.getFormattedString
+import com.velvonix.tictokgame.databinding.BottomsheetManageTimeLimitBinding
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ManageTimeLimitBottomSheetTest {
+
+    /** The manage_time_limit link shows the time-limit sheet with the options the backend sends. */
+    @Test
+    fun timeLimitLinkShowsTheSheetWithTheBackendsOptions() = StubBackend.start().use { backend ->
+        BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+        Network.dynamicUrlStorage!!.saveUrl(backend.baseUrl())
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        AppLinksUtils.handleDeepLink(activity, "https://${getFormattedString(R.string.n0)}/manage_time_limit")
+
+        fun sheet() = activity.supportFragmentManager.fragments.filterIsInstance<ManageTimeLimitBottomSheet>().firstOrNull()
+        fun title() = sheet()?.findContentBinding<BottomsheetManageTimeLimitBinding>()?.tvTitle?.text?.toString()
+        val end = System.currentTimeMillis() + 30_000
+        while (title().isNullOrEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertEquals("Set a daily time limit", title())
+    }
+}
