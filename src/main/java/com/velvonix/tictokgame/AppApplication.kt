@@ -524,6 +524,8 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                             CoreContainerActivity.FragmentTag.PRICE_BREAK_UP_SCREEN, event.bundle ?: Bundle()).let { intent ->
                             event.launcher?.launch(intent) ?: event.currentFragment.startActivityForResult(intent, event.requestCode) }
                         is OpenManageAddCashBottomSheet -> ManageAddCashBottomSheet.newInstance().show(event.fragmentManager, null)
+                        is com.velvonix.tictokgame.utils.HandleMinKycFlow ->
+                            com.velvonix.tictokgame.kycmodule.ui.minKyc.ui.MinKycBottomSheetFragment.show(event.fragmentManager)
                         else -> Unit
                     }
                 }
