@@ -11,7 +11,7 @@ public class BR {
 
   public static final int d = 1;
 
-  public static final int e = 2;
+  public static final int e = BR.item;
 
   public static final int f = 3;
 

@@ -1,0 +1,54 @@
+package com.cydeno.bridaVik.transactions.transactionsTabs
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckedTextView
+import android.widget.TextView
+import com.velvonix.tictokgame.core.R
+import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import com.velvonix.tictokgame.ui.Container.ContainerActivity
+import com.velvonix.tictokgame.util.AppLinksUtils
+import com.velvonix.tictokgame.utils.getFormattedString
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class NewMainTransactionFragmentTest {
+
+    /** The transactions link opens the transactions screen: its first tab lists the server's transactions under the category filter. */
+    @Test
+    fun transactionsLinkListsTheWalletTransactions() = StubBackend.start().use { b ->
+        BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.instance.urlProvider.saveUrl(b.baseUrl())
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AppLinksUtils.handleDeepLink(from, "https://${getFormattedString(R.string.n0)}/transactions")
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(ContainerActivity::class.java.name, intent?.component?.className)
+
+        val root = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get().window.decorView
+        val end = System.currentTimeMillis() + 30_000
+        while (find(root, "Withdrawal to UPI") == null && System.currentTimeMillis() < end) {
+            Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertTrue(b.received.toString(), b.received.any { it.line.startsWith("GET /wallet/walletTransactionsV1") })
+        assertTrue(find(root, "Added cash") != null && find(root, "Withdrawal to UPI") != null)
+        assertTrue(find(root, "All") is CheckedTextView)
+    }
+
+    private fun find(v: View, text: String): View? = when {
+        v is TextView && v.isShown && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+}
