@@ -4,7 +4,13 @@ import android.content.Intent
 import android.os.Looper
 import android.os.Message
 import android.os.Messenger
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
+import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import androidx.core.os.bundleOf
+import androidx.startup.InitializationProvider
+import com.cydeno.networkmodule.Network
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.room.SharedDatabase
 import com.velvonix.tictokgame.util.ipc.BaaziServer
@@ -26,8 +32,13 @@ class UnityRetryWorkerTest {
     /** The game process hands a failed Unity request to the main process: the retry worker sends it again and drops the stored batch. */
     @Test
     fun storedUnityRequestIsSentAgainAndDropped() {
+        // The platform creates the manifest's providers at process start; androidx.startup's brings up WorkManager.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val online = NetworkCapabilities.Builder().addCapability(NET_CAPABILITY_INTERNET).addCapability(NET_CAPABILITY_VALIDATED).build()
         StubBackend.start().use { b ->
             BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+            Network.baseUrl = b.baseUrl()
             val server = Robolectric.buildService(BaaziServer::class.java).create().get()
             val messenger = Messenger(server.onBind(Intent(RuntimeEnvironment.getApplication(), BaaziServer::class.java)))
             val request = """{"type":21,"data":{"url":"${b.baseUrl()}gameserver/games/saveResult","apiType":2,"body":"{\"score\":42}"}}"""
@@ -37,6 +48,8 @@ class UnityRetryWorkerTest {
             val dao = SharedDatabase.getInstance().getGameUnityApiDataDao()
             val end = System.currentTimeMillis() + 30_000
             while (b.received.none { it.line.startsWith("POST /gameserver/games/saveResult") } && System.currentTimeMillis() < end) {
+                // The device is online: the platform reports it to the network watchers (the worker needs CONNECTED).
+                shadowOf(network).networkCallbacks.forEach { it.onCapabilitiesChanged(network.activeNetwork!!, online) }
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             }
