@@ -52,6 +52,32 @@ class RKContainerDeepLinkTest {
         }
     }
 
+    /** A rank_kings/my_matches link opens the container on my matches: its state tabs, and that tab's matches. */
+    @Test
+    fun myMatchesLinkOpensTheStateTabsAndTheirMatches() {
+        StubBackend.start().use { backend ->
+            BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+            val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val tab = RankKingsHomeFragment.newInstance()
+            home.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+
+            tab.handleDeepLink(Uri.parse("https://zo.example/rank_kings/my_matches?tabId=2"))
+
+            val activity = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            var texts = emptyList<String>()
+            val end = System.currentTimeMillis() + 30_000
+            while (!texts.contains("Final League") && System.currentTimeMillis() < end) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+                texts = visibleTexts(activity.window.decorView)
+            }
+            val requests = backend.received.map { it.toString() }
+            assertTrue("$texts", texts.containsAll(listOf("Upcoming", "Completed", "Final League")))
+            assertTrue("$requests", requests.any { it.startsWith("GET /rank_fantasy/zo-app/my-matches?matchTabId=2") })
+        }
+    }
+
     private fun visibleTexts(v: View): List<String> = when {
         v.visibility != View.VISIBLE -> emptyList()
         v is ViewGroup -> (0 until v.childCount).flatMap { visibleTexts(v.getChildAt(it)) }
