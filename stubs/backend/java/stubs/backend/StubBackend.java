@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -18,7 +19,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * A request for /a/b/c answers with data/a/b/c.&lt;METHOD&gt;.json when there is one, else data/a/b/c.json
  * (status 200); with no file it answers 404. data/a/b/c.sse, when there is one, is sent as a
- * text/event-stream. Every request is kept, with its body, in {@link #received}.
+ * text/event-stream, each {{name}} in it replaced by the request's query parameter name (an id the
+ * app chose for its connection). Every request is kept, with its body, in {@link #received}.
  */
 public final class StubBackend implements AutoCloseable {
 
@@ -72,7 +74,13 @@ public final class StubBackend implements AutoCloseable {
         Path events = data.resolve(path.replaceFirst("^/", "") + ".sse");
         if (Files.isRegularFile(events)) {
             // A server-sent-events endpoint: data/a/b/c.sse is sent as the stream, which then ends.
-            byte[] stream = Files.readAllBytes(events);
+            String text = new String(Files.readAllBytes(events), StandardCharsets.UTF_8);
+            for (String pair : query == null ? new String[0] : query.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) text = text.replace("{{" + pair.substring(0, eq) + "}}",
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+            byte[] stream = text.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "text/event-stream");
             exchange.sendResponseHeaders(200, stream.length);
             try (OutputStream out = exchange.getResponseBody()) {

@@ -23,7 +23,7 @@ import com.cydeno.user.userProfile.view.adapter.MostPlayedAdapter
 import com.cydeno.user.userProfile.view.adapter.StatsAdapter
 
 /**
- * The profile page of a player: the user's own (isSelfProfile) or an opponent's. Header (picture,
+ * The profile page of a player: the user's own or an opponent's. Header (picture,
  * name, location) over the background image, then the stats and most-played sections in the
  * order the server's displayOrder gives. The data comes from the parent's MainProfileViewModel
  * (GET v3/user/profile, or POST v3/opponent/profile for an opponent).
@@ -40,23 +40,19 @@ class ViewProfileFragment : BaseLayoutFragment() {
     internal val currentUser: User
         get() = User.defaultUser
 
-    private val isSelfProfile by lazy { requireArguments().getBoolean(IS_SELF_PROFILE, true) }
-
     override fun getLayoutResId(): Int = R.layout.view_profile_layout
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         _viewBinding = getChildBinding<ViewProfileLayoutBinding>()
-        if (isSelfProfile) {
-            viewModel.userProfileLiveData.observe(viewLifecycleOwner) { (profile, _) ->
-                bindHeader(profile.backgroundImageUrl, profile.userInfo.profileImage, profile.userInfo.name, profile.userInfo.location)
-                bindSections(profile.displayOrder, profile.stats, profile.mostPlayed)
-            }
-        } else {
-            viewModel.opponentProfileLiveData.observe(viewLifecycleOwner) { (profile, _) ->
-                bindHeader(profile.backgroundImageUrl, profile.userInfo.profileImage, profile.userInfo.name, profile.userInfo.location)
-                bindSections(profile.displayOrder, null, profile.mostPlayed)
-            }
+        // The parent posts only one of the two: the user's own profile or the opponent's.
+        viewModel.userProfileLiveData.observe(viewLifecycleOwner) { (profile, _) ->
+            bindHeader(profile.backgroundImageUrl, profile.userInfo.profileImage, profile.userInfo.name, profile.userInfo.location)
+            bindSections(profile.displayOrder, profile.stats, profile.mostPlayed)
+        }
+        viewModel.opponentProfileLiveData.observe(viewLifecycleOwner) { (profile, _) ->
+            bindHeader(profile.backgroundImageUrl, profile.userInfo.profileImage, profile.userInfo.name, profile.userInfo.location)
+            bindSections(profile.displayOrder, null, profile.mostPlayed)
         }
     }
 
