@@ -508,7 +508,7 @@ object UserImp : User {
     override fun setLockedAmount(totalDeposited: Double) { actualVipPoints = totalDeposited }
     override fun setPendingAmount(totalDeposited: Double) { displayVipPoints = totalDeposited }
 
-    override fun clearSession() = refreshSession()
+    override fun clearSession() = init()
     override fun setActive(active: Boolean) { isUserBlocked = active }
     override fun setVerified(verified: Boolean) { mobileVerified = verified }
     override fun setRegistered(registered: Boolean) { isRegisteredAsNewUser = registered }
