@@ -528,6 +528,8 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                             event.launcher?.launch(intent) ?: event.currentFragment.startActivityForResult(intent, event.requestCode) }
                         is OpenManageAddCashBottomSheet -> ManageAddCashBottomSheet.newInstance().show(event.fragmentManager, null)
                         is OpenCallBottomSheet -> CallBottomSheet.newCallInstance(event.startCallRequestBody as JsonObject).show(event.fragmentManager, CallBottomSheet::class.simpleName)
+                        is com.velvonix.tictokgame.utils.HandleMinKycFlow ->
+                            com.velvonix.tictokgame.kycmodule.ui.minKyc.ui.MinKycBottomSheetFragment.show(event.fragmentManager)
                         else -> Unit
                     }
                 }
