@@ -33,6 +33,8 @@ import com.cydeno.corelib.Utils
 import com.cydeno.corelib.engine.models.GameScoreValidationConfig
 import com.cydeno.corelib.utils.CoreLibConfig
 import com.cydeno.corelib.utils.AnalyticsEventListener
+import androidx.core.os.bundleOf
+import com.velvonix.tictokgame.analytics.Analytics.Analytics
 import com.cydeno.gameBloc.model.UnityRequestType
 import com.cydeno.gameBloc.model.UnitySendMessageModel
 import com.cydeno.gameBloc.network.BaaziApiService
@@ -135,7 +137,7 @@ open class PlayerViewModel : ViewModel(), AnalyticsEventListener {
         sendToUnity(UnityRequestType.GENERIC_API_CALL.replySceneName, UnityRequestType.GENERIC_API_CALL.replyMethodName, data)
     }
 
-    /** The SDK's analytics payload, a JSON object of eventName and its parameters, is sent on. */
+    /** The SDK's analytics payload, a JSON object of eventName and its parameters, is logged in the app's analytics. */
     suspend fun sendSdkAnalyticEvent(data: String?) {
         if (data.isNullOrBlank()) return
         val json = try {
@@ -145,7 +147,7 @@ open class PlayerViewModel : ViewModel(), AnalyticsEventListener {
             return
         }
         val name = json["eventName"] ?: return
-        sendAnalyticsEvent(name, json - "eventName")
+        Analytics.logEvent(name, bundleOf(*(json - "eventName").toList().toTypedArray()))
     }
 
     open fun handleDisabledMicClick() {}
