@@ -1,0 +1,51 @@
+package com.velvonix.tictokgame.viewmodel
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.velvonix.tictokgame.activities.HomeActivityFactory
+import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import com.velvonix.tictokgame.zoPlay.ZOPlayActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class HomeViewModelTest {
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The home screen fetches the launch config, and its unseen notification count shows on the top bar's bell. */
+    @Test
+    fun launchConfigsUnseenCountShowsOnTheBell() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putBoolean("mobileVerified", true)
+            .putString("userId", "u42").putString("user_data_token", "tok42").commit()
+        StubBackend.start().use { b ->
+            BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+            MainApiModule.urlProvider.saveUrl(b.baseUrl())
+            val home = Robolectric.buildActivity(ZOPlayActivity::class.java, HomeActivityFactory.createIntent(app, 0)).setup().get()
+            val topBar = home.getBinding().mainHomeContainer.topBar
+            val end = System.currentTimeMillis() + 30_000
+            while ("4" !in texts(topBar) && System.currentTimeMillis() < end) {
+                Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
+            assertTrue(b.received.map { it.line }.toString(), b.received.any { it.line.startsWith("GET /config_service/launchConfig") })
+            assertTrue(texts(topBar).toString(), "4" in texts(topBar))
+        }
+    }
+}
