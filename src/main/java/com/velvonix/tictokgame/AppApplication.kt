@@ -26,6 +26,16 @@ import com.velvonix.tictokgame.remote.retrofit.DynamicUrlLocalStorage
 import com.velvonix.tictokgame.timeUtils.ServerTime
 import com.velvonix.tictokgame.ui.topPopup.TopPopup
 import com.velvonix.tictokgame.user.User
+import com.velvonix.tictokgame.utils.HandleAmountBreakupEvent
+import com.velvonix.tictokgame.core.ContainerActivity as CoreContainerActivity
+import com.velvonix.tictokgame.utils.OpenManageAddCashBottomSheet
+import com.cydeno.bridaVik.payins.addCash.ManageAddCashBottomSheet
+import com.velvonix.tictokgame.utils.OpenArenaActivityGame
+import com.velvonix.tictokgame.util.OpenArenaAction
+import com.cydeno.arena.data.GameChatInfo
+import com.velvonix.tictokgame.utils.OpenDisasterActivity
+import com.cydeno.disaster.DisasterActivity
+import com.cydeno.disaster.models.UserInfo as DisasterUserInfo
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.util.DeepLinkHandler
 import com.velvonix.tictokgame.util.DeepLinkProcessor
@@ -60,6 +70,7 @@ import com.velvonix.tictokgame.callBreakTutorial.CallBreakTutorialActivity
 import com.velvonix.tictokgame.perferences.UserImp
 import com.velvonix.tictokgame.util.ContactExtractorHelper
 import android.content.Intent
+import android.os.Bundle
 import com.velvonix.tictokgame.utils.UpdateTutorialCountInDb
 import com.velvonix.tictokgame.utils.getProcessName
 import com.velvonix.tictokgame.utils.isMainProcess
@@ -505,6 +516,16 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                             source = event.zoPassId, fragmentType = PaymentActivity.FragmentType.CydenoPass))
                         is OpenTransactionHistory -> ContainerActivity.startWithArgs(event.context,
                             ContainerActivity.FragmentTag.TRANSACTION_HISTORY, NewMainTransactionFragment.createArguments())
+                        is OpenArenaActivityGame -> OpenArenaAction(event.roomId, user, event.isReplay, event.context,
+                            event.payload as GameChatInfo, event.bundle, event.canPlay).run()
+                        is OpenDisasterActivity -> DisasterActivity.start(event.context, ArrayList(DisasterConstant.getPendingActions()),
+                            DisasterUserInfo(user.id, user.name, user.mobileNumber, country = null, state = user.stateId, firebaseInstanceId = null))
+                        is HandleAmountBreakupEvent -> CoreContainerActivity.createIntent(event.currentFragment.requireContext(),
+                            CoreContainerActivity.FragmentTag.PRICE_BREAK_UP_SCREEN, event.bundle ?: Bundle()).let { intent ->
+                            event.launcher?.launch(intent) ?: event.currentFragment.startActivityForResult(intent, event.requestCode) }
+                        is OpenManageAddCashBottomSheet -> ManageAddCashBottomSheet.newInstance().show(event.fragmentManager, null)
+                        is com.velvonix.tictokgame.utils.HandleMinKycFlow ->
+                            com.velvonix.tictokgame.kycmodule.ui.minKyc.ui.MinKycBottomSheetFragment.show(event.fragmentManager)
                         else -> Unit
                     }
                 }
