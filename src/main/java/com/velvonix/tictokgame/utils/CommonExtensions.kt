@@ -32,7 +32,7 @@ fun Int.getFormattedText(): String = getFormattedText(this)
 fun getFormattedString(@StringRes resId: Int, vararg args: Any): String = getStringFromHelper(resId, *args)
 
 @JvmName("intGetFormattedString")
-fun Int.getFormattedString(vararg args: Any): String = getFormattedString(this, *args)
+fun Int.getFormattedString(vararg args: Any): String = com.velvonix.tictokgame.utils.getFormattedString(this, *args)
 
 /** The Activity behind a (wrapped) context, or null. */
 fun getActivity(context: Context?): Activity? {
