@@ -11,6 +11,7 @@ import com.velvonix.tictokgame.BaseUI
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.perferences.SharedPref
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.zoPlay.ZOPlayActivity
 import java.nio.file.Files
 import java.nio.file.Paths
@@ -52,6 +53,7 @@ class SplashScreenActivityTest {
 
     @Test
     fun newUserGoesFromLaunchConfigToLanguageChoice() {
+        User.defaultUser.reset() // a new device: no session left by another test
         StubBackend.start().use { backend ->
             assertEquals(listOf(ContainerActivity::class.java.name), nextScreensAfterSplash(backend).map { it.component?.className })
             assertTrue(backend.received.any { it.line.startsWith("POST /loyalty/v6/login/appLaunchConfig") })
@@ -61,6 +63,7 @@ class SplashScreenActivityTest {
     /** A new device installed from an ad, whose launch config allows it, signs in as a guest during the splash and goes home. */
     @Test
     fun newDeviceFromAnAdSignsInAsGuest() {
+        User.defaultUser.reset() // a new device: no session left by another test
         val data = Files.createTempDirectory("backend")
         val source = Paths.get("stubs/backend/data")
         Files.walk(source).forEach { Files.copy(it, data.resolve(source.relativize(it).toString()), StandardCopyOption.REPLACE_EXISTING) }
