@@ -2,6 +2,8 @@ package com.cydeno.mapper
 
 import android.os.Looper
 import com.cydeno.GameMode
+import com.cydeno.corelib.utils.StringRes
+import com.cydeno.corelib.utils.StringsHelper
 import com.cydeno.model.GameSystemReadyCheck
 import com.cydeno.utilitymodule.RamInfo
 import com.cydeno.utilitymodule.SystemReadinessInfo
@@ -20,7 +22,11 @@ class GameDataMappersTest {
     /** On the boot screen, the boot's readiness limits (the app's model) are mapped to the core library's check: a battery under its limit nudges, naming the battery only. */
     @Test
     fun bootLimitsNudgeALowBatteryDevice() {
-        shadowOf(Looper.getMainLooper()).idle()
+        // The app's start sets up the core library's strings in the background, as it has before a user reaches the boot screen.
+        val end = System.currentTimeMillis() + 30_000
+        while (runCatching { StringsHelper.getLocalizedString(StringRes.Battery) }.isFailure && System.currentTimeMillis() < end) {
+            Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle()
+        }
         val vm = GameConfigViewModel(GameConfigDataType.FetchGameDataFromDB(7), GameMode.BAAZI, null, false, null, false, false, false, null, 0)
         val limits = GameSystemReadyCheck(pingLimit = 300, batteryLimit = 20, temperatureLimit = 45, ramLimit = 100, frequentCrashes = false)
 
