@@ -36,6 +36,12 @@ import com.cydeno.gameBloc.model.unity.UnityState
 import com.cydeno.logger.WLogger
 import com.cydeno.model.AdditionalGameConfig
 import com.cydeno.model.UpdatedGameBootData
+import com.cydeno.model.UserMelvoNor
+import com.cydeno.gameBloc.platformcommunication.AppToSDKGenericSubType
+import com.cydeno.gameBloc.platformcommunication.AppToSDKType
+import com.cydeno.mapper.applyBootConfig
+import com.cydeno.utilitymodule.Utils
+import kotlinx.serialization.encodeToString
 import kotlinx.coroutines.launch
 
 /**
@@ -78,6 +84,15 @@ open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEng
      */
     val isPortraitMode: Boolean by lazy { intent.getBooleanExtra(BUNDLE_PORTRAIT_MODE, true) }
 
+    /**
+     * The player's game config from the launch extra "bundle_user_info"; a boot chosen in game
+     * is applied to it.
+     */
+    val userMelvoNor: UserMelvoNor? by lazy {
+        @Suppress("DEPRECATION")
+        intent.getParcelableExtra<UserMelvoNor>(BUNDLE_USER_INFO)
+    }
+
     lateinit var uiStateManagerUseCase: UiStateManagerUseCase
 
     private val handleEventsUseCase = HandleEventsUseCase()
@@ -112,6 +127,7 @@ open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEng
         )
         initGameEngine()
         observeViewModel()
+        sendBaaziConfig()
         gestureDetector = GestureDetector(this, FlingGestureListener(playerViewModel.autoClickAndFlingDetector))
     }
 
@@ -218,7 +234,19 @@ open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEng
         EventX.post(AnalyticsEvent(eventName, params))
     }
 
+    /** Hands the player's game config on to the game SDK. */
+    private fun sendBaaziConfig() {
+        val user = userMelvoNor ?: return
+        playerViewModel.sendDataToSdk(
+            AppToSDKType.Generic.type,
+            AppToSDKGenericSubType.BaaziConfig.subType,
+            Utils.gameSDKJson.encodeToString(user.toGameBlocModel())
+        )
+    }
+
     fun onBootSelectionFromBootDialog(data: UpdatedGameBootData) {
+        userMelvoNor?.let { applyBootConfig(it, data) }
+        sendBaaziConfig()
         val callback = bootSelectionCallback
         bootSelectionCallback = null
         callback?.invoke(data)
@@ -392,6 +420,7 @@ open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEng
         const val TAG = "GameEngineActivity"
         const val BUNDLE_ADDITIONAL_GAME_CONFIG = "additionGameConfig"
         const val BUNDLE_PORTRAIT_MODE = "bundle_portrait_mode"
+        const val BUNDLE_USER_INFO = "bundle_user_info"
 
         /**
          * Sends the message to the engine of the given activity; nothing happens before the

@@ -12,6 +12,8 @@ import com.cydeno.gameBloc.model.PaginationLoadingState
 import com.cydeno.gameBloc.model.PlayAgainResultDeclaredUIModel
 import com.cydeno.gameBloc.model.Prizes
 import com.cydeno.gameBloc.model.UserBaaziConfig
+import com.cydeno.gameBloc.model.UserMelvoNor
+import com.cydeno.gameBloc.model.copyBaaziConfig
 import com.cydeno.gameBloc.model.newMatchMaking.LobbyEvent
 import com.cydeno.gameBloc.model.newMatchMaking.MatchMakingData
 import com.cydeno.gameBloc.model.newMatchMaking.NextMatchState
@@ -131,10 +133,26 @@ open class PlayerViewModel : ViewModel(), AnalyticsEventListener {
         }
     }
 
-    /** Where the SDK takes a message from the app: it is passed on to Unity as a generic reply. */
+    /**
+     * Where the SDK takes a message from the app: the app's game config updates the SDK's config,
+     * anything else is passed on to Unity as a generic reply.
+     */
     open suspend fun onDataReceivedFromApp(type: Int, subType: Int, data: String) {
         Utils.logWithTag(TAG, "app to sdk type:${AppToSDKType.fromType(type)} subType:${AppToSDKGenericSubType.fromSubType(subType)}")
+        if (AppToSDKGenericSubType.fromSubType(subType) == AppToSDKGenericSubType.BaaziConfig) return updateBaaziConfig(data)
         sendToUnity(UnityRequestType.GENERIC_API_CALL.replySceneName, UnityRequestType.GENERIC_API_CALL.replyMethodName, data)
+    }
+
+    /** The app's game config (launch, or a boot changed in game), as the SDK model; null until the app sends it. */
+    var baaziConfig: UserMelvoNor? = null
+        private set
+
+    /** Takes the app's game config; the open table's player config takes its fields too. */
+    fun updateBaaziConfig(data: String) {
+        Utils.logWithTag(TAG, "update baazi config $data")
+        val baazi = Utils.selectJson(true, false).decodeFromString<UserMelvoNor>(data)
+        baaziConfig = baazi
+        if (::userConfig.isInitialized) userConfig.copyBaaziConfig(baazi)
     }
 
     /** The SDK's analytics payload, a JSON object of eventName and its parameters, is logged in the app's analytics. */
