@@ -1,0 +1,53 @@
+package com.cydeno.priviZa
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.cydeno.stringsModule.StringsHelper
+import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.util.AppLinksUtils
+import com.velvonix.tictokgame.utils.getFormattedString
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+import java.time.Duration
+import com.velvonix.tictokgame.core.R as CoreR
+
+@RunWith(RobolectricTestRunner::class)
+class PriviZaActivityTest {
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The priviZa link opens the companion chat for its agent: the agent's profile and past chats come from the backend. */
+    @Test
+    fun priviZaLinkOpensTheCompanionChatWithItsHistory() = StubBackend.start().use { b ->
+        BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        StringsHelper.stringsBaseUrl = b.baseUrl()
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AppLinksUtils.handleDeepLink(from, "https://${getFormattedString(CoreR.string.n0)}/priviZa?agentId=A7&source=home")
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(PriviZaActivity::class.java.name, intent?.component?.className)
+
+        val chat = Robolectric.buildActivity(PriviZaActivity::class.java, intent).setup().get()
+        val root = chat.window.decorView
+        val end = System.currentTimeMillis() + 30_000
+        while ("Namaste, how was your day?" !in texts(root) && System.currentTimeMillis() < end) {
+            Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 480, 800)
+        }
+        assertTrue(texts(root).toString(), "Namaste, how was your day?" in texts(root) && "Tara is online" in texts(root))
+        assertTrue(b.received.toString(), b.received.any { it.line.startsWith("GET /companion-ai/companion_ai_chat_history?agentId=A7") })
+    }
+}
