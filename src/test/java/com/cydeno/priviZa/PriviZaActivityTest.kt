@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
 import org.junit.Assert.assertEquals
@@ -33,6 +34,7 @@ class PriviZaActivityTest {
     @Test
     fun priviZaLinkOpensTheCompanionChatWithItsHistory() = StubBackend.start().use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.urlProvider.saveUrl(b.baseUrl())
         StringsHelper.stringsBaseUrl = b.baseUrl()
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         AppLinksUtils.handleDeepLink(from, "https://${getFormattedString(CoreR.string.n0)}/priviZa?agentId=A7&source=home")

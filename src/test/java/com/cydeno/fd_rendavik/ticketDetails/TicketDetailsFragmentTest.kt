@@ -12,6 +12,7 @@ import com.cydeno.fd_rendavik.ticketList.MyTicketsAdapter
 import com.cydeno.rendavik.FDCreateTicketBottomSheet
 import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
 import org.junit.Assert.assertEquals
@@ -46,6 +47,7 @@ class TicketDetailsFragmentTest {
     @Test
     fun ticketFromTheListShowsItsConversationAndTakesAReply() = StubBackend.start().use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.urlProvider.saveUrl(b.baseUrl())
         StringsHelper.stringsBaseUrl = b.baseUrl()
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         AppLinksUtils.handleDeepLink(from, "https://${getFormattedString(CoreR.string.n0)}/ticket_list")
@@ -74,5 +76,36 @@ class TicketDetailsFragmentTest {
         val reply = b.received.first { it.line == "POST /customer_care/api/ticket/reply" }
         assertTrue(reply.body, reply.body.contains("\"ticketId\":\"T77\"") && reply.body.contains("Still waiting for it"))
         assertEquals(2, detailsCalls())
+    }
+
+    /** A closed ticket opened by its ticketDetails link offers a reopen; reopening asks the backend and reloads the ticket. */
+    @Test
+    fun closedTicketLinkReopensTheTicket() {
+        val data = kotlin.io.path.createTempDirectory("backend").toFile()
+        java.io.File("stubs/backend/data").copyRecursively(data)
+        java.io.File(data, "customer_care/api/ticket/details.json").writeText(
+            """{"ticketId":"T80","ticketStatus":5,"ticketPreview":{"ticketId":"T80","status":5,"description":"Bonus not credited"},""" +
+                """"conversationHistory":[{"createdAt":1797000300000,"text":"The bonus was credited","actorType":2,"imageUrl":""}],""" +
+                """"reopenTicketObj":{"text":"Still facing the issue?","reopenCtaText":"Reopen ticket"}}"""
+        )
+        java.io.File(data, "customer_care/api/ticket/reopen.POST.json").writeText("{}")
+        StubBackend.start(data.toPath()).use { b ->
+            BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+            MainApiModule.urlProvider.saveUrl(b.baseUrl())
+            StringsHelper.stringsBaseUrl = b.baseUrl()
+            val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+            AppLinksUtils.handleDeepLink(from, "https://${getFormattedString(CoreR.string.n0)}/ticketDetails?ticketId=T80")
+            val details = Robolectric.buildActivity(DisputeHistoryActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+            val root = details.window.decorView
+            waitFor(root) { "Reopen ticket" in texts(root) }
+            assertTrue(texts(root).toString(), "Still facing the issue?" in texts(root) && "Reopen ticket" in texts(root))
+
+            (details.supportFragmentManager.fragments.first { it is TicketDetailsFragment } as TicketDetailsFragment).requireBinding.reopenTicketBg.performClick()
+            val detailsCalls = { b.received.count { it.line.startsWith("GET /customer_care/api/ticket/details?ticketId=T80") } }
+            waitFor(root) { detailsCalls() >= 2 }
+            val reopen = b.received.first { it.line == "POST /customer_care/api/ticket/reopen" }
+            assertEquals("""{"ticketId":"T80"}""", reopen.body)
+            assertEquals(2, detailsCalls())
+        }
     }
 }
