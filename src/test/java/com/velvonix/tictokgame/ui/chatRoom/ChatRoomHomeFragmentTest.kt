@@ -15,6 +15,8 @@ import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.utils.Constants
 import com.velvonix.tictokgame.zoPlay.ZOPlayActivity
 import io.agora.chat.ChatClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.StubBackend
 import java.time.Duration
 
@@ -33,7 +36,7 @@ class ChatRoomHomeFragmentTest {
 
     private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
 
-    /** The home's Chat tab opens the chat room the backend names, with its header, and signs in to the room's chat, where a message sent shows in the room. */
+    /** The home's Chat tab opens the chat room the backend names, with its header, and signs in to the room's chat, where a message sent shows in the room and one with a link is refused. */
     @Test
     fun chatTabOpensTheRoom() {
         val app = RuntimeEnvironment.getApplication()
@@ -70,6 +73,13 @@ class ChatRoomHomeFragmentTest {
             val list = views(room).filterIsInstance<RecyclerView>().first()
             wait { "Anyone up for rummy?" in texts(list) }
             assertTrue(texts(list).toString(), "Anyone up for rummy?" in texts(list))
+
+            // A text the room's regex matches is refused with the room's validation message and not sent.
+            views(room).filterIsInstance<EditText>().single().setText("join me at https://elsewhere.example")
+            room.findViewById<View>(R.id.ivSendIcon).performClick()
+            wait { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals("Links can't be shared here", ShadowToast.getTextOfLatestToast())
+            assertFalse(texts(list).any { "elsewhere" in it })
         }
     }
 }
