@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.cydeno.priviZa.widgets.ChatInputWithSuggestionsView
 import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 import java.time.Duration
@@ -23,6 +25,8 @@ import com.velvonix.tictokgame.core.R as CoreR
 
 @RunWith(RobolectricTestRunner::class)
 class PriviZaActivityTest {
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
@@ -51,5 +55,31 @@ class PriviZaActivityTest {
         }
         assertTrue(texts(root).toString(), "Namaste, how was your day?" in texts(root) && "Tara is online" in texts(root))
         assertTrue(b.received.toString(), b.received.any { it.line.startsWith("GET /companion-ai/companion_ai_chat_history?agentId=A7") })
+    }
+
+    /** A first chat (no messages yet) opens the input's suggestions panel with the history's subtabs and questions. */
+    @Test
+    fun firstChatOpensTheSuggestionsPanel() {
+        val data = kotlin.io.path.createTempDirectory("backend").toFile()
+        java.io.File("stubs/backend/data").copyRecursively(data)
+        java.io.File(data, "companion-ai/companion_ai_chat_history.json").writeText(
+            """{"messages":[],"astroSuggestionsData":{"subTabsList":[{"id":"love","iconUrl":"","title":"Love","isSelected":false},""" +
+                """{"id":"career","iconUrl":"","title":"Career","isSelected":true}],"questionsList":[""" +
+                """{"suggestionIconUrl":"","title":"Will I meet someone this year?","type":1,"categoryId":"love","scenarioId":"s1"},""" +
+                """{"suggestionIconUrl":"","title":"Should I change jobs?","type":1,"categoryId":"career","scenarioId":"s2"}]}}"""
+        )
+        StubBackend.start(data.toPath()).use { b ->
+            BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+            MainApiModule.urlProvider.saveUrl(b.baseUrl())
+            StringsHelper.stringsBaseUrl = b.baseUrl()
+            val chat = Robolectric.buildActivity(PriviZaActivity::class.java, PriviZaActivity.createIntent(RuntimeEnvironment.getApplication(), "A7", "home", null)).setup().get()
+            val input = all(chat.window.decorView).filterIsInstance<ChatInputWithSuggestionsView>().single()
+            val end = System.currentTimeMillis() + 30_000
+            while ("Career" !in texts(input) && System.currentTimeMillis() < end) {
+                Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
+            assertTrue(texts(input).toString(), "Love" in texts(input) && "Career" in texts(input))
+            assertEquals(2, input.binding.suggestionsPanel.suggestionList.adapter?.itemCount)
+        }
     }
 }
