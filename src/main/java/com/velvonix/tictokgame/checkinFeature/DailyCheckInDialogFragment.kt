@@ -167,7 +167,8 @@ class DailyCheckInDialogFragment : DialogFragment(), CheckInCardListener, Bottom
             } else {
                 binding.tabPlaceholderImage.setGone()
                 binding.tabView.setVisible()
-                binding.tabView.bind(viewLifecycleOwner, this, data, data.yourLevelIndex)
+                // No explicit (1-based) selection: the tab view selects the user's own level.
+                binding.tabView.bind(viewLifecycleOwner, this, data, null)
             }
         }
         collect(viewModel.screenStateState) { state ->

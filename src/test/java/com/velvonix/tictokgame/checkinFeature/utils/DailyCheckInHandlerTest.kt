@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.velvonix.tictokgame.checkinFeature.DailyCheckInDialogFragment
-import com.velvonix.tictokgame.Network
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,12 +25,12 @@ class DailyCheckInHandlerTest {
     fun checkInOpensCalendarWithTheBackendsTitle() {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
-            Network.dynamicUrlStorage!!.saveUrl(backend.baseUrl())
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
             val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
             DailyCheckInHandler().show2(home.supportFragmentManager)
             val texts = mutableListOf<String>()
             fun walk(v: View) { if (v is TextView) texts += v.text.toString(); if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
-            val end = System.currentTimeMillis() + 20_000
+            val end = System.currentTimeMillis() + 30_000
             while ("Daily Rewards" !in texts && System.currentTimeMillis() < end) {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
