@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.velvonix.tictokgame.checkinFeature.DailyCheckInDialogFragment
+import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertTrue
@@ -26,6 +27,7 @@ class DailyCheckInHandlerTest {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
             MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+            StringsHelper.stringsBaseUrl = backend.baseUrl()
             val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
             DailyCheckInHandler().show2(home.supportFragmentManager)
             val texts = mutableListOf<String>()

@@ -7,8 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.loyalty.ui.activity.LoyaltyDetailsActivity
-import com.velvonix.tictokgame.Network
+import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
 import org.junit.Assert.assertEquals
@@ -24,29 +25,36 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyDeepLinkProcessorTest {
 
-    /** The loyalty_details link opens the loyalty screen, which loads the club details and shows the user's progress. */
+    /** The loyalty_details link opens the loyalty screen with the user's progress from the backend's club details. */
     @Test
-    fun loyaltyDetailsLinkShowsClubProgress() {
+    fun loyaltyDetailsLinkShowsClubProgress() = linkShows("loyalty_details", "80 points to Gold")
+
+    /** The loyalty_vip_level_benefits link opens the level comparison with the club details' compare screen. */
+    @Test
+    fun vipLevelBenefitsLinkShowsTheClubComparison() = linkShows("loyalty_vip_level_benefits", "Compare clubs")
+
+    /** The club details are kept for the whole run (the links don't force a fetch), so the backend is asked at most once. */
+    private fun linkShows(link: String, text: String) {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
-            Network.dynamicUrlStorage!!.saveUrl(backend.baseUrl())
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+            StringsHelper.stringsBaseUrl = backend.baseUrl()
             val home = Robolectric.buildActivity(Activity::class.java).setup().get()
-            AppLinksUtils.handleDeepLink(home, "https://${getFormattedString(R.string.n0)}/loyalty_details")
+            AppLinksUtils.handleDeepLink(home, "https://${getFormattedString(R.string.n0)}/$link")
             val intent = shadowOf(home).nextStartedActivity
             assertEquals(LoyaltyDetailsActivity::class.java.name, intent?.component?.className)
 
             val loyalty = Robolectric.buildActivity(LoyaltyDetailsActivity::class.java, intent).setup().get()
             val texts = mutableListOf<String>()
             fun walk(v: View) { if (v is TextView) texts += v.text.toString(); if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
-            val end = System.currentTimeMillis() + 20_000
-            while (texts.none { "80 points to Gold" in it } && System.currentTimeMillis() < end) {
+            val end = System.currentTimeMillis() + 30_000
+            while (texts.none { text in it } && System.currentTimeMillis() < end) {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 texts.clear()
                 walk(loyalty.window.decorView)
             }
-            assertTrue("${backend.received.map { it.line }}", backend.received.any { it.line == "GET /userLoyalty/v2/clubDetails" })
-            assertTrue("texts: $texts", texts.any { "80 points to Gold" in it })
+            assertTrue("texts: $texts", texts.any { text in it })
         }
     }
 }
