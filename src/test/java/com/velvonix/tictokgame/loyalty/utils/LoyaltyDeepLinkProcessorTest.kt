@@ -33,6 +33,14 @@ class LoyaltyDeepLinkProcessorTest {
     @Test
     fun vipLevelBenefitsLinkShowsTheClubComparison() = linkShows("loyalty_vip_level_benefits", "Compare clubs")
 
+    /** The loyalty_vip_points link opens the VIP points history with the backend's entries. */
+    @Test
+    fun vipPointsLinkShowsThePointsHistory() = linkShows("loyalty_vip_points", "Played Ludo")
+
+    /** The loyalty_redeem_points link opens the redeem screen with the user's VIP points from the club details. */
+    @Test
+    fun redeemPointsLinkShowsTheUsersPoints() = linkShows("loyalty_redeem_points", "120")
+
     /** The club details are kept for the whole run (the links don't force a fetch), so the backend is asked at most once. */
     private fun linkShows(link: String, text: String) {
         StubBackend.start().use { backend ->
