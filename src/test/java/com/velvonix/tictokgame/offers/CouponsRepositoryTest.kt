@@ -1,8 +1,8 @@
 package com.velvonix.tictokgame.offers
 
-import com.velvonix.tictokgame.Network
 import com.velvonix.tictokgame.data.model.TicketVariants
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +19,8 @@ class CouponsRepositoryTest {
     fun couponsOfAFormatComeFromTheCachedWalletDrawer() {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
-            Network.dynamicUrlStorage!!.saveUrl(backend.baseUrl())
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+            CouponsRepository.clearCoupons() // the repository lives for the whole run
 
             val fantasy = runBlocking { CouponsRepository.couponByFormatTypeObject(TicketVariants.FANTASY.type) }.body()!!
             val baazi = runBlocking { CouponsRepository.couponByFormatTypeObject(TicketVariants.BAAZI.type) }.body()!!
@@ -30,6 +31,24 @@ class CouponsRepositoryTest {
             assertEquals(listOf("BAAZI5"), baazi.map { it.offerCode })
             assertTrue(CouponsRepository.isCouponsEnabled())
             assertEquals(listOf("GET /wallet/drawer/v1?type=0"), backend.received.map { it.line }.filter { "drawer" in it })
+        }
+    }
+
+    /** A game start drops the cached coupons (the game may use one): the next request fetches the wallet drawer again. */
+    @Test
+    fun aGameStartMakesTheNextCouponRequestFetchAgain() {
+        StubBackend.start().use { backend ->
+            BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+            CouponsRepository.clearCoupons()
+            runBlocking { CouponsRepository.couponByFormatTypeObject(TicketVariants.FANTASY.type) }
+            runBlocking { CouponsRepository.couponByFormatTypeObject(TicketVariants.FANTASY.type) }
+            CouponsRepository.onGameStart()
+            assertTrue(!CouponsRepository.isCouponsEnabled())
+            val again = runBlocking { CouponsRepository.couponByFormatTypeObject(TicketVariants.FANTASY.type) }.body()!!
+
+            assertEquals(listOf("FAN10"), again.map { it.offerCode })
+            assertEquals(2, backend.received.count { "drawer" in it.line })
         }
     }
 }
