@@ -2,7 +2,6 @@ package com.velvonix.tictokgame.cardCampaign
 
 import android.app.Activity
 import android.os.Looper
-import com.velvonix.tictokgame.Network
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.ui.Container.ContainerActivity
@@ -16,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 import java.time.Duration
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 
 @RunWith(RobolectricTestRunner::class)
 class AllCardsFragmentTest {
@@ -24,7 +24,7 @@ class AllCardsFragmentTest {
     @Test
     fun cardCampaignLinkShowsTheUsersCards() = StubBackend.start().use { backend ->
         BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
-        Network.dynamicUrlStorage!!.saveUrl(backend.baseUrl())
+        MainApiModule.urlProvider.saveUrl(backend.baseUrl())
         val home = Robolectric.buildActivity(Activity::class.java).setup().get()
         AppLinksUtils.handleDeepLink(home, "https://${getFormattedString(R.string.n0)}/card_campaign")
         val intent = shadowOf(home).nextStartedActivity

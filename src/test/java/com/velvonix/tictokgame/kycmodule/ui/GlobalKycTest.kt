@@ -10,7 +10,6 @@ import android.widget.TextView
 import com.velvonix.tictokgame.kycmodule.databinding.FragmentGlobalKycHomeBinding
 import com.velvonix.tictokgame.kycmodule.ui.kycv2.view.GlobalKycWebViewActivity
 import com.velvonix.tictokgame.kycmodule.ui.kycv2.view.fragment.GlobalKycHomeFragment
-import com.velvonix.tictokgame.Network
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 import java.nio.file.Files
 import java.time.Duration
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 
 @RunWith(RobolectricTestRunner::class)
 class GlobalKycTest {
@@ -39,7 +39,7 @@ class GlobalKycTest {
             """{"kycUrl":"https://kyc.example/start","successUrl":"https://www.kyc-callback.example/ok","failureUrl":null}""")
         StubBackend.start(data).use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
-            Network.dynamicUrlStorage!!.saveUrl(backend.baseUrl())
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
             val intent = Intent(RuntimeEnvironment.getApplication(), UniversalKycActivity::class.java).setData(Uri.parse("https://app.example/kyc_verification"))
             val kyc = Robolectric.buildActivity(UniversalKycActivity::class.java, intent).setup().get()
             fun fragment() = kyc.supportFragmentManager.fragments.filterIsInstance<GlobalKycHomeFragment>().firstOrNull()

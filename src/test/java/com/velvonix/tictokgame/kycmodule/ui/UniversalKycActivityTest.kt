@@ -5,7 +5,6 @@ import android.os.Looper
 import android.widget.TextView
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.kycmodule.ui.kyc.view.fragment.DocSelectFragment
-import com.velvonix.tictokgame.Network
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
@@ -18,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 import java.time.Duration
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 
 @RunWith(RobolectricTestRunner::class)
 class UniversalKycActivityTest {
@@ -27,7 +27,7 @@ class UniversalKycActivityTest {
     fun kycLinkFetchesStatusAndShowsDocumentChoice() {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
-            Network.dynamicUrlStorage!!.saveUrl(backend.baseUrl())
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
             val home = Robolectric.buildActivity(Activity::class.java).setup().get()
             AppLinksUtils.handleDeepLink(home, "https://${getFormattedString(R.string.n0)}/kyc_verification")
             val intent = shadowOf(home).nextStartedActivity

@@ -2,7 +2,6 @@ package com.velvonix.tictokgame.kycmodule.ui.minKyc.ui
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import com.velvonix.tictokgame.Network
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.kycmodule.databinding.FragmentMinKycBottomSheetBinding
 import com.velvonix.tictokgame.network.BaseUrlConfig
@@ -16,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 import java.time.Duration
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 
 @RunWith(RobolectricTestRunner::class)
 class MinKycBottomSheetFragmentTest {
@@ -24,7 +24,7 @@ class MinKycBottomSheetFragmentTest {
     @Test
     fun minKycLinkShowsTheSheetWithTheBackendsForm() = StubBackend.start().use { backend ->
         BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
-        Network.dynamicUrlStorage!!.saveUrl(backend.baseUrl())
+        MainApiModule.urlProvider.saveUrl(backend.baseUrl())
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         AppLinksUtils.handleDeepLink(activity, "https://${getFormattedString(R.string.n0)}/min_kyc_verification")
 
