@@ -1,0 +1,60 @@
+package com.velvonix.tictokgame.view.tooltip
+
+import android.os.Looper
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.velvonix.tictokgame.Network
+import com.velvonix.tictokgame.network.BaseUrlConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class AudioTooltipRepositoryTest {
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The app-level walkthrough config is fetched as the start does; a screen's tooltip then shows its text, no more often than its count allows. */
+    @Test
+    fun appLevelTooltipsAreFetchedAndShownUpToTheirCount() = StubBackend.start().use { b ->
+        BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        Network.dynamicUrlStorage!!.saveUrl(b.baseUrl())
+        AudioTooltip.getAudioTooltipData(NudgeDataType.APP_LEVEL)
+        val end = System.currentTimeMillis() + 30_000
+        while ("add_cash_nudge" !in AudioTooltip.models && System.currentTimeMillis() < end) {
+            Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertTrue(b.received.map { it.line }.filter { "analytics" !in it }.toString(),
+            b.received.any { it.line.startsWith("GET /config_service/v1/audioWalkThroughConfig?type=1") })
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val anchor = Button(activity).also { activity.setContentView(it) }
+        AudioTooltip.showTooltip(anchor, "add_cash_nudge", Gravity.TOP, activity.lifecycle)
+        shadowOf(Looper.getMainLooper()).idle()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(popup.isShowing)
+        assertTrue(texts(popup.contentView).toString(), "Tap here to add cash" in texts(popup.contentView))
+
+        // Its count is one: shown again, it stays away.
+        AudioTooltip.dismiss(activity.lifecycle)
+        AudioTooltip.showTooltip(anchor, "add_cash_nudge", Gravity.TOP, activity.lifecycle)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(popup, shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow)
+        assertTrue(!popup.isShowing)
+    }
+}
