@@ -320,12 +320,12 @@ class GenericFormFragment : Fragment() {
             response: GetFormDataApiResponse,
         ) = create(response, customTheme, ARG_LOADING to isLoading)
 
-        /** The form, with its CTA buttons only when [isShowCta]. */
+        /** The form with the buttons of its cta list; its back (cancel) button only when [isShowCta]. */
         fun newInstance(
             isShowCta: Boolean,
             customizedUiConfig: CustomizedUiConfig?,
             getFormData: GetFormDataApiResponse,
-        ) = create(getFormData, customizedUiConfig, ARG_SHOW_CTA to isShowCta)
+        ) = create(getFormData, customizedUiConfig, ARG_BACK to isShowCta)
 
         /** The form, with its title and description only when [currentStepVisible]. */
         fun getInstance(
