@@ -9,7 +9,7 @@ import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.os.Looper
 import android.view.View
 import androidx.startup.InitializationProvider
-import com.velvonix.tictokgame.Network
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.activities.HomeActivityFactory
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.perferences.SharedPref
@@ -62,7 +62,7 @@ class FullThemeFragmentTest {
         }
         StubBackend.start(data.toPath()).use { b ->
             BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
-            Network.dynamicUrlStorage!!.saveUrl(b.baseUrl())
+            MainApiModule.urlProvider.saveUrl(b.baseUrl())
             val config = File(data, "config_service/zo-play/v2/fetchHomeConfig.json")
             val home = JSONObject(config.readText())
             home.getJSONObject("home_configResult").put("themeData", JSONObject()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.velvonix.tictokgame.activities.HomeActivityFactory
 import com.velvonix.tictokgame.network.BaseUrlConfig
-import com.velvonix.tictokgame.Network
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.zoPlay.ZOPlayActivity
 import com.zoplay.entertainment.R
 import org.junit.Assert.assertEquals
@@ -39,7 +39,7 @@ class NotificationCenterActivityTest {
             .putString("userId", "u42").putString("user_data_token", "tok42").commit()
         StubBackend.start().use { b ->
             BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
-            Network.dynamicUrlStorage!!.saveUrl(b.baseUrl())
+            MainApiModule.urlProvider.saveUrl(b.baseUrl())
             val home = Robolectric.buildActivity(ZOPlayActivity::class.java, HomeActivityFactory.createIntent(app, 0)).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
             home.window.decorView.findViewById<View>(R.id.notificationBellIcon).performClick()

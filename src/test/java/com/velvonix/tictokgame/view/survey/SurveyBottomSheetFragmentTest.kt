@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import com.velvonix.tictokgame.Network
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.activities.HomeActivityFactory
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.zoPlay.ZOPlayActivity
@@ -59,7 +59,7 @@ class SurveyBottomSheetFragmentTest {
         config.writeText(home.toString())
         StubBackend.start(data.toPath()).use { b ->
             BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
-            Network.dynamicUrlStorage!!.saveUrl(b.baseUrl())
+            MainApiModule.urlProvider.saveUrl(b.baseUrl())
             val activity = Robolectric.buildActivity(ZOPlayActivity::class.java, HomeActivityFactory.createIntent(app, 0)).setup().get()
             val shown = { allFragments(activity.supportFragmentManager.fragments).filterIsInstance<DialogFragment>().flatMap { views(it.dialog?.window?.decorView) } }
             idleUntil { shown().any { it is TextView && it.text.toString() == "Take survey" } }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.velvonix.tictokgame.Network
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +33,7 @@ class AudioTooltipRepositoryTest {
     @Test
     fun appLevelTooltipsAreFetchedAndShownUpToTheirCount() = StubBackend.start().use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
-        Network.dynamicUrlStorage!!.saveUrl(b.baseUrl())
+        MainApiModule.urlProvider.saveUrl(b.baseUrl())
         AudioTooltip.getAudioTooltipData(NudgeDataType.APP_LEVEL)
         val end = System.currentTimeMillis() + 30_000
         while ("add_cash_nudge" !in AudioTooltip.models && System.currentTimeMillis() < end) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import com.velvonix.tictokgame.Network
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.activities.HomeActivityFactory
 import com.velvonix.tictokgame.database.roomDatabase.AppDatabase
 import com.velvonix.tictokgame.network.BaseUrlConfig
@@ -49,7 +49,7 @@ class PromotionFragmentTest {
         config.writeText(home.toString())
         StubBackend.start(data.toPath()).use { b ->
             BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
-            Network.dynamicUrlStorage!!.saveUrl(b.baseUrl())
+            MainApiModule.urlProvider.saveUrl(b.baseUrl())
             val intent = HomeActivityFactory.createIntent(app, 0).setData(Uri.parse("https://${getFormattedString(CoreR.string.n0)}/promotion"))
             val activity = Robolectric.buildActivity(ZOPlayActivity::class.java, intent).setup().get()
             val list = { activity.supportFragmentManager.fragments.filterIsInstance<PromotionFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recycler_view) }

@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.velvonix.tictokgame.Network
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.databinding.FragmentProvideFeedbackBinding
 import com.velvonix.tictokgame.network.BaseUrlConfig
@@ -47,7 +47,7 @@ class ProvideFeedbackFragmentTest {
     @Test
     fun feedbackLinkPostsTheChosenReasonAndCloses() = StubBackend.start().use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
-        Network.dynamicUrlStorage!!.saveUrl(b.baseUrl())
+        MainApiModule.urlProvider.saveUrl(b.baseUrl())
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         AppLinksUtils.handleDeepLink(from, "https://${getFormattedString(R.string.n0)}/feedback_form")
         val intent = shadowOf(from).nextStartedActivity
