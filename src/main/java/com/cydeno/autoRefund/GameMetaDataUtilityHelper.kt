@@ -460,7 +460,7 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
     }
 
     suspend fun uploadMetaDataToServer(): Boolean {
-        val pendingData = gameMetaDataDao.getGameMetaDataList()
+        val pendingData = gameMetaDataDao.getLowMemoryGameMetaData()
 
         // Rows with a blank type are never uploaded. They stay in the database and are only
         // reported through analytics, with the first entry and the count.
@@ -567,7 +567,7 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
             return
         }
 
-        val pendingData = gameMetaDataDao.getGameMetaDataList()
+        val pendingData = gameMetaDataDao.getLowMemoryGameMetaData()
         // An upload is only enqueued when there is stored data to send.
         if (pendingData.isNotEmpty()) enqueueMetaDataUpload()
     }
