@@ -1,0 +1,58 @@
+package com.cydeno.bridaVik.payins.transferWinnings
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.cydeno.bridaVik.R
+import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import com.velvonix.tictokgame.ui.Container.ContainerActivity
+import com.velvonix.tictokgame.util.AppLinksUtils
+import com.velvonix.tictokgame.utils.getFormattedString
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+import java.time.Duration
+import com.velvonix.tictokgame.core.R as CoreR
+
+@RunWith(RobolectricTestRunner::class)
+class TransferWinningsFragmentTest {
+
+    /** The transferWinning link opens the sheet with the backend's winnings; Transfer sends the amount in the field. */
+    @Test
+    fun transferWinningLinkShowsTheWinningsAndTransfersTheAmount() = open { b, sheet ->
+        assertEquals("₹500", sheet.binding.winnings.text.toString())
+        assertEquals("(1 of 3 transfers done)", sheet.binding.dailyTransferCount.text.toString())
+        sheet.binding.root.findViewById<android.view.View>(R.id.transfer).performClick()
+        waitFor { b.received.any { it.line == "POST /wallet/adhoc/transfer/winning" } }
+        val sent = b.received.first { it.line == "POST /wallet/adhoc/transfer/winning" }
+        assertTrue(sent.body, sent.body.contains("\"amount\":100.0"))
+        waitFor { !sheet.isAdded }
+        assertTrue(!sheet.isAdded)
+    }
+
+    private fun open(check: (StubBackend, TransferWinningsFragment) -> Unit) = StubBackend.start().use { b ->
+        BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.instance.urlProvider.saveUrl(b.baseUrl())
+        val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        AppLinksUtils.handleDeepLink(from, "https://${getFormattedString(CoreR.string.n0)}/transferWinning")
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(ContainerActivity::class.java.name, intent?.component?.className)
+        val host = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        val sheet = host.supportFragmentManager.fragments.filterIsInstance<TransferWinningsFragment>().single()
+        waitFor { sheet.view != null && sheet.binding.winnings.text.isNotEmpty() }
+        check(b, sheet)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+}
