@@ -180,14 +180,14 @@ object TypeConverters {
 
     @JvmStatic
     @TypeConverter
-    fun fromJsonObject(jsonObject: JsonObject): String {
+    fun fromJsonObject(jsonObject: JsonObject?): String? {
         // toString gives compact JSON text that toJsonObject parses back.
-        return jsonObject.toString()
+        return jsonObject?.toString()
     }
 
     @JvmStatic
     @TypeConverter
-    fun toJsonObject(json: String): JsonObject? {
+    fun toJsonObject(json: String?): JsonObject? {
         val jsonObjectType = object : TypeToken<JsonObject>() {}.type
         return gson.fromJson(json, jsonObjectType)
     }

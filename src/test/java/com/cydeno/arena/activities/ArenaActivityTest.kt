@@ -1,0 +1,73 @@
+package com.cydeno.arena.activities
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.cydeno.arena.data.GameChatInfo
+import com.cydeno.arena.singlePlayerTournament.data.TournamentFormat
+import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import com.velvonix.tictokgame.utils.OpenArenaActivityGame
+import com.velvonix.tictokgame.utils.post
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+import java.io.File
+import java.nio.file.Files
+import java.nio.file.Path
+import java.util.concurrent.atomic.AtomicBoolean
+
+@RunWith(RobolectricTestRunner::class)
+class ArenaActivityTest {
+
+    private fun waitFor(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!what() && System.currentTimeMillis() < end) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** The backend's data with a game list that holds one Unity game (id 7). */
+    private fun dataWithUnityGame(): Path {
+        val dir = Files.createTempDirectory("arena-data")
+        File("stubs/backend/data").copyRecursively(dir.toFile())
+        dir.resolve("config_service/static_game_list.json").toFile()
+            .writeText("""{"dataStaticGames":[{"gameId":7,"gameName":"Ludo","gameEngine":1,"orientation":"PORTRAIT"}]}""")
+        return dir
+    }
+
+    /** Playing a tournament (the OpenArenaActivityGame event) opens the tournament game; once the engine has loaded it listens to the tournament's events and shows the round's matchmaking with its players. */
+    @Test
+    fun playingATournamentOpensItsGameWithTheRoundsMatchmaking() = StubBackend.start(dataWithUnityGame()).use { backend ->
+        BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+        MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+        val details = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val launched = AtomicBoolean(false)
+        OpenArenaActivityGame(details, 7, ArenaActivity.buildArguments("T1", "icon", TournamentFormat.KNOCKOUT.type),
+            false, GameChatInfo("M1", false), { launched.set(it) }).post()
+        waitFor { launched.get() }
+        val next = shadowOf(details).nextStartedActivity
+        assertEquals(ArenaActivity::class.java.name, next?.component?.className)
+
+        val host = Robolectric.buildActivity(ArenaActivity::class.java, next).setup().get()
+        host.onGameLoaded()
+        waitFor { shownTexts(host.getContainerView()).contains("Ravi") }
+        assertTrue(shownTexts(host.getContainerView()).toString(), shownTexts(host.getContainerView()).contains("Ravi"))
+        assertTrue(backend.received.any { it.line.startsWith("GET /arena_sse/zo-app/sse/connect?tournamentId=T1&connectionId=") })
+    }
+
+    private fun shownTexts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
