@@ -26,6 +26,7 @@ import com.velvonix.tictokgame.remote.retrofit.DynamicUrlLocalStorage
 import com.velvonix.tictokgame.timeUtils.ServerTime
 import com.velvonix.tictokgame.ui.topPopup.TopPopup
 import com.velvonix.tictokgame.user.User
+import com.velvonix.tictokgame.utils.HandleAmountBreakupActivityEvent
 import com.velvonix.tictokgame.utils.HandleAmountBreakupEvent
 import com.velvonix.tictokgame.core.ContainerActivity as CoreContainerActivity
 import com.velvonix.tictokgame.utils.OpenManageAddCashBottomSheet
@@ -526,6 +527,8 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                         is HandleAmountBreakupEvent -> CoreContainerActivity.createIntent(event.currentFragment.requireContext(),
                             CoreContainerActivity.FragmentTag.PRICE_BREAK_UP_SCREEN, event.bundle ?: Bundle()).let { intent ->
                             event.launcher?.launch(intent) ?: event.currentFragment.startActivityForResult(intent, event.requestCode) }
+                        is HandleAmountBreakupActivityEvent -> event.currentActivity.startActivityForResult(CoreContainerActivity.createIntent(event.currentActivity,
+                            CoreContainerActivity.FragmentTag.PRICE_BREAK_UP_SCREEN, event.bundle ?: Bundle()), event.requestCode)
                         is OpenManageAddCashBottomSheet -> ManageAddCashBottomSheet.newInstance().show(event.fragmentManager, null)
                         is OpenCallBottomSheet -> CallBottomSheet.newCallInstance(event.startCallRequestBody as JsonObject).show(event.fragmentManager, CallBottomSheet::class.simpleName)
                         is com.velvonix.tictokgame.utils.HandleMinKycFlow ->
