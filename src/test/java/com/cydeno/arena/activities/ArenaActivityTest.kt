@@ -38,7 +38,7 @@ class ArenaActivityTest {
     /** The backend's data with a game list that holds one Unity game (id 7). */
     private fun dataWithUnityGame(): Path {
         val dir = Files.createTempDirectory("arena-data")
-        File("stubs/backend/data").copyRecursively(dir.toFile())
+        File(System.getProperty("stub.backend.data", "stubs/backend/data")).copyRecursively(dir.toFile())
         dir.resolve("config_service/static_game_list.json").toFile()
             .writeText("""{"dataStaticGames":[{"gameId":7,"gameName":"Ludo","gameEngine":1,"orientation":"PORTRAIT"}]}""")
         return dir
