@@ -1,7 +1,13 @@
 package com.velvonix.tictokgame
 
 import android.content.Context
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
 import androidx.work.CoroutineWorker
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
 import com.velvonix.tictokgame.remote.coroutines.callServerApi
@@ -9,6 +15,7 @@ import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.utils.Constants
 import com.cydeno.authentication.auth.model.DVersionData
 import com.cydeno.authentication.remote.ApiService
+import java.util.concurrent.TimeUnit
 
 private const val AUTH_RETRY_COUNT = 5
 
@@ -57,5 +64,15 @@ class SendDeviceIdWorker(
         }
     }
 
-    companion object
+    companion object {
+        /** Sends the device id once a network is there, retried with backoff (after each sign-in). */
+        fun enqueue() {
+            val request = OneTimeWorkRequestBuilder<SendDeviceIdWorker>()
+                .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10, TimeUnit.SECONDS)
+                .build()
+            WorkManager.getInstance(BaseUI.instance.applicationContext)
+                .enqueueUniqueWork("send_device_id_worker", ExistingWorkPolicy.REPLACE, request)
+        }
+    }
 }

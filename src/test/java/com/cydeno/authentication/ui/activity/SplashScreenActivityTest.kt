@@ -2,18 +2,31 @@ package com.cydeno.authentication.ui.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
+import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.startup.InitializationProvider
 import com.cydeno.stringsModule.StringsHelper
 import com.cydeno.authentication.auth.repository.AuthRepoResponse
+import com.cydeno.authentication.auth.helpers.clearAdsDeeplinkPrefs
 import com.cydeno.authentication.auth.repository.AuthRepository
+import com.cydeno.authentication.ui.fragment.UserBlockBottomSheet
 import com.velvonix.tictokgame.ApiEncryption
 import com.velvonix.tictokgame.BaseUI
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.perferences.SharedPref
+import com.velvonix.tictokgame.perferences.UserImp
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.user.User
+import com.velvonix.tictokgame.utils.Constants
 import com.velvonix.tictokgame.zoPlay.ZOPlayActivity
 import java.nio.file.Files
+import java.nio.file.Path
 import java.nio.file.Paths
 import java.nio.file.StandardCopyOption
 import java.time.Duration
@@ -27,28 +40,84 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
 class SplashScreenActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The launcher's next screens: waits real time too, as the splash's network and disk work run off the main thread. */
-    private fun nextScreensAfterSplash(backend: StubBackend): List<Intent> {
+    /** The launcher, started as the platform starts it, pointed at the backend. */
+    private fun startSplash(backend: StubBackend): ActivityController<SplashScreenActivity> {
         BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
         StringsHelper.stringsBaseUrl = backend.baseUrl()
         // The region's address, as a device that resolved it before keeps it (the provider outlives one app).
         MainApiModule.urlProvider.saveUrl(backend.baseUrl())
-        val splash: Activity = Robolectric.buildActivity(SplashScreenActivity::class.java,
-            Intent(Intent.ACTION_MAIN).setClassName(app.packageName, SplashScreenActivity::class.java.name)).setup().get()
-        val started = ArrayList<Intent>()
+        return Robolectric.buildActivity(SplashScreenActivity::class.java,
+            Intent(Intent.ACTION_MAIN).setClassName(app.packageName, SplashScreenActivity::class.java.name)).setup()
+    }
+
+    /** Runs the main looper and real time (the splash's network, disk and background work run off the main thread) until [done], 30 s at most. */
+    private fun runUntil(done: () -> Boolean) {
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        val online = NetworkCapabilities.Builder().addCapability(NET_CAPABILITY_INTERNET).addCapability(NET_CAPABILITY_VALIDATED).build()
         val end = System.currentTimeMillis() + 30_000
-        while (started.isEmpty() && System.currentTimeMillis() < end) {
+        while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(100)
+            // The device is online: the platform reports it to the network watchers (background work waits for it).
+            shadowOf(network).networkCallbacks.forEach { it.onCapabilitiesChanged(network.activeNetwork!!, online) }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        }
+    }
+
+    /** The launcher's next screens. */
+    private fun nextScreensAfterSplash(backend: StubBackend): List<Intent> {
+        val splash = startSplash(backend).get()
+        val started = ArrayList<Intent>()
+        runUntil {
             generateSequence { shadowOf(splash).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.toCollection(started)
+            started.isNotEmpty()
         }
         return started
+    }
+
+    /**
+     * A new device installed from an ad, whose launch config allows the guest sign-in during the splash;
+     * [answer] (JSON members) is added to the sign-in's answer.
+     */
+    private fun guestFromAd(answer: String = ""): Path {
+        User.defaultUser.reset() // a new device: no session left by another test
+        // The platform creates the manifest's providers at process start; androidx.startup's brings up WorkManager.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val data = Files.createTempDirectory("backend")
+        val source = Paths.get("stubs/backend/data")
+        Files.walk(source).forEach { Files.copy(it, data.resolve(source.relativize(it).toString()), StandardCopyOption.REPLACE_EXISTING) }
+        val config = data.resolve("loyalty/v6/login/appLaunchConfig.POST.json")
+        Files.writeString(config, Files.readString(config).replaceFirst("{", "{\"isNewUdid\": true, \"allowDirectGuestLogin\": true, \"selectedLanguage\": \"en\","))
+        val splashConfig = data.resolve("loyalty/v5/login/splashConfig.json")
+        Files.writeString(splashConfig, Files.readString(splashConfig).replace("\"timeDurationInMillis\": 0", "\"timeDurationInMillis\": 30000"))
+        // The sign-in call is encrypted both ways (ENCRYPT header): the answer is served as the app's cipher expects it.
+        val signIn = data.resolve("loyalty/login/v2/authenticate.POST.json")
+        Files.writeString(signIn, ApiEncryption.encryptRequest(Files.readString(signIn).replaceFirst("{", "{$answer")))
+        SharedPref.adsDeeplinkFromGoogle = "https://example.invalid/ad"
+        return data
+    }
+
+    /** The application's start-up work is still running when the launch config comes in, as on a device. */
+    private fun holdStartupUntilLaunchConfig(backend: StubBackend) {
+        BaseUI.addJob(BaseUI.scope.launch {
+            repeat(600) {
+                if (backend.received.any { it.line.startsWith("POST /loyalty/v6/login/appLaunchConfig") } &&
+                    AuthRepository.getInstance().appLaunchData.value is AuthRepoResponse.OnSuccess) return@launch
+                delay(50)
+            }
+        })
+    }
+
+    private fun texts(view: View): String = when (view) {
+        is TextView -> view.text.toString()
+        is ViewGroup -> (0 until view.childCount).joinToString("\n") { texts(view.getChildAt(it)) }
+        else -> ""
     }
 
     @Test
@@ -63,27 +132,8 @@ class SplashScreenActivityTest {
     /** A new device installed from an ad, whose launch config allows it, signs in as a guest during the splash and goes home. */
     @Test
     fun newDeviceFromAnAdSignsInAsGuest() {
-        User.defaultUser.reset() // a new device: no session left by another test
-        val data = Files.createTempDirectory("backend")
-        val source = Paths.get("stubs/backend/data")
-        Files.walk(source).forEach { Files.copy(it, data.resolve(source.relativize(it).toString()), StandardCopyOption.REPLACE_EXISTING) }
-        val config = data.resolve("loyalty/v6/login/appLaunchConfig.POST.json")
-        Files.writeString(config, Files.readString(config).replaceFirst("{", "{\"isNewUdid\": true, \"allowDirectGuestLogin\": true, \"selectedLanguage\": \"en\","))
-        val splashConfig = data.resolve("loyalty/v5/login/splashConfig.json")
-        Files.writeString(splashConfig, Files.readString(splashConfig).replace("\"timeDurationInMillis\": 0", "\"timeDurationInMillis\": 30000"))
-        // The sign-in call is encrypted both ways (ENCRYPT header): the answer is served as the app's cipher expects it.
-        val answer = data.resolve("loyalty/login/v2/authenticate.POST.json")
-        Files.writeString(answer, ApiEncryption.encryptRequest(Files.readString(answer)))
-        SharedPref.adsDeeplinkFromGoogle = "https://example.invalid/ad"
-        StubBackend.start(data).use { backend ->
-            // The application's start-up work is still running when the launch config comes in, as on a device.
-            BaseUI.addJob(BaseUI.scope.launch {
-                repeat(600) {
-                    if (backend.received.any { it.line.startsWith("POST /loyalty/v6/login/appLaunchConfig") } &&
-                        AuthRepository.getInstance().appLaunchData.value is AuthRepoResponse.OnSuccess) return@launch
-                    delay(50)
-                }
-            })
+        StubBackend.start(guestFromAd()).use { backend ->
+            holdStartupUntilLaunchConfig(backend)
             // Home, with the ad's link opened over it.
             val next = nextScreensAfterSplash(backend)
             assertTrue(next.toString(), next.any { it.component?.className == ZOPlayActivity::class.java.name })
@@ -92,13 +142,45 @@ class SplashScreenActivityTest {
         }
     }
 
+    /** After a referral sign-up the workers started at sign-in send the device id and the device's fingerprint request id. */
+    @Test
+    fun referralSignupSendsDeviceIdAndFingerprint() {
+        StubBackend.start(guestFromAd("\"referralSignup\": true, \"requestorId\": \"requestor-7\",")).use { backend ->
+            holdStartupUntilLaunchConfig(backend)
+            nextScreensAfterSplash(backend)
+            val sent = { path: String -> backend.received.filter { it.line.startsWith("POST $path") }.map { ApiEncryption.decryptResponse(it.body) } }
+            runUntil { sent("/loyalty/user/v2/sendDVer").isNotEmpty() && sent("/loyalty/fp/v2/inProgress").isNotEmpty() }
+            assertTrue(backend.received.toString(), sent("/loyalty/user/v2/sendDVer").any { Constants.getDeviceId(app) in it })
+            assertTrue(backend.received.toString(), sent("/loyalty/fp/v2/inProgress").any { "requestor-7" in it && SharedPref.fpRequestId!! in it })
+        }
+    }
+
+    /** The sign-in answers that the account is blocked: the splash shows the block sheet with the backend's appeal data. */
+    @Test
+    fun blockedUserGetsTheBlockSheet() {
+        StubBackend.start(guestFromAd("\"userBlocked\": true,")).use { backend ->
+            holdStartupUntilLaunchConfig(backend)
+            val splash = startSplash(backend)
+            val sheet = { splash.get().supportFragmentManager.findFragmentByTag("user_block_bottom_sheet") as UserBlockBottomSheet? }
+            runUntil { sheet()?.view?.let { "on hold after a review" in texts(it) } == true }
+            assertTrue(texts(sheet()!!.requireView()), "Complete KYC" in texts(sheet()!!.requireView()))
+            assertTrue(backend.received.any { it.line.startsWith("GET /loyalty/block/appeal/data?formSubmitted=false") })
+            // The sheet holds the splash open: it is closed so that nothing of it runs on into the next test.
+            splash.pause().stop().destroy()
+        }
+        User.defaultUser.reset() // no blocked session for the next test
+        clearAdsDeeplinkPrefs() // nor the ad's link, which only the way home uses up
+    }
+
     @Test
     fun signedInUserGoesToHome() {
-        for (name in listOf("UserPref", "UserStartupPref")) app.getSharedPreferences(name, 0).edit()
+        // The session as the device keeps it, in the stores the user object reads (it opens them once per process).
+        for (prefs in listOf(UserImp.lateInitSharedPrefs, UserImp.startupSharedPrefs)) prefs.edit()
             .putBoolean("is_logged_in", true).putBoolean("mobileVerified", true)
             .putString("userId", "1001").putString("user_data_token", "signed-in-token").commit()
         StubBackend.start().use { backend ->
-            assertEquals(listOf(ZOPlayActivity::class.java.name), nextScreensAfterSplash(backend).map { it.component?.className })
+            // distinct: the applications of earlier tests in this process still listen to the app-wide events.
+            assertEquals(listOf(ZOPlayActivity::class.java.name), nextScreensAfterSplash(backend).map { it.component?.className }.distinct())
         }
     }
 }

@@ -41,6 +41,7 @@ import com.cydeno.authentication.auth.remote.model.TrueCallerVerificationData
 import com.cydeno.authentication.auth.repository.AuthRepository
 import com.cydeno.authentication.sso.FbLinkData
 import com.cydeno.authentication.utils.FpGetRetryWorker
+import com.velvonix.tictokgame.SendDeviceIdWorker
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.Job
@@ -277,6 +278,7 @@ private fun TrueCallerData.map() =
         )
 
 private fun onAuthenticated(response: AuthenticateResponse) {
+    SendDeviceIdWorker.enqueue()
 
     // handle fp here, set TAG to null
     SharedPref.instance.apply {
