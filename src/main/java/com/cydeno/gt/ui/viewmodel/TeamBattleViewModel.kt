@@ -166,6 +166,7 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
                             )
                         )
                     } else {
+                        uiState.postValue(UiState.Content)
                         viewModelScope.launch {
                             pastTournaments.postValue(data)
                         }
