@@ -1,6 +1,7 @@
 package com.cydeno.baazi.ui
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.GestureDetector
 import android.view.KeyEvent
@@ -114,6 +115,8 @@ open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEng
     private var popUpDialog: AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The game's orientation from the launch, which the lobby fragments wait for.
+        requestedOrientation = if (isPortraitMode) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         super.onCreate(savedInstanceState)
         binding = ActivityGameEngineBinding.inflate(layoutInflater)
         setContentView(binding.root)
