@@ -183,4 +183,23 @@ class SplashScreenActivityTest {
             assertEquals(listOf(ZOPlayActivity::class.java.name), nextScreensAfterSplash(backend).map { it.component?.className }.distinct())
         }
     }
+
+    /** The launch config asks a new user for consent: the splash shows the consent screen with the config's title and boxes. */
+    @Test
+    fun consentFlowShowsTheConsentScreen() {
+        User.defaultUser.reset() // a new device: no session left by another test
+        val data = Files.createTempDirectory("backend")
+        val source = Paths.get("stubs/backend/data")
+        Files.walk(source).forEach { Files.copy(it, data.resolve(source.relativize(it).toString()), StandardCopyOption.REPLACE_EXISTING) }
+        val config = data.resolve("loyalty/v6/login/appLaunchConfig.POST.json")
+        Files.writeString(config, Files.readString(config).replaceFirst("{", "{\"userMigrationType\": 2, \"consentData\": " +
+            "{\"title\": \"Before you play\", \"checkBoxes\": [{\"id\": 1, \"text\": \"I agree to the terms\", \"isRequired\": true}]},"))
+        StubBackend.start(data).use { backend ->
+            val splash = startSplash(backend)
+            val consent = { splash.get().supportFragmentManager.findFragmentByTag("APP_CONSENT_FRAGMENT_TAG")?.view }
+            runUntil { consent()?.let { "Before you play" in texts(it) } == true }
+            assertTrue(consent()?.let(::texts).toString(), "I agree to the terms" in texts(consent()!!))
+            splash.pause().stop().destroy()
+        }
+    }
 }
