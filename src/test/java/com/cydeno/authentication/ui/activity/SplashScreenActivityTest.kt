@@ -9,7 +9,9 @@ import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
+import com.cydeno.uitoolkit.ui.CydenoButton
 import androidx.startup.InitializationProvider
 import com.cydeno.stringsModule.StringsHelper
 import com.cydeno.authentication.auth.repository.AuthRepoResponse
@@ -184,22 +186,30 @@ class SplashScreenActivityTest {
         }
     }
 
-    /** The launch config asks a new user for consent: the splash shows the consent screen with the config's title and boxes. */
+    /** The launch config asks a new user for consent: the splash shows the config's consent; once it is given, the splash goes on to the language choice. */
     @Test
-    fun consentFlowShowsTheConsentScreen() {
+    fun consentFlowGoesOnToLanguageChoiceOnceAccepted() {
         User.defaultUser.reset() // a new device: no session left by another test
         val data = Files.createTempDirectory("backend")
         val source = Paths.get("stubs/backend/data")
         Files.walk(source).forEach { Files.copy(it, data.resolve(source.relativize(it).toString()), StandardCopyOption.REPLACE_EXISTING) }
         val config = data.resolve("loyalty/v6/login/appLaunchConfig.POST.json")
         Files.writeString(config, Files.readString(config).replaceFirst("{", "{\"userMigrationType\": 2, \"consentData\": " +
-            "{\"title\": \"Before you play\", \"checkBoxes\": [{\"id\": 1, \"text\": \"I agree to the terms\", \"isRequired\": true}]},"))
+            "{\"title\": \"Before you play\", \"checkBoxes\": [{\"id\": 7, \"text\": \"I agree to the terms\", \"isRequired\": true}]},"))
         StubBackend.start(data).use { backend ->
             val splash = startSplash(backend)
             val consent = { splash.get().supportFragmentManager.findFragmentByTag("APP_CONSENT_FRAGMENT_TAG")?.view }
             runUntil { consent()?.let { "Before you play" in texts(it) } == true }
             assertTrue(consent()?.let(::texts).toString(), "I agree to the terms" in texts(consent()!!))
-            splash.pause().stop().destroy()
+
+            views(consent()!!).first { it is CheckBox }.performClick()
+            views(consent()!!).first { it is CydenoButton }.performClick()
+            val started = ArrayList<Intent>()
+            runUntil { shadowOf(splash.get()).nextStartedActivity?.let { started.add(it) }; started.isNotEmpty() }
+            assertEquals(listOf(ContainerActivity::class.java.name), started.map { it.component?.className })
+            assertTrue(backend.received.any { it.line.startsWith("POST /loyalty/v6/login/setUserConsent") && "\"consentList\":[7]" in it.body })
         }
     }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 }
