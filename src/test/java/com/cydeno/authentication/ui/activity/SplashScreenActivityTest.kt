@@ -26,6 +26,7 @@ import com.velvonix.tictokgame.perferences.UserImp
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.utils.Constants
+import com.velvonix.tictokgame.signupAnimation.ZoPlaySignupBenefitActivity
 import com.velvonix.tictokgame.zoPlay.ZOPlayActivity
 import java.nio.file.Files
 import java.nio.file.Path
@@ -212,4 +213,21 @@ class SplashScreenActivityTest {
     }
 
     private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The new user takes the offered language on the language screen the splash opened and goes on to the sign-up rewards. */
+    @Test
+    fun newUserContinuesFromLanguageChoice() {
+        User.defaultUser.reset() // a new device: no session left by another test
+        StubBackend.start().use { backend ->
+            val language = nextScreensAfterSplash(backend).single()
+            val container = Robolectric.buildActivity(ContainerActivity::class.java, language).setup().get()
+            runUntil { container.supportFragmentManager.fragments.any { it.view != null } }
+            val screen = container.supportFragmentManager.fragments.first { it.view != null }.requireView()
+            views(screen).first { it is CydenoButton }.performClick()
+            val started = ArrayList<Intent>()
+            runUntil { generateSequence { shadowOf(container).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.toCollection(started); started.isNotEmpty() }
+            assertEquals(listOf(ZoPlaySignupBenefitActivity::class.java.name), started.map { it.component?.className }.distinct())
+            assertTrue(backend.received.any { it.line.startsWith("GET /loyalty/v6/login/preSignUpRewards") })
+        }
+    }
 }
