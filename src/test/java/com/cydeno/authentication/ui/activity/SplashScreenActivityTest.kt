@@ -9,7 +9,9 @@ import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
+import com.cydeno.uitoolkit.ui.CydenoButton
 import androidx.startup.InitializationProvider
 import com.cydeno.stringsModule.StringsHelper
 import com.cydeno.authentication.auth.repository.AuthRepoResponse
@@ -24,6 +26,7 @@ import com.velvonix.tictokgame.perferences.UserImp
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.utils.Constants
+import com.velvonix.tictokgame.signupAnimation.ZoPlaySignupBenefitActivity
 import com.velvonix.tictokgame.zoPlay.ZOPlayActivity
 import java.nio.file.Files
 import java.nio.file.Path
@@ -181,6 +184,50 @@ class SplashScreenActivityTest {
         StubBackend.start().use { backend ->
             // distinct: the applications of earlier tests in this process still listen to the app-wide events.
             assertEquals(listOf(ZOPlayActivity::class.java.name), nextScreensAfterSplash(backend).map { it.component?.className }.distinct())
+        }
+    }
+
+    /** The launch config asks a new user for consent: the splash shows the config's consent; once it is given, the splash goes on to the language choice. */
+    @Test
+    fun consentFlowGoesOnToLanguageChoiceOnceAccepted() {
+        User.defaultUser.reset() // a new device: no session left by another test
+        val data = Files.createTempDirectory("backend")
+        val source = Paths.get("stubs/backend/data")
+        Files.walk(source).forEach { Files.copy(it, data.resolve(source.relativize(it).toString()), StandardCopyOption.REPLACE_EXISTING) }
+        val config = data.resolve("loyalty/v6/login/appLaunchConfig.POST.json")
+        Files.writeString(config, Files.readString(config).replaceFirst("{", "{\"userMigrationType\": 2, \"consentData\": " +
+            "{\"title\": \"Before you play\", \"checkBoxes\": [{\"id\": 7, \"text\": \"I agree to the terms\", \"isRequired\": true}]},"))
+        StubBackend.start(data).use { backend ->
+            val splash = startSplash(backend)
+            val consent = { splash.get().supportFragmentManager.findFragmentByTag("APP_CONSENT_FRAGMENT_TAG")?.view }
+            runUntil { consent()?.let { "Before you play" in texts(it) } == true }
+            assertTrue(consent()?.let(::texts).toString(), "I agree to the terms" in texts(consent()!!))
+
+            views(consent()!!).first { it is CheckBox }.performClick()
+            views(consent()!!).first { it is CydenoButton }.performClick()
+            val started = ArrayList<Intent>()
+            runUntil { shadowOf(splash.get()).nextStartedActivity?.let { started.add(it) }; started.isNotEmpty() }
+            assertEquals(listOf(ContainerActivity::class.java.name), started.map { it.component?.className })
+            assertTrue(backend.received.any { it.line.startsWith("POST /loyalty/v6/login/setUserConsent") && "\"consentList\":[7]" in it.body })
+        }
+    }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The new user takes the offered language on the language screen the splash opened and goes on to the sign-up rewards. */
+    @Test
+    fun newUserContinuesFromLanguageChoice() {
+        User.defaultUser.reset() // a new device: no session left by another test
+        StubBackend.start().use { backend ->
+            val language = nextScreensAfterSplash(backend).single()
+            val container = Robolectric.buildActivity(ContainerActivity::class.java, language).setup().get()
+            runUntil { container.supportFragmentManager.fragments.any { it.view != null } }
+            val screen = container.supportFragmentManager.fragments.first { it.view != null }.requireView()
+            views(screen).first { it is CydenoButton }.performClick()
+            val started = ArrayList<Intent>()
+            runUntil { generateSequence { shadowOf(container).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.toCollection(started); started.isNotEmpty() }
+            assertEquals(listOf(ZoPlaySignupBenefitActivity::class.java.name), started.map { it.component?.className }.distinct())
+            assertTrue(backend.received.any { it.line.startsWith("GET /loyalty/v6/login/preSignUpRewards") })
         }
     }
 }
