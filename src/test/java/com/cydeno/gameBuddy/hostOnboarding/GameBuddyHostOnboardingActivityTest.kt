@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.velvonix.tictokgame.core.R
+import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
 import org.junit.Assert.assertTrue
@@ -30,6 +32,8 @@ class GameBuddyHostOnboardingActivityTest {
     fun hostOnBoardingLinkShowsTheBioForm() {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+            StringsHelper.stringsBaseUrl = backend.baseUrl()
             val home = Robolectric.buildActivity(Activity::class.java).setup().get()
             AppLinksUtils.handleDeepLink(home, "https://${getFormattedString(R.string.n0)}/hostOnBoarding")
             val intent = shadowOf(home).nextStartedActivity!!
