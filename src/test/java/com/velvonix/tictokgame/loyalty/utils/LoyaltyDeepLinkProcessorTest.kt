@@ -41,6 +41,10 @@ class LoyaltyDeepLinkProcessorTest {
     @Test
     fun redeemPointsLinkShowsTheUsersPoints() = linkShows("loyalty_redeem_points", "120")
 
+    /** The loyalty_benefits link opens the benefits cards with the levels from the club details. */
+    @Test
+    fun benefitsLinkShowsTheLevelsBenefits() = linkShows("loyalty_benefits", "Daily bonus")
+
     /** The club details are kept for the whole run (the links don't force a fetch), so the backend is asked at most once. */
     private fun linkShows(link: String, text: String) {
         StubBackend.start().use { backend ->
