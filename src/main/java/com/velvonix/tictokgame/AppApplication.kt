@@ -64,6 +64,7 @@ import com.velvonix.tictokgame.utils.OpenPaymentActivity
 import com.velvonix.tictokgame.utils.OpenBuyVipPoint
 import com.velvonix.tictokgame.utils.OpenZoPass
 import com.velvonix.tictokgame.utils.OpenTransactionHistory
+import com.velvonix.tictokgame.utils.StartWebViewExternal
 import com.velvonix.tictokgame.ui.Container.ContainerActivity
 import com.cydeno.bridaVik.transactions.transactionsTabs.NewMainTransactionFragment
 import com.cydeno.bridaVik.payins.addCash.PaymentActivity
@@ -526,6 +527,7 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                         is HandleAmountBreakupEvent -> CoreContainerActivity.createIntent(event.currentFragment.requireContext(),
                             CoreContainerActivity.FragmentTag.PRICE_BREAK_UP_SCREEN, event.bundle ?: Bundle()).let { intent ->
                             event.launcher?.launch(intent) ?: event.currentFragment.startActivityForResult(intent, event.requestCode) }
+                        is StartWebViewExternal -> event.context.startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(event.url)))
                         is OpenManageAddCashBottomSheet -> ManageAddCashBottomSheet.newInstance().show(event.fragmentManager, null)
                         is OpenCallBottomSheet -> CallBottomSheet.newCallInstance(event.startCallRequestBody as JsonObject).show(event.fragmentManager, CallBottomSheet::class.simpleName)
                         is com.velvonix.tictokgame.utils.HandleMinKycFlow ->
