@@ -25,7 +25,7 @@ class ActivityAreaModel(
     @SerializedName("activityBar")
     var activityBar: MutableList<TopBarIconData> = mutableListOf(),
     @Ignore
-    @Transient
+    @Transient @kotlin.jvm.Transient
     @set:JvmName("assignClickHandler")
     var clickHandler: @RawValue TopBarClickHandler? = null
 ):Parcelable{
