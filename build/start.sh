@@ -2,7 +2,7 @@
 # Starts the program under Robolectric: the Application, then the launcher activity, with an
 # optional deep link in its deep_link extra. Prints each screen and saves screenshots to target/screens.
 #   bash build/start.sh                      # a plain start
-#   bash build/start.sh 'zoplay://addcash?amount=100'
+#   bash build/start.sh 'https://n0/addcash?amount=100'   # n0: the app-link host's string (AppLinksUtils.buildUrl)
 set -euo pipefail
 cd "$(dirname "$0")/.."
 export MAVEN_OPTS="-Xmx12g -XX:ReservedCodeCacheSize=512m"

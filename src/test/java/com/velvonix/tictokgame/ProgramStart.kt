@@ -58,6 +58,10 @@ class ProgramStart {
         val screens = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
         var count = 0
         while (intent != null && count < MAX_SCREENS) {
+            if (intent.component == null) {
+                println("SCREEN outside the app: $intent")
+                return
+            }
             val cls = try {
                 Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             } catch (e: ClassNotFoundException) {

@@ -28,6 +28,7 @@ import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.utils.Constants
 import com.velvonix.tictokgame.signupAnimation.ZoPlaySignupBenefitActivity
 import com.velvonix.tictokgame.zoPlay.ZOPlayActivity
+import com.velvonix.tictokgame.zoPlay.search.ZoPlaySearchActivity
 import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
@@ -51,13 +52,16 @@ class SplashScreenActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** The launcher, started as the platform starts it, pointed at the backend. */
-    private fun startSplash(backend: StubBackend): ActivityController<SplashScreenActivity> {
+    private fun startSplash(backend: StubBackend, deepLink: String? = null): ActivityController<SplashScreenActivity> {
         BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
         StringsHelper.stringsBaseUrl = backend.baseUrl()
         // The region's address, as a device that resolved it before keeps it (the provider outlives one app).
         MainApiModule.urlProvider.saveUrl(backend.baseUrl())
         return Robolectric.buildActivity(SplashScreenActivity::class.java,
-            Intent(Intent.ACTION_MAIN).setClassName(app.packageName, SplashScreenActivity::class.java.name)).setup()
+            Intent(Intent.ACTION_MAIN).setClassName(app.packageName, SplashScreenActivity::class.java.name).apply {
+                // A push notification starts the launcher with its link in the deep_link extra.
+                if (deepLink != null) addCategory(Intent.CATEGORY_LAUNCHER).putExtra("deep_link", deepLink)
+            }).setup()
     }
 
     /** Runs the main looper and real time (the splash's network, disk and background work run off the main thread) until [done], 30 s at most. */
@@ -184,6 +188,29 @@ class SplashScreenActivityTest {
         StubBackend.start().use { backend ->
             // distinct: the applications of earlier tests in this process still listen to the app-wide events.
             assertEquals(listOf(ZOPlayActivity::class.java.name), nextScreensAfterSplash(backend).map { it.component?.className }.distinct())
+        }
+    }
+
+    /** A signed-in user's start from a push with a link: the splash hands the link to the home, which opens its screen (search). */
+    @Test
+    fun deepLinkAtStartOpensItsScreenThroughTheHome() {
+        for (prefs in listOf(UserImp.lateInitSharedPrefs, UserImp.startupSharedPrefs)) prefs.edit()
+            .putBoolean("is_logged_in", true).putBoolean("mobileVerified", true)
+            .putString("userId", "1001").putString("user_data_token", "signed-in-token").commit()
+        StubBackend.start().use { backend ->
+            val link = "https://${app.getString(com.zoplay.entertainment.R.string.n0)}/search?query=rummy&verticalType=game"
+            val splash = startSplash(backend, link).get()
+            val started = ArrayList<Intent>()
+            val startedNow = { generateSequence { shadowOf(splash).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.toCollection(started) }
+            val home = { started.firstOrNull { it.component?.className == ZOPlayActivity::class.java.name && it.data != null } }
+            runUntil { startedNow(); home() != null }
+            val homeIntent = home()!!
+            assertEquals(link, homeIntent.getStringExtra("deep_link"))
+            started.clear()
+            val activity = Robolectric.buildActivity(ZOPlayActivity::class.java, homeIntent).setup().get()
+            val search = { started.any { it.component?.className == ZoPlaySearchActivity::class.java.name } }
+            runUntil { generateSequence { shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.toCollection(started); search() }
+            assertTrue(started.map { it.component?.className }.toString(), search())
         }
     }
 
