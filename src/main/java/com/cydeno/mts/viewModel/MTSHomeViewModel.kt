@@ -1,5 +1,6 @@
 package com.cydeno.mts.viewModel
 
+import kotlinx.coroutines.flow.filterNotNull
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -55,7 +56,7 @@ class MTSHomeViewModel(val userId: String = User.defaultUser.id, val teamSize: I
         viewModelScope.launch {
             // Collection lasts until viewModelScope is cancelled; postValue may be called from any
             // thread.
-            ActivityAreaRepository.getFilteredActivityAreaFlow(TicketVariants.CYDENO_MTS)
+            ActivityAreaRepository.getFilteredActivityAreaFlow(TicketVariants.CYDENO_MTS).filterNotNull()
                 .collect { data ->
                     activityArea.postValue(data)
                 }

@@ -1,5 +1,6 @@
 package com.cydeno.rankKings.home
 
+import kotlinx.coroutines.flow.filterNotNull
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -50,7 +51,7 @@ class RankKingsHomeViewModel : BaseViewModel(){
     init {
         fetchOffersAndMatchData()
         viewModelScope.launch {
-            ActivityAreaRepository.instance.getFilteredActivityAreaFlow(TicketVariants.RANK_KINGS).collect {
+            ActivityAreaRepository.instance.getFilteredActivityAreaFlow(TicketVariants.RANK_KINGS).filterNotNull().collect {
                 activityAreaData.postValue(it)
             }
         }
