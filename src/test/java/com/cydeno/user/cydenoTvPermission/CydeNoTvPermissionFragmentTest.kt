@@ -1,0 +1,48 @@
+package com.cydeno.user.cydenoTvPermission
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.cydeno.user.UserContainerActivity
+import com.velvonix.tictokgame.core.R
+import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.util.AppLinksUtils
+import com.velvonix.tictokgame.utils.getFormattedString
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+
+@RunWith(RobolectricTestRunner::class)
+class CydeNoTvPermissionFragmentTest {
+
+    /** The manageCydenoTv link opens the TV consent list with the backend's settings. */
+    @Test
+    fun tvConsentListsTheBackendsSettings() = StubBackend.start().use { backend ->
+        BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+        val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AppLinksUtils.handleDeepLink(launcher, "https://${getFormattedString(R.string.n0)}/manageCydenoTv")
+        val intent = shadowOf(launcher).nextStartedActivity
+
+        val screen = Robolectric.buildActivity(UserContainerActivity::class.java, intent).setup().get()
+        val end = System.currentTimeMillis() + 10_000
+        while (!shownTexts(screen.window.decorView).contains("Show me on TV") && System.currentTimeMillis() < end) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(shownTexts(screen.window.decorView).containsAll(listOf("Show me on TV", "Your games may be shown on the stream")))
+        assertTrue(backend.received.any { it.line == "GET /shorts/cydeno-tv-settings" })
+    }
+
+    private fun shownTexts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
