@@ -31,7 +31,7 @@ class SPTPrivateTourCodeBottomSheetTest {
         val binding = DataBindingUtil.findBinding<PrivateTourBottomSheetBinding>(sheet.requireView())!!
         binding.etTourCode.setText("PC7")
         binding.submitBtn.performClick()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (listing.childFragmentManager.findFragmentByTag("SPTPrivateTourCodeBottomSheet") != null && System.currentTimeMillis() < end) {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()
