@@ -26,12 +26,18 @@ class SPTPrivateTourCodeBottomSheetTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, listing).commitNow()
         val sheet = SPTPrivateTourCodeBottomSheet.newInstance()
         sheet.show(listing.childFragmentManager, "SPTPrivateTourCodeBottomSheet")
-        shadowOf(Looper.getMainLooper()).idle()
+        // The code goes in once the tab's first load has landed, so that load's last page can't
+        // stop the reload that the accepted code starts.
+        var end = System.currentTimeMillis() + 30_000
+        while (listing.viewModel.getHomeResponseData().value == null && System.currentTimeMillis() < end) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
 
         val binding = DataBindingUtil.findBinding<PrivateTourBottomSheetBinding>(sheet.requireView())!!
         binding.etTourCode.setText("PC7")
         binding.submitBtn.performClick()
-        val end = System.currentTimeMillis() + 30_000
+        end = System.currentTimeMillis() + 30_000
         while (listing.childFragmentManager.findFragmentByTag("SPTPrivateTourCodeBottomSheet") != null && System.currentTimeMillis() < end) {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()
