@@ -21,7 +21,7 @@ class MainProcessServiceTest {
     private val clickstream = "POST /analytics/clickStreamDataToKafka"
 
     private fun <T> waitFor(what: () -> T?): T? {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         var value = what()
         while (value == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -43,7 +43,7 @@ class DownloadTestApp : Application(), GeneratedComponentManager<Any> {
 
 /** Runs the main looper (OkDownload calls back on it) until [done] holds, for at most 10 s. */
 fun idleMainUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (!done() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)

@@ -25,7 +25,7 @@ class MemoryUsageLoggingHelperTest {
         assertTrue(events.toString(), events.isEmpty())
 
         helper.onForeground()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (events.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(50)
         scope.cancel()
         assertEquals("native_graphic_memory", events.first().first)

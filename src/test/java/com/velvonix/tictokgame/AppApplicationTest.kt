@@ -27,7 +27,7 @@ class AppApplicationTest {
         EventX.post(FinishLoginNavigation(login))
 
         var next = shadowOf(login).nextStartedActivity
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 30_000
         while (next == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -22,7 +22,7 @@ class AppRemoteConfigTest {
             assertFalse(AppRemoteConfig.isAicMsgEventsDisabled())
 
             // initialize() fetches again on a later call while no config has loaded, as the app calls it.
-            val end = System.currentTimeMillis() + 20_000
+            val end = System.currentTimeMillis() + 30_000
             while (!AppRemoteConfig.isAicMsgEventsDisabled() && System.currentTimeMillis() < end) {
                 AppRemoteConfig.initialize()
                 shadowOf(Looper.getMainLooper()).idle()

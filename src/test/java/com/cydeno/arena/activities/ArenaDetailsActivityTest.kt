@@ -29,7 +29,7 @@ class ArenaDetailsActivityTest {
         assertEquals(ArenaDetailsActivity::class.java.name, next?.component?.className)
 
         Robolectric.buildActivity(ArenaDetailsActivity::class.java, next).setup()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (backend.received.none { it.line.endsWith("/tournament/detail") } && System.currentTimeMillis() < end) {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()

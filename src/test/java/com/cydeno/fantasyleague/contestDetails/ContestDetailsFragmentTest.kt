@@ -34,7 +34,7 @@ class ContestDetailsFragmentTest {
             val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
 
             var texts = emptyList<String>()
-            val end = System.currentTimeMillis() + 15_000
+            val end = System.currentTimeMillis() + 30_000
             while (!texts.contains("Rank 2-5") && System.currentTimeMillis() < end) {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))

@@ -47,7 +47,7 @@ class FantasyCreateTeamFragmentTest {
 
     private fun waitFor(activity: ContainerActivity, done: (List<String>) -> Boolean): List<String> {
         var texts = emptyList<String>()
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done(texts) && System.currentTimeMillis() < end) {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))

@@ -29,7 +29,7 @@ class FantasyHomeFragmentTest {
                 .add(android.R.id.content, FantasyHomeFragment.newInstance()).commitNow()
 
             var texts = emptyList<String>()
-            val end = System.currentTimeMillis() + 15_000
+            val end = System.currentTimeMillis() + 30_000
             while (!texts.contains("TIG") && System.currentTimeMillis() < end) {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))

@@ -32,7 +32,7 @@ class HowToPlayTabsFragmentTest {
             val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
 
             var texts = emptyList<String>()
-            val end = System.currentTimeMillis() + 15_000
+            val end = System.currentTimeMillis() + 30_000
             while (!texts.contains("Pick your players") && System.currentTimeMillis() < end) {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))

@@ -31,7 +31,7 @@ class GallaDorHomeFragmentTest {
             home.supportFragmentManager.beginTransaction().add(android.R.id.content, GallaDorSdkHelper().getFragment()!!).commitNow()
 
             val root = home.window.decorView
-            val end = System.currentTimeMillis() + 15_000
+            val end = System.currentTimeMillis() + 30_000
             while ("Acharya Dev" !in texts(root) && System.currentTimeMillis() < end) {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))

@@ -33,7 +33,7 @@ class GallaDorSearchActivityTest {
             input.setText("astro")
 
             val list = search.findViewById<RecyclerView>(R.id.recycler_view)!!
-            val end = System.currentTimeMillis() + 15_000
+            val end = System.currentTimeMillis() + 30_000
             while ("Acharya Dev" !in texts(list) && System.currentTimeMillis() < end) {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))

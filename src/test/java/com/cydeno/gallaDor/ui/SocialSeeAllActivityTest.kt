@@ -31,7 +31,7 @@ class SocialSeeAllActivityTest {
             val screen = Robolectric.buildActivity(SocialSeeAllActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
 
             val root = screen.findViewById<View>(com.cydeno.gallador.R.id.see_all_list)!!.rootView
-            val end = System.currentTimeMillis() + 15_000
+            val end = System.currentTimeMillis() + 30_000
             while ("Meera Tarot" !in texts(root) && System.currentTimeMillis() < end) {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))

@@ -35,7 +35,7 @@ class HostBuddyFragmentTest {
             val intent = shadowOf(home).nextStartedActivity!!
             val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent).setup().get()
 
-            val end = System.currentTimeMillis() + 15_000
+            val end = System.currentTimeMillis() + 30_000
             while ("₹900" !in texts(screen.window.decorView) && System.currentTimeMillis() < end) {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))

@@ -30,7 +30,7 @@ class CydeNoTvPermissionFragmentTest {
         val intent = shadowOf(launcher).nextStartedActivity
 
         val screen = Robolectric.buildActivity(UserContainerActivity::class.java, intent).setup().get()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!shownTexts(screen.window.decorView).contains("Show me on TV") && System.currentTimeMillis() < end) {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()

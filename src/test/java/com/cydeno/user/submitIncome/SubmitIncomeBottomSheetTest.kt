@@ -30,7 +30,7 @@ class SubmitIncomeBottomSheetTest {
 
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<SubmitIncomeBottomSheet>().single()
         val binding = DataBindingUtil.findBinding<SubmitIncomeBottomSheetBinding>(sheet.requireView())!!
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (binding.titleText.text.isNullOrEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()

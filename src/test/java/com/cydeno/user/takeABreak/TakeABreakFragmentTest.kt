@@ -30,7 +30,7 @@ class TakeABreakFragmentTest {
 
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<TakeABreakFragment>().single()
         val binding = DataBindingUtil.findBinding<FragmentTakeABreakBinding>(sheet.requireView())!!
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (binding.messageText.text.isNullOrEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()

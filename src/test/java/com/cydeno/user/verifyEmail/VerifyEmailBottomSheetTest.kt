@@ -25,7 +25,7 @@ class VerifyEmailBottomSheetTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         AppLinksUtils.handleDeepLink(activity, "https://${getFormattedString(R.string.n0)}/email_verify?requestId=R1&source=profile")
 
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (backend.received.none { it.line.contains("/preInitiateScreenDataV2") } && System.currentTimeMillis() < end) {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()

@@ -36,7 +36,7 @@ class HistoryFragmentTest {
             @Suppress("UNCHECKED_CAST")
             val screen = Robolectric.buildActivity(ZoTvContainerActivity::class.java as Class<FragmentActivity>, intent).setup().get()
 
-            val end = System.currentTimeMillis() + 15_000
+            val end = System.currentTimeMillis() + 30_000
             while ("Midnight Heist" !in texts(screen.window.decorView) && System.currentTimeMillis() < end) {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))

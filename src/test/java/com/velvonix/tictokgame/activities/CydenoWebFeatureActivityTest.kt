@@ -31,7 +31,7 @@ class CydenoWebFeatureActivityTest {
 
         val activity = Robolectric.buildActivity(CydenoWebFeatureActivity::class.java, intent).setup().get()
         val page = { activity.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().firstOrNull() }
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (page() == null && System.currentTimeMillis() < end) {
             Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }

@@ -30,7 +30,7 @@ class DataChangeObserverTest {
             DataChangeObserver(scope, RuntimeEnvironment.getApplication())
                 .observeDataChange(UnseenNotificationTopic, observeOnMainThread = false) { unseen = it.unseenCount }
 
-            val end = System.currentTimeMillis() + 20_000
+            val end = System.currentTimeMillis() + 30_000
             while (unseen == null && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(50)

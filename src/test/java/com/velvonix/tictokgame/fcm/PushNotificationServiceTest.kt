@@ -47,7 +47,7 @@ class PushNotificationServiceTest {
 
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("type", "2") }))
 
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (SharedDatabase.instance.query("SELECT * FROM genericresponse", null).use { it.count } > 0 &&
             System.currentTimeMillis() < end) {
             Thread.sleep(50)

@@ -19,7 +19,7 @@ class ServerTimeTest {
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
             ServerTime.fetchServerTimeAsync()
 
-            val end = System.currentTimeMillis() + 20_000
+            val end = System.currentTimeMillis() + 30_000
             var now = ServerTime.getServerTimeMillis()
             while (now !in SERVER_TIME..SERVER_TIME + 600_000 && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()

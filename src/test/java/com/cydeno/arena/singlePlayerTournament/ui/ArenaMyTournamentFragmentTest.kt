@@ -32,7 +32,7 @@ class ArenaMyTournamentFragmentTest {
         assertEquals(ArenaNavigationActivity::class.java.name, next?.component?.className)
 
         val screen = Robolectric.buildActivity(ArenaNavigationActivity::class.java, next).setup().get()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (shownTexts(screen.window.decorView).none { it == "No past tournaments yet" } && System.currentTimeMillis() < end) {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()

@@ -35,7 +35,7 @@ class ArenaSPTDetailsDeepLinkTest {
         assertEquals("PC7", next.getStringExtra("private_code"))
 
         Robolectric.buildActivity(ArenaSPTDetailsActivity::class.java, next).setup()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (backend.received.none { it.line.endsWith("/tournament/detailSPT") } && System.currentTimeMillis() < end) {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()

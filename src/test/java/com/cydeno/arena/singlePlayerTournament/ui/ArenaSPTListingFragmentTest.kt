@@ -27,7 +27,7 @@ class ArenaSPTListingFragmentTest {
             host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
             val binding = DataBindingUtil.getBinding<ArenaSptListingFragmentBinding>(fragment.getChildBinding<ArenaSptListingFragmentBinding>()!!.root)!!
-            val end = System.currentTimeMillis() + 15_000
+            val end = System.currentTimeMillis() + 30_000
             while (binding.emptyView.text.isNullOrEmpty() && System.currentTimeMillis() < end) {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idle()

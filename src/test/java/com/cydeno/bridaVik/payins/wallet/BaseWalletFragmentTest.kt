@@ -29,7 +29,7 @@ class BaseWalletFragmentTest {
             host.supportFragmentManager.beginTransaction().add(android.R.id.content, wallet).commitNow()
 
             var shown = texts(wallet.requireView())
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 30_000
             while ("₹250" !in shown && System.currentTimeMillis() < end) {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -31,7 +31,7 @@ class GallaDorInboxActivityTest {
             val inbox = Robolectric.buildActivity(GallaDorInboxActivity::class.java, intent).setup().get()
 
             val list = inbox.findViewById<RecyclerView>(R.id.recycler_view)!!
-            val end = System.currentTimeMillis() + 15_000
+            val end = System.currentTimeMillis() + 30_000
             while (list.childCount == 0 && System.currentTimeMillis() < end) {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))

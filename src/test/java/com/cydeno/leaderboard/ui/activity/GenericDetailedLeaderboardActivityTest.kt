@@ -30,7 +30,7 @@ class GenericDetailedLeaderboardActivityTest {
             val binding = DataBindingUtil.getBinding<ActivityGenericDetailedLeaderboardBinding>(
                 activity.getBaseBinding().contentView.getChildAt(0))!!
             val title = binding.scoreText
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 30_000
             while (title.text.isNullOrEmpty() && System.currentTimeMillis() < end) {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idle()

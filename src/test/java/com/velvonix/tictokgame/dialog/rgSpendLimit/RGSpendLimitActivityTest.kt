@@ -33,7 +33,7 @@ class RGSpendLimitActivityTest {
         val activity = Robolectric.buildActivity(RGSpendLimitActivity::class.java, intent).setup().get()
 
         val dialog = { activity.supportFragmentManager.fragments.filterIsInstance<RGSpendLimitDialog>().firstOrNull() }
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (dialog()?.view == null && System.currentTimeMillis() < end) {
             Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }

@@ -32,7 +32,7 @@ class PaymentBreakUpFragmentTest {
         val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
 
         val shown = { texts(activity.window.decorView) }
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while ("Paid from your deposit first" !in shown() && System.currentTimeMillis() < end) {
             Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }

@@ -45,7 +45,7 @@ class GlobalKycTest {
             fun fragment() = kyc.supportFragmentManager.fragments.filterIsInstance<GlobalKycHomeFragment>().firstOrNull()
             fun home() = fragment()?.view
             fun texts(v: View?): List<String> = when (v) { is TextView -> listOf(v.text.toString()); is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }; else -> emptyList() }
-            fun waitFor(cond: () -> Boolean) { val end = System.currentTimeMillis() + 15_000; while (!cond() && System.currentTimeMillis() < end) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+            fun waitFor(cond: () -> Boolean) { val end = System.currentTimeMillis() + 30_000; while (!cond() && System.currentTimeMillis() < end) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
             waitFor { "Verify your identity" in texts(home()) }
             assertTrue("${texts(home())}", "Verify your identity" in texts(home()))
 

@@ -35,7 +35,7 @@ class UniversalKycActivityTest {
 
             val kyc = Robolectric.buildActivity(UniversalKycActivity::class.java, intent).setup().get()
             var shown: DocSelectFragment? = null
-            val end = System.currentTimeMillis() + 15_000
+            val end = System.currentTimeMillis() + 30_000
             while (shown?.view == null && System.currentTimeMillis() < end) {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

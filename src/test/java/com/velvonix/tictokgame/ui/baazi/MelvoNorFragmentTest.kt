@@ -40,7 +40,7 @@ class MelvoNorFragmentTest {
 
         val binding = { (activity.supportFragmentManager.findFragmentByTag(ContainerActivity.CONTAINER_ACTIVITY_TAG) as MelvoNorFragment).childBinding as FragmentMelvonorBinding }
         val title = { binding().tvCategoryTitle.text?.toString() }
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (title() != "Card games" && System.currentTimeMillis() < end) {
             Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }

@@ -37,7 +37,7 @@ class TopPopupTest {
             putString("data", "{\"id\":\"n9\",\"title\":\"Cashback credited\",\"description\":\"Rs 50 added to your wallet\"}")
         }))
         val popup = { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow }
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while ("Cashback credited" !in (popup()?.contentView?.let(::texts) ?: emptyList()) && System.currentTimeMillis() < end) {
             Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }

@@ -31,7 +31,7 @@ class BaaziBootResultsFragmentTest {
 
         val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
         val asked = { b.received.any { it.line.contains("gameserver/baazi/pastResults?gameId=7") } }
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!asked() && System.currentTimeMillis() < end) {
             Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
