@@ -49,6 +49,8 @@ import com.velvonix.tictokgame.performance.DevicePerformance
 import com.velvonix.tictokgame.utils.EventX
 import com.velvonix.tictokgame.utils.AnalyticsEvent
 import com.velvonix.tictokgame.utils.CallLogoutApi
+import com.velvonix.tictokgame.utils.OnLogout
+import com.velvonix.tictokgame.utls.LoginUtils
 import com.velvonix.tictokgame.utils.FinishLoginNavigation
 import com.velvonix.tictokgame.utils.ForterAction
 import com.velvonix.tictokgame.utils.GetGameTutorialData
@@ -499,6 +501,7 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                     when (event) {
                         is FinishLoginNavigation -> navigateAfterLogin(event.activity, event.intentFlag, event.bundle)
                         is CallLogoutApi -> logoutFromEvent(event)
+                        is OnLogout -> LoginUtils.logoutAndRestart()
                         is OpenWebHostedGame -> launchWebHostedGame(event)
                         is PerformUnblockedActivityAction -> runWhenActivityUnblocked(event)
                         is UpdateTutorialCountInDb -> updateTutorialCount(event)
