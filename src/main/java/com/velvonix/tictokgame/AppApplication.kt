@@ -50,6 +50,9 @@ import com.velvonix.tictokgame.utils.EventX
 import com.velvonix.tictokgame.utils.AnalyticsEvent
 import com.velvonix.tictokgame.utils.CallLogoutApi
 import com.velvonix.tictokgame.utils.OnLogout
+import com.velvonix.tictokgame.utils.StartSSOActivity
+import com.cydeno.authentication.auth.callbacks.AuthMode
+import com.cydeno.authentication.auth.manageSSO.SSOActivity
 import com.velvonix.tictokgame.utls.LoginUtils
 import com.velvonix.tictokgame.utils.FinishLoginNavigation
 import com.velvonix.tictokgame.utils.ForterAction
@@ -502,6 +505,8 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                         is FinishLoginNavigation -> navigateAfterLogin(event.activity, event.intentFlag, event.bundle)
                         is CallLogoutApi -> logoutFromEvent(event)
                         is OnLogout -> LoginUtils.logoutAndRestart()
+                        is StartSSOActivity -> event.activity.startActivity(SSOActivity.createIntent(event.activity,
+                            event.ssoType?.let { AuthMode.fromCode(it) }, event.loginFallbackResolution))
                         is OpenWebHostedGame -> launchWebHostedGame(event)
                         is PerformUnblockedActivityAction -> runWhenActivityUnblocked(event)
                         is UpdateTutorialCountInDb -> updateTutorialCount(event)
