@@ -4,6 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import com.cydeno.deviceauthenication.databinding.FragmentReAuthenticateUserBinding
+import com.cydeno.deviceauthenication.voiceotp.ui.ReAuthenticateUserFragment
+import com.cydeno.deviceauthenication.voiceotp.ui.VerifyViaCallFragment
+import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import java.lang.ref.WeakReference
@@ -20,11 +28,34 @@ import stubs.backend.StubBackend
 @RunWith(RobolectricTestRunner::class)
 class DeviceAuthorizationActivityTest {
 
+    /** The device_auth link with the voice-call strategy: the sheet shows the backend's screen, and its button has the call placed and opens the code entry. */
+    @Test
+    fun voiceCallLinkPlacesTheCallAndOpensCodeEntry() {
+        StubBackend.start().use { backend ->
+            BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            StringsHelper.stringsBaseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+            // The home screen hands the link on as it does (BaseHomeActivity, host device_auth).
+            val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+            DeviceAuthorizationContext(WeakReference(home)).authorize(Uri.parse("zoplay://device_auth?strategyType=1&requestId=r-1&source=withdraw"))
+            val activity = Robolectric.buildActivity(DeviceAuthorizationActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            val sheet = { activity.supportFragmentManager.fragments.filterIsInstance<ReAuthenticateUserFragment>().firstOrNull() }
+            runUntil { sheet()?.view?.let { "Confirm it's you" in texts(it) } == true }
+            DataBindingUtil.findBinding<FragmentReAuthenticateUserBinding>(sheet()!!.requireView())!!.voiceOtpButton.performClick()
+            runUntil { activity.supportFragmentManager.fragments.any { it is VerifyViaCallFragment } }
+            assertTrue(activity.supportFragmentManager.fragments.toString(), activity.supportFragmentManager.fragments.any { it is VerifyViaCallFragment })
+            val requests = backend.received.map { it.toString() }
+            assertTrue("$requests", requests.any { it.startsWith("GET /loyalty/postAuthUserVerification/preInitiateScreenData?strategy=1&source=withdraw&requestId=r-1") })
+            assertTrue("$requests", requests.any { it.startsWith("POST /loyalty/refer/v3/voiceOtp/request") && "r-1" in it })
+        }
+    }
+
     /** The device_auth link with the SIM strategy: once the phone and SMS permissions are there, the SIM check starts with the backend and its SDK's answer is reported back. */
     @Test
     fun simLinkStartsTheCheckAndReportsTheSdkAnswer() {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            StringsHelper.stringsBaseUrl = backend.baseUrl()
             MainApiModule.urlProvider.saveUrl(backend.baseUrl())
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.SEND_SMS)
             val home = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -44,5 +75,11 @@ class DeviceAuthorizationActivityTest {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         }
+    }
+
+    private fun texts(view: View): String = when (view) {
+        is TextView -> view.text.toString()
+        is ViewGroup -> (0 until view.childCount).joinToString("\n") { texts(view.getChildAt(it)) }
+        else -> ""
     }
 }
