@@ -1,6 +1,7 @@
 package com.cydeno.autoRefund
 
 import android.content.Context
+import android.content.Intent
 import android.os.BatteryManager
 import android.os.Build
 import android.os.Message
@@ -538,6 +539,8 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
             gameId,
             bootId
         )
+        // While a game is recorded, the kill service reports the app swiped away (onTaskRemoved).
+        BaseUI.instance.application.let { it.startService(Intent(it, GameKillService::class.java)) }
     }
 
     override suspend fun onTournamentLeft(userId: String, gameId: Int, bootId: String?) {

@@ -10,6 +10,7 @@ import androidx.startup.InitializationProvider
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class GameKillServiceTest {
 
-    /** The app is swiped away during a game: the kill service marks the game APP_KILLED and the upload worker reports it. */
+    /** Joining a game starts the kill service; the app swiped away then marks the game APP_KILLED and the upload worker reports it. */
     @Test
     fun appKilledDuringAGameIsReportedForAutoRefund() {
         Robolectric.setupContentProvider(InitializationProvider::class.java)
@@ -33,7 +34,9 @@ class GameKillServiceTest {
             BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
             MainApiModule.instance.urlProvider.saveUrl(b.baseUrl())
             runBlocking { GameMetaDataUtilityHelper.onTournamentJoined("u7", 12, "boot3") }
-            val service = Robolectric.buildService(GameKillService::class.java).create().get()
+            val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+            assertEquals(GameKillService::class.java.name, started?.component?.className)
+            val service = Robolectric.buildService(GameKillService::class.java, started).create().startCommand(0, 1).get()
             service.onTaskRemoved(Intent())
             val end = System.currentTimeMillis() + 30_000
             while (b.received.none { it.line == "POST /gameserver/users/journeyEvent" } && System.currentTimeMillis() < end) {
