@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.cydeno.disputehistory.fragments.DisputeChatHistoryFragment
-import com.cydeno.disputehistory.models.History
 import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import com.velvonix.tictokgame.util.AppLinksUtils
+import com.velvonix.tictokgame.utils.getFormattedString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,29 +19,35 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 import java.time.Duration
+import com.velvonix.tictokgame.core.R as CoreR
 
 @RunWith(RobolectricTestRunner::class)
 class DisputeHistoryActivityTest {
 
-    /** A past support chat, picked in the recent chats list, opens with its messages from the backend. */
+    /** The ticket list link with openRecentChat shows the user's past support chats; the one picked opens with its messages. */
     @Test
-    fun pickedChatShowsItsMessages() = StubBackend.start().use { b ->
+    fun recentChatPickedShowsItsMessages() = StubBackend.start().use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
         MainApiModule.instance.urlProvider.saveUrl(b.baseUrl())
         StringsHelper.stringsBaseUrl = b.baseUrl()
         val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val chat = History(chatId = "c42", isActive = false, isOpen = false, timeLabel = "Closed", createdAt = 1765800000000, updatedAt = 1765803600000)
-        DisputeHistoryActivity.start(from, DisputeHistoryActivity.FragmentType.DISPUTE_CHAT_HISTORY, DisputeChatHistoryFragment.buildArguments(chat))
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(DisputeHistoryActivity::class.java.name, intent?.component?.className)
-
-        val screen = Robolectric.buildActivity(DisputeHistoryActivity::class.java, intent).setup().get()
+        AppLinksUtils.handleDeepLink(from, "https://${getFormattedString(CoreR.string.n0)}/ticket_list?openRecentChat=true")
+        val screen = Robolectric.buildActivity(DisputeHistoryActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         val root = screen.window.decorView
-        waitFor(root) { find(root, "My refund did not come") != null }
-        assertTrue(find(root, "My refund did not come") != null)
+        waitFor(root) { find(root, "Closed") != null }
+        assertTrue(b.received.any { it.line == "GET /customer_care/api/v1/chat/history" })
+        clickable(find(root, "Closed"))!!.performClick()
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(DisputeHistoryActivity::class.java.name, next?.component?.className)
+
+        val chat = Robolectric.buildActivity(DisputeHistoryActivity::class.java, next).setup().get().window.decorView
+        waitFor(chat) { find(chat, "My refund did not come") != null }
+        assertTrue(find(chat, "My refund did not come") != null)
         val asked = b.received.first { it.line.startsWith("POST /customer_care/api/v1/chat/messages") }
         assertTrue(asked.line + asked.body, (asked.line + asked.body).contains("c42"))
     }
+
+    private fun clickable(v: View?): View? = if (v == null || v.hasOnClickListeners()) v else clickable(v.parent as? View)
 
     private fun waitFor(root: View, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000

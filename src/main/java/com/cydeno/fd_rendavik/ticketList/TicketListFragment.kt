@@ -170,7 +170,9 @@ class TicketListFragment : BaseLayoutFragment() {
 
     private fun restoreSelectedTab(selectedIndex: Int) {
         binding!!.apply {
-            viewPager.currentItem = selectedIndex
+            // Without smooth scrolling: a smooth scroll started before the pager's first layout stops
+            // at once and leaves the first page showing.
+            viewPager.setCurrentItem(selectedIndex, false)
             updateTabColors(selectedIndex)
         }
     }
