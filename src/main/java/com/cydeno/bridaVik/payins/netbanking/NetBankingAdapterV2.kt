@@ -66,7 +66,7 @@ class NetBankingAdapterV2(private val listener: NetBankingItemClickListener) : R
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(position: Int) {
-            binding.nameText.text = banks[position].bankId
+            binding.nameText.text = banks[position].bankName
             // No divider below the last bank
             if (position == itemCount - 1) {
                 binding.bankNameDivider.setInvisible()

@@ -366,7 +366,7 @@ class NetBankingFragmentV2 : BaseLayoutFragment(), NetBankingAdapterV2.NetBankin
     }
 
     override fun onBankClicked(bank: BankModel) {
-        viewModel.startNetBanking(paymentMode, bank.bankName, bank.gatewayBankCode)
+        viewModel.startNetBanking(paymentMode, bank.bankId, bank.gatewayBankCode)
     }
 
     private fun observeViewModelEvents() {
