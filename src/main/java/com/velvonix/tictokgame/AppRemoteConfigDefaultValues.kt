@@ -28,7 +28,7 @@ object AppRemoteConfigDefaultValues {
         },
         "challengeWaitTime":30,
         "fpsDetectorConfig":{
-            "fpsDetectorConfig":10000,
+            "eventInterval":10000,
             "thresholdFps":20
         },
         "geolocationFetchInterval":1,

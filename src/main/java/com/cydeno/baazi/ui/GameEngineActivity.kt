@@ -38,6 +38,7 @@ import com.cydeno.logger.WLogger
 import com.cydeno.model.AdditionalGameConfig
 import com.cydeno.model.UpdatedGameBootData
 import com.cydeno.model.UserMelvoNor
+import com.cydeno.util.FpsHelper
 import com.cydeno.gameBloc.platformcommunication.AppToSDKGenericSubType
 import com.cydeno.gameBloc.platformcommunication.AppToSDKType
 import com.cydeno.mapper.applyBootConfig
@@ -132,6 +133,18 @@ open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEng
         observeViewModel()
         sendBaaziConfig()
         gestureDetector = GestureDetector(this, FlingGestureListener(playerViewModel.autoClickAndFlingDetector))
+        if (gameConfig.isFPSCheckEnabled) startFpsCheck()
+    }
+
+    /**
+     * Samples the frame rate while the game screen is started; a rate that stays low is reported
+     * as the low-FPS exit.
+     */
+    private fun startFpsCheck() {
+        val fpsHelper = FpsHelper()
+        lifecycle.addObserver(fpsHelper)
+        fpsHelper.getLowFpsEvent().observe(this) { lifecycleScope.launch { LowFpsExitAction().invoke(this) } }
+        fpsHelper.start()
     }
 
     private fun initGameEngine() {

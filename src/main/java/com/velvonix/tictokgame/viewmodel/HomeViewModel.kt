@@ -590,7 +590,7 @@ class HomeViewModel : BaseViewModel() {
             HomeOverlayRegistry.addFlow(
                 CurrentFlowInfo(HomeOverlaysId.RESUME_GAME_POPUP, NudgeScreenType.HOME)
             )
-            makeApiCall({ ApiModule.getApiService().getResumableGame() }, false) {
+            makeApiCall({ fetchResumeDetails() }, false) {
                 val user = User.defaultUser
                 if (this is ResultWrapper.OnSuccess<*>) {
                     if (data is WalletBreakUpInterface)

@@ -204,8 +204,8 @@ sealed class BaaziCardDataModel(
         // The names the game launch (UnityHelper) reads these values under.
         val isLandscape: Boolean get() = landscape
         val gameId: Int get() = gameTypeId
-        /** The FPS check is off for this game. */
-        val isLandscapeFpsDisabled: Boolean get() = !fpsCheckEnabled
+        /** The game's FPS check flag, under the name the game launch hands on as isFPSCheckEnabled. */
+        val isLandscapeFpsDisabled: Boolean get() = fpsCheckEnabled
         /** The game type id, under the name the boot screen and game state read it by. */
         val isFpsCheckEnabled: Int get() = gameTypeId
         val isDisableScreenRecording: Boolean get() = disableScreenRecording
