@@ -66,6 +66,8 @@ import com.velvonix.tictokgame.utils.OpenBuyVipPoint
 import com.velvonix.tictokgame.utils.OpenZoPass
 import com.velvonix.tictokgame.utils.OpenTransactionHistory
 import com.velvonix.tictokgame.utils.StartWebViewExternal
+import com.velvonix.tictokgame.utils.StartAssetManagerActivity
+import com.velvonix.tictokgame.assetsManager.AssetsManagerActivity
 import com.velvonix.tictokgame.ui.Container.ContainerActivity
 import com.cydeno.bridaVik.transactions.transactionsTabs.NewMainTransactionFragment
 import com.cydeno.bridaVik.payins.addCash.PaymentActivity
@@ -531,6 +533,7 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                         is HandleAmountBreakupActivityEvent -> event.currentActivity.startActivityForResult(CoreContainerActivity.createIntent(event.currentActivity,
                             CoreContainerActivity.FragmentTag.PRICE_BREAK_UP_SCREEN, event.bundle ?: Bundle()), event.requestCode)
                         is StartWebViewExternal -> event.context.startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(event.url)))
+                        is StartAssetManagerActivity -> event.context.startActivity(Intent(event.context, AssetsManagerActivity::class.java))
                         is OpenManageAddCashBottomSheet -> ManageAddCashBottomSheet.newInstance().show(event.fragmentManager, null)
                         is OpenCallBottomSheet -> CallBottomSheet.newCallInstance(event.startCallRequestBody as JsonObject).show(event.fragmentManager, CallBottomSheet::class.simpleName)
                         is com.velvonix.tictokgame.utils.HandleMinKycFlow ->
