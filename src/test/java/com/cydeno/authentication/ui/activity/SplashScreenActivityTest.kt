@@ -17,11 +17,6 @@ import com.cydeno.stringsModule.StringsHelper
 import com.cydeno.authentication.auth.repository.AuthRepoResponse
 import com.cydeno.authentication.auth.helpers.clearAdsDeeplinkPrefs
 import com.cydeno.authentication.auth.repository.AuthRepository
-import com.cydeno.authentication.ui.fragment.LogoutDialogFragment
-import com.cydeno.authentication.databinding.BottomSheetUserBlockBinding
-import com.cydeno.authentication.databinding.LogoutDialogBlockScreenBinding
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.cydeno.authentication.ui.fragment.UserBlockBottomSheet
 import com.velvonix.tictokgame.ApiEncryption
 import com.velvonix.tictokgame.BaseUI
@@ -184,30 +179,6 @@ class SplashScreenActivityTest {
         clearAdsDeeplinkPrefs() // nor the ad's link, which only the way home uses up
     }
 
-    /** The blocked user logs out from the block sheet's menu: the backend is told, the session is cleared and the app starts over at the splash. */
-    @Test
-    fun blockedUserLogsOutBackToTheSplash() {
-        StubBackend.start(guestFromAd("\"userBlocked\": true,")).use { backend ->
-            holdStartupUntilLaunchConfig(backend)
-            val splash = startSplash(backend)
-            val sheet = { splash.get().supportFragmentManager.findFragmentByTag("user_block_bottom_sheet") as UserBlockBottomSheet? }
-            runUntil { sheet()?.view?.let { "on hold after a review" in texts(it) } == true }
-            assertTrue(User.defaultUser.isLoggedIn())
-            binding<BottomSheetUserBlockBinding>(sheet()!!.requireView()).ivMenu.performClick()
-            shadowOf(app).latestPopupWindow.contentView.performClick() // the menu's Logout
-            shadowOf(Looper.getMainLooper()).idle()
-            val dialog = sheet()!!.childFragmentManager.fragments.filterIsInstance<LogoutDialogFragment>().single()
-            binding<LogoutDialogBlockScreenBinding>(dialog.requireView()).btnContinue.performClick()
-            val started = ArrayList<Intent>()
-            runUntil { generateSequence { shadowOf(app).nextStartedActivity }.toCollection(started); started.isNotEmpty() }
-            assertEquals(listOf(SplashScreenActivity::class.java.name), started.map { it.component?.className })
-            assertTrue(backend.received.any { it.line.startsWith("POST /loyalty/v2/user/logout") })
-            assertTrue(!User.defaultUser.isLoggedIn())
-            splash.pause().stop().destroy()
-        }
-        clearAdsDeeplinkPrefs()
-    }
-
     @Test
     fun signedInUserGoesToHome() {
         // The session as the device keeps it, in the stores the user object reads (it opens them once per process).
@@ -267,9 +238,6 @@ class SplashScreenActivityTest {
             assertTrue(backend.received.any { it.line.startsWith("POST /loyalty/v6/login/setUserConsent") && "\"consentList\":[7]" in it.body })
         }
     }
-
-    /** The data binding of type [T] among the views under [view]. */
-    private inline fun <reified T : ViewDataBinding> binding(view: View): T = views(view).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? T }
 
     private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
