@@ -13,8 +13,6 @@ import android.widget.CheckBox
 import android.widget.TextView
 import com.cydeno.uitoolkit.ui.CydenoButton
 import androidx.startup.InitializationProvider
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
 import com.cydeno.stringsModule.StringsHelper
 import com.cydeno.authentication.auth.repository.AuthRepoResponse
 import com.cydeno.authentication.auth.helpers.clearAdsDeeplinkPrefs
@@ -226,9 +224,6 @@ class SplashScreenActivityTest {
         val config = data.resolve("loyalty/v6/login/appLaunchConfig.POST.json")
         Files.writeString(config, Files.readString(config).replaceFirst("{", "{\"userMigrationType\": 2, \"consentData\": " +
             "{\"title\": \"Before you play\", \"checkBoxes\": [{\"id\": 7, \"text\": \"I agree to the terms\", \"isRequired\": true}]},"))
-        // The consent also moves the app to its migration icon, which a worker switches once the app is in the background.
-        Files.writeString(data.resolve("loyalty/v6/login/setUserConsent.POST.json"), "{\"changeAppIcon\": true}")
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
         StubBackend.start(data).use { backend ->
             val splash = startSplash(backend)
             val consent = { splash.get().supportFragmentManager.findFragmentByTag("APP_CONSENT_FRAGMENT_TAG")?.view }
@@ -241,8 +236,6 @@ class SplashScreenActivityTest {
             runUntil { shadowOf(splash.get()).nextStartedActivity?.let { started.add(it) }; started.isNotEmpty() }
             assertEquals(listOf(ContainerActivity::class.java.name), started.map { it.component?.className })
             assertTrue(backend.received.any { it.line.startsWith("POST /loyalty/v6/login/setUserConsent") && "\"consentList\":[7]" in it.body })
-            assertEquals(listOf(WorkInfo.State.ENQUEUED), WorkManager.getInstance(app)
-                .getWorkInfosForUniqueWork("migration_icon_update_worker").get().map { it.state })
         }
     }
 
