@@ -1884,6 +1884,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
         homeViewModel.fetchHomeConfigData()
         homeViewModel.fetchUserStatus()
         homeViewModel.fetchLaunchConfig()
+        homeViewModel.fetchExperimentsData()
     }
 
     // Custom bottom tabs are used only when exactly four are configured

@@ -5,10 +5,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.velvonix.tictokgame.abTesting.ABTestingHelper
 import com.velvonix.tictokgame.activities.HomeActivityFactory
+import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.zoPlay.ZOPlayActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +41,7 @@ class HomeViewModelTest {
         StubBackend.start().use { b ->
             BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
             MainApiModule.urlProvider.saveUrl(b.baseUrl())
+            StringsHelper.stringsBaseUrl = b.baseUrl()
             val home = Robolectric.buildActivity(ZOPlayActivity::class.java, HomeActivityFactory.createIntent(app, 0)).setup().get()
             val topBar = home.getBinding().mainHomeContainer.topBar
             val end = System.currentTimeMillis() + 30_000
@@ -46,6 +50,28 @@ class HomeViewModelTest {
             }
             assertTrue(b.received.map { it.line }.toString(), b.received.any { it.line.startsWith("GET /config_service/launchConfig") })
             assertTrue(texts(topBar).toString(), "4" in texts(topBar))
+        }
+    }
+
+    /** The home screen fetches the user's experiments, and the A/B lookups answer with their variants. */
+    @Test
+    fun homeFetchesTheUsersExperimentsForTheABLookups() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putBoolean("mobileVerified", true)
+            .putString("userId", "u42").putString("user_data_token", "tok42").commit()
+        StubBackend.start().use { b ->
+            BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+            MainApiModule.urlProvider.saveUrl(b.baseUrl())
+            StringsHelper.stringsBaseUrl = b.baseUrl()
+            Robolectric.buildActivity(ZOPlayActivity::class.java, HomeActivityFactory.createIntent(app, 0)).setup()
+            val asked = { b.received.any { it.line == "GET /cydeno_ab/app/frontend_experiments/user" } }
+            val end = System.currentTimeMillis() + 30_000
+            while (!(asked() && ABTestingHelper.getVariant("home_feed_layout", "A") == "B") && System.currentTimeMillis() < end) {
+                Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
+            assertTrue(b.received.map { it.line }.toString(), asked())
+            assertEquals("B", ABTestingHelper.getVariant("home_feed_layout", "A"))
         }
     }
 }
