@@ -15,10 +15,13 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 /**
  * A request for /a/b/c answers with data/a/b/c.&lt;METHOD&gt;.json when there is one, else data/a/b/c.json
- * (status 200); with no file it answers 404. data/a/b/c.sse, when there is one, is sent as a
+ * (status 200); else data/a/b/c.&lt;status&gt;.json with that status (and the headers in
+ * data/a/b/c.&lt;status&gt;.headers); with no file it answers 404. data/a/b/c.sse, when there is one, is sent as a
  * text/event-stream, each {{name}} in it replaced by the request's query parameter name (an id the
  * app chose for its connection). Every request is kept, with its body, in {@link #received}.
  */
@@ -92,9 +95,29 @@ public final class StubBackend implements AutoCloseable {
         Path file = data.resolve(path.replaceFirst("^/", ""));
         if (!Files.isRegularFile(file)) file = data.resolve(path.replaceFirst("^/", "") + "." + method + ".json");
         if (!Files.isRegularFile(file)) file = data.resolve(path.replaceFirst("^/", "") + ".json");
+        int status = Files.isRegularFile(file) ? 200 : 404;
+        if (status == 404) {
+            // data/a/b/c.<status>.json answers with that status (the blockers' 360 and 460), with the
+            // headers of data/a/b/c.<status>.headers, one "Name: value" a line, when there is one.
+            Path named = data.resolve(path.replaceFirst("^/", ""));
+            String prefix = named.getFileName() + ".";
+            try (Stream<Path> files = Files.isDirectory(named.getParent()) ? Files.list(named.getParent()) : Stream.empty()) {
+                file = files.filter(f -> f.getFileName().toString().matches(Pattern.quote(prefix) + "\\d{3}\\.json"))
+                        .findFirst().orElse(file);
+            }
+            if (Files.isRegularFile(file)) {
+                String name = file.getFileName().toString();
+                status = Integer.parseInt(name.substring(prefix.length(), prefix.length() + 3));
+                Path headers = file.resolveSibling(name.replaceFirst("json$", "headers"));
+                for (String line : Files.isRegularFile(headers) ? Files.readAllLines(headers) : List.<String>of()) {
+                    int colon = line.indexOf(':');
+                    if (colon > 0) exchange.getResponseHeaders().set(line.substring(0, colon).trim(), line.substring(colon + 1).trim());
+                }
+            }
+        }
         byte[] answer = Files.isRegularFile(file) ? Files.readAllBytes(file) : "{}".getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(Files.isRegularFile(file) ? 200 : 404, answer.length);
+        exchange.sendResponseHeaders(status, answer.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
         }
