@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.StubBackend
 import java.time.Duration
 
@@ -40,6 +41,10 @@ class WithdrawMoneyFragmentTest {
             find(root, "Withdraw")!!.performClick()
             waitFor { b.received.any { it.line.startsWith("GET /wallet/withdrawal/info") } }
             assertTrue(b.received.any { it.line == "GET /wallet/withdrawal/info?amount=50&gatewayType=1&gatewayId=upi-1" })
+            // The server's breakup opens the refunds sheet, its middle items as rows.
+            val sheet = { ShadowDialog.getLatestDialog()?.window?.decorView }
+            waitFor { sheet()?.let { find(it, "Refund of entry fees") } != null }
+            assertTrue(sheet()?.let { find(it, "Refund of entry fees") } != null)
         }
     }
 

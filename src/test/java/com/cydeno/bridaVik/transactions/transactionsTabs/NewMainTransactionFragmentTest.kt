@@ -25,7 +25,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class NewMainTransactionFragmentTest {
 
-    /** The transactions link opens the transactions screen: its first tab lists the server's transactions under the category filter. */
+    /** The transactions link opens the transactions screen: its first tab lists the server's transactions under the category filter, its top bar the server's options. */
     @Test
     fun transactionsLinkListsTheWalletTransactions() = StubBackend.start().use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
@@ -44,6 +44,7 @@ class NewMainTransactionFragmentTest {
         assertTrue(b.received.toString(), b.received.any { it.line.startsWith("GET /wallet/walletTransactionsV1") })
         assertTrue(find(root, "Added cash") != null && find(root, "Withdrawal to UPI") != null)
         assertTrue(find(root, "All") is CheckedTextView)
+        assertTrue(find(root, "Help") != null)
     }
 
     private fun find(v: View, text: String): View? = when {
