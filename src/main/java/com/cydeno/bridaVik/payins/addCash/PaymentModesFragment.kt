@@ -479,7 +479,7 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
             "serviceType" to orderInfo.serviceType.value
         )
         EventX.post(AnalyticsEvent("Add_Cash_Mode_Selected", analyticsBundle))
-        viewModel.submitSavedCard(showForm, sectionId, modeId, saveCardDetails)
+        viewModel.submitSavedCard(showForm, modeId, sectionId, saveCardDetails)
     }
 
     override fun onPaymentMethodSelected(modeType: String, sectionId: Int, methodId: Int) {
@@ -700,12 +700,12 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
                             authType = saveCardDetails.authType,
                             isCardTokenize = true,
                         )
-                        viewModel.submitSavedCard(showForm, sectionId, modeId, modifiedDetails)
+                        viewModel.submitSavedCard(showForm, modeId, sectionId, modifiedDetails)
                     }
                     ButtonType.SKIP -> {
                         val saveCardBundle = bundleOf("Status" to "Denied")
                         EventX.post(AnalyticsEvent("AC_Save_Card_Consent", saveCardBundle))
-                        viewModel.submitSavedCard(showForm, sectionId, modeId, saveCardDetails)
+                        viewModel.submitSavedCard(showForm, modeId, sectionId, saveCardDetails)
                     }
                     else -> { }
                 }
