@@ -31,7 +31,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class FpsHelperTest {
 
-    /** A game launched from the lobby runs at 10 fps for the configured interval: the low frame rate is reported for auto-refund. */
+    /** A game launched from the lobby shows and then runs at 10 fps for the configured interval: the low frame rate is reported for auto-refund. */
     @Test
     fun lowFrameRateInAGameIsReportedForAutoRefund() {
         Robolectric.setupContentProvider(InitializationProvider::class.java)
@@ -41,11 +41,12 @@ class FpsHelperTest {
             BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
             MainApiModule.instance.urlProvider.saveUrl(b.baseUrl())
             runBlocking { GameMetaDataUtilityHelper.onTournamentJoined("u7", 7, "b10") }
-            ShadowChoreographer.setFrameDelay(Duration.ofMillis(100))
             val lobby = Robolectric.buildActivity(Activity::class.java).setup().get()
             val game = GameDataModel(gameTypeId = 7, gameEngine = GameEngine.UNITY.code, gameOrientation = "PORTRAIT")
             UnityHelper.openMelvoNor(lobby, User.defaultUser, game, GameBootConfig(bootAmountData = BootAmountData(10.0)), false)
-            Robolectric.buildActivity(MatchMakingActivity::class.java, shadowOf(lobby).nextStartedActivity).setup()
+            val host = Robolectric.buildActivity(MatchMakingActivity::class.java, shadowOf(lobby).nextStartedActivity).setup().get()
+            ShadowChoreographer.setFrameDelay(Duration.ofMillis(100))
+            host.onGameVisible()
 
             val end = System.currentTimeMillis() + 30_000
             val reports = { b.received.filter { it.line == "POST /gameserver/users/journeyEvent" }.map { it.body } }

@@ -115,6 +115,9 @@ open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEng
 
     private var popUpDialog: AlertDialog? = null
 
+    /** Set when the launch asks for the FPS check. */
+    private var fpsHelper: FpsHelper? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // The game's orientation from the launch, which the lobby fragments wait for.
         requestedOrientation = if (isPortraitMode) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -133,18 +136,18 @@ open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEng
         observeViewModel()
         sendBaaziConfig()
         gestureDetector = GestureDetector(this, FlingGestureListener(playerViewModel.autoClickAndFlingDetector))
-        if (gameConfig.isFPSCheckEnabled) startFpsCheck()
+        if (gameConfig.isFPSCheckEnabled) setUpFpsCheck()
     }
 
     /**
-     * Samples the frame rate while the game screen is started; a rate that stays low is reported
-     * as the low-FPS exit.
+     * Samples the frame rate while the game shows (from onGameVisible to onGameHidden); a rate
+     * that stays low is reported as the low-FPS exit.
      */
-    private fun startFpsCheck() {
-        val fpsHelper = FpsHelper()
-        lifecycle.addObserver(fpsHelper)
-        fpsHelper.getLowFpsEvent().observe(this) { lifecycleScope.launch { LowFpsExitAction().invoke(this) } }
-        fpsHelper.start()
+    private fun setUpFpsCheck() {
+        val helper = FpsHelper()
+        lifecycle.addObserver(helper)
+        helper.getLowFpsEvent().observe(this) { lifecycleScope.launch { LowFpsExitAction().invoke(this) } }
+        fpsHelper = helper
     }
 
     private fun initGameEngine() {
@@ -187,11 +190,13 @@ open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEng
     open fun onGameVisible() {
         WLogger.tag(TAG).logInfo { "game visible" }
         playerViewModel.startMemoryLogging()
+        fpsHelper?.start()
     }
 
     open fun onGameHidden(exitCode: Int) {
         WLogger.tag(TAG).logInfo { "game hidden, exit code $exitCode" }
         playerViewModel.pauseMemoryLogging()
+        fpsHelper?.stop()
     }
 
     open fun onGameResultDeclared(isDraw: Boolean) {
