@@ -169,9 +169,10 @@ abstract class BaseRecyclerViewFragment<V> : BaseFragment(), View.OnClickListene
         val oldSize = getAdapter().itemCount
         val positionStart = items!!.size
         list?.let { items?.addAll(it) }
-        // An adapter that was empty is notified as a changed range from 0 instead of an insert.
+        // An adapter that was empty is notified as a whole new data set: a changed range over rows
+        // the fixed-size list never had lays nothing out.
         if (oldSize == 0)
-            getAdapter().notifyItemRangeChanged(0, getAdapter().itemCount)
+            getAdapter().notifyDataSetChanged()
         else
             getAdapter().notifyItemRangeInserted(positionStart, getAdapter().itemCount - positionStart)
     }

@@ -168,7 +168,7 @@ class TeamBattleFragment :
      */
     override fun loadPage(currentPage: Int) {
         selectedPosition = currentPage
-        viewModel.fetchTeamBattles(selectedPosition, selectedFilterIds, pageOffset, pageLimit)
+        viewModel.fetchTeamBattleTournament(selectedPosition, selectedFilterIds, pageOffset, pageLimit)
     }
 
     override fun onPageChanged(currentPage: Int) {
