@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.ui.Container.ContainerActivity
+import com.velvonix.tictokgame.ui.donation.view.Covid19DonationActivity
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
 import org.junit.Assert.assertEquals
@@ -19,6 +21,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
+import java.nio.file.Files
+import java.nio.file.Paths
+import java.nio.file.StandardCopyOption
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +34,7 @@ class BlockerFlowActivityTest {
     fun blockedResultOpensTheBlockerDialog() = StubBackend.start().use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
         MainApiModule.urlProvider.saveUrl(b.baseUrl())
+        StringsHelper.stringsBaseUrl = b.baseUrl()
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         AppLinksUtils.handleDeepLink(from, "https://${getFormattedString(R.string.n0)}/openPastDetailResult?game_id=7&challenge_id=c9")
         val result = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
@@ -46,6 +52,33 @@ class BlockerFlowActivityTest {
         val dialog = blocker.supportFragmentManager.findFragmentByTag("BLOCKER_FLOW_DIALOG") as DialogFragment
         assertTrue(texts(dialog.dialog!!.window!!.decorView).toString(),
             texts(dialog.dialog!!.window!!.decorView).containsAll(listOf("Complete your KYC", "Verify now")))
+    }
+
+    /** A 460 answer with an x-deep-link header is a direct blocker: the screen opens the header's link at once. */
+    @Test
+    fun blockWithADeepLinkHeaderOpensTheLink() {
+        val data = Files.createTempDirectory("backend")
+        val source = Paths.get("stubs/backend/data")
+        Files.walk(source).forEach { Files.copy(it, data.resolve(source.relativize(it).toString()), StandardCopyOption.REPLACE_EXISTING) }
+        val detail = data.resolve("gameserver/baazi/pastResults")
+        Files.delete(detail.resolve("detail.360.json"))
+        Files.writeString(detail.resolve("detail.460.json"), "{}")
+        Files.writeString(detail.resolve("detail.460.headers"), "x-deep-link: https://${getFormattedString(R.string.n0)}/donations\n")
+        StubBackend.start(data).use { b ->
+            BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+            MainApiModule.urlProvider.saveUrl(b.baseUrl())
+            StringsHelper.stringsBaseUrl = b.baseUrl()
+            val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+            AppLinksUtils.handleDeepLink(from, "https://${getFormattedString(R.string.n0)}/openPastDetailResult?game_id=7&challenge_id=c9")
+            val result = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+            var started = shadowOf(result).nextStartedActivity
+            val end = System.currentTimeMillis() + 30_000
+            while (started == null && System.currentTimeMillis() < end) {
+                Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                started = shadowOf(result).nextStartedActivity
+            }
+            assertEquals(Covid19DonationActivity::class.java.name, started?.component?.className)
+        }
     }
 
     private fun texts(view: View): List<String> = when {
