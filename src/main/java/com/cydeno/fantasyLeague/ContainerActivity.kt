@@ -9,6 +9,7 @@ import com.cydeno.fantasyLeague.R
 import com.cydeno.fantasyleague.contestDetails.ContestDetailsFragment
 import com.cydeno.fantasyleague.contestTab.ContestTabFragment
 import com.cydeno.fantasyleague.howToPlay.HowToPlayTabsFragment
+import com.cydeno.fantasyleague.myMatches.MyMatchesFragment
 import com.cydeno.fantasyleague.teampreview.TeamPreviewFragment
 
 /**
@@ -56,13 +57,15 @@ class ContainerActivity : BaseLayoutActivity() {
      * Each value maps to one fragment class; getFragment builds a new instance on every call.
      */
     enum class FragmentType {
-        CONTEST_TAB_FRAGMENT, CONTEST_DETAILS_FRAGMENT, TEAM_PREVIEW_FRAGMENT, HOW_TO_PLAY_FRAGMENT;
+        CONTEST_TAB_FRAGMENT, CONTEST_DETAILS_FRAGMENT, TEAM_PREVIEW_FRAGMENT, HOW_TO_PLAY_FRAGMENT,
+        MY_MATCHES_FRAGMENT;
 
         fun getFragment(): Fragment = when (this) {
             CONTEST_TAB_FRAGMENT -> ContestTabFragment()
             CONTEST_DETAILS_FRAGMENT -> ContestDetailsFragment()
             TEAM_PREVIEW_FRAGMENT -> TeamPreviewFragment()
             HOW_TO_PLAY_FRAGMENT -> HowToPlayTabsFragment()
+            MY_MATCHES_FRAGMENT -> MyMatchesFragment()
         }
     }
 }

@@ -5,16 +5,19 @@ import android.net.Uri
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.cydeno.fantasyleague.contestDetails.ContestDetailTabType
 import com.cydeno.fantasyleague.contestDetails.ContestDetailsFragment
+import com.cydeno.fantasyleague.myMatches.MyMatchesFragment
 
 /**
  * Opens the fantasy screens named by a link under cydeno_fantasy. The home tab itself reads
  * sport_id; this handles the paths that open a screen of their own:
  * `cydeno_fantasy/fantasy_contest_details?match_id&contest_id&sport_id` (the link a private
- * contest is shared with, see FantasyLeagueConstants). Returns false for a link it does not handle.
+ * contest is shared with, see FantasyLeagueConstants) and `cydeno_fantasy/my_matches?sport_id`
+ * (the my-matches widget's see-all, MyMatchesFragment). Returns false for a link it does not handle.
  */
 object FantasyDeepLinkProcessor {
     private const val HOST = "cydeno_fantasy"
     private const val CONTEST_DETAILS = "fantasy_contest_details"
+    private const val MY_MATCHES = "my_matches"
 
     fun processLink(deepLink: String?, context: Context): Boolean {
         if (deepLink.isNullOrEmpty()) return false
@@ -35,6 +38,14 @@ object FantasyDeepLinkProcessor {
                 ContainerActivity.launch(
                     context, ContainerActivity.FragmentType.CONTEST_DETAILS_FRAGMENT,
                     ContestDetailsFragment.newInstance(contestId, matchId, sportId, ContestDetailTabType.PRIZES.id)
+                )
+                true
+            }
+            MY_MATCHES -> {
+                val sportId = uri.getQueryParameter("sport_id")?.toIntOrNull() ?: return false
+                ContainerActivity.launch(
+                    context, ContainerActivity.FragmentType.MY_MATCHES_FRAGMENT,
+                    MyMatchesFragment.newInstance(0, sportId)
                 )
                 true
             }

@@ -109,13 +109,16 @@ class MyMatchesFragment : BaseLayoutFragment() {
                 val tab = tabLayout.getTabAt(i)
                 if (tab != null) {
                     tab.text = formatTabTitle(matchStatusTabsList[i].name, requireContext())
+                    // The tab's own view holds the C4 title that styleTab restyles.
+                    tab.setCustomView(R.layout.contest_details_tab_layout)
+                    tab.customView?.findViewById<TextView>(R.id.C4)?.text = tab.text
                 }
             }
 
             // Initial styling for all tabs (unselected state)
             for (i in matchStatusTabsList.indices) {
-                // styleTab casts a nullable chain to TextView, so each tab must already have a
-                // custom view containing C4, or this throws.
+                // styleTab casts a nullable chain to TextView: each tab has the custom view with
+                // C4 set above.
                 styleTab(tabLayout, i, false)
             }
 
