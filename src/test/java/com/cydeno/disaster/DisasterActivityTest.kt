@@ -29,7 +29,7 @@ class DisasterActivityTest {
         }
     }
 
-    /** Disaster mode (the OpenDisasterActivity event) opens the disaster screen, which shows the server's page; its recovery button runs the server's actions (here: clear the app's preferences) and records each one. */
+    /** Disaster mode (the OpenDisasterActivity event) opens the disaster screen, which shows the server's page; its update button opens the app update with the update's details; its recovery button runs the server's actions (here: clear the app's preferences) and records each one. */
     @Test
     fun disasterScreenShowsThePageAndRecoveryRunsTheActions() = StubBackend.start().use { b ->
         // the disaster service's host is fixed in DisasterApiModule: its Retrofit is pointed at the stand-in
@@ -48,6 +48,16 @@ class DisasterActivityTest {
 
         val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.item_list)!!
         list.measure(0, 0); list.layout(0, 0, 480, 800)
+        // the update button (appUpdate, with the server's apkInfo) opens the app update, which lists the update's details
+        list.getChildAt(0).findViewById<android.widget.LinearLayout>(R.id.container)!!.getChildAt(1)
+            .findViewById<TextView>(R.id.labelText)!!.performClick()
+        var update: android.content.Intent? = null
+        waitFor { update = shadowOf(screen).nextStartedActivity; update != null }
+        val updateScreen = Robolectric.buildActivity(DisasterAppUpdateActivity::class.java, update).setup().get()
+        val details = updateScreen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.updateList)!!
+        details.measure(0, 0); details.layout(0, 0, 480, 800)
+        assertEquals("Faster start", details.getChildAt(0).findViewById<TextView>(R.id.labelText)!!.text.toString())
+
         val button = list.getChildAt(0).findViewById<android.widget.LinearLayout>(R.id.container)!!.getChildAt(0)
         button.findViewById<TextView>(R.id.labelText)!!.performClick()
         waitFor { DisasterActionPref.getBooleanPref("cleanSharedPref") }
