@@ -31,11 +31,8 @@ interface CydenoStoriesDao: BaseDao {
     @Query("DELETE FROM CydenoStoriesItem WHERE tabId=:tabId")
     suspend fun deleteByTab(tabId: String)
 
-    /**
-     * This matches on tabId only, so every sub tab of that tab gets the same list.
-     */
-    @Query("UPDATE CydenoStoriesItem SET storyItems=:items WHERE tabId=:tabId")
-    suspend fun updateItems(items: ArrayList<CydenoStoriesItemDTO>, tabId: String)
+    @Query("UPDATE CydenoStoriesItem SET storyItems=:items WHERE storyId=:storyId")
+    suspend fun updateItems(items: ArrayList<CydenoStoriesItemDTO>, storyId: String)
 
     @Insert
     suspend fun insertItems(items: List<CydenoStoriesItem>)
@@ -65,8 +62,8 @@ interface CydenoStoriesDao: BaseDao {
         insertItems(storiesList.values.toList())
     }
 
-    @Query("SELECT storyId, storyItems, name, imageUrl FROM CydenoStoriesItem WHERE tabId=:tabId")
-    suspend fun getStoriesItemList(tabId: String): StoriesItemList?
+    @Query("SELECT storyId, storyItems, name, imageUrl FROM CydenoStoriesItem WHERE storyId=:storyId")
+    suspend fun getStoriesItemList(storyId: String): StoriesItemList?
 
     @Query("SELECT * FROM CydenoStoriesItem WHERE tabId=:tabId AND subTabId = :subTabId")
     suspend fun getTabs(tabId: String, subTabId: String): List<StoriesTabData>?

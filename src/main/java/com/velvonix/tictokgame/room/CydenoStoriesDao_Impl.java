@@ -119,10 +119,10 @@ public final class CydenoStoriesDao_Impl implements CydenoStoriesDao {
   }
 
   @Override
-  public Object updateItems(final ArrayList<CydenoStoriesItemDTO> items, final String tabId,
+  public Object updateItems(final ArrayList<CydenoStoriesItemDTO> items, final String storyId,
       final Continuation<? super Unit> $completion) {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      final SQLiteStatement _stmt = _connection.prepare("UPDATE CydenoStoriesItem SET storyItems=? WHERE tabId=?");
+      final SQLiteStatement _stmt = _connection.prepare("UPDATE CydenoStoriesItem SET storyItems=? WHERE storyId=?");
       try {
         final String _tmp = TypeConverters.cydenoStoriesToJson(items);
         if (_tmp == null) {
@@ -130,7 +130,7 @@ public final class CydenoStoriesDao_Impl implements CydenoStoriesDao {
         } else {
           _stmt.bindText(1, _tmp);
         }
-        _stmt.bindText(2, tabId);
+        _stmt.bindText(2, storyId);
         _stmt.step();
         return Unit.INSTANCE;
       } finally {
@@ -149,12 +149,12 @@ public final class CydenoStoriesDao_Impl implements CydenoStoriesDao {
   }
 
   @Override
-  public Object getStoriesItemList(final String tabId,
+  public Object getStoriesItemList(final String storyId,
       final Continuation<? super StoriesItemList> $completion) {
     return DBUtil.performSuspending(__db, true, false, (_connection) -> {
-      final SQLiteStatement _stmt = _connection.prepare("SELECT storyId, storyItems, name, imageUrl FROM CydenoStoriesItem WHERE tabId=?");
+      final SQLiteStatement _stmt = _connection.prepare("SELECT storyId, storyItems, name, imageUrl FROM CydenoStoriesItem WHERE storyId=?");
       try {
-        _stmt.bindText(1, tabId);
+        _stmt.bindText(1, storyId);
         final StoriesItemList _result;
         if (_stmt.step()) {
           final ArrayList<CydenoStoriesItemDTO> _tmpStoryItems =

@@ -32,7 +32,7 @@ class StoriesRepository : BaseRepo() {
     }
 
     /**
-     * Items are written under the given tab id.
+     * Items are written under the given story id.
      */
     suspend fun insertItems(list: ArrayList<CydenoStoriesItemDTO>, tabId: String) {
         storyDao.updateItems(list, tabId)

@@ -16,6 +16,7 @@ import com.velvonix.tictokgame.model.BaaziNotificationModel
 import com.velvonix.tictokgame.model.melvonor.BaaziApiResponse
 import com.velvonix.tictokgame.model.melvonor.BaaziCardDataModel
 import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
+import com.velvonix.tictokgame.data.model.StoriesTabIds
 import com.velvonix.tictokgame.story.StoriesRepository
 import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.util.WalletBreakUpInterface
@@ -156,7 +157,7 @@ class BaaziViewModel(
     fun fetchStories() {
         if (!isLoggedIn || fragmentType != MelvoNorFragment.BaaziFragmentType.BaaziList) return
         viewModelScope.launch {
-            storiesRepository.fetchStoryItems(STORIES_TAB)?.let { stories.value = it.storyItems }
+            storiesRepository.loadTabStories(StoriesTabIds.BAAZI)?.let { stories.value = it }
         }
     }
 
