@@ -20,7 +20,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * A request for /a/b/c answers with data/a/b/c.&lt;METHOD&gt;.json when there is one, else data/a/b/c.json
  * (status 200); with no file it answers 404. data/a/b/c.sse, when there is one, is sent as a
  * text/event-stream, each {{name}} in it replaced by the request's query parameter name (an id the
- * app chose for its connection). Every request is kept, with its body, in {@link #received}.
+ * app chose for its connection). In a .json answer each {{baseUrl}} is this server's base URL (links to files it
+ * serves, such as asset zips). Every request is kept, with its body, in {@link #received}.
  */
 public final class StubBackend implements AutoCloseable {
 
@@ -93,6 +94,10 @@ public final class StubBackend implements AutoCloseable {
         if (!Files.isRegularFile(file)) file = data.resolve(path.replaceFirst("^/", "") + "." + method + ".json");
         if (!Files.isRegularFile(file)) file = data.resolve(path.replaceFirst("^/", "") + ".json");
         byte[] answer = Files.isRegularFile(file) ? Files.readAllBytes(file) : "{}".getBytes(StandardCharsets.UTF_8);
+        if (file.toString().endsWith(".json")) {
+            // Links the answer hands on (asset zips) name this server: {{baseUrl}} is its base URL.
+            answer = new String(answer, StandardCharsets.UTF_8).replace("{{baseUrl}}", baseUrl()).getBytes(StandardCharsets.UTF_8);
+        }
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(Files.isRegularFile(file) ? 200 : 404, answer.length);
         try (OutputStream out = exchange.getResponseBody()) {

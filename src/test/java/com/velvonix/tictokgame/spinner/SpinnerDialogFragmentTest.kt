@@ -34,10 +34,10 @@ class SpinnerDialogFragmentTest {
 
     /**
      * Under the new-spinner experiment the spinner link opens the spinner dialog, which asks for the spinner of the
-     * device's performance class; its asset zip is not downloaded, so the dialog shows the asset-download error.
+     * device's performance class, downloads its asset zip and shows the spinner with its call to action.
      */
     @Test
-    fun spinnerLinkOpensTheSpinnerDialogWhichNeedsItsAssets() {
+    fun spinnerLinkOpensTheSpinnerDialogWithItsAssets() {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit()
             .putBoolean("is_logged_in", true).putBoolean("mobileVerified", true)
@@ -57,12 +57,13 @@ class SpinnerDialogFragmentTest {
 
             val dialog = { home.supportFragmentManager.findFragmentByTag("SpinnerDialogFragment") as? SpinnerDialogFragment }
             val end = System.currentTimeMillis() + 30_000
-            while ("Asset download failed" !in (dialog()?.view?.let(::texts) ?: emptyList()) && System.currentTimeMillis() < end) {
+            while ("Spin now" !in (dialog()?.view?.let(::texts) ?: emptyList()) && System.currentTimeMillis() < end) {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idle()
             }
             assertTrue(backend.received.toString(), backend.received.any { it.line.startsWith("GET /feature_labs/spinner/v2/details?devicePerformance=") })
-            assertTrue("${dialog()?.view?.let(::texts)}", "Asset download failed" in dialog()!!.requireView().let(::texts))
+            assertTrue(backend.received.toString(), backend.received.any { it.line == "GET /assets/spinner/spinner_assets.zip" })
+            assertTrue("${dialog()?.view?.let(::texts)}", "Spin now" in dialog()!!.requireView().let(::texts))
         }
     }
 }
