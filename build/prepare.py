@@ -99,13 +99,13 @@ def unpack(g, a, v):
     """target/aar/<g>__<a>/{classes.jar,res,AndroidManifest.xml}; the jar also in the file repo."""
     dest = os.path.join(AAR_DIR, '%s__%s' % (g, a))
     stamp = os.path.join(dest, '.version')
-    if os.path.exists(stamp) and open(stamp).read() == v:
+    if os.path.exists(stamp) and open(stamp).read() == v + ' assets':
         return dest
     shutil.rmtree(dest, ignore_errors=True)
     os.makedirs(dest)
     with zipfile.ZipFile(aar_path(g, a, v)) as z:
         for name in z.namelist():
-            if name == 'classes.jar' or name == 'AndroidManifest.xml' or name.startswith('res/') \
+            if name == 'classes.jar' or name == 'AndroidManifest.xml' or name.startswith(('res/', 'assets/')) \
                     or (name.startswith('libs/') and name.endswith('.jar')):
                 z.extract(name, dest)
     jar = os.path.join(dest, 'classes.jar')
@@ -117,7 +117,7 @@ def unpack(g, a, v):
     for i, lib in enumerate(sorted(os.listdir(os.path.join(dest, 'libs'))) if os.path.isdir(
             os.path.join(dest, 'libs')) else []):
         shutil.copy(os.path.join(dest, 'libs', lib), os.path.join(dest, 'classes-lib%d.jar' % i))
-    open(stamp, 'w').write(v)
+    open(stamp, 'w').write(v + ' assets')
     return dest
 
 
@@ -222,6 +222,10 @@ def link(build_dir, lib_dirs):
     assets = os.path.join(ROOT, 'src', 'main', 'assets')
     if os.path.isdir(assets):
         cmd += ['-A', assets]
+    # The phone-number library reads its metadata from the app's assets, where a build merges it.
+    for dest in lib_dirs:
+        if 'libphonenumber' in dest and os.path.isdir(os.path.join(dest, 'assets')):
+            cmd += ['-A', os.path.join(dest, 'assets')]
     r = subprocess.run(cmd, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
     if r.returncode:
         hint = ''
