@@ -1,5 +1,6 @@
 package com.velvonix.tictokgame.tournament.ui.esportsNew.viewModel
 
+import kotlinx.coroutines.flow.filterNotNull
 import com.velvonix.tictokgame.tournament.model.EsportsHomeData
 import com.velvonix.tictokgame.utils.combineTwoApiWaitTime
 import retrofit2.Response
@@ -78,7 +79,7 @@ open class EsportsBaseViewModel : BaseViewModel() {
      */
     init {
         viewModelScope.launch {
-            ActivityAreaRepository.getFilteredActivityAreaFlow(TicketVariants.ESPORTS).collect {
+            ActivityAreaRepository.getFilteredActivityAreaFlow(TicketVariants.ESPORTS).filterNotNull().collect {
                 activityArea.postValue(it)
             }
         }

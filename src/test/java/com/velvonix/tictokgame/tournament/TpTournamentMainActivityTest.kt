@@ -1,0 +1,65 @@
+package com.velvonix.tictokgame.tournament
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.cydeno.stringsModule.StringsHelper
+import com.velvonix.tictokgame.activities.HomeActivityFactory
+import com.velvonix.tictokgame.core.R
+import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import com.velvonix.tictokgame.tournament.ui.tournamentList.TpTournamentMainActivity
+import com.velvonix.tictokgame.util.AppLinksUtils
+import com.velvonix.tictokgame.utils.getFormattedString
+import com.velvonix.tictokgame.zoPlay.ZOPlayActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+
+@RunWith(RobolectricTestRunner::class)
+class TpTournamentMainActivityTest {
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The tp_tournament link opens the esports screen for its game, whose home lists the backend's live matches. */
+    @Test
+    fun tournamentLinkOpensTheGamesLiveMatches() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putBoolean("mobileVerified", true)
+            .putString("userId", "u42").putString("user_data_token", "tok42").commit()
+        StubBackend.start().use { backend ->
+            BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+            StringsHelper.stringsBaseUrl = backend.baseUrl()
+            val home = Robolectric.buildActivity(ZOPlayActivity::class.java, HomeActivityFactory.createIntent(app, 0)).setup().get()
+            AppLinksUtils.handleDeepLink(home, "https://${getFormattedString(R.string.n0)}/tp_tournament?game_id=7")
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val started = generateSequence { shadowOf(home).nextStartedActivity }.toList()
+            val intent = started.single { it.component?.className == TpTournamentMainActivity::class.java.name }
+            assertEquals("7", intent.getStringExtra("game_id"))
+            val screen = Robolectric.buildActivity(TpTournamentMainActivity::class.java, intent).setup().get()
+            val shown = { texts(screen.window.decorView) }
+            val end = System.currentTimeMillis() + 30_000
+            while ("12/50 joined" !in shown() && System.currentTimeMillis() < end) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertTrue(backend.received.toString(), backend.received.any { it.line.startsWith("GET /esports/liveMatchesList?gameId=7&pageNo=") })
+            assertTrue(shown().toString(), "12/50 joined" in shown())
+        }
+    }
+}
