@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 class NotificationsCenterViewModel : BaseViewModel() {
 
-    private val apiService by lazy { MainApiModule.createApiService(ApiService::class.java) }
+    private val apiService by lazy { MainApiModule.getApiService(ApiService::class.java) }
     private val activityModelEvent = SingleLiveEvent<NotificationActivityModel>()
     private var selectedFilter = "ALL"
     private val teamBattles: MutableList<TeamBattleListModel> = mutableListOf()
