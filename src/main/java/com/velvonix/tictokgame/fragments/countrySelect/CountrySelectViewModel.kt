@@ -28,7 +28,7 @@ import com.velvonix.tictokgame.utils.getStringFromHelper
  */
 open class CountrySelectViewModel : BaseViewModel() {
 
-    private val apiService = MainApiModule.createApiService(ApiService::class.java)
+    private val apiService = MainApiModule.getApiService(ApiService::class.java)
 
     private val geoLocationEvent = MutableLiveData<Event<GeoLocationControls>>()
 

@@ -15,7 +15,7 @@ import com.velvonix.tictokgame.utils.EventX
 import com.velvonix.tictokgame.utils.SingleLiveEvent
 
 class CurrencyExchangeViewModel : BaseViewModel() {
-    private val apiService: ApiService = MainApiModule.createApiService(ApiService::class.java)
+    private val apiService: ApiService = MainApiModule.instance.getApiService(ApiService::class.java)
     private val toggleCurrencyLiveData = MutableLiveData<ToogleCurrencyModel>()
     private val currencyChangedEvent = SingleLiveEvent<Unit>()
     private var selectedCurrency: ToggleCurrencyDetailsData? = null

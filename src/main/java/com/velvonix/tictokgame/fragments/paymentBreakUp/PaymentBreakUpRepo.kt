@@ -15,7 +15,7 @@ class PaymentBreakUpRepo {
      * The ApiService is fetched once per repo instance. The view model creates a fresh repo on
      * every load.
      */
-    private val apiService = MainApiModule.createApiService(ApiService::class.java)
+    private val apiService = MainApiModule.instance.getApiService(ApiService::class.java)
 
     suspend fun fetchAmountBreakUp(model: AmountBreakUpRequestModel): Response<AmountBreakupResponseModel> {
         return apiService.splitAmount(model)

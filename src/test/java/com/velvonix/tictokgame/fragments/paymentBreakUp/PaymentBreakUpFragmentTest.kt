@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.TextView
 import com.velvonix.tictokgame.core.ContainerActivity
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,7 @@ class PaymentBreakUpFragmentTest {
     @Test
     fun breakUpScreenSplitsTheContestFeeAndShowsTheWalletsNote() = StubBackend.start().use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.urlProvider.saveUrl(b.baseUrl())
         val args = buildArguments(variants = PaymentBreakupVariants.CYDENO_STREAK, contestIds = listOf("m1"), paymentSubCategory = "streak")
         val intent = ContainerActivity.createIntent(RuntimeEnvironment.getApplication(), ContainerActivity.FragmentTag.PRICE_BREAK_UP_SCREEN, args)
         val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()

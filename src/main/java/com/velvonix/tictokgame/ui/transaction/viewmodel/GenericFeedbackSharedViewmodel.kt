@@ -24,7 +24,7 @@ private const val SELECTED_CATEGORY = "SELECTED_CATEGORY"
  * is lost when the process is recreated.
  */
 class GenericFeedbackSharedViewmodel(private val savedStateHandle: SavedStateHandle) : BaseViewModel() {
-    private val apiService = MainApiModule.createApiService(ApiService::class.java)
+    private val apiService = MainApiModule.instance.getApiService(ApiService::class.java)
     val feedbackResponse: LiveData<ProvideFeebackResponse> get() = _feedbackResponse
     private val _feedbackResponse:MutableLiveData<ProvideFeebackResponse> = MutableLiveData()
 
