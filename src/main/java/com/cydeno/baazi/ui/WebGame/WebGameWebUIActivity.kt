@@ -84,10 +84,10 @@ internal class WebGameWebUIActivity :
                 val isTutorialsEnabled = supportedGameIds.contains(userMelvoNor.gameType) && userMelvoNor.bootLevelInteractiveTutorialEnabled
                 if (isTutorialsEnabled) {
                     // The tutorial screen gets all of this activity's extras nested under
-                    // "bundle_user_info", not just the parsed user, so it can relaunch the game
+                    // "gameMetaData", not just the parsed user, so it can relaunch the game
                     // with the same input.
                     val bundle = Bundle().apply {
-                        putBundle("bundle_user_info", intent.extras)
+                        putBundle("gameMetaData", intent.extras)
                         putSerializable("game_engine", GameEngine.WEB_LOCAL)
                     }
                     EventX.post(OpenCallBreakTutorial(this@WebGameWebUIActivity, bundle))
