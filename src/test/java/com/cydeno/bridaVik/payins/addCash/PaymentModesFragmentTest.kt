@@ -4,18 +4,22 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.cydeno.bridaVik.R
 import com.cydeno.bridaVik.databinding.AddNewCardDetailsBinding
+import com.cydeno.bridaVik.payins.models.PaymentMode
 import com.cydeno.bridaVik.payins.utils.compoundViews.AddNewCardView
 import com.cydeno.bridaVik.payins.utils.compoundViews.PaymentModeView
 import com.cydeno.bridaVik.payins.utils.compoundViews.PaymentTerminationView
+import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.PaymentTransactionStatus
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +70,34 @@ class PaymentModesFragmentTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(payment).resultCode)
         assertEquals(PaymentTransactionStatus.Failed.title, ShadowToast.getTextOfLatestToast())
     }
+
+    /** A wallet the server offers to save shows the save panel; the consent ticked there goes with the wallet's payment. */
+    @Test
+    fun walletSaveConsentTickedGoesWithThePayment() = StubBackend.start(savableWallet()).use { b ->
+        BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        StringsHelper.stringsBaseUrl = b.baseUrl()
+        MainApiModule.instance.urlProvider.saveUrl(b.baseUrl())
+        val host = Robolectric.buildActivity(PaymentActivity::class.java, PaymentActivity.createIntent(RuntimeEnvironment.getApplication(), amount = 100.0)).setup().get()
+        val root = host.window.decorView
+        waitFor { find(root, "Add cash") != null }
+        find(root, "Add cash")!!.performClick()
+        waitFor { find(root, "Save this wallet for faster payments") != null }
+        val wallet = rowOf(find(root, "Demo Wallet"))!!
+        val consent = first(wallet, CheckBox::class.java) as CheckBox
+        assertFalse(consent.isChecked)
+        consent.performClick()
+        wallet.findViewById<View>(R.id.payment_mode_separator)!!.performClick()
+        waitFor { shadowOf(host).peekNextStartedActivity() != null }
+        val mode = shadowOf(host).nextStartedActivity.getParcelableExtra<PaymentMode.Wallet>("bundle_payment_model")!!
+        assertEquals(PaymentMode.WalletInfo.NotSaved(toSave = true), mode.walletInfo)
+    }
+
+    private fun savableWallet() = java.nio.file.Files.createTempDirectory("wallet").toFile().also {
+        java.io.File("stubs/backend/data").copyRecursively(it)
+        val modes = java.io.File(it, "payment/addCash/payMethodNew.POST.json")
+        modes.writeText(modes.readText().replace("\"gatewayCode\": 5}]", "\"gatewayCode\": 5, \"walletModel\": {\"isLinked\": true, " +
+            "\"linkedDetails\": {\"checkBoxSelected\": false, \"message\": \"Save this wallet for faster payments\"}}}]"))
+    }.toPath()
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
