@@ -1,0 +1,72 @@
+package com.cydeno.bridaVik.payouts
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.cydeno.bridaVik.common.ContainerActivity
+import com.cydeno.stringsModule.StringsHelper
+import com.velvonix.tictokgame.commonDataModels.UserWalletType
+import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.StubBackend
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class WithdrawModesBottomSheetTest {
+
+    /** Withdraw's change link opens the modes sheet with the server's saved accounts; the account picked there is the one the withdrawal goes to. */
+    @Test
+    fun accountPickedInTheModesSheetTakesTheWithdrawal() = StubBackend.start().use { b ->
+        BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        StringsHelper.stringsBaseUrl = b.baseUrl()
+        MainApiModule.instance.urlProvider.saveUrl(b.baseUrl())
+        val wallet = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val intent = ContainerActivity.createIntent(wallet, ContainerActivity.FragmentType.WITHDRAW_MONEY,
+            WithdrawMoneyFragment.newInstance(UserWalletType.REGULAR, null, null))
+        val root = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get().window.decorView
+        waitFor { find(root, "UPI asha@upi") != null && find(root, "Action label") != null }
+        find(root, "Action label")!!.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it, "Bank account") } != null }
+        val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        assertTrue(b.received.any { it.line == "GET /payment/withdrawal/payMethod/v1" })
+        (cardOf(find(sheet, "Bank account")) as ViewGroup).getChildAt(0).performClick()
+        waitFor { find(root, "Bank account") != null }
+
+        editText(root)!!.setText("50")
+        find(root, "Withdraw")!!.performClick()
+        waitFor { b.received.any { it.line.startsWith("GET /wallet/withdrawal/info") } }
+        assertTrue(b.received.any { it.line == "GET /wallet/withdrawal/info?amount=50&gatewayType=2&gatewayId=bank-2" })
+    }
+
+    private fun cardOf(v: View?): View? = if (v == null || v is WithdrawRectangularCard) v else cardOf(v.parent as? View)
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    private fun editText(v: View): EditText? = when {
+        v is EditText && v.isShown -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { editText(v.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun find(v: View, text: String): View? = when {
+        v is TextView && v.isShown && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+}
