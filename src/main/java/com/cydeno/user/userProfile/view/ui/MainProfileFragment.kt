@@ -442,6 +442,7 @@ class MainProfileFragment : BaseLayoutFragment(), StandardDialogListener {
         // Runs last because it starts the profile load, and the observers it registers need the
         // drawables and listeners set up above.
         observeViewModel()
+        viewModel.handleFacebookDeepLink(requireActivity())
     }
 
     /**
