@@ -92,7 +92,7 @@ class ProfileAvatarAdapter(
         // path below.
         if (previousPosition == newPosition) {
             // Same position selected again: only notify the listener
-            listener.onAvatarSelected(newPosition, items[newPosition % actualListSize], isUserInitiated)
+            listener.onAvatarSelected(newPosition, items[newPosition % actualListSize], !isUserInitiated)
             return
         }
 
@@ -114,7 +114,7 @@ class ProfileAvatarAdapter(
         notifyItemChanged(newHole2)
 
         // 3. Notify the listener with the new item
-        listener.onAvatarSelected(newPosition, items[newPosition % actualListSize], isUserInitiated)
+        listener.onAvatarSelected(newPosition, items[newPosition % actualListSize], !isUserInitiated)
     }
 
     // ---------------------------------------------------------------------
