@@ -266,8 +266,8 @@ class VideoPlayerAdapter(
     }
 
     fun getEpisodeAt(position: Int): WatchEpisodeData? {
-        // The adapter position itself is passed as the lookup key.
-        return viewModel.getEpisodeByEpisodeId(position)
+        // A page's position is its episode's index in the series.
+        return viewModel.getEpisodeByIndex(position)
     }
 
     /**
