@@ -1,14 +1,20 @@
 package com.cydeno.zoTV.activity
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.cydeno.stringsModule.StringsHelper
+import com.cydeno.zoTV.bottomSheet.EpisodesSynopsisBottomSheet
+import com.cydeno.zoTV.databinding.EpisodesTvPlayerBinding
 import com.cydeno.zoTV.fragments.VideoPlayerFragment
 import com.cydeno.zoTV.utils.Constants
 import com.cydeno.zoTV.videoPlayerManager.VideoPlayerManager
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,30 +25,65 @@ import stubs.backend.StubBackend
 @RunWith(RobolectricTestRunner::class)
 class TvVideoPlayerActivityTest {
 
-    /** A series' play opens the episode player, which asks the backend for the series' episodes and hands the first one's stream to the player. */
+    private fun field(fragment: VideoPlayerFragment, name: String): Any? =
+        VideoPlayerFragment::class.java.getDeclaredField(name).apply { isAccessible = true }.get(fragment)
+
+    private fun idle(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!until() && System.currentTimeMillis() < end) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        }
+    }
+
+    private fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        v is TextView -> listOf(v.text.toString())
+        else -> emptyList()
+    }
+
+    /** A series' play (as the TV screens start it) opens the episode player on the series. */
+    private fun openPlayer(backend: StubBackend): VideoPlayerFragment {
+        BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+        MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+        StringsHelper.stringsBaseUrl = backend.baseUrl()
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        Constants.launchVideoPlayer(
+            seriesId = 7, episodeNumber = 1, isTrailer = false, isWebVideoPlayerEnabled = false,
+            context = home, isVideoPlayedFromAndroid = true
+        )
+        val screen = Robolectric.buildActivity(TvVideoPlayerActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        return screen.supportFragmentManager.fragments.filterIsInstance<VideoPlayerFragment>().single()
+    }
+
+    /** The player asks the backend for the series' episodes and hands the first one's stream to the player. */
     @Test
     fun playerGetsTheSeriesFirstEpisode() {
         StubBackend.start().use { backend ->
-            BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
-            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
-            StringsHelper.stringsBaseUrl = backend.baseUrl()
-            val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            Constants.launchVideoPlayer(
-                seriesId = 7, episodeNumber = 1, isTrailer = false, isWebVideoPlayerEnabled = false,
-                context = home, isVideoPlayedFromAndroid = true
-            )
-            val screen = Robolectric.buildActivity(TvVideoPlayerActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-            val fragment = screen.supportFragmentManager.fragments.filterIsInstance<VideoPlayerFragment>().single()
-            val manager = VideoPlayerFragment::class.java.getDeclaredField("playerManager")
-                .apply { isAccessible = true }.get(fragment) as VideoPlayerManager
-
-            val end = System.currentTimeMillis() + 30_000
-            while (manager.player.mediaItemCount == 0 && System.currentTimeMillis() < end) {
-                Thread.sleep(100)
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            }
+            val manager = field(openPlayer(backend), "playerManager") as VideoPlayerManager
+            idle { manager.player.mediaItemCount > 0 }
             assertEquals(backend.received.map { it.line }.toString(), backend.baseUrl() + "shorts/media/ep701.mpd",
                 manager.player.currentMediaItem?.localConfiguration?.uri.toString())
+        }
+    }
+
+    /** The episodes bar under the playing episode opens the episodes sheet with the series' details and its episodes. */
+    @Test
+    fun episodesBarOpensTheSeriesEpisodes() {
+        StubBackend.start().use { backend ->
+            val fragment = openPlayer(backend)
+            val manager = field(fragment, "playerManager") as VideoPlayerManager
+            idle { manager.player.mediaItemCount > 0 }
+            (field(fragment, "_binding") as EpisodesTvPlayerBinding).episodesBottomBar.performClick()
+            var shown = emptyList<String>()
+            idle {
+                shown = fragment.childFragmentManager.fragments.filterIsInstance<EpisodesSynopsisBottomSheet>()
+                    .flatMap { s -> s.view?.let { texts(it) } ?: emptyList() }
+                "2" in shown
+            }
+            assertTrue(backend.received.map { it.line }.toString(), backend.received.any { it.line == "GET /shorts/series/7/details" })
+            assertTrue(shown.toString(), shown.containsAll(listOf("Midnight Heist", "Episodes", "1", "2")))
         }
     }
 }
