@@ -27,7 +27,7 @@ class TvHomeActivityTest {
         else -> emptyList()
     }
 
-    /** The TV home opened by its zoTvHome link shows its root fragment with the backend's home: its rail. */
+    /** The TV home opened by its zoTvHome link shows its root fragment with the backend's home: its rail and the rail's series. */
     @Test
     fun tvHomeShowsTheBackendsRail() {
         StubBackend.start().use { backend ->
@@ -39,13 +39,15 @@ class TvHomeActivityTest {
 
             var shown = emptyList<String>()
             val end = System.currentTimeMillis() + 30_000
-            while (!shown.contains("Top Thrillers") && System.currentTimeMillis() < end) {
+            while (!shown.containsAll(listOf("Top Thrillers", "Midnight Heist")) && System.currentTimeMillis() < end) {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
                 shown = texts(activity.window.decorView)
             }
             assertTrue(activity.getRootFragment() != null)
             assertTrue("$shown", shown.contains("Top Thrillers"))
+            // the rail's series cards
+            assertTrue("$shown", shown.contains("Midnight Heist"))
             assertTrue(backend.received.map { it.line }.toString(), backend.received.any { it.line.startsWith("GET /shorts/appHome") })
         }
     }
