@@ -44,13 +44,13 @@ class TvVideoPlayerActivityTest {
     }
 
     /** A series' play (as the TV screens start it) opens the episode player on the series. */
-    private fun openPlayer(backend: StubBackend): VideoPlayerFragment {
+    private fun openPlayer(backend: StubBackend, seriesId: Int = 7): VideoPlayerFragment {
         BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
         MainApiModule.urlProvider.saveUrl(backend.baseUrl())
         StringsHelper.stringsBaseUrl = backend.baseUrl()
         val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         Constants.launchVideoPlayer(
-            seriesId = 7, episodeNumber = 1, isTrailer = false, isWebVideoPlayerEnabled = false,
+            seriesId = seriesId, episodeNumber = 1, isTrailer = false, isWebVideoPlayerEnabled = false,
             context = home, isVideoPlayedFromAndroid = true
         )
         val screen = Robolectric.buildActivity(TvVideoPlayerActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
@@ -84,6 +84,20 @@ class TvVideoPlayerActivityTest {
             }
             assertTrue(backend.received.map { it.line }.toString(), backend.received.any { it.line == "GET /shorts/series/7/details" })
             assertTrue(shown.toString(), shown.containsAll(listOf("Midnight Heist", "Episodes", "1", "2")))
+        }
+    }
+
+    /** A watch request the backend refuses shows the player's error dialog with the server's message and its code. */
+    @Test
+    fun refusedWatchShowsTheErrorDialog() {
+        StubBackend.start().use { backend ->
+            val fragment = openPlayer(backend, seriesId = 8)
+            var shown = emptyList<String>()
+            idle {
+                shown = fragment.childFragmentManager.findFragmentByTag("ErrorDialog")?.view?.let { texts(it) } ?: emptyList()
+                shown.isNotEmpty()
+            }
+            assertTrue("$shown", shown.contains("This series is not available 500"))
         }
     }
 }
