@@ -11,8 +11,7 @@ import com.cydeno.zoTV.fragments.VideoPlayerFragment
 /**
  * Plays a series' episodes: hosts VideoPlayerFragment for the series and episode in its extras.
  * A new launch (Constants.launchVideoPlayer sends the kill broadcast first) replaces the player.
- * The launch's source, trailer flag, episode number and extra data travel in the intent for the
- * player's analytics.
+ * The launch's source, trailer flag and extra data travel in the intent for the player's analytics.
  */
 class TvVideoPlayerActivity : BaseLayoutActivity(), PictureInPictureListener {
 
@@ -70,7 +69,8 @@ class TvVideoPlayerActivity : BaseLayoutActivity(), PictureInPictureListener {
         ): Intent = Intent(context, TvVideoPlayerActivity::class.java).apply {
             putExtra(EXTRA_SERIES_ID, seriesId)
             episodeId?.let { putExtra(EXTRA_EPISODE_ID, it) }
-            putExtra(EXTRA_EPISODE_NUMBER, episodeNumber)
+            // every launch passes the series' episode count here: the player's last page
+            putExtra(EXTRA_MAX_EPISODE_COUNT, episodeNumber)
             putExtra(EXTRA_SOURCE, source)
             isTrailer?.let { putExtra(EXTRA_IS_TRAILER, it) }
             isVideoPlayedFromAndroid?.let { putExtra(EXTRA_PLAYED_FROM_ANDROID, it) }

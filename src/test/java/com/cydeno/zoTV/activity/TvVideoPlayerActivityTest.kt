@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.work.WorkManager
 import com.cydeno.stringsModule.StringsHelper
 import com.cydeno.zoTV.bottomSheet.EpisodesSynopsisBottomSheet
 import com.cydeno.zoTV.databinding.EpisodesTvPlayerBinding
@@ -50,7 +51,7 @@ class TvVideoPlayerActivityTest {
         StringsHelper.stringsBaseUrl = backend.baseUrl()
         val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         Constants.launchVideoPlayer(
-            seriesId = seriesId, episodeNumber = 1, isTrailer = false, isWebVideoPlayerEnabled = false,
+            seriesId = seriesId, episodeNumber = 2, isTrailer = false, isWebVideoPlayerEnabled = false,
             context = home, isVideoPlayedFromAndroid = true
         )
         val screen = Robolectric.buildActivity(TvVideoPlayerActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
@@ -65,6 +66,23 @@ class TvVideoPlayerActivityTest {
             idle { manager.player.mediaItemCount > 0 }
             assertEquals(backend.received.map { it.line }.toString(), backend.baseUrl() + "shorts/media/ep701.mpd",
                 manager.player.currentMediaItem?.localConfiguration?.uri.toString())
+        }
+    }
+
+    /** The series' episode count from the launch is the player's page count: the next page plays the next episode, and the progress left is synced by the playback sync worker. */
+    @Test
+    fun nextPagePlaysTheNextEpisode() {
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
+        StubBackend.start().use { backend ->
+            val fragment = openPlayer(backend)
+            val manager = field(fragment, "playerManager") as VideoPlayerManager
+            idle { manager.player.mediaItemCount > 0 }
+            (field(fragment, "_binding") as EpisodesTvPlayerBinding).viewPager.setCurrentItem(1, false)
+            val next = backend.baseUrl() + "shorts/media/ep702.mpd"
+            idle { manager.player.currentMediaItem?.localConfiguration?.uri.toString() == next }
+            assertEquals(next, manager.player.currentMediaItem?.localConfiguration?.uri.toString())
+            val sync = WorkManager.getInstance(fragment.requireContext()).getWorkInfosByTag("playback_sync_worker_tag").get()
+            assertEquals(sync.toString(), 1, sync.size)
         }
     }
 
