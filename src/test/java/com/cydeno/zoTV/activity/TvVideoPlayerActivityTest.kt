@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.work.WorkManager
 import com.cydeno.stringsModule.StringsHelper
 import com.cydeno.zoTV.bottomSheet.EpisodesSynopsisBottomSheet
+import com.cydeno.zoTV.bottomSheet.UnlockContentBottomSheet
 import com.cydeno.zoTV.databinding.EpisodesTvPlayerBinding
 import com.cydeno.zoTV.fragments.VideoPlayerFragment
 import com.cydeno.zoTV.utils.Constants
@@ -116,6 +117,27 @@ class TvVideoPlayerActivityTest {
                 shown.isNotEmpty()
             }
             assertTrue("$shown", shown.contains("This series is not available 500"))
+        }
+    }
+
+    /** A locked episode's page asks the backend to pay for it; its unlock answer (216) opens the unlock sheet with the series' price. */
+    @Test
+    fun lockedEpisodeOpensTheUnlockSheet() {
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
+        StubBackend.start().use { backend ->
+            val fragment = openPlayer(backend, seriesId = 9)
+            val manager = field(fragment, "playerManager") as VideoPlayerManager
+            idle { manager.player.mediaItemCount > 0 }
+            (field(fragment, "_binding") as EpisodesTvPlayerBinding).viewPager.setCurrentItem(1, false)
+            var shown = emptyList<String>()
+            idle {
+                shown = fragment.childFragmentManager.fragments.filterIsInstance<UnlockContentBottomSheet>()
+                    .flatMap { s -> s.view?.let { texts(it) } ?: emptyList() }
+                "Unlock now" in shown
+            }
+            assertTrue(backend.received.map { it.line + " " + it.body }.toString(),
+                backend.received.any { it.line == "POST /shorts/episode/pay" && it.body.contains("\"episodeId\":902") })
+            assertTrue("$shown", shown.containsAll(listOf("Unlock Silent Harbour", "₹49", "Unlock now")))
         }
     }
 }
