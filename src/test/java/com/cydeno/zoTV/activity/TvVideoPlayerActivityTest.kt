@@ -52,6 +52,7 @@ class TvVideoPlayerActivityTest {
         StringsHelper.stringsBaseUrl = backend.baseUrl()
         val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         Constants.launchVideoPlayer(
+            // the third value is the series' episode count, as every caller passes it
             seriesId = seriesId, episodeNumber = 2, isTrailer = false, isWebVideoPlayerEnabled = false,
             context = home, isVideoPlayedFromAndroid = true
         )
