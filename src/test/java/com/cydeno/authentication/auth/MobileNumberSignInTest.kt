@@ -1,0 +1,84 @@
+package com.cydeno.authentication.auth
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.startup.InitializationProvider
+import com.cydeno.authentication.auth.mobileNumber.MobileNumberFragment
+import com.cydeno.authentication.auth.verifyOTP.VerifyOTPFragment
+import com.cydeno.authentication.databinding.FragmentVerifyOtpBinding
+import com.cydeno.authentication.databinding.MobileNumberFragmentBinding
+import com.cydeno.stringsModule.StringsHelper
+import com.velvonix.tictokgame.ApiEncryption
+import java.nio.file.Files
+import java.nio.file.Paths
+import java.nio.file.StandardCopyOption
+import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import com.velvonix.tictokgame.user.User
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+
+/** Sign-in by number and code, in its own class: it leaves a session and the loaded launch config to the JVM (surefire forks one a class). */
+@RunWith(RobolectricTestRunner::class)
+class MobileNumberSignInTest {
+
+    /** A new user types a valid number (no missed-call sign-in on the device): the code is requested, the code entry opens, and the code typed there signs the user in. */
+    @Test
+    fun numberThenCodeSignsIn() {
+        User.defaultUser.reset()
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val data = Files.createTempDirectory("backend")
+        val source = Paths.get("stubs/backend/data")
+        Files.walk(source).forEach { Files.copy(it, data.resolve(source.relativize(it).toString()), StandardCopyOption.REPLACE_EXISTING) }
+        // The code request is encrypted both ways (ENCRYPT header): its empty answer is served as the app's cipher expects it.
+        Files.writeString(data.resolve("loyalty/login/v2/authCodeRequest.POST.json"), ApiEncryption.encryptRequest("{}"))
+        val signIn = data.resolve("loyalty/login/v2/authenticate.POST.json")
+        Files.writeString(signIn, ApiEncryption.encryptRequest(Files.readString(signIn).replace("guest-token", "user-token")))
+        StubBackend.start(data).use { backend ->
+            BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            StringsHelper.stringsBaseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+            val app = RuntimeEnvironment.getApplication()
+            val activity = Robolectric.buildActivity(AuthActivity::class.java, AuthActivity.createIntent(app)).setup().get()
+            val number = { activity.supportFragmentManager.fragments.filterIsInstance<MobileNumberFragment>().firstOrNull()?.view }
+            runUntil { number()?.let { numberViews(it)?.container?.isShown } == true }
+            val views = numberViews(number()!!)!!
+            views.phoneNumberInput.setText("9876543210")
+            views.submitButton.performClick()
+            runUntil { activity.supportFragmentManager.fragments.any { it is VerifyOTPFragment && it.isAdded } }
+            assertTrue(backend.received.toString(), backend.received.any { it.line.startsWith("POST /loyalty/login/v2/authCodeRequest") && "9876543210" in ApiEncryption.decryptResponse(it.body) })
+            val code = activity.supportFragmentManager.fragments.filterIsInstance<VerifyOTPFragment>().first()
+            val codeViews = binding(code.requireView(), FragmentVerifyOtpBinding::class.java)!!
+            codeViews.rvOtpInput.setOTP("123456")
+            codeViews.nextButton.performClick()
+            runUntil { User.defaultUser.token == "user-token" }
+            assertTrue(backend.received.any { it.line.startsWith("POST /loyalty/login/v2/authenticate") && "123456" in ApiEncryption.decryptResponse(it.body) })
+            assertEquals("user-token", User.defaultUser.token)
+        }
+    }
+
+    private fun numberViews(view: View): MobileNumberFragmentBinding? = binding(view, MobileNumberFragmentBinding::class.java)
+
+    /** A screen's own binding (inside the base fragment's layout). */
+    private fun <T : ViewDataBinding> binding(view: View, type: Class<T>): T? = DataBindingUtil.getBinding<ViewDataBinding>(view)?.takeIf(type::isInstance)?.let(type::cast)
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { binding(g.getChildAt(it), type) } }
+
+    private fun runUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+    }
+}
