@@ -150,7 +150,7 @@ class AddMoneyViewModel(private val savedStateHandle: SavedStateHandle) : BaseVi
             trustBadgesList = ArrayList(addCashResponseModel.trustBadges.orEmpty()),
             textWatcher = AmountWatcher(),
             commissionInfo = addCashResponseModel.commissionInfo,
-            delayedWithdrawalInfo = null,
+            delayedWithdrawalInfo = addCashResponseModel.delayedWithdrawalInfo,
             screenType = screenType,
             isLowBalance = addCashResponseModel.isLowBalance ?: false,
             hintAmount = defaultAmount?.formatAmount(),

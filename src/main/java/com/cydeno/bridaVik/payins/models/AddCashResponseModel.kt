@@ -2,11 +2,12 @@ package com.cydeno.bridaVik.payins.models
 
 import com.google.gson.annotations.SerializedName
 import com.velvonix.tictokgame.model.KycThresholdData
+import com.velvonix.tictokgame.model.WithdrawalInfo
 
 /**
  * Body of GET payment/addCash/configNew. Only variant is required; the rest describe the add-cash
  * screen (ScreenType value, amounts and their bounds, quick-select amounts, trust badges,
- * commission and KYC threshold) and may be absent.
+ * commission, KYC threshold and the popup of a delayed withdrawal) and may be absent.
  */
 data class AddCashResponseModel(
     @SerializedName("variant")
@@ -20,4 +21,5 @@ data class AddCashResponseModel(
     @SerializedName("commissionInfo") val commissionInfo: CommissionInfo? = null,
     @SerializedName("isLowBalance") val isLowBalance: Boolean? = null,
     @SerializedName("kycThreshold") val kycThreshold: KycThresholdData? = null,
+    @SerializedName("delayedWithdrawalInfo") val delayedWithdrawalInfo: WithdrawalInfo? = null,
 )
