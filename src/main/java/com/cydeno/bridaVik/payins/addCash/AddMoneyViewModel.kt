@@ -288,7 +288,8 @@ class AddMoneyViewModel(private val savedStateHandle: SavedStateHandle) : BaseVi
         tag?.let { selectedCoupon = it; selectedCouponCode = it.couponCode }
         applyAmountText(plainAmount(amount))
         _eventsLiveData.value = Event(AddMoneyFragment.Events.UpdateDefaultAmount(amountText))
-        refreshQuickSelection()
+        // A selection the list restores from its own flags is already marked; republishing the list would restore it again.
+        if (isFromQuickSelect) refreshQuickSelection()
         applyAmountChange(amount)
     }
 

@@ -3,12 +3,14 @@ package com.cydeno.bridaVik.payins.models
 import com.google.gson.annotations.SerializedName
 import com.velvonix.tictokgame.model.KycThresholdData
 import com.velvonix.tictokgame.model.WithdrawalInfo
+import kotlinx.serialization.Serializable
 
 /**
  * Body of GET payment/addCash/configNew. Only variant is required; the rest describe the add-cash
  * screen (ScreenType value, amounts and their bounds, quick-select amounts, trust badges,
  * commission, KYC threshold and the popup of a delayed withdrawal) and may be absent.
  */
+@Serializable
 data class AddCashResponseModel(
     @SerializedName("variant")
     val variant: Int,
