@@ -48,6 +48,32 @@ class WithdrawModesBottomSheetTest {
         assertTrue(b.received.any { it.line == "GET /wallet/withdrawal/info?amount=50&gatewayType=2&gatewayId=bank-2" })
     }
 
+    /** A failed modes request closes the sheet and leaves the withdrawal on its last mode. */
+    @Test
+    fun modesRequestFailingClosesTheSheet() = StubBackend.start(modesFailing()).use { b ->
+        BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        StringsHelper.stringsBaseUrl = b.baseUrl()
+        MainApiModule.instance.urlProvider.saveUrl(b.baseUrl())
+        val wallet = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val intent = ContainerActivity.createIntent(wallet, ContainerActivity.FragmentType.WITHDRAW_MONEY,
+            WithdrawMoneyFragment.newInstance(UserWalletType.REGULAR, null, null))
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        waitFor { find(root, "UPI asha@upi") != null && find(root, "Action label") != null }
+        find(root, "Action label")!!.performClick()
+        waitFor { b.received.any { it.line == "GET /payment/withdrawal/payMethod/v1" } }
+        val money = activity.supportFragmentManager.fragments.first { it is WithdrawMoneyFragment }
+        waitFor { money.childFragmentManager.fragments.none { it is WithdrawModesBottomSheet } }
+        assertTrue(money.childFragmentManager.fragments.none { it is WithdrawModesBottomSheet })
+        assertTrue(find(root, "UPI asha@upi") != null)
+    }
+
+    private fun modesFailing() = java.nio.file.Files.createTempDirectory("modes").toFile().also {
+        java.io.File("stubs/backend/data").copyRecursively(it)
+        java.io.File(it, "payment/withdrawal/payMethod/v1.json").delete()
+        java.io.File(it, "payment/withdrawal/payMethod/v1.400.json").writeText("""{"message": "Modes unavailable"}""")
+    }.toPath()
+
     private fun cardOf(v: View?): View? = if (v == null || v is WithdrawRectangularCard) v else cardOf(v.parent as? View)
 
     private fun waitFor(done: () -> Boolean) {
