@@ -153,7 +153,7 @@ public class WithdrawRectangularCardBindingImpl extends WithdrawRectangularCardB
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-                // largePaymentText gets I2 and bottomSmallPaymentText gets G0. The square card applies the same two
+                // descriptionText gets I2 and footnoteText gets G0. The square card applies the same two
                 // resources to different views.
                 statusTextRes = com.cydeno.bridaVik.R.string.G0;
                 valueTextRes = com.cydeno.bridaVik.R.string.I2;
@@ -163,15 +163,15 @@ public class WithdrawRectangularCardBindingImpl extends WithdrawRectangularCardB
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.paymentModeIcon, "no_land_support/add_circle_new.png", null);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.topSmallPaymentText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.subtitleText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.largePaymentText, valueTextRes);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.largePaymentText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.largePaymentText, "no_land_support/coming_soon_bg_text.png", null, null);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.descriptionText, valueTextRes);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.descriptionText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.descriptionText, "no_land_support/coming_soon_bg_text.png", null, null);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.nameText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.descriptionText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.footnoteText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.largePaymentText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.bottomSmallPaymentText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.refIdText, com.cydeno.uitoolkit.utils.TextWeight.SEMI_BOLD, false);
-            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.bottomSmallPaymentText, statusTextRes);
-            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.bottomSmallPaymentText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
+            com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.footnoteText, statusTextRes);
+            com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.footnoteText, com.cydeno.uitoolkit.utils.TextWeight.BOLD, true);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.badgeText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
             com.cydeno.uitoolkit.utils.TextViewUtilsKt.setSairaFont(this.editIconText, com.cydeno.uitoolkit.utils.TextWeight.MEDIUM, false);
         }

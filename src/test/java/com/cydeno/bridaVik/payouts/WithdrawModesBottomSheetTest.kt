@@ -39,6 +39,7 @@ class WithdrawModesBottomSheetTest {
         waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it, "Bank account") } != null }
         val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
         assertTrue(b.received.any { it.line == "GET /payment/withdrawal/payMethod/v1" })
+        assertTrue(find(sheet, "asha@upi") != null)
         (cardOf(find(sheet, "Bank account")) as ViewGroup).getChildAt(0).performClick()
         waitFor { find(root, "Bank account") != null }
 
