@@ -546,6 +546,9 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                         is OpenCallBottomSheet -> CallBottomSheet.newCallInstance(event.startCallRequestBody as JsonObject).show(event.fragmentManager, CallBottomSheet::class.simpleName)
                         is com.velvonix.tictokgame.utils.HandleMinKycFlow ->
                             com.velvonix.tictokgame.kycmodule.ui.minKyc.ui.MinKycBottomSheetFragment.show(event.fragmentManager)
+                        is com.velvonix.tictokgame.utils.HandleKycFlow -> event.fragment.startActivityForResult(
+                            com.velvonix.tictokgame.kycmodule.ui.UniversalKycActivity.getIntent(event.fragment.requireContext(),
+                                (event.kycFlowType as KycFlowType).type), event.requestCode)
                         else -> Unit
                     }
                 }

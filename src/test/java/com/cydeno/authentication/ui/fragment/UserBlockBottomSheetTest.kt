@@ -8,10 +8,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.cydeno.authentication.databinding.BottomSheetFragmentUserBlockKycBinding
 import com.cydeno.authentication.databinding.BottomSheetUserBlockBinding
 import com.cydeno.authentication.databinding.LogoutDialogBlockScreenBinding
 import com.cydeno.authentication.ui.activity.SplashScreenActivity
 import com.cydeno.stringsModule.StringsHelper
+import com.velvonix.tictokgame.kycmodule.ui.UniversalKycActivity
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.perferences.UserImp
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
@@ -53,6 +55,29 @@ class UserBlockBottomSheetTest {
             assertEquals(listOf(SplashScreenActivity::class.java.name), started.map { it.component?.className })
             assertTrue(backend.received.any { it.line.startsWith("POST /loyalty/v2/user/logout") })
             assertTrue(!User.defaultUser.isLoggedIn())
+        }
+    }
+
+    /** The hold asks for KYC: its button shows the KYC sheet with the backend's texts, whose complete button opens the KYC screen for the block flow. */
+    @Test
+    fun kycButtonOpensTheKycSheetAndItsCompleteOpensKyc() {
+        StubBackend.start().use { backend ->
+            BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            StringsHelper.stringsBaseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            val sheet = UserBlockBottomSheet.newInstance().also { it.show(host.supportFragmentManager, "user_block_bottom_sheet") }
+            runUntil { sheet.view?.let { "on hold after a review" in texts(it) } == true }
+            binding<BottomSheetUserBlockBinding>(sheet.requireView()).wbCta.performClick()
+            val kyc = { sheet.childFragmentManager.findFragmentByTag("user_block_kyc_bottom_sheet")?.view }
+            runUntil { kyc() != null }
+            assertTrue(texts(kyc()!!), "Complete your KYC to appeal the hold" in texts(kyc()!!))
+            binding<BottomSheetFragmentUserBlockKycBinding>(kyc()!!).tvCompleteKyc.performClick()
+            val started = ArrayList<Intent>()
+            runUntil { generateSequence { shadowOf(host).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.toCollection(started); started.isNotEmpty() }
+            // distinct: the application of the other test in this process still listens to the app-wide events.
+            assertEquals(listOf(UniversalKycActivity::class.java.name), started.map { it.component?.className }.distinct())
+            assertEquals("USER_BLOCK_FLOW", started.first().getStringExtra("kyc_flow_type"))
         }
     }
 
