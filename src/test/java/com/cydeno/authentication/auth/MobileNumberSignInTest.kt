@@ -3,6 +3,7 @@ package com.cydeno.authentication.auth
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.startup.InitializationProvider
@@ -12,7 +13,9 @@ import com.cydeno.authentication.databinding.FragmentVerifyOtpBinding
 import com.cydeno.authentication.databinding.MobileNumberFragmentBinding
 import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.ApiEncryption
+import com.cydeno.authentication.ui.fragment.AccountAlreadyInUseFragment
 import java.nio.file.Files
+import java.nio.file.Path
 import java.nio.file.Paths
 import java.nio.file.StandardCopyOption
 import com.velvonix.tictokgame.network.BaseUrlConfig
@@ -36,49 +39,88 @@ class MobileNumberSignInTest {
     /** A new user types a valid number (no missed-call sign-in on the device): the code is requested, the code entry opens, and the code typed there signs the user in. */
     @Test
     fun numberThenCodeSignsIn() {
-        User.defaultUser.reset()
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        val data = Files.createTempDirectory("backend")
-        val source = Paths.get("stubs/backend/data")
-        Files.walk(source).forEach { Files.copy(it, data.resolve(source.relativize(it).toString()), StandardCopyOption.REPLACE_EXISTING) }
-        // The code request is encrypted both ways (ENCRYPT header): its empty answer is served as the app's cipher expects it.
-        Files.writeString(data.resolve("loyalty/login/v2/authCodeRequest.POST.json"), ApiEncryption.encryptRequest("{}"))
+        val data = backendData()
         val signIn = data.resolve("loyalty/login/v2/authenticate.POST.json")
         Files.writeString(signIn, ApiEncryption.encryptRequest(Files.readString(signIn).replace("guest-token", "user-token")))
         StubBackend.start(data).use { backend ->
-            BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
-            StringsHelper.stringsBaseUrl = backend.baseUrl()
-            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
-            val app = RuntimeEnvironment.getApplication()
-            val activity = Robolectric.buildActivity(AuthActivity::class.java, AuthActivity.createIntent(app)).setup().get()
-            val number = { activity.supportFragmentManager.fragments.filterIsInstance<MobileNumberFragment>().firstOrNull()?.view }
-            runUntil { number()?.let { numberViews(it)?.container?.isShown } == true }
-            val views = numberViews(number()!!)!!
-            views.phoneNumberInput.setText("9876543210")
-            views.submitButton.performClick()
-            runUntil { activity.supportFragmentManager.fragments.any { it is VerifyOTPFragment && it.isAdded } }
-            assertTrue(backend.received.toString(), backend.received.any { it.line.startsWith("POST /loyalty/login/v2/authCodeRequest") && "9876543210" in ApiEncryption.decryptResponse(it.body) })
-            val code = activity.supportFragmentManager.fragments.filterIsInstance<VerifyOTPFragment>().first()
-            val codeViews = binding(code.requireView(), FragmentVerifyOtpBinding::class.java)!!
-            codeViews.rvOtpInput.setOTP("123456")
-            codeViews.nextButton.performClick()
+            numberThenCode(backend)
             runUntil { User.defaultUser.token == "user-token" }
             assertTrue(backend.received.any { it.line.startsWith("POST /loyalty/login/v2/authenticate") && "123456" in ApiEncryption.decryptResponse(it.body) })
             assertEquals("user-token", User.defaultUser.token)
         }
     }
+}
 
-    private fun numberViews(view: View): MobileNumberFragmentBinding? = binding(view, MobileNumberFragmentBinding::class.java)
+/** The account-in-use answer, in its own class: the sign-in's request guards are process-wide, and a code already requested in this JVM holds the next request back. */
+@RunWith(RobolectricTestRunner::class)
+class AccountAlreadyInUseTest {
 
-    /** A screen's own binding (inside the base fragment's layout). */
-    private fun <T : ViewDataBinding> binding(view: View, type: Class<T>): T? = DataBindingUtil.getBinding<ViewDataBinding>(view)?.takeIf(type::isInstance)?.let(type::cast)
-        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { binding(g.getChildAt(it), type) } }
-
-    private fun runUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    /** The code's sign-in answers 220 (the number belongs to another account): the sign-in screen shows the backend's account-in-use page. */
+    @Test
+    fun numberOfAnotherAccountShowsAccountInUse() {
+        val data = backendData()
+        Files.delete(data.resolve("loyalty/login/v2/authenticate.POST.json"))
+        // Encrypted like every answer of the sign-in call.
+        Files.writeString(data.resolve("loyalty/login/v2/authenticate.220.json"),
+            ApiEncryption.encryptRequest("{\"title\": \"Number already in use\", \"description\": \"This number is linked to another account\"}"))
+        StubBackend.start(data).use { backend ->
+            val activity = numberThenCode(backend)
+            val inUse = { activity.supportFragmentManager.fragments.filterIsInstance<AccountAlreadyInUseFragment>().firstOrNull()?.view }
+            runUntil { inUse()?.let { "Number already in use" in texts(it) } == true }
+            assertTrue(inUse()?.let(::texts).toString(), "Number already in use" in texts(inUse()!!))
+            assertTrue(User.defaultUser.token != "user-token")
         }
+    }
+}
+
+/** The backend's data, with the code request's empty answer encrypted both ways (ENCRYPT header), as the app's cipher expects it. */
+private fun backendData(): Path {
+    User.defaultUser.reset()
+    Robolectric.setupContentProvider(InitializationProvider::class.java)
+    val data = Files.createTempDirectory("backend")
+    val source = Paths.get("stubs/backend/data")
+    Files.walk(source).forEach { Files.copy(it, data.resolve(source.relativize(it).toString()), StandardCopyOption.REPLACE_EXISTING) }
+    Files.writeString(data.resolve("loyalty/login/v2/authCodeRequest.POST.json"), ApiEncryption.encryptRequest("{}"))
+    return data
+}
+
+/** The sign-in screen: the number typed, the code requested, and the code typed in the code entry. */
+private fun numberThenCode(backend: StubBackend): AuthActivity {
+    BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+    StringsHelper.stringsBaseUrl = backend.baseUrl()
+    MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+    val app = RuntimeEnvironment.getApplication()
+    val activity = Robolectric.buildActivity(AuthActivity::class.java, AuthActivity.createIntent(app)).setup().get()
+    val number = { activity.supportFragmentManager.fragments.filterIsInstance<MobileNumberFragment>().firstOrNull()?.view }
+    runUntil { number()?.let { numberViews(it)?.container?.isShown } == true }
+    val views = numberViews(number()!!)!!
+    views.phoneNumberInput.setText("9876543210")
+    views.submitButton.performClick()
+    runUntil { activity.supportFragmentManager.fragments.any { it is VerifyOTPFragment && it.isAdded } }
+    assertTrue(backend.received.toString(), backend.received.any { it.line.startsWith("POST /loyalty/login/v2/authCodeRequest") && "9876543210" in ApiEncryption.decryptResponse(it.body) })
+    val code = activity.supportFragmentManager.fragments.filterIsInstance<VerifyOTPFragment>().first()
+    val codeViews = binding(code.requireView(), FragmentVerifyOtpBinding::class.java)!!
+    codeViews.rvOtpInput.setOTP("123456")
+    codeViews.nextButton.performClick()
+    return activity
+}
+
+private fun texts(view: View): String = when (view) {
+    is TextView -> view.text.toString()
+    is ViewGroup -> (0 until view.childCount).joinToString("\n") { texts(view.getChildAt(it)) }
+    else -> ""
+}
+
+private fun numberViews(view: View): MobileNumberFragmentBinding? = binding(view, MobileNumberFragmentBinding::class.java)
+
+/** A screen's own binding (inside the base fragment's layout). */
+private fun <T : ViewDataBinding> binding(view: View, type: Class<T>): T? = DataBindingUtil.getBinding<ViewDataBinding>(view)?.takeIf(type::isInstance)?.let(type::cast)
+    ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { binding(g.getChildAt(it), type) } }
+
+private fun runUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 30_000
+    while (!done() && System.currentTimeMillis() < end) {
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
     }
 }
