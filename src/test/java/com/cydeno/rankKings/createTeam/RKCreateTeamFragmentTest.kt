@@ -5,10 +5,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.cydeno.fantasyLeague.databinding.ItemCreateTeamPlayerBinding
 import com.cydeno.rankKings.activities.ContainerActivity
 import com.cydeno.rankKings.home.RankKingsHomeFragment
 import com.cydeno.rankKings.matchContest.RKMatchContestFragment
+import com.cydeno.rankKings.rankPlayer.RKRankPlayerFragment
 import com.cydeno.stringsModule.StringsHelper
 import com.cydeno.uitoolkit.ui.CydenoButton
 import com.velvonix.tictokgame.network.BaseUrlConfig
@@ -35,34 +39,60 @@ class RKCreateTeamFragmentTest {
         }
     }
 
+    private fun shown(activity: FragmentActivity) =
+        views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    /** Opens match 55's contest 902 from the rank kings tab and taps the contest's CTA, as a user does. */
+    private fun openTeamCreation(backend: StubBackend): FragmentActivity {
+        BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+        MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+        StringsHelper.stringsBaseUrl = backend.baseUrl()
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = RankKingsHomeFragment.newInstance()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        tab.handleDeepLink(Uri.parse("https://zo.example/rank_kings/match?matchId=55&tabId=902"))
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+
+        fun contest() = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<RKMatchContestFragment>().firstOrNull()
+        fun cta() = contest()?.view?.let { views(it) }?.filterIsInstance<CydenoButton>()?.firstOrNull { it.isShown && it.hasOnClickListeners() }
+        idle { cta() != null }
+        cta()!!.performClick()
+        idle { "Dev Mehta" in shown(activity) }
+        return activity
+    }
+
     /** A match's contest CTA (the contest's entry) opens team creation with the match's two teams and their players. */
     @Test
     fun contestCtaOpensTeamCreationWithTheMatchPlayers() {
         StubBackend.start().use { backend ->
-            BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
-            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
-            StringsHelper.stringsBaseUrl = backend.baseUrl()
-            val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            val tab = RankKingsHomeFragment.newInstance()
-            home.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-            tab.handleDeepLink(Uri.parse("https://zo.example/rank_kings/match?matchId=55&tabId=902"))
-            val activity = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-
-            fun contest() = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-                .filterIsInstance<RKMatchContestFragment>().firstOrNull()
-            fun cta() = contest()?.view?.let { views(it) }?.filterIsInstance<CydenoButton>()?.firstOrNull { it.isShown && it.hasOnClickListeners() }
-            idle { cta() != null }
-            cta()!!.performClick()
-
-            var shown = emptyList<String>()
-            idle {
-                shown = views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
-                "Dev Mehta" in shown
-            }
+            val activity = openTeamCreation(backend)
+            val shown = shown(activity)
             assertTrue(activity.supportFragmentManager.fragments.any { it is RKCreateTeamFragment })
             assertTrue(backend.received.map { it.line }.toString(),
                 backend.received.any { it.line.startsWith("GET /rank_fantasy/zo-app/match/user-team-creation?matchId=55&contestId=902") })
             assertTrue("$shown", shown.containsAll(listOf("LIO vs TIG", "LIO", "TIG", "Arjun Rao", "Kiran Shah", "Dev Mehta", "Ravi Nair")))
+        }
+    }
+
+    /** Choosing the two players the contest asks for and going on opens the ranking step with those players ranked 1 and 2. */
+    @Test
+    fun chosenPlayersGoOnToTheRankingStep() {
+        StubBackend.start().use { backend ->
+            val activity = openTeamCreation(backend)
+            val create = activity.supportFragmentManager.fragments.filterIsInstance<RKCreateTeamFragment>().first()
+            val row = DataBindingUtil.getBinding<ItemCreateTeamPlayerBinding>(
+                views(create.requireView()).filterIsInstance<RecyclerView>().first().getChildAt(0))!!
+            row.leftBg.performClick()
+            row.rightBg.performClick()
+            views(create.requireView()).filterIsInstance<CydenoButton>().first { it.isShown }.performClick()
+
+            fun ranked() = activity.supportFragmentManager.fragments.filterIsInstance<RKRankPlayerFragment>().firstOrNull()
+                ?.view?.let { views(it) }?.filterIsInstance<TextView>()?.filter { it.isShown }?.map { it.text.toString() }.orEmpty()
+            idle { "Kiran Shah" in ranked() }
+            val list = ranked()
+            assertTrue("$list", list.containsAll(listOf("Arjun Rao", "Kiran Shah", "1", "2")))
+            assertTrue("$list", list.indexOf("Arjun Rao") < list.indexOf("Kiran Shah"))
         }
     }
 }
