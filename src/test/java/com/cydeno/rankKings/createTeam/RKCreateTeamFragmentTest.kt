@@ -1,5 +1,7 @@
 package com.cydeno.rankKings.createTeam
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -15,8 +17,10 @@ import com.cydeno.rankKings.matchContest.RKMatchContestFragment
 import com.cydeno.rankKings.rankPlayer.RKRankPlayerFragment
 import com.cydeno.stringsModule.StringsHelper
 import com.cydeno.uitoolkit.ui.CydenoButton
+import com.velvonix.tictokgame.core.ContainerActivity as CoreContainerActivity
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,24 +79,48 @@ class RKCreateTeamFragmentTest {
         }
     }
 
+    /** From team creation, picks the first row's two players (Arjun Rao, Kiran Shah) and goes on to the ranking step. */
+    private fun openRanking(backend: StubBackend): Pair<FragmentActivity, () -> RKRankPlayerFragment?> {
+        val activity = openTeamCreation(backend)
+        val create = activity.supportFragmentManager.fragments.filterIsInstance<RKCreateTeamFragment>().first()
+        val row = DataBindingUtil.getBinding<ItemCreateTeamPlayerBinding>(
+            views(create.requireView()).filterIsInstance<RecyclerView>().first().getChildAt(0))!!
+        row.leftBg.performClick()
+        row.rightBg.performClick()
+        views(create.requireView()).filterIsInstance<CydenoButton>().first { it.isShown }.performClick()
+        return activity to { activity.supportFragmentManager.fragments.filterIsInstance<RKRankPlayerFragment>().firstOrNull() }
+    }
+
     /** Choosing the two players the contest asks for and going on opens the ranking step with those players ranked 1 and 2. */
     @Test
     fun chosenPlayersGoOnToTheRankingStep() {
         StubBackend.start().use { backend ->
-            val activity = openTeamCreation(backend)
-            val create = activity.supportFragmentManager.fragments.filterIsInstance<RKCreateTeamFragment>().first()
-            val row = DataBindingUtil.getBinding<ItemCreateTeamPlayerBinding>(
-                views(create.requireView()).filterIsInstance<RecyclerView>().first().getChildAt(0))!!
-            row.leftBg.performClick()
-            row.rightBg.performClick()
-            views(create.requireView()).filterIsInstance<CydenoButton>().first { it.isShown }.performClick()
-
-            fun ranked() = activity.supportFragmentManager.fragments.filterIsInstance<RKRankPlayerFragment>().firstOrNull()
-                ?.view?.let { views(it) }?.filterIsInstance<TextView>()?.filter { it.isShown }?.map { it.text.toString() }.orEmpty()
+            val (_, rank) = openRanking(backend)
+            fun ranked() = rank()?.view?.let { views(it) }?.filterIsInstance<TextView>()?.filter { it.isShown }?.map { it.text.toString() }.orEmpty()
             idle { "Kiran Shah" in ranked() }
             val list = ranked()
             assertTrue("$list", list.containsAll(listOf("Arjun Rao", "Kiran Shah", "1", "2")))
             assertTrue("$list", list.indexOf("Arjun Rao") < list.indexOf("Kiran Shah"))
+        }
+    }
+
+    /** The ranking step's CTA opens the price break-up; once it is confirmed, the team joins the contest with the players in rank order and the match screen reopens. */
+    @Test
+    fun confirmedBreakupJoinsTheContestWithTheRankedTeam() {
+        StubBackend.start().use { backend ->
+            val (activity, rank) = openRanking(backend)
+            idle { rank()?.view?.let { views(it) }?.any { it is CydenoButton && it.isShown } == true }
+            views(rank()!!.requireView()).filterIsInstance<CydenoButton>().first { it.isShown }.performClick()
+            fun breakup() = shadowOf(activity).peekNextStartedActivityForResult()?.intent?.takeIf {
+                it.component?.className == CoreContainerActivity::class.java.name }
+            idle { breakup() != null }
+
+            shadowOf(activity).receiveResult(breakup()!!, Activity.RESULT_OK, Intent())
+            idle { activity.isFinishing }
+            val join = backend.received.first { it.line == "POST /rank_fantasy/zo-app/contest/join" }.body
+            assertTrue(join, join.contains("\"contestId\":902,\"matchId\":55") &&
+                join.contains("[{\"matchPlayerId\":1,\"position\":1},{\"matchPlayerId\":3,\"position\":2}]"))
+            assertEquals(ContainerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         }
     }
 }
