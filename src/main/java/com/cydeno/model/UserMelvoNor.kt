@@ -131,7 +131,6 @@ data class UserMelvoNor(
     @SerializedName("matchTableId") var matchTableId: Int = 0,
     @SerializedName("roomId") var roomId: String? = null,
     @SerializedName("tableType") var tableType: Int = 0,
-    @SerializedName("hasInteractiveTutorial") var hasInteractiveTutorial: Boolean = false,
     @SerializedName("bootName") var bootName: String? = null
 ) : Parcelable {
 
@@ -177,6 +176,9 @@ data class UserMelvoNor(
     var debug: Boolean
         get() = isDebug
         set(value) { isDebug = value }
+    var hasInteractiveTutorial: Boolean
+        get() = bootLevelInteractiveTutorialEnabled
+        set(value) { bootLevelInteractiveTutorialEnabled = value }
 
     /** The boot amount split by currency: the primary value, or the secondary one for a non-primary boot. */
     val bootAmount: CurrencySplitData<Double>

@@ -10,7 +10,6 @@ import android.widget.TextView
 import com.cydeno.baazi.ui.WebGame.WebGameWebUIActivity
 import com.cydeno.model.BootAmountData
 import com.cydeno.model.MatchMakingType
-import com.cydeno.model.UserMelvoNor
 import com.cydeno.util.GameEngine
 import com.velvonix.tictokgame.model.melvonor.BaaziCardDataModel.GameDataModel
 import com.velvonix.tictokgame.model.melvonor.GameBootConfig
@@ -55,11 +54,9 @@ class CallBreakTutorialActivityTest {
             val callBreak = GameDataModel(gameTypeId = 49, gameEngine = GameEngine.WEB_LOCAL.code, gameOrientation = "PORTRAIT",
                 matchMakingType = MatchMakingType.GAME_ENGINE_MATCHMAKING_AND_UI.type)
             UnityHelper.openMelvoNor(lobby, User.defaultUser, callBreak,
-                GameBootConfig(bootAmountData = BootAmountData(10.0), matchShortCode = "CB10"), false)
+                GameBootConfig(bootAmountData = BootAmountData(10.0), matchShortCode = "CB10").apply { interactiveTutorialCount = 1 }, false)
             val launch = shadowOf(lobby).nextStartedActivity
             assertEquals(WebGameWebUIActivity::class.java.name, launch?.component?.className)
-            // The boot's tutorial flag: nothing in the program sets it (see the report), so the launch carries it here.
-            launch.putExtra("bundle_user_info", launch.getParcelableExtra<UserMelvoNor>("bundle_user_info")!!.apply { bootLevelInteractiveTutorialEnabled = true })
             val game = Robolectric.buildActivity(WebGameWebUIActivity::class.java, launch).setup().get()
             assertTrue(game.isFinishing)
             val next = shadowOf(game).nextStartedActivity
