@@ -1,6 +1,7 @@
 package com.cydeno.leaderboard.utils
 
 import android.app.Activity
+import com.cydeno.leaderboard.ui.activity.GenericAllLeaderboardsActivity
 import com.cydeno.leaderboard.ui.activity.GenericDetailedLeaderboardActivity
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.util.AppLinksUtils
@@ -27,5 +28,18 @@ class LeaderboardDeepLinkProcessorTest {
         assertEquals(GenericDetailedLeaderboardActivity::class.java.name, next?.component?.className)
         assertEquals("T1", next.getStringExtra("templateId"))
         assertEquals(false, next.getBooleanExtra("isMyWinnings", true))
+    }
+
+    /** The all-leaderboards link opens all leaderboards with the link itself, which carries the format and type. */
+    @Test
+    fun genericAllLeaderboardsLinkOpensAllLeaderboardsOfItsFormat() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val link = "https://${getFormattedString(R.string.n0)}/genericAllLeaderboards?format_id=F1&type_id=2"
+
+        AppLinksUtils.handleDeepLink(activity, link)
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(GenericAllLeaderboardsActivity::class.java.name, next?.component?.className)
+        assertEquals(link, next.data.toString())
     }
 }

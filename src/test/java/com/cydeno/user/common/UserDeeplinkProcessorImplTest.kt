@@ -27,4 +27,17 @@ class UserDeeplinkProcessorImplTest {
         assertEquals(UserContainerActivity::class.java.name, next?.component?.className)
         assertEquals(UserContainerActivity.FragmentType.UPDATE_PROFILE_V2, next.getSerializableExtra("bundle_fragment"))
     }
+
+    /** The change_state link opens profile editing in the user container too, with the link handed to the screen. */
+    @Test
+    fun changeStateLinkOpensProfileEditingInTheUserContainer() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        AppLinksUtils.handleDeepLink(activity, "https://${getFormattedString(R.string.n0)}/change_state")
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(UserContainerActivity::class.java.name, next?.component?.className)
+        assertEquals(UserContainerActivity.FragmentType.UPDATE_PROFILE_V2, next.getSerializableExtra("bundle_fragment"))
+        assertEquals(true, next.getBundleExtra("bundle_fragment_argument")?.keySet()?.isNotEmpty())
+    }
 }
