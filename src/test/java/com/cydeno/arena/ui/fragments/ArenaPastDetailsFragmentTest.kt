@@ -1,0 +1,52 @@
+package com.cydeno.arena.ui.fragments
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.cydeno.arena.activities.ArenaNavigationActivity
+import com.cydeno.arena.singlePlayerTournament.ui.ArenaSPTListingFragment
+import com.velvonix.tictokgame.network.BaseUrlConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+
+@RunWith(RobolectricTestRunner::class)
+class ArenaPastDetailsFragmentTest {
+
+    /** The arena tab's "pastarenadetails" link opens the past tournament's details: the backend's title, the amount won and its tabs. */
+    @Test
+    fun pastArenaDetailsLinkShowsTheBackendsPastTournament() = StubBackend.start().use { backend ->
+        BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val listing = ArenaSPTListingFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, listing).commitNow()
+        listing.onUriReceived(Uri.parse("https://example.com/pastarenadetails?tourid=T5"))
+        val next = shadowOf(host).nextStartedActivity
+        assertEquals(ArenaNavigationActivity::class.java.name, next?.component?.className)
+
+        val screen = Robolectric.buildActivity(ArenaNavigationActivity::class.java, next).setup().get()
+        val end = System.currentTimeMillis() + 30_000
+        while (!shownTexts(screen.window.decorView).contains("Ludo Knockout") && System.currentTimeMillis() < end) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val texts = shownTexts(screen.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Ludo Knockout", "₹20", "Prizes", "Leaderboard")))
+        assertTrue(backend.received.any { it.line == "POST /arena/zo-app/past-tournament/detail" && it.body.contains("T5") })
+    }
+
+    private fun shownTexts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
