@@ -106,6 +106,7 @@ class MyTeamsCardAdapter constructor(
      * Inner so bindItem can read the adapter's matchStatus and totalEntries.
      */
     inner class MyTeamsCardViewHolder(itemBinding: RkMyTeamsCardViewBinding) : BaseRecyclerViewAdapter.ViewHolder<TeamsDataObject>(itemBinding, getVariableId()) {
+        private val binding = itemBinding
 
         fun bindItem(dataItem: TeamsDataObject, i: Int) {
             bind(dataItem)
