@@ -183,14 +183,14 @@ class ContinueWatchingLocalDataSource(private val database: ZoTVDatabase) {
         val finalWidgetId = if (snapshotExistingWidget != null) snapshotExistingWidget.widgetId else config.id
 
         // A stored widget row is reused. Otherwise a new one is built with the placeholder colors
-        // as its totalCards JSON.
+        // as its title gradient JSON.
         val widgetEntity = dao.getWidgetById(finalWidgetId) ?: WidgetEntity(
             widgetId = finalWidgetId,
             widgetType = continueWatchingType,
             widgetTitle = getStringFromHelper(R.string.f),
-            widgetSubtitle = placeholderColors.toJsonBlocking(),
+            widgetSubtitle = null,
             widgetIcon = null,
-            titleGradient = null,
+            titleGradient = placeholderColors.toJsonBlocking(),
             chamferGradient = null,
             chamferStrokeGradient = null,
             subtitleImg = null,

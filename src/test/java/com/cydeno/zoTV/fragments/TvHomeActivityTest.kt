@@ -55,7 +55,7 @@ class TvHomeActivityTest {
         }
     }
 
-    /** The home's popular tab also asks for the user's continue watching and shows the series left unfinished in its own rail. */
+    /** The home's popular tab also asks for the user's continue watching and shows the series left unfinished in its own rail, under a plain header. */
     @Test
     fun continueWatchingRailShowsTheSeriesLeft() {
         StubBackend.start().use { backend ->
@@ -77,6 +77,8 @@ class TvHomeActivityTest {
             }
             assertTrue(backend.received.map { it.line }.toString(), backend.received.any { it.line.startsWith("GET /shorts/continue-watching") })
             assertTrue("$shown", shown.contains("Silent Harbour"))
+            // the rail's header: its title colours are not shown as its subtitle
+            assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).none { it.startsWith("[") })
         }
     }
 }
