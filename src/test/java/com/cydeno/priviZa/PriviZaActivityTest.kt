@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.cydeno.priviZa.socket.PriviZaViewModel
 import com.cydeno.priviZa.widgets.ChatInputWithSuggestionsView
 import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.network.BaseUrlConfig
@@ -21,6 +22,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 import java.time.Duration
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import com.velvonix.tictokgame.core.R as CoreR
 
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +85,44 @@ class PriviZaActivityTest {
             }
             assertTrue(texts(input).toString(), "Love" in texts(input) && "Career" in texts(input))
             assertEquals(2, input.binding.suggestionsPanel.suggestionList.adapter?.itemCount)
+        }
+    }
+
+    /** A typed message goes out over the chat socket (after its INIT), and the agent's reply from the socket shows in the chat. */
+    @Test
+    fun typedMessageGoesOverTheSocketAndTheReplyShows() = StubBackend.start().use { b ->
+        BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.urlProvider.saveUrl(b.baseUrl())
+        StringsHelper.stringsBaseUrl = b.baseUrl()
+        val sent = java.util.concurrent.CopyOnWriteArrayList<String>()
+        MockWebServer().use { socket ->
+            socket.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+                override fun onMessage(webSocket: WebSocket, text: String) {
+                    sent.add(text)
+                    if ("Going for a walk" in text) webSocket.send(
+                        """{"packetType":102,"timestamp":1797000120000,"packetId":"p9","agentId":"A7","data":{"messages":""" +
+                            """[{"text":"Enjoy the fresh air","timestamp":1797000120000,"owner":2,"type":1,"messageId":"m3"}]}}"""
+                    )
+                }
+            }))
+            PriviZaViewModel.chatSocketUrl = socket.url("/chat-socket-server").toString().replaceFirst("http", "ws")
+            val chat = Robolectric.buildActivity(PriviZaActivity::class.java, PriviZaActivity.createIntent(RuntimeEnvironment.getApplication(), "A7", "home", null)).setup().get()
+            val root = chat.window.decorView
+            fun idle(until: () -> Boolean) {
+                val end = System.currentTimeMillis() + 30_000
+                while (!until() && System.currentTimeMillis() < end) {
+                    Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                    root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+                    root.layout(0, 0, 480, 800)
+                }
+            }
+            idle { "Namaste, how was your day?" in texts(root) && sent.isNotEmpty() }
+            chat.binding.chatInput.binding.inputEditText.setText("Going for a walk")
+            chat.binding.chatInput.binding.sendButton.performClick()
+            idle { "Enjoy the fresh air" in texts(root) }
+            assertTrue(sent.toString(), sent.first().contains("\"packetType\":101") && sent.any { "Going for a walk" in it })
+            assertTrue(texts(root).toString(), "Enjoy the fresh air" in texts(root))
+            assertTrue(socket.takeRequest().path!!.endsWith("?agentId=A7"))
         }
     }
 }

@@ -315,7 +315,7 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
   private val socketManager by lazy { PriviZaSocketManager() }
 
   // falls back to the gate's host when no chat socket url is configured
-  private val socketUrl = "wss://companion-chat.example/chat-socket-server".ifEmpty {
+  private val socketUrl = chatSocketUrl.ifEmpty {
     if (isGateOnA()) {
       "wss://companion.example"
     } else {
@@ -962,5 +962,8 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
     super.onCleared()
   }
 
-  companion object
+  companion object {
+    /** The chat socket's address; a setting, so that a run can point it at its own backend. */
+    var chatSocketUrl = "wss://companion-chat.example/chat-socket-server"
+  }
 }
