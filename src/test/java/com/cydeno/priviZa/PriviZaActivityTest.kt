@@ -125,4 +125,30 @@ class PriviZaActivityTest {
             assertTrue(socket.takeRequest().path!!.endsWith("?agentId=A7"))
         }
     }
+
+    /** A dropped chat socket is opened again after its delay, and the chat resumes with RECONNECT rather than a second INIT. */
+    @Test
+    fun droppedSocketReopensWithReconnect() = StubBackend.start().use { b ->
+        BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.urlProvider.saveUrl(b.baseUrl())
+        StringsHelper.stringsBaseUrl = b.baseUrl()
+        val first = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val second = java.util.concurrent.CopyOnWriteArrayList<String>()
+        MockWebServer().use { socket ->
+            socket.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+                override fun onMessage(webSocket: WebSocket, text: String) { first.add(text); webSocket.cancel() }
+            }))
+            socket.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+                override fun onMessage(webSocket: WebSocket, text: String) { second.add(text) }
+            }))
+            PriviZaViewModel.chatSocketUrl = socket.url("/chat-socket-server").toString().replaceFirst("http", "ws")
+            Robolectric.buildActivity(PriviZaActivity::class.java, PriviZaActivity.createIntent(RuntimeEnvironment.getApplication(), "A7", "home", null)).setup()
+            val end = System.currentTimeMillis() + 30_000
+            while (second.isEmpty() && System.currentTimeMillis() < end) {
+                Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
+            assertTrue(first.toString(), first.first().contains("\"packetType\":101"))
+            assertTrue(second.toString(), second.isNotEmpty() && second.first().contains("\"packetType\":107"))
+        }
+    }
 }
