@@ -7,9 +7,13 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.startup.InitializationProvider
+import com.cydeno.authentication.auth.fragment.PlayStoreToGoldMigrateFragment
+import com.cydeno.authentication.auth.intelligentLogin.IntelligentLoginFragment
 import com.cydeno.authentication.auth.mobileNumber.MobileNumberFragment
 import com.cydeno.authentication.auth.verifyOTP.VerifyOTPFragment
 import com.cydeno.authentication.databinding.FragmentVerifyOtpBinding
+import com.cydeno.authentication.databinding.ItemIntelligentLoginViewBinding
+import com.cydeno.authentication.databinding.LayoutIntelligentLoginFragmentBinding
 import com.cydeno.authentication.databinding.MobileNumberFragmentBinding
 import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.ApiEncryption
@@ -73,6 +77,52 @@ class AccountAlreadyInUseTest {
     }
 }
 
+/** The migration answer, in its own class (the sign-in's request guards are process-wide). */
+@RunWith(RobolectricTestRunner::class)
+class PlayStoreToGoldMigrateTest {
+
+    /** The code's sign-in answers 213 (the account moves to the other app): the sign-in screen opens the migration with the account the answer names. */
+    @Test
+    fun migrateAnswerOpensTheMigrationWithTheAccount() {
+        val data = backendData()
+        Files.delete(data.resolve("loyalty/login/v2/authenticate.POST.json"))
+        Files.writeString(data.resolve("loyalty/login/v2/authenticate.213.json"), ApiEncryption.encryptRequest("{\"flowType\": 1, \"userName\": \"Asha\", " +
+            "\"userAvatar\": \"\", \"userIdentifier\": \"98xxxxxx10\", \"maskedData\": \"98xxxxxx10\", \"countryId\": 1, \"currencySymbol\": \"₹\"}"))
+        StubBackend.start(data).use { backend ->
+            val activity = numberThenCode(backend)
+            val migrate = { activity.supportFragmentManager.fragments.filterIsInstance<PlayStoreToGoldMigrateFragment>().firstOrNull()?.view }
+            runUntil { migrate()?.let { "Asha" in texts(it) } == true }
+            assertTrue(migrate()?.let(::texts).toString(), "Asha" in texts(migrate()!!))
+        }
+    }
+}
+
+/** The returning user's sign-in, in its own class (the sign-in's request guards are process-wide). */
+@RunWith(RobolectricTestRunner::class)
+class IntelligentLoginTest {
+
+    /** The launch config knows the device's account: with no one-tap on the device the sign-in screen offers it, and picking it and continuing requests its code and opens the code entry. */
+    @Test
+    fun knownAccountPickedGetsItsCode() {
+        val data = backendData()
+        val config = data.resolve("loyalty/v6/login/appLaunchConfig.POST.json")
+        Files.writeString(config, Files.readString(config).replaceFirst("{", "{\"intelligentData\": {\"title\": \"Welcome back\", \"ctaTitle\": \"Continue\", \"itemCount\": 2, " +
+            "\"accountList\": [{\"requestId\": \"request-1\", \"userName\": \"Asha\", \"userProfileImage\": \"\", \"userInfoList\": \"98xxxxxx10\", \"authenticationMode\": 1}]},"))
+        StubBackend.start(data).use { backend ->
+            pointAt(backend)
+            val activity = Robolectric.buildActivity(AuthActivity::class.java, AuthActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+            val login = { activity.supportFragmentManager.fragments.filterIsInstance<IntelligentLoginFragment>().firstOrNull()?.view }
+            runUntil { login()?.let { "Asha" in texts(it) } == true }
+            val screen = binding(login()!!, LayoutIntelligentLoginFragmentBinding::class.java)!!
+            screen.itemsListLayout.getChildAt(0).let { DataBindingUtil.getBinding<ItemIntelligentLoginViewBinding>(it)!!.loginCard.getChildAt(0).performClick() }
+            shadowOf(Looper.getMainLooper()).idle()
+            screen.continueButton.performClick()
+            runUntil { activity.supportFragmentManager.fragments.any { it is VerifyOTPFragment && it.isAdded } }
+            assertTrue(backend.received.toString(), backend.received.any { it.line.startsWith("POST /loyalty/login/v2/authCodeRequest") && "request-1" in ApiEncryption.decryptResponse(it.body) })
+        }
+    }
+}
+
 /** The backend's data, with the code request's empty answer encrypted both ways (ENCRYPT header), as the app's cipher expects it. */
 private fun backendData(): Path {
     User.defaultUser.reset()
@@ -84,11 +134,16 @@ private fun backendData(): Path {
     return data
 }
 
-/** The sign-in screen: the number typed, the code requested, and the code typed in the code entry. */
-private fun numberThenCode(backend: StubBackend): AuthActivity {
+/** The app pointed at the backend, the region's address saved as a device that resolved it keeps it. */
+private fun pointAt(backend: StubBackend) {
     BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
     StringsHelper.stringsBaseUrl = backend.baseUrl()
     MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+}
+
+/** The sign-in screen: the number typed, the code requested, and the code typed in the code entry. */
+private fun numberThenCode(backend: StubBackend): AuthActivity {
+    pointAt(backend)
     val app = RuntimeEnvironment.getApplication()
     val activity = Robolectric.buildActivity(AuthActivity::class.java, AuthActivity.createIntent(app)).setup().get()
     val number = { activity.supportFragmentManager.fragments.filterIsInstance<MobileNumberFragment>().firstOrNull()?.view }
