@@ -104,7 +104,7 @@ class RKCreateTeamFragmentTest {
         }
     }
 
-    /** The ranking step's CTA opens the price break-up; once it is confirmed, the team joins the contest with the players in rank order and the match screen reopens. */
+    /** The ranking step's CTA opens the price break-up; once it is confirmed, the team joins the contest with the players in rank order, a toast says so and the match screen reopens. */
     @Test
     fun confirmedBreakupJoinsTheContestWithTheRankedTeam() {
         StubBackend.start().use { backend ->
@@ -121,6 +121,7 @@ class RKCreateTeamFragmentTest {
             assertTrue(join, join.contains("\"contestId\":902,\"matchId\":55") &&
                 join.contains("[{\"matchPlayerId\":1,\"position\":1},{\"matchPlayerId\":3,\"position\":2}]"))
             assertEquals(ContainerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+            assertEquals("Contest joined", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         }
     }
 }
