@@ -31,6 +31,11 @@ import com.velvonix.tictokgame.core.R as CoreR
 @RunWith(RobolectricTestRunner::class)
 class PriviZaActivityTest {
 
+    private val defaultSocketUrl = PriviZaViewModel.chatSocketUrl
+
+    @org.junit.After
+    fun restoreSocketUrl() { PriviZaViewModel.chatSocketUrl = defaultSocketUrl }
+
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     private fun texts(v: View): List<String> = when (v) {
@@ -104,9 +109,11 @@ class PriviZaActivityTest {
                             """[{"text":"Enjoy the fresh air","timestamp":1797000120000,"owner":2,"type":1,"messageId":"m3"}]}}"""
                     )
                 }
+                override fun onClosing(webSocket: WebSocket, code: Int, reason: String) { webSocket.close(code, null) }
             }))
             PriviZaViewModel.chatSocketUrl = socket.url("/chat-socket-server").toString().replaceFirst("http", "ws")
-            val chat = Robolectric.buildActivity(PriviZaActivity::class.java, PriviZaActivity.createIntent(RuntimeEnvironment.getApplication(), "A7", "home", null)).setup().get()
+            val controller = Robolectric.buildActivity(PriviZaActivity::class.java, PriviZaActivity.createIntent(RuntimeEnvironment.getApplication(), "A7", "home", null)).setup()
+            val chat = controller.get()
             val root = chat.window.decorView
             fun idle(until: () -> Boolean) {
                 val end = System.currentTimeMillis() + 30_000
@@ -122,6 +129,7 @@ class PriviZaActivityTest {
             idle { "Enjoy the fresh air" in texts(root) }
             assertTrue(sent.toString(), sent.first().contains("\"packetType\":101") && sent.any { "Going for a walk" in it })
             assertTrue(texts(root).toString(), "Enjoy the fresh air" in texts(root))
+            controller.destroy()
             assertTrue(socket.takeRequest().path!!.endsWith("?agentId=A7"))
         }
     }
@@ -140,13 +148,15 @@ class PriviZaActivityTest {
             }))
             socket.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
                 override fun onMessage(webSocket: WebSocket, text: String) { second.add(text) }
+                override fun onClosing(webSocket: WebSocket, code: Int, reason: String) { webSocket.close(code, null) }
             }))
             PriviZaViewModel.chatSocketUrl = socket.url("/chat-socket-server").toString().replaceFirst("http", "ws")
-            Robolectric.buildActivity(PriviZaActivity::class.java, PriviZaActivity.createIntent(RuntimeEnvironment.getApplication(), "A7", "home", null)).setup()
+            val controller = Robolectric.buildActivity(PriviZaActivity::class.java, PriviZaActivity.createIntent(RuntimeEnvironment.getApplication(), "A7", "home", null)).setup()
             val end = System.currentTimeMillis() + 30_000
             while (second.isEmpty() && System.currentTimeMillis() < end) {
                 Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             }
+            controller.destroy()
             assertTrue(first.toString(), first.first().contains("\"packetType\":101"))
             assertTrue(second.toString(), second.isNotEmpty() && second.first().contains("\"packetType\":107"))
         }
