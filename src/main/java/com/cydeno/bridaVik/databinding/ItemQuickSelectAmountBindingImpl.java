@@ -67,7 +67,7 @@ public class ItemQuickSelectAmountBindingImpl extends ItemQuickSelectAmountBindi
         boolean variableSet = true;
         // An id this layout does not declare returns false. A value of the wrong type fails the
         // cast.
-        if (BR.filterItem == variableId) {
+        if (BR.item == variableId) {
             setFilterItem((com.velvonix.tictokgame.FilterAdapter.FilterItem) variable);
         }
         else if (BR.selected == variableId) {
