@@ -69,6 +69,42 @@ class WithdrawModesBottomSheetTest {
         assertTrue(find(root, "UPI asha@upi") != null)
     }
 
+    /** A mode's form links to the find-UPI hints; a chip tapped there shows that app's hint. */
+    @Test
+    fun findUpiChipShowsItsAppsHint() = StubBackend.start(modeWithHints()).use { b ->
+        BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        StringsHelper.stringsBaseUrl = b.baseUrl()
+        MainApiModule.instance.urlProvider.saveUrl(b.baseUrl())
+        val wallet = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val intent = ContainerActivity.createIntent(wallet, ContainerActivity.FragmentType.WITHDRAW_MONEY,
+            WithdrawMoneyFragment.newInstance(UserWalletType.REGULAR, null, null))
+        val root = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get().window.decorView
+        waitFor { find(root, "Action label") != null }
+        find(root, "Action label")!!.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it, "Add UPI ID") } != null }
+        val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        clickable(find(sheet, "Add UPI ID"))!!.performClick()
+        waitFor { find(sheet, "Find your UPI ID") != null }
+        find(sheet, "Find your UPI ID")!!.performClick()
+        waitFor { find(sheet, "PhonePe") != null }
+        assertTrue(find(sheet, "Open GPay, tap your photo") != null)
+        clickable(find(sheet, "PhonePe"))!!.performClick()
+        waitFor { find(sheet, "Open PhonePe, tap your photo") != null }
+        assertTrue(find(sheet, "Open PhonePe, tap your photo") != null)
+    }
+
+    private fun modeWithHints() = java.nio.file.Files.createTempDirectory("hints").toFile().also {
+        java.io.File("stubs/backend/data").copyRecursively(it)
+        java.io.File(it, "payment/withdrawal/payMethod/v1.json").writeText("""{"methodInfo": [{"title": "Add account", "priority": 1, "modeInfo": [
+            {"gatewayType": 1, "gatewayImage": "", "gatewayTitle": "Add UPI ID", "disabled": false, "selected": false, "voiceOtpVerified": false,
+             "gatewayStatus": 1, "withdrawalFlowType": 0, "modeGateway": 1, "formData": {"title": "Add UPI", "components": [], "cta": [],
+             "formHint": {"title": "Find your UPI ID", "hintDataList": [
+               {"title": "GPay", "descriptionUrl": [], "descriptionText": "Open GPay, tap your photo", "type": 1},
+               {"title": "PhonePe", "descriptionUrl": [], "descriptionText": "Open PhonePe, tap your photo", "type": 2}]}}}]}]}""")
+    }.toPath()
+
+    private fun clickable(v: View?): View? = if (v == null || v.hasOnClickListeners()) v else clickable(v.parent as? View)
+
     private fun modesFailing() = java.nio.file.Files.createTempDirectory("modes").toFile().also {
         java.io.File("stubs/backend/data").copyRecursively(it)
         java.io.File(it, "payment/withdrawal/payMethod/v1.json").delete()
