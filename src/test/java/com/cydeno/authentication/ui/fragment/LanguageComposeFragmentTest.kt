@@ -1,0 +1,65 @@
+package com.cydeno.authentication.ui.fragment
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.cydeno.authentication.ui.activity.ContainerActivity
+import com.cydeno.authentication.ui.activity.SplashScreenActivity
+import com.cydeno.stringsModule.StringsHelper
+import com.cydeno.uitoolkit.ui.CydenoButton
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import com.velvonix.tictokgame.user.User
+import com.velvonix.tictokgame.zoPlay.ZOPlayActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+
+@RunWith(RobolectricTestRunner::class)
+class LanguageComposeFragmentTest {
+
+    /** With the remote config's Compose language screen on, a new user gets it after the splash with the backend's languages; continuing with the offered one fetches its strings and goes on to the home. */
+    @Test
+    fun newUserContinuesFromTheComposeLanguageScreenToHome() {
+        User.defaultUser.reset() // a new device
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("is_compose_language_fragment_enabled" to true))
+        StubBackend.start().use { backend ->
+            BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            StringsHelper.stringsBaseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+            val app = RuntimeEnvironment.getApplication()
+            val splash = Robolectric.buildActivity(SplashScreenActivity::class.java,
+                Intent(Intent.ACTION_MAIN).setClassName(app.packageName, SplashScreenActivity::class.java.name)).setup().get()
+            val started = ArrayList<Intent>()
+            val startedFrom = { activity: android.app.Activity -> generateSequence { shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.toCollection(started) }
+            runUntil { startedFrom(splash); started.isNotEmpty() }
+            val container = Robolectric.buildActivity(ContainerActivity::class.java, started.single()).setup().get()
+            val screen = { container.supportFragmentManager.fragments.filterIsInstance<LanguageComposeFragment>().firstOrNull()?.view }
+            runUntil { screen()?.let { views(it).any { v -> v is CydenoButton && v.isShown } } == true }
+            started.clear()
+            views(screen()!!).first { it is CydenoButton }.performClick()
+            runUntil { startedFrom(container); started.isNotEmpty() }
+            assertEquals(listOf(ZOPlayActivity::class.java.name), started.map { it.component?.className }.distinct())
+            assertTrue(backend.received.any { it.line.startsWith("GET /loyalty/general/pre-login/dynamicLanguage") })
+        }
+    }
+
+    private fun runUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        }
+    }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+}
