@@ -13,6 +13,9 @@ import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.zoPlay.ZOPlayActivity
+import java.nio.file.Files
+import java.nio.file.Paths
+import java.nio.file.StandardCopyOption
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +35,14 @@ class LanguageComposeFragmentTest {
     fun newUserContinuesFromTheComposeLanguageScreenToHome() {
         User.defaultUser.reset() // a new device
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("is_compose_language_fragment_enabled" to true))
-        StubBackend.start().use { backend ->
+        // The backend's pre-login languages.
+        val data = Files.createTempDirectory("backend")
+        val source = Paths.get("stubs/backend/data")
+        Files.walk(source).forEach { Files.copy(it, data.resolve(source.relativize(it).toString()), StandardCopyOption.REPLACE_EXISTING) }
+        Files.createDirectories(data.resolve("loyalty/general/pre-login"))
+        Files.writeString(data.resolve("loyalty/general/pre-login/dynamicLanguage.json"), "{\"languages\": [" +
+            "{\"languageId\": \"en\", \"languageImage\": \"\", \"languageName\": \"English\", \"itemText\": \"English\", \"buttonText\": \"Continue\", \"iso2Code\": \"IN\"}]}")
+        StubBackend.start(data).use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
             StringsHelper.stringsBaseUrl = backend.baseUrl()
             MainApiModule.urlProvider.saveUrl(backend.baseUrl())
