@@ -41,7 +41,7 @@ class YourReferralsFragmentTest {
 
             waitFor { shownTexts(host.window.decorView).contains("Ravi Kumar") }
             val texts = shownTexts(host.window.decorView)
-            assertTrue(texts.toString(), texts.containsAll(listOf("All", "Ravi Kumar", "That's everyone you referred")))
+            assertTrue(texts.toString(), texts.containsAll(listOf("All", "Joined", "Ravi Kumar", "That's everyone you referred")))
             assertTrue(backend.received.any { it.line == "GET /loyalty/referral/yourReferrals?filter=0" })
         }
     }
