@@ -28,7 +28,7 @@ class CSAutomationRendavikActivityTest {
     private fun views(v: View): List<View> =
         listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    /** The rendavik link opens the support chat, which asks the bot with the link's payload, shows its reply and opens the ticket sheet the reply asks for. */
+    /** The rendavik link opens the support chat, which asks the bot with the link's payload, shows its reply and opens the ticket sheet the reply asks for; the ticket created there resumes the bot. */
     @Test
     fun rendavikLinkOpensTheSupportChatAndItsTicketSheet() = StubBackend.start().use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
@@ -54,5 +54,17 @@ class CSAutomationRendavikActivityTest {
         assertTrue(shown.toString(), "Help centre" in shown && "Tell us what went wrong" in shown)
         assertTrue(sheetTitle())
         assertTrue(b.received.toString(), b.received.any { it.line == "POST /customer_care/api/bottomSheet" && it.body.contains("withdrawal") })
+
+        // the ticket is created from the sheet; its id goes back to the bot, which resumes the chat
+        views(sheet()!!.requireView()).filterIsInstance<android.widget.EditText>().first().setText("Money not received")
+        sheet()!!.requireBinding().submitButton.performClick()
+        val asks = { b.received.count { it.line == "POST /customer_care/preLogin/resolveCustomerQuery" } }
+        val until = System.currentTimeMillis() + 30_000
+        while (asks() < 2 && System.currentTimeMillis() < until) {
+            Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        val created = b.received.first { it.line == "POST /customer_care/api/ticket/create" }
+        assertTrue(created.body, created.body.contains("Money not received"))
+        assertTrue(b.received.toString(), b.received.last { it.line == "POST /customer_care/preLogin/resolveCustomerQuery" }.body.contains("ticketId"))
     }
 }
