@@ -29,7 +29,7 @@ class DisasterActivityTest {
         }
     }
 
-    /** Disaster mode (the OpenDisasterActivity event) opens the disaster screen, which shows the server's page; its update button opens the app update with the update's details; its recovery button runs the server's actions (here: clear the app's preferences) and records each one. */
+    /** Disaster mode (the OpenDisasterActivity event) opens the disaster screen, which shows the server's page; its update button opens the app update with the update's details; its support button opens the support screen; its recovery button runs the server's actions (here: clear the app's preferences) and records each one. */
     @Test
     fun disasterScreenShowsThePageAndRecoveryRunsTheActions() = StubBackend.start().use { b ->
         // the disaster service's host is fixed in DisasterApiModule: its Retrofit is pointed at the stand-in
@@ -57,6 +57,14 @@ class DisasterActivityTest {
         val details = updateScreen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.updateList)!!
         details.measure(0, 0); details.layout(0, 0, 480, 800)
         assertEquals("Faster start", details.getChildAt(0).findViewById<TextView>(R.id.labelText)!!.text.toString())
+
+        // the support button opens the disaster support screen, which hands the user over to the chat helper and closes
+        list.getChildAt(0).findViewById<android.widget.LinearLayout>(R.id.container)!!.getChildAt(2)
+            .findViewById<TextView>(R.id.labelText)!!.performClick()
+        var support: android.content.Intent? = null
+        waitFor { support = shadowOf(screen).nextStartedActivity; support != null }
+        assertEquals(DisasterFreshchatActivity::class.java.name, support!!.component!!.className)
+        assertTrue(Robolectric.buildActivity(DisasterFreshchatActivity::class.java, support).create().get().isFinishing)
 
         val button = list.getChildAt(0).findViewById<android.widget.LinearLayout>(R.id.container)!!.getChildAt(0)
         button.findViewById<TextView>(R.id.labelText)!!.performClick()
