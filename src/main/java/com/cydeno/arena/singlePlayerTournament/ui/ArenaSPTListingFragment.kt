@@ -731,10 +731,9 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
                         ArenaConstants.handleReminderButtonClick(
                             requireContext(),
                             resultLauncher,
-                            event.btn
-                        ) {
-                            viewModel.onButtonClicked(event.btn)
-                        }
+                            event.btn,
+                            ScrollToDialogPosition(event, this@ArenaSPTListingFragment)
+                        )
                     }
 
                     is ArenaPaymentViewModel.ReminderEvents.ShowPopUp -> {
