@@ -72,6 +72,8 @@ import com.velvonix.tictokgame.utils.OpenZoPass
 import com.velvonix.tictokgame.utils.OpenTransactionHistory
 import com.velvonix.tictokgame.utils.StartWebViewExternal
 import com.velvonix.tictokgame.utils.StartAssetManagerActivity
+import com.velvonix.tictokgame.utils.StartHomeActivity
+import com.velvonix.tictokgame.activities.HomeActivityFactory
 import com.velvonix.tictokgame.assetsManager.AssetsManagerActivity
 import com.velvonix.tictokgame.ui.Container.ContainerActivity
 import com.cydeno.bridaVik.transactions.transactionsTabs.NewMainTransactionFragment
@@ -542,6 +544,7 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                             CoreContainerActivity.FragmentTag.PRICE_BREAK_UP_SCREEN, event.bundle ?: Bundle()), event.requestCode)
                         is StartWebViewExternal -> event.context.startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(event.url)))
                         is StartAssetManagerActivity -> event.context.startActivity(Intent(event.context, AssetsManagerActivity::class.java))
+                        is StartHomeActivity -> event.context.startActivity(HomeActivityFactory.createIntent(event.context, event.tabIndex))
                         is OpenManageAddCashBottomSheet -> ManageAddCashBottomSheet.newInstance().show(event.fragmentManager, null)
                         is OpenCallBottomSheet -> CallBottomSheet.newCallInstance(event.startCallRequestBody as JsonObject).show(event.fragmentManager, CallBottomSheet::class.simpleName)
                         is com.velvonix.tictokgame.utils.HandleMinKycFlow ->
