@@ -1,11 +1,10 @@
 package com.velvonix.tictokgame.util.downloader
 
-import com.velvonix.tictokgame.utils.buildAppDrawableUrl
+import com.cydeno.corelib.utils.CoreLibConfig
 
 /**
  * The zipped asset packs of the Baazi (MelvoNor) game screens: the archive's name in the assets
- * directory, and its address on the app's CDN (the same drawable store the app's remote images
- * come from).
+ * directory, and its address under the games' asset base URL (CoreLibConfig's assetBaseUrl).
  */
 enum class BaaziAssetType(val fileName: String) {
     ESSENTIAL_ASSET("baazi_essential_assets.zip"),
@@ -13,5 +12,5 @@ enum class BaaziAssetType(val fileName: String) {
     MANIA_RESULT_ASSET("baazi_mania_result_assets.zip");
 
     val url: String
-        get() = buildAppDrawableUrl("baazi_assets/$fileName").orEmpty()
+        get() = "${CoreLibConfig.getAssetBaseUrl()}/baazi_assets/$fileName"
 }

@@ -1,0 +1,62 @@
+package com.velvonix.tictokgame.ui.baazi.gameConfig.results
+
+import android.app.Activity
+import android.os.Looper
+import com.cydeno.baazi.ui.newMatchMaking.result.MatchMakingResultFragment
+import com.cydeno.corelib.utils.CoreLibConfig
+import com.velvonix.tictokgame.core.R
+import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.ui.Container.ContainerActivity
+import com.velvonix.tictokgame.util.AppLinksUtils
+import com.velvonix.tictokgame.utils.getFormattedString
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+import java.io.File
+import java.nio.file.Files
+import java.time.Duration
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+@RunWith(RobolectricTestRunner::class)
+class BaaziResultFragmentTest {
+
+    /** The backend's data with a challenge's detailed result and the result screen's asset zip. */
+    private fun dataWithDetail(): File {
+        val data = Files.createTempDirectory("result-data").toFile()
+        File("stubs/backend/data").copyRecursively(data)
+        File(data, "gameserver/baazi/pastResults/detail.json").writeText(
+            """{"title":"Ludo 4 players","subtitle":"Format 3","customerData":"","btnDeeplink":"","btnText":"Play again","resultDetail":[],"matchStatus":1,"isScoreSelect":false,"nextPage":-1}"""
+        )
+        File(data, "baazi_assets").mkdirs()
+        ZipOutputStream(Files.newOutputStream(File(data, "baazi_assets/baazi_mania_result_assets.zip").toPath())).use {
+            it.putNextEntry(ZipEntry("mania_result_assets/bg_mania_result_winnings.png")); it.write(ByteArray(8)); it.closeEntry()
+        }
+        return data
+    }
+
+    /** The openPastDetailResult link opens the challenge's result screen: it asks for the detail and downloads the screen's assets from the asset base URL. */
+    @Test
+    fun pastDetailLinkShowsTheChallengesResult() = StubBackend.start(dataWithDetail().toPath()).use { b ->
+        BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        CoreLibConfig.setAssetBaseUrl(b.baseUrl().trimEnd('/'))
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AppLinksUtils.handleDeepLink(from, "https://${getFormattedString(R.string.n0)}/openPastDetailResult?game_id=7&challenge_id=c1")
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val result = {
+            activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MatchMakingResultFragment>().firstOrNull()
+        }
+        val asked = { b.received.any { it.line.startsWith("GET /gameserver/baazi/pastResults/detail?") } }
+        val end = System.currentTimeMillis() + 30_000
+        while (!(asked() && result()?.isResumed == true) && System.currentTimeMillis() < end) {
+            Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertTrue(b.received.any { it.line == "GET /baazi_assets/baazi_mania_result_assets.zip" })
+        assertTrue(asked())
+        assertTrue(result()?.isResumed == true)
+    }
+}
