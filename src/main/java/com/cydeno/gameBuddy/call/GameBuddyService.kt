@@ -295,7 +295,7 @@ open class GameBuddyService(private val buddyType: BuddyType, private val startM
         startForeground(
             notificationManager.notificationId,
             notificationManager.buildInCallNotification(
-                data.callerDetails.imageUrl,
+                data.callerDetails.name,
                 data.callerDetails.startTime,
                 buddyType,
             ),
