@@ -94,7 +94,7 @@ class AgoraSODownloadBottomSheet : BaseBottomSheetFragment() {
     private fun sendResult(success: Boolean) {
         parentFragmentManager.setFragmentResult(
             "AgoraSODownloadBottomSheet",
-            bundleOf("agora_so_download_result" to success)
+            bundleOf("isDownloaded" to success)
         )
     }
 
