@@ -180,7 +180,7 @@ class ZOAudioRecorder(
 
                 val stoppedFile = recordingFile
                 lifecycle.coroutineScope.launch(Dispatchers.Main) {
-                    if (stoppedFile != null) recordingCallback?.onRecordingStopped(stoppedFile)
+                    if (stoppedFile != null) recordingCallback?.onRecordingComplete(stoppedFile)
                     else recordingCallback?.onRecordingStopped()
                 }
 
