@@ -7,6 +7,7 @@ import android.os.Looper
 import com.cydeno.gameBuddy.BuddyManager
 import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,6 +40,7 @@ class BuddyIncomingCallTest {
     @Test
     fun aCallFromTheStreamRingsTheHost() = StubBackend.start(dataWithIncomingCall().toPath()).use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.urlProvider.saveUrl(b.baseUrl())
         StringsHelper.stringsBaseUrl = b.baseUrl()
         val app = RuntimeEnvironment.getApplication()
         BuddyManager.startBuddyService(BuddyType.HOST)

@@ -1,5 +1,6 @@
 package com.cydeno.gameBuddy.call
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,9 +11,11 @@ import com.cydeno.gallaDor.data.InteractionModeType
 import com.cydeno.gallaDor.ui.utils.SocialCardUtils
 import com.cydeno.gameBuddy.BuddyManager
 import com.cydeno.gameBuddy.bottomSheet.CallBottomSheet
+import com.cydeno.gameBuddy.data.model.CategoryData
 import com.cydeno.gameBuddy.databinding.CallInitiateBsNewBinding
 import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import org.junit.Assert.assertEquals
@@ -44,30 +47,28 @@ class GameBuddyClientCallTest {
         }
     }
 
-    /** The call stream of session s1: the host is found, then the call starts. */
+    /** The call stream of session s1: the host is found. */
     private fun dataWithCallPackets(): File {
         val dir = Files.createTempDirectory("buddy-call").toFile()
         File(System.getProperty("stub.backend.data", "stubs/backend/data")).copyRecursively(dir)
         val matchFound = """{"packetType":0,"msgId":"m1","data":{"sessionId":"s1","token":"t1","channelName":"ch1","agoraId":7,"isConsentRequired":false}}"""
-        val startCall = """{"packetType":2,"msgId":"m2","data":{"sessionId":"s1","callId":"c1","callerDetails":{"startTime":1700000000000,"name":"Riya","imageUrl":""},""" +
-            """"categoryData":{"name":"Ludo","color":"#FFFFFF","borderColor":[],"shadowColor":[]}}}"""
         File(dir, "central_sse/zo-app/sse/connect.sse").writeText(
-            "data: {\"topicsData\":[{\"topic\":\"game_buddy:call\",\"data\":$matchFound,\"ts\":1700000000000}]}\n\n" +
-                "data: {\"topicsData\":[{\"topic\":\"game_buddy:call\",\"data\":$startCall,\"ts\":1700000000001}]}\n\n"
+            "data: {\"topicsData\":[{\"topic\":\"game_buddy:call\",\"data\":$matchFound,\"ts\":1700000000000}]}\n\n"
         )
         return dir
     }
 
-    /** Call now on the start-call sheet starts the call on the server, the guest's call service and the call screen, which shows the host once the stream starts the call. */
+    /** Call now on the start-call sheet starts the call on the server, the guest's call service and the call screen, the stream's match joins the call's channel, and once the call starts the service and the screen show it. */
     @Test
     fun callNowRunsTheCallThroughTheGuestService() = StubBackend.start(dataWithCallPackets().toPath()).use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.urlProvider.saveUrl(b.baseUrl())
         StringsHelper.stringsBaseUrl = b.baseUrl()
         val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         SocialCardUtils.handleInteraction(home, InteractionData(InteractionModeType.CALL, data = buildJsonObject { put("hostId", JsonPrimitive("h9")) }))
         val sheet = { home.supportFragmentManager.findFragmentByTag("CallBottomSheet") as? CallBottomSheet }
         waitFor { "Call now" in (sheet()?.view?.let { texts(it) } ?: emptyList()) }
-        assertTrue("${sheet()?.view?.let { texts(it) }}", "Call now" in texts(sheet()!!.requireView()))
+        assertTrue("${sheet()?.view?.let { texts(it) }} ${b.received.map { it.line }.distinct()}", "Call now" in texts(sheet()!!.requireView()))
 
         androidx.databinding.DataBindingUtil.getBinding<CallInitiateBsNewBinding>(sheet()!!.requireView())!!.button.performClick()
         val app = shadowOf(RuntimeEnvironment.getApplication())
@@ -77,12 +78,19 @@ class GameBuddyClientCallTest {
         assertEquals(BuddyIntentAction.CallInitiatedByGuest.type, serviceIntent.action)
         assertTrue(b.received.any { it.line == "POST /gameserver/zo-buddy/startBuddyCall" })
 
-        Robolectric.buildService(GameBuddyClient::class.java, serviceIntent).create().startCommand(0, 1)
+        val service = Robolectric.buildService(GameBuddyClient::class.java, serviceIntent).create().startCommand(0, 1)
         val callScreen = Robolectric.buildActivity(BuddyCallActivity::class.java, app.nextStartedActivity).setup().get()
+        waitFor { BuddyManager.getCurrentCallState().value is BuddyManager.CurrentCallState.Connecting }
+        assertTrue("${BuddyManager.getCurrentCallState().value}; requests ${b.received.map { it.line }.distinct()}",
+            BuddyManager.getCurrentCallState().value is BuddyManager.CurrentCallState.Connecting)
+
+        // The host picks up: the call starts.
+        val start = SSECallEvent.StartCall(CallerDetails(1700000000L, "Riya", ""), "s1", "c1", null, CategoryData("Ludo", "#FFFFFF", emptyList(), emptyList()))
+        service.withIntent(Intent(RuntimeEnvironment.getApplication(), GameBuddyClient::class.java).setAction(BuddyIntentAction.StartCall.type).putExtra("startCallData", start)).startCommand(0, 2)
         waitFor { BuddyManager.getCurrentCallState().value is BuddyManager.CurrentCallState.Connected }
-        shadowOf(Looper.getMainLooper()).idle()
-        val state = BuddyManager.getCurrentCallState().value
-        assertTrue("$state; requests ${b.received.map { it.line }.distinct()}", state is BuddyManager.CurrentCallState.Connected)
+        assertEquals("c1", (BuddyManager.getCurrentCallState().value as BuddyManager.CurrentCallState.Connected).callId)
+        val inCall = shadowOf(service.get()).lastForegroundNotification
+        assertEquals("Riya", inCall.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)?.toString())
         assertTrue(texts(callScreen.window.decorView).toString(), "Riya" in texts(callScreen.window.decorView))
     }
 }
