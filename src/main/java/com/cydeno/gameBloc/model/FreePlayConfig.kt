@@ -38,4 +38,9 @@ data class FreePlayConfig(
     val modeSlug: String get() = (FreePlayMode.fromMode(mode) ?: FreePlayMode.BonusPlayMode).slug
 
     val playLimit: Int? get() = playCount
+
+    var userId: String? = null
+    var userName: String = ""
+    var contestId: String? = null
+    var profileImage: String = ""
 }

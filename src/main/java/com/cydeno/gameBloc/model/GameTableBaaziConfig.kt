@@ -40,6 +40,8 @@ data class GameTableBaaziConfig(
     // whatever the sender had.
     @Transient
     var isEnabled: Boolean = true
+
+    var contestId: String? = null
     // Getter with no backing field, so it is not serialized and always follows the current
     // bootAmountData, even after reassignment.
     val bootAmountValue: Double

@@ -1,5 +1,6 @@
 package com.cydeno.corelib.engine.models
 
+import com.cydeno.utilitymodule.CurrencySplitData
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonArray
 
@@ -19,5 +20,9 @@ data class ResultData(
     val value: Double? = null,
     val values: JsonArray? = null,
     val coins: String? = null,
-    val currencyDisplayName: String? = null
+    val currencyDisplayName: String? = null,
+    val medalType: MedalType? = null,
+    val vipPoints: String? = null,
+    val amountChangeData: CurrencySplitData<Double> = CurrencySplitData(),
+    val message: String? = null
 )

@@ -1220,4 +1220,928 @@ class GameTable(
     }
 
     private var stateFlag: Boolean = false
+
+    fun startGameServer(c: MatchMakingResponse?) {
+        // Nothing connects once the session is marked closed.
+        if (!matchSession.isConnectionClose) {
+            val info = GameInfo(
+                tableConfig.matchShortCode, userConfig.gameType,
+                isLandscape = userConfig.isLandscape,
+                assetBundleURL = userConfig.gameAssetUrl,
+                bootAmountData = tableConfig.bootAmountData
+            )
+            c?.apply {
+                // These flags are copied from the user config onto the response before it is
+                // handed to connect.
+                isRematchEnabled = userConfig.triggerPingPong
+                isReady = userConfig.processesPacketsInBackground
+            }
+            // The info goes on the stored response, not on c. When called from
+            // onMatchResponseReceived, both refer to the same object.
+            matchMakingResponse?.gameInfo = info
+            // The resetting flag is cleared before the new connection is launched.
+            matchSession.gameServerConnectionResetting = false
+            scope.launch {
+                clientManager.connect(
+                    c!!,
+                    getLocalGameServer(),
+                    GameMode.fromModeOrThrow(userConfig.gameMode),
+                    matchSession.socketReconnectTime,
+                    gameEngineId
+                )
+            }
+        }
+    }
+
+    fun buildErrorPopUp(response: UnityErrorResponse?): PopUpModel {
+
+        // Code 310 gives a retry popup and 210 an exit popup. All other codes, including a null
+        // response, fall through to the generic quit popup.
+        return if (response != null && response.errorCode == 310) {
+            createRetryPopUp(
+                response = response
+            )
+        } else if (response != null && response.errorCode == 210) {
+            response.let {
+                createExitPopUp(
+                    response = it
+                )
+            }
+        } else {
+            val successButtonText =
+                if (response != null && response.errorCode == 420) null
+                else response?.buttonText ?: StringsHelper.getLocalizedString(StringRes.Retry)
+
+            val failButtonText = response?.secondaryButtonText
+            val reason = response?.message ?: ""
+
+            val failPopUPEvents = PopUPEvents.Exit()
+            val title = StringsHelper.getLocalizedString(StringRes.Quit)
+            val successPopUPEvents =
+                if (response?.url.isNullOrEmpty()) PopUPEvents.FindMatch() else
+                    PopUPEvents.DeepLinkHolder(response?.url.orEmpty())
+
+            PopUpModel(
+                title = title,
+                reason = reason,
+                successButtonText = successButtonText,
+                successPopUPEvents = successPopUPEvents,
+                failButtonText = failButtonText,
+                failPopUPEvents = failPopUPEvents,
+               errorCode = response?.errorCode
+            )
+        }
+    }
+
+    fun sendWithCode(s: String?, code: RTCode?) {
+        getLocalGameServer()
+            .onGameServerInfoUpdate(s, code)
+    }
+
+    fun buildPlayerResult(data: PlayerData, data1: PlayerData?): PlayerResult {
+        val data2 = data.resultData.requireValue("Result Data is null in playerData")
+
+        val opponentCydenoId: String? = data1?.regId
+        var message = data1?.resultData?.message ?: ""
+
+        val isWinner = data1?.cydenoId == data.cydenoId
+        // The result counts as did-not-play when data1 lost, and data1's s() is either null or
+        // differs from data's. Example: data1.s()=null with different f() values gives true.
+        val didNotPlay = !isWinner && (opponentCydenoId == null || opponentCydenoId != data.regId)
+
+        message = if (didNotPlay) {
+            // Non-players show their own result message instead of the opponent's.
+            data2.message ?: ""
+        } else message
+
+        val indicatorColor = if (userConfig.showPlayerStatus) {
+            // Winners get the highlight colour, others their own status colour. Both are dropped
+            // when player status is hidden.
+            if (isWinner) getHighlightColor() else data.playerStatusIndicatorColor
+        } else null
+
+        return PlayerResult(
+            didNotPlay,
+            data.cydenoId == tableConfig.cydenoId,
+            data.name,
+            data2.rank ?: 0,
+            data2.medalType,
+            data2.vipPoints,
+            data2.isWinner,
+            data.profilePic ?: "",
+            StringsHelper.getLocalizedString(StringRes.Won),
+            (data2.amountChangeData.primaryValue as Double?) ?: 0.0,
+            data2.amountChangeData,
+            data2.title ?: "",
+            message,
+            data.cydenoId,
+            data.micStatus,
+            if (userConfig.showPlayerCountryFlag) {
+                data.playerCountryFlag
+            } else {
+                null
+            },
+            indicatorColor
+        )
+    }
+
+    fun onMatchResponseReceived(response: MatchMakingResponse) {
+        tableConfig.cydenoId = response.userid
+        chatUseCase.setCydenoId(tableConfig.cydenoId.requireValue("CydenoId is null in BaaziConfig"))
+        // Only the first response that matches the current findMatch request is used. Stale or
+        // duplicate responses still overwrite cydenoId above, but they never reach the game server.
+        if (response.requestId == matchSession.findMatchRequestId && matchMakingResponse == null) {
+            // Timers are cancelled before the response is stored and the server connection starts.
+            GameServerHelper.cancelTimers()
+            matchMakingResponse = response
+            // Switchability reflects isActive at the moment the response arrives.
+            response.showTableSwitchOption = isActive
+            matchSession.isConnectionClose = false
+            startGameServer(response)
+
+            val gameMode = GameMode.fromMode(
+                userConfig.gameMode
+            ).toString()
+            logAnalytics(
+                AnalyticsModel(
+                    "HOST_NAME_RECEIVED", arrayListOf(
+                        AnalyticsModel.AnalyticsParams("GAME_MODE", gameMode)
+                    )
+                )
+            )
+        }
+    }
+
+    fun buildCancelPopUp(
+        exit: String?,
+        message: String?,
+        dialogImageUrl: String?,
+    ): PopUpModel = PopUpModel(
+        title = message,
+        reason = exit.orEmpty(),
+        successButtonText = StringsHelper.getLocalizedString(StringRes.Cancel),
+        failButtonText = null,
+        failPopUPEvents = PopUPEvents.Exit(
+            isAsyncOperation = matchSession.cancelMMOnExit
+        ),
+        isDismissible = true,
+        dialogImageUrl = dialogImageUrl, errorCode = -2
+    )
+
+    fun onRematchInitiated() {
+        // Accept the rematch at once. The second callback sends a decline if the waiting state
+        // ends that way.
+        respondToRematch(true)
+        resultGeneratorUserCase.enterWaitingState({ listener.getNextMatchState().publishValue(it) }) {
+            respondToRematch(false)
+        }
+    }
+
+    private fun notifyTableUpdated() {
+        handleOpenGameServerTable()
+        listener.startGame(
+            tableConfig = currentTableConfig(),
+            userConfig = currentUserConfig(),
+            loadAndroidGame = tableId,
+            rematchInitiated = matchSession.rematchSessionData?.rematchInitiatedByUser == true
+        )
+    }
+
+    private fun resetTable() {
+        GameServerHelper.cancelTimers()
+        matchSession.isConnectionClose = false
+        matchMakingResponse = null
+        resetMatchSession()
+        // This must come after resetMatchSession(), which replaces the session object; set
+        // earlier, the flag would be lost with the old session.
+        matchSession.gameServerConnectionResetting = true
+        tableConfig.apply {
+            // Without a stored coupon the ticket count falls back to 0 and the coupon model to
+            // null.
+            this.ticketCount = ticketCoupon?.ticketCount ?: 0
+            this.baaziCouponModel = ticketCoupon?.toBaaziCouponModel()
+        }
+        notifyTableUpdated()
+        updateAudioChatState(true)
+    }
+
+    fun setTableConfig(gameTableBaaziConfig: GameTableBaaziConfig) {
+        tableConfig = gameTableBaaziConfig
+        // The whole config is replaced, then the game server table handling runs again on the new
+        // values.
+        handleOpenGameServerTable()
+    }
+
+    private fun createRetryPopUp(response: UnityErrorResponse?): PopUpModel {
+        return PopUpModel(
+            successButtonText = response?.buttonText ?: StringsHelper.getLocalizedString(StringRes.Retry),
+            title = response?.title,
+            reason = response?.message.orEmpty(),
+            successPopUPEvents = response?.url?.takeIf { it.isNotEmpty() }?.let { PopUPEvents.DeepLinkHolder(it) },
+            dialogImageUrl = response?.imageUrl,
+            failPopUPEvents = response?.secondaryUrl?.takeIf { it.isNotEmpty() }?.let { PopUPEvents.DeepLinkHolder(it) } ?: PopUPEvents.FindMatch(),
+            errorCode = response?.errorCode
+        )
+    }
+
+    private fun leaveTable() {
+        updateAudioChatState(true)
+        disconnectFromGameServer()
+        sendLocalMicStatus()
+
+        matchMakingResponse = null
+        resetMatchSession()
+        publishPlayAgainResult()
+        // Like resetTable(), this flag is set after the session is replaced so that it lands on
+        // the fresh session.
+        matchSession.gameServerConnectionResetting = true
+    }
+
+    fun handleChatRenewal(info: RenewAgoraInfo) {
+        scope.launch(ioContext) {
+            chatUseCase.renewAgoraInfo(info)
+        }
+    }
+
+    fun onGameServerConnect(requestModel: GameServerConnectRequest) {
+        val response = requestModel.toMatchMakingResponse()
+        // The game mode changes only when playMode maps to a known GameMode; otherwise the
+        // previous mode stays.
+        GameMode.fromMode(requestModel.playMode)?.let { setGameMode(it) }
+        matchMakingResponse = response
+        // connectionClose is cleared before the game server is started for this response.
+        matchSession.isConnectionClose = false
+        // The response's userId is always overwritten with this table's cydenoId.
+        matchMakingResponse?.userid = tableConfig.cydenoId
+        logAnalyticsEvent("Start_Gse_GE_Request")
+        startGameServer(response)
+    }
+
+    /**
+     * Reports an error response: shown as a pop-up in native UI, otherwise sent to the unity app.
+     */
+    fun sendToUnity(communicationModel: CommunicationModel<UnityErrorResponse>) {
+        // The exit reason is set to USER_EXIT on both the native-UI and unity paths, before
+        // anything is shown or sent.
+        matchSession.gameExitReason = GameExitReason.USER_EXIT
+        if(userConfig.matchMakingType.isNativeUI){
+            listener.getPopUpEvents().publishValue(Event(buildErrorPopUp(communicationModel.data)))
+        }else{
+            val requestType = UnityRequestType.requireByType(communicationModel.type)
+            // The packet is stamped with this table's id so the reply can be routed to this table.
+            communicationModel.gameTableId = tableId
+            listener.sendToUnity(
+                requestType.replySceneName,
+                requestType.replyMethodName,
+                Utils.selectJson(encodeDefaults = false, withNulls = false).encodeToString(
+                    communicationModel
+                )
+            )
+        }
+    }
+
+    fun sendAudioPacketToUnity() {
+        val audioHelper = chatUseCase.activeAudioHelper ?: return
+        val agoraInitData = GameData(
+            type = RTCode.AgoraInit.toGameEngineJsonType().type
+        )
+        // The AgoraInit packet is sent synchronously, before the coroutine that initialises audio
+        // chat is launched.
+        sendWithCode(Utils.selectJson(encodeDefaults = false, withNulls = false).encodeToString(agoraInitData), RTCode.AgoraInit)
+        scope.launch {
+           joinAudioChat(audioHelper, false)
+            // Sent in the same coroutine after initAudioChat returns.
+            audioHelper.sendCurrentMicState()
+        }
+    }
+
+    /**
+     * Routes an incoming [EngineData] packet from the game engine to the appropriate UI/server action.
+     * Handles engine-loaded, close-connection, close-table and start-free-play packets.
+     * Forwards the message to the game server via [ClientManager] if not an engine-loaded packet.
+     */
+    fun handleEngineData(data: EngineData<GameEngineDataModel>?, message: String?) {
+        data?.let {
+            when (GameEngineToAndroidJsonType.fromTypeOrNone(it.type)) {
+                GameEngineToAndroidJsonType.EngineLoaded -> {
+                    logAnalyticsEvent("game_engine_loaded",
+                        mapOf("dual_socket_fix_enabled" to userConfig.dualSocketFixEnabled.toString())
+                    )
+                    // Stays null when the packet has no payload.
+                    gameEngineId = it.data?.assetBundleVersion
+                    // With the dual socket fix the game flow starts before the countdown
+                    if (userConfig.dualSocketFixEnabled) {
+                        handleGameLoaded()
+                        assetLoadingCountdownExecutor.countDown()
+                    } else {
+                        assetLoadingCountdownExecutor.countDown()
+                        handleGameLoaded()
+                    }
+                }
+
+                GameEngineToAndroidJsonType.CloseConnection -> {
+                    callback.onTableClosed(tableId)
+                    endMatchSession()
+                }
+
+                GameEngineToAndroidJsonType.CloseTable -> {
+                    it.data?.let { data ->
+                        if (data.isConsentedExit) {
+                            matchSession.gameExitReason = GameExitReason.USER_EXIT
+                        }
+                    }
+                    listener.finishActivityWithDeeplink(
+                        it.data?.deepLink,
+                        matchSession.gameExitReason
+                    )
+                }
+
+                GameEngineToAndroidJsonType.StartSendingFreePlayPackets -> {
+                    freePlayController.fetchConfigAndStart()
+                }
+
+                else -> {}
+            }
+            // Every packet except EngineLoaded is forwarded to the game server, including
+            // CloseConnection and CloseTable. The raw message is sent when present; otherwise the
+            // parsed data is re-encoded with the non-global serializer.
+            if (it.type != GameEngineToAndroidJsonType.EngineLoaded.type) {
+                clientManager.send(message ?: Utils.selectJson(encodeDefaults = false, withNulls = false).encodeToString(it))
+            }
+        }
+    }
+
+    /**
+     * Deserializes and routes an incoming Unity JSON payload by packet type. Handles free-play direct
+     * results, game-play-end packets, final scores and assets-loaded signals; other packets go to
+     * [handleEngineData].
+     *
+     * @param it Raw JSON message from the game engine.
+     */
+    fun handleGameEngineMessage(it: String?) {
+        // The message is first decoded with a generic JsonObject payload only to read its type.
+        // Typed decoding happens later, in the fallback branch. A null message yields null data,
+        // so nothing is routed or forwarded.
+        val jsonObjectData: EngineData<JsonObject>? = it?.let {
+            Utils.selectJson(encodeDefaults = true, withNulls = false).decodeFromString<EngineData<JsonObject>>(it)
+        }
+        if (jsonObjectData?.type == GameEngineToAndroidJsonType.FreePlayDirectResult.type) {
+            freePlayController.onUnitySubmitScore(
+                jsonObjectData.data.requireValue("Data not received in FreePlayResult(13) packet from Game Engine",),
+            )
+        } else if (jsonObjectData?.type == GameEngineToAndroidJsonType.GamePlayEnd.type) {
+            if (userConfig.matchMakingType.isNativeUI) {
+                // The native UI path only notifies the metadata listener, and only when cydenoId is
+                // set. Nothing is sent to the game server, and the challenge id is kept.
+                scope.launch {
+                    tableConfig.cydenoId?.let {
+                        CoreLib.gameMetaDataListener?.onGameCreated(it)
+                    }
+                }
+            } else {
+                scope.launch {
+                    clientManager.send(Utils.selectJson(encodeDefaults = true, withNulls = false).encodeToString(jsonObjectData))
+                }
+                updateAudioChatState(true)
+                // The challenge id is cleared right after the send coroutine is launched. The
+                // coroutine works from the decoded packet, not from the session.
+                matchSession.challengeId = null
+            }
+
+        } else {
+            val data: EngineData<GameEngineDataModel>? = it?.let {
+                Utils.selectJson(encodeDefaults = true, withNulls = false).decodeFromString<EngineData<GameEngineDataModel>>(it)
+            }
+            val currentGameMode = GameMode.fromMode(userConfig.gameMode)
+
+            // handleEngineData runs before the assets-loaded countdown and the final-score
+            // handling. Any server forwarding therefore happens first.
+            handleEngineData(data, it)
+            if (jsonObjectData?.type == GameEngineToAndroidJsonType.GameAssetsLoaded.type) {
+                assetLoadingCountdownExecutor.countDown()
+            }
+            if (data?.type == GameEngineToAndroidJsonType.FinalScore.type) {
+                // An earlier exit reason, such as USER_EXIT from the quit popup or a consented
+                // close, is never overwritten by GAME_COMPETED.
+                if (matchSession.gameExitReason == null) {
+                    matchSession.gameExitReason = GameExitReason.GAME_COMPETED
+                }
+                listener.getUnityState().publishValue(
+                    Event(UnityState.UnityEnded(data.data?.scoreArray?.sumOf { score -> score } ?: 0)),
+                )
+                // Other game modes stop after posting UnityEnded and never switch to the result
+                // view here.
+                if (userConfig.matchMakingType.isNativeUI || currentGameMode == GameMode.FREE_PLAY) {
+                    logAnalyticsEvent("mm_final_score_submit")
+                    when (currentGameMode) {
+                        // Returning here skips unmuting the listener and switching to ResultView.
+                        GameMode.INFINITE_PLAYERS -> {
+                            // infinite players flow stops after the score event
+                            return
+                        }
+                        GameMode.FREE_PLAY -> {
+                            // A final score without a payload is not passed to the free-play
+                            // controller, but the result view is still shown.
+                            data.data?.let { freePlayController.onUnitySubmitScore(it) }
+                        }
+                        else -> {}
+                    }
+                    listener.muted = false
+                    listener.getMatchmakingState().publishValue(NewMatchmakingUiState.ResultView)
+                }
+            }
+        }
+    }
+
+    /** Resets the table to a waiting state, unloads the Unity game assets and updates the audio chat state. */
+    fun resetTable2() {
+        updateWaitingState(true)
+        sendAssetUnload()
+        updateAudioChatState(true)
+    }
+
+    /**
+     * Opens the game server table: initializes the free-play controller in free-play mode, updates
+     * the native UI state, then initializes chat and notifies that the table opened.
+     */
+    fun handleOpenGameServerTable() {
+        // This uses fromModeOrThrow, while the rest of the class uses fromMode.
+        if (GameMode.fromModeOrThrow(currentUserConfig().gameMode) == GameMode.FREE_PLAY) {
+            initFreePlayController()
+        }
+        updateNativeUiState(isBaaziOrFreePlay(), tableConfig.resumingGameFlow)
+        // Chat initialisation and notifyTableOpened run in sequence inside one coroutine. The
+        // table is reported open only after initialize returns, and neither runs before this
+        // method returns.
+        scope.launch {
+            getChatUseCase().initialize(onOperation = { sendMicUpdateEventToApp(it, true) })
+            callback.onTableAdded(tableId)
+        }
+    }
+
+    fun resetTableState() {
+        cancelJob()
+        GameServerHelper.cancelTimers()
+        chatUseCase.stopChat()
+        updateNativeUiState(false, false)
+        listener.stopTable()
+    }
+
+    fun updateWaitingState(showWaiting: Boolean) {
+        listener.updateWaitingViewState(show = showWaiting)
+        // This disconnects from the game server whether the waiting view is being shown or hidden.
+        disconnectFromGameServer()
+    }
+
+    /**
+     * The session is marked closed and the local server paused before the request id is cleared.
+     */
+    fun endMatchSession() {
+        matchSession.isConnectionClose = true
+        getLocalGameServer().isPaused = true
+        matchSession.findMatchRequestId = null
+    }
+
+    fun updateNativeUiState(clientState: Boolean, rematchExpired: Boolean) {
+
+        // Once a rematch has started, later client or expiry updates must not replace the
+        // matchmaking view.
+        if (matchSession.rematchSessionData?.rematchInitiatedByUser == true) {
+            return
+        }
+        if (userConfig.matchMakingType.isNativeUI) {
+            if (rematchExpired) {
+                listener.getMatchmakingState().publishValue(NewMatchmakingUiState.ResumeView)
+                showLoadingState(false)
+            } else {
+                if (clientState) {
+                    listener.getMatchmakingState().publishValue(NewMatchmakingUiState.GameView)
+                } else {
+                    GameServerHelper.cancelTimers()
+                    updateMatchmakingState(false)
+                    showPendingOffer()
+                }
+
+                // `freePlayController` is lateinit, so it must be initialised before a FREE_PLAY
+                // table reaches this branch.
+                if (GameMode.fromMode(userConfig.gameMode) == GameMode.FREE_PLAY) {
+                    if (clientState) {
+                        freePlayController.reset()
+                    } else freePlayController.resetAndFetch(false)
+                }
+            }
+        } else {
+            listener.getMatchmakingState().publishValue(NewMatchmakingUiState.GameView)
+        }
+    }
+
+    fun handleRematchRequestTimerEnd() {
+        // When the request timer runs out, it is handled as a decline.
+        resultGeneratorUserCase.disableRematch(
+            { nextMatchState -> listener.getNextMatchState().publishValue(nextMatchState) },
+            { respondToRematch(false) }
+        )
+    }
+
+    fun handleRematchRequestDialogClick(accept: Boolean) {
+        // Accept routes to `respondToRematch(true)` and decline to `respondToRematch(false)`.
+        resultGeneratorUserCase.handleRematchResponse(accept, { nextMatchState ->
+
+            listener.getNextMatchState().publishValue(nextMatchState)
+        }, {
+            respondToRematch(true)
+        }, {
+            respondToRematch(false)
+        })
+    }
+
+    fun respondToRematch(initiated: Boolean) {
+        matchSession.rematchSessionData?.rematchInitiatedByUser = initiated
+        // A missing rematch session counts as cancelled. Without that session, consent is never
+        // sent and the table is reset instead.
+        val rematchCancelled = matchSession.rematchSessionData?.rematchCancelledByServer ?: true
+        // Consent goes to the server only when the user opted in and the server has not already
+        // cancelled the rematch. Every other case falls through to a reset.
+        if (initiated && !rematchCancelled) {
+
+            logAnalyticsEvent("Rematch_Opt_In")
+            val model = BaseGameModel<JsonObject>(code = RTCode.RematchConsent.code, data = null)
+            val json = Utils.getJson(false, false)
+            clientManager.sendDirectPacket(json.encodeToString(model))
+            notifyTableUpdated()
+        } else {
+            resetTable2()
+        }
+    }
+
+    fun updateChatCenterUi(micUpdate: MicOperation) {
+        val chatUiData = when (micUpdate) {
+            is MicOperation.FixPlayerOperation -> {
+                FixedPlayersChatCenterUiModel(
+                    micUpdate.players.map {
+                        PlayerChatUiModel(
+                            it.cydenoId,
+                            it.imageUrl,
+                            it.micStatus,
+                            it.isCurrentUser
+                        )
+                    })
+            }
+
+            is MicOperation.PlayerPoolOperation -> {
+                PlayersPoolChatCenterUiModel(
+                    PlayerChatUiModel(
+                        micUpdate.currentPlayerMicUpdateModel.cydenoId,
+                        micUpdate.currentPlayerMicUpdateModel.imageUrl,
+                        micUpdate.currentPlayerMicUpdateModel.micStatus,
+                        micUpdate.currentPlayerMicUpdateModel.isCurrentUser
+                    ),
+                    opponentMicStatus = micUpdate.opponentsPoolMicUpdateModel
+                )
+            }
+        }
+        listener.chatCenterUiModel.publishValue(chatUiData)
+    }
+
+    fun sendMicUpdateEventToApp(micUpdate: MicOperation, chatState: Boolean) {
+        scope.launch(ioContext) {
+            // Examples: prev=false, chat=true gives newState=true, closeRoom=false. prev=true
+            // gives newState=false, closeRoom=true whatever chat is. prev=false, chat=false gives
+            // both false.
+            val prevState = listener.isTableActive()
+            val newState = chatState && !prevState
+            val closeRoom = !newState && prevState
+            when (micUpdate) {
+                is MicOperation.FixPlayerOperation -> {
+                    val players = micUpdate.players
+                    // Players are only split once the audio chat helper is available
+                    val otherPlayers = players.mapNotNull {
+                        if (chatUseCase.activeAudioHelper?.isSamePlayer(it) == false) it
+                        else null
+                    }
+                    // This stays null while the helper is missing, so no local mic event is fired
+                    // then.
+                    val currentPlayer =
+                        players.firstOrNull { chatUseCase.activeAudioHelper?.isSamePlayer(it) == true }
+                    currentPlayer?.let {
+                        fireAudioChatEvent(
+                            AudioChatEvents.UpdateLocalUserMic(
+                                it.micStatus,
+                                newState,
+                                closeRoom
+                            )
+                        )
+                    }
+                    // The remote update is skipped when no other player was identified.
+                    if (otherPlayers.isNotEmpty()) {
+                        fireAudioChatEvent(AudioChatEvents.UpdateRemoteUserMic(otherPlayers))
+                    }
+                }
+
+                is MicOperation.PlayerPoolOperation -> {
+                    fireAudioChatEvent(
+                        AudioChatEvents.UpdateLocalUserMic(
+                            micUpdate.currentPlayerMicUpdateModel.micStatus,
+                            newState,
+                            closeRoom
+                        )
+                    )
+                    fireAudioChatEvent(AudioChatEvents.UpdateAllRemoteUsersMic(micUpdate.opponentsPoolMicUpdateModel))
+                }
+            }
+        }
+    }
+
+    fun showErrorResponse(responseCode: Int, errorResponse: String? = null) {
+        // A null or empty message falls back to the localized generic error text.
+        val errorResponse: String =
+            if (errorResponse.isNullOrEmpty()) StringsHelper.getLocalizedString(
+                StringRes.SomethingWentWrong
+            ) else errorResponse
+        val error: UnityErrorResponse = when (responseCode) {
+            // These codes keep their number visible, e.g. "<message> (101010)".
+            101010, 101011 -> {
+                UnityErrorResponse(
+                    errorResponse + " ($responseCode)",
+                    responseCode
+                )
+            }
+
+            // Codes 213 and 420 both reach Unity as 420 with the same link. Only 213 also logs an
+            // analytics event.
+            213, 420 -> {
+                if (responseCode == 213)
+                    logAnalytics(
+                        AnalyticsModel(
+                            "Find_Match_213_code"
+                        )
+                    )
+                UnityErrorResponse(errorResponse, 420, url = buildUrl("melvonor"))
+            }
+
+            209 -> {
+                // Both branches show the insufficient-balance title. The link and button differ by
+                // currency: add cash for primary, buy VIP otherwise.
+                if (tableConfig.bootAmountData.isPrimaryCurrency)
+                    UnityErrorResponse(
+                        errorResponse, responseCode, StringsHelper.getLocalizedString(
+                            StringRes.InsufficientBalance
+                        ),
+                        buildUrl("addcash"),
+                        StringsHelper.getLocalizedString(StringRes.AddCash)
+                    )
+                else
+                    UnityErrorResponse(
+                        errorResponse, responseCode, StringsHelper.getLocalizedString(
+                            StringRes.InsufficientBalance
+                        ),
+                        buildUrl("buyVipPoints"),
+                        StringsHelper.getLocalizedString(StringRes.BuyVip)
+                    )
+            }
+
+            else -> UnityErrorResponse(errorResponse, responseCode)
+        }
+        // Errors are reported under the FIND_MATCH request type, marked with the SERVER result
+        // type.
+        sendToUnity(CommunicationModel(UnityRequestType.FIND_MATCH.type, error, API_RESULT_TYPE.SERVER.type))
+    }
+
+    /**
+     * Closes the current local game server, if any, and replaces it with a new one.
+     */
+    private fun createLocalGameServer(): LocalGameServerInterface {
+        // The previous server is marked closed before its reference is replaced, so it is not left
+        // open once it can no longer be reached through localGameServer.
+        localGameServer?.isPaused = true
+        return LocalGameServerInterface().also { localGameServer = it }
+    }
+
+    private fun initFreePlayController() {
+        val localServer = getLocalGameServer()
+        val config = userConfig.freePlayConfig
+            .requireValue("free Play config not received for free Play(Game Mode = 8) mode")
+        config.userId = tableConfig.cydenoId
+        // A missing name or profile image is stored as an empty string.
+        config.userName = userConfig.name
+        config.contestId = tableConfig.contestId
+        config.profileImage = userConfig.profileURL ?: ""
+        val sessionId = userConfig.gamePlayJourneySessionId
+            .requireValue("gamePlayJourneySessionId not received in userMelvoNor")
+        freePlayController = FreePlayController(this, localServer, config, scope, sessionId, resultGeneratorUserCase)
+    }
+
+    /**
+     * Marks the local game server as closed and passes a close-connection packet
+     * to the game engine message handler.
+     */
+    private fun disconnectFromGameServer() {
+        Utils.logLazy("GameTable") { "disconnectFromGameServer" }
+        getLocalGameServer().isPaused = true
+        val engineData = EngineData<Unit>(GameEngineToAndroidJsonType.CloseConnection.type)
+        val json = Utils.getJson(true, false)
+        // The close-connection packet goes through the same handler as messages from the engine.
+        handleGameEngineMessage(json.encodeToString(engineData))
+    }
+
+    private fun showLoadingState(isShowBootAmount: Boolean) {
+        val loadingData = listener.getMatchMakingData().value as? MatchMakingData
+        // Skips the write when a ResumeDataModel with the same flag is already shown.
+        if (loadingData !is ResumeDataModel || loadingData.showBootAmount != isShowBootAmount) {
+            listener.getMatchMakingData().publishValue(
+                ResumeDataModel(
+                    gameIconUrl = userConfig.gameIconUrl.requireValue("gameIconUrl is null in baazi Object"),
+                    bootAmountData = tableConfig.bootAmountData,
+                    showBootAmount = isShowBootAmount,
+                    gameId = userConfig.gameType.toString(),
+                    couponModel = buildCouponModel(),
+                    winUptoTitle = if (isShowBootAmount) StringsHelper.getLocalizedString(
+                        StringRes.Winnings
+                    ) else "",
+                    winUptoAmount = if (isShowBootAmount) formatAmount(tableConfig.prizeUpto, true) else "",
+                    winUptoAmountData = if (isShowBootAmount) tableConfig.prizeUptoData else CurrencySplitData(
+                        null,
+                        null
+                    ),
+                    bannerTitle = StringsHelper.getLocalizedString(StringRes.PleaseWaitWhileGameIsLoading)
+                )
+            )
+        }
+    }
+
+    fun updateAudioChatState(isExit: Boolean) {
+        // Check if user is on voice chat or not
+        val chatProvider = getChatUseCase()
+        // With no audio helper, only a text chat leave event is sent, and no mic analytics or
+        // preference.
+        if (chatProvider.activeAudioHelper == null) {
+            if (chatProvider.textChatHelper != null) sendLeaveChatEvent(isExit)
+            return
+        }
+        if (isExit) {
+            // Both sides count as muted if the helper is gone by now.
+            val micState = getChatUseCase().activeAudioHelper?.getMicState() ?: MicState(MicStatus.MUTE, MicStatus.MUTE)
+            val analyticsData = arrayListOf(
+                AnalyticsModel.AnalyticsParams(
+                    "Final_Mic_State",
+                    micState.currentPlayerMicStatus.toString()
+                ),
+                AnalyticsModel.AnalyticsParams("Opp_Final_Mic_State", micState.opponents.toString())
+            )
+            logAnalytics(AnalyticsModel("Audio_Chat_Final_State", analyticsData))
+            val userPref = UserPreferenceModel(
+                gameFormat = GameMode.fromModeOrThrow(userConfig.gameMode).serverMode,
+                preferences = UserPreferences(mic = micState),
+                metaData = BaaziMetaData(
+                    gameId = userConfig.gameType,
+                    matchShortCode = tableConfig.matchShortCode.requireValue("received null matchShortCode in getBaaziConfig()")
+                )
+            )
+            // Sent in the background; leaving the chat does not wait for it.
+            scope.launch {
+                repository.submitUserPreference(userPref)
+            }
+        }
+        // this will stop the events and the observe method will not be called for the audio chat
+        getChatUseCase().activeAudioHelper?.stopObserving()
+        chatProvider.clearAudioHelper()
+        sendLeaveChatEvent(isExit)
+    }
+
+    @JvmName("chatUseCaseOfTable")
+    private fun getChatUseCase() = chatUseCase
+
+    private fun updateClientState(exit: Boolean) {
+        // The client leaves before the table reports that it is closed.
+        clientManager.leave(exit)
+        callback.onTableClosed(tableId)
+    }
+
+    @JvmName("localGameServerOrNew")
+    fun getLocalGameServer(): LocalGameServerInterface {
+        // Falls back to createLocalGameServer when no server is set.
+        return localGameServer ?: createLocalGameServer()
+    }
+
+    /**
+     * Inner class, so the SDK callbacks read this table's current config and listener.
+     */
+    inner class LocalGameServerInterface : GameServerInterface {
+        var isPaused: Boolean = false
+
+        override fun onErrorMessage(message: String?) {}
+
+        override fun onGameDataReceived(packetMeta: RTCode?, data: GameData?) {}
+
+        override fun onSdkPacketReceived(packet: SDKGeneratedPackets) {
+            // While paused, every SDK packet is dropped, including results, so a result sent
+            // during a pause is never generated.
+            if (isPaused) return
+            when (packet) {
+                is SDKGeneratedPackets.ResultState -> {
+                    // Only BAAZI mode builds results here; packets in other modes are ignored.
+                    if (GameMode.fromMode(userConfig.gameMode) != GameMode.BAAZI) return
+                    // A result is already being generated
+                    if (listener.getMatchMakingData().value is BaseResultDataModel.BaseGeneratingResultDataModel) return
+                    // Null when no player matches this table's cydenoId; it is still passed to
+                    // every buildPlayerResult call.
+                    val loggedInUser = packet.players.find { it.cydenoId == tableConfig.cydenoId }
+
+                    // Setting Mic status of each user
+                    packet.players.forEach {
+                        it.micStatus = chatUseCase.activeAudioHelper?.getMicStatusByCydenoId(it.cydenoId)
+                    }
+
+                    val results = packet.players.map { buildPlayerResult(it, loggedInUser) }
+
+                    val matchMakeData = resultGeneratorUserCase.generateGeneratingResult(
+                        results,
+                        tableConfig,
+                        userConfig,
+                        (listener.getMatchMakingData().value as MatchMakingData).backButtonVisible
+                    )
+                    listener.getMatchMakingData().updateValue(matchMakeData)
+                }
+
+                else -> {}
+            }
+        }
+
+        override fun encrypt(data: String, salt: String): String {
+            return listener.sdkSyncHandler.requestData(
+                SDKToAppSyncType.Decrypt.type,
+                SDKToAppSyncSubType.AES.type,
+                DataReceivedFromSDKMetaData(data, salt)
+            )!!
+        }
+
+        override fun onRtMessageReceived(rtCode: RTCode, payload: String?) {
+            when (rtCode) {
+                RTCode.GameConfig -> {
+                    sendConfig(payload!!)
+                }
+
+                else -> {}
+            }
+        }
+
+        override fun onConnectionClosed() {
+            // A closed connection stops the whole table, not just this interface.
+            listener.stopTable()
+        }
+
+        override fun sendAnalyticsEvent(event: String, data: Map<String, String>?) {
+            logAnalyticsEvent(event, data)
+        }
+
+        override fun hash(hashingModel: HashingModel): String {
+            // The whole model is serialised to JSON and sent to the app side, which computes the
+            // hash.
+            val stringify = Utils.selectJson(false, false).encodeToString(hashingModel)
+            // Exhaustive over Algorithm, so a new algorithm needs its own branch to compile.
+            val subType = when (hashingModel.algorithm) {
+                Algorithm.GameConfigHash -> SDKToAppSyncSubType.GameConfigHash
+                Algorithm.CustomHash -> SDKToAppSyncSubType.CustomHash
+                Algorithm.ScoreHash -> SDKToAppSyncSubType.ScoreHash
+            }
+
+            return listener.sdkSyncHandler.requestData(
+                SDKToAppSyncType.Encrypt.type,
+                subType.type,
+                DataReceivedFromSDKMetaData(stringify)
+            )!!
+        }
+
+        /**
+         * Rebuilds the hash on the app side and requires an exact string match with the server's
+         * hash.
+         */
+        override fun verify(hashingModel: HashingModel, serverHash: String): Boolean {
+            val onClient = hash(hashingModel)
+            return onClient == serverHash
+        }
+
+        fun isAcceptingPackets(): Boolean {
+            // Packets count only while the match session is unfinished and the table is not
+            // paused.
+            return !matchSession.isConnectionClose && !isPaused
+        }
+
+        override fun onGameServerInfoUpdate(data: String?, rtCode: RTCode?) {
+            if (isAcceptingPackets()) {
+                // With null data, neither the RT code nor the server info is handled.
+                if (data != null) {
+                    // Handle rt code
+                    sendRtCodeAnalytics(rtCode)
+                    listener.onGameServerInfo(
+                        data, tableId
+                    )
+                }
+            }
+        }
+
+        override fun recordException(throwable: Throwable, customKeys: Map<String, Any>?) {
+            listener.recordException(throwable, customKeys)
+        }
+    }
 }

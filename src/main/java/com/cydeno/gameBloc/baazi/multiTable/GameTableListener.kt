@@ -17,6 +17,13 @@ import com.cydeno.gameBloc.model.InternetStripDelayModel
 import com.cydeno.gameBloc.model.PlayAgainResultDeclaredUIModel
 import com.cydeno.gameBloc.model.Prizes
 import com.cydeno.gameBloc.model.ServerPingConfigModel
+import com.cydeno.gameBloc.model.PaginationLoadingState
+import com.cydeno.gameBloc.chat.models.ChatCenterUiModel
+import com.cydeno.gameBloc.platformcommunication.Communicator
+import com.cydeno.gameBloc.model.FindMatchModel
+import com.cydeno.gameBloc.model.GameTableBaaziConfig
+import com.cydeno.gameBloc.model.UserBaaziConfig
+import com.cydeno.gameBloc.baazi.GameExitReason
 
 /**
  * What a [GameTable] needs from the screen that holds it: the live data its UI observes, the
@@ -70,4 +77,29 @@ interface GameTableListener {
     fun trackAnalytics(name: String, params: List<AnalyticsModel.AnalyticsParams>)
 
     fun setGameInProgress(isInGame: Boolean)
+
+    val paginationState: MutableLiveData<Event<PaginationLoadingState>>
+
+    val chatCenterUiModel: MutableLiveData<ChatCenterUiModel>
+
+    /** Answers the game SDK's synchronous requests (encrypt, decrypt, hashes). */
+    val sdkSyncHandler: Communicator
+
+    var muted: Boolean
+
+    fun isTableActive(): Boolean
+
+    fun findMatch(data: FindMatchModel, tableId: Long)
+
+    fun startGame(tableConfig: GameTableBaaziConfig, userConfig: UserBaaziConfig, loadAndroidGame: Long, rematchInitiated: Boolean)
+
+    fun finishActivityWithDeeplink(deepLink: String?, exitReason: GameExitReason?)
+
+    fun stopTable()
+
+    fun updateWaitingViewState(show: Boolean)
+
+    fun onGameServerInfo(data: String, tableId: Long)
+
+    fun recordException(throwable: Throwable, customKeys: Map<String, Any>?)
 }

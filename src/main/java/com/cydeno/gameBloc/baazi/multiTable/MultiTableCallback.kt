@@ -9,4 +9,6 @@ interface MultiTableCallback {
     fun onTableAdded(tableId: Long)
 
     fun onRematchEnabled(tableId: Long)
+
+    fun onTableClosed(tableId: Long)
 }

@@ -17,4 +17,5 @@ class UnityErrorResponse(
     val buttonText: String? = null,
     val secondaryButtonText: String? = null,
     val secondaryUrl: String? = null,
+    val imageUrl: String? = null,
 )
