@@ -27,5 +27,6 @@ data class FindMatchRequestModel(
     val roomId: String? = null,
     val isPrivateTableGame: Boolean=false,//for private table games
     val lobbyCode: String? = null,
-    val pvtTableDeeplinkData: String? = null
+    val pvtTableDeeplinkData: String? = null,
+    val gameEngineId: String? = null
 )

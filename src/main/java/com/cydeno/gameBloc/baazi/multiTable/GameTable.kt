@@ -1298,6 +1298,43 @@ class GameTable(
             .onGameServerInfoUpdate(s, code)
     }
 
+    fun maskPlayerList(list: List<BasePlayerData>?): List<BasePlayerData>? {
+        if (list == null) {
+            return null
+        }
+
+        // HIDE_PLAYER_INFO ignores the given list and returns one fewer placeholder than
+        // maxPlayerCount; with maxPlayerCount=4 that is three placeholders. A null list still
+        // returns null first.
+        return if (matchSession.newMatchMakingUIConfig == MatchFoundUIConfig.HIDE_PLAYER_INFO) {
+            createPlaceholderPlayers(
+                maxPlayers = getMaxPlayerCount().minus(1)
+            )
+        } else {
+            list.mapIndexed { index, playerData ->
+                BasePlayerData(
+                    cydenoId = playerData.cydenoId,
+                    name = if (matchSession.newMatchMakingUIConfig == MatchFoundUIConfig.COMPLETE_PLAYER_PROFILE) {
+                        playerData.name
+                    } else {
+                        getOpponentLabel(
+                            i = list.size,
+                            i1 = index
+                        )
+                    },
+                    profilePic = if (matchSession.newMatchMakingUIConfig == MatchFoundUIConfig.COMPLETE_PLAYER_PROFILE) {
+                        playerData.profilePic
+                    } else {
+                        getRandomAvatar
+                    },
+                    micStatus = chatUseCase.activeAudioHelper?.getMicStatusByCydenoId(playerData.cydenoId),
+                    playerStatusIndicatorColor = if (userConfig.showPlayerStatus) playerData.playerStatusIndicatorColor else null,
+                    playerCountryFlag = if (userConfig.showPlayerCountryFlag) playerData.playerCountryFlag else null
+                )
+            }
+        }
+    }
+
     fun buildPlayerResult(data: PlayerData, data1: PlayerData?): PlayerResult {
         val data2 = data.resultData.requireValue("Result Data is null in playerData")
 
@@ -1372,6 +1409,36 @@ class GameTable(
         }
     }
 
+    fun startBootDeductJob() {
+        activeJob = scope.launch {
+            delay(userConfig.bootDeductTime)
+            // The skill calculation runs only if activeJob was not cancelled during the wait.
+            ensureActive()
+            startSkillCalculation(true)
+        }
+    }
+
+    fun startSkillCalculation(isCalculateSkillRequired: Boolean) {
+        setComputingSkillState()
+        // The computing-skill state is set either way. With a skill calculation, findMatch waits
+        // calculatingSkillTime first.
+        if (isCalculateSkillRequired) {
+            scope.launch {
+                delay(userConfig.calculatingSkillTime)
+                ensureActive()
+                findMatch(
+                    userConfig.gameType,
+                    tableConfig.matchShortCode.requireValue("received null matchShortCode in getBaaziConfig()"),
+                    tableConfig.resumingGameFlow
+                )
+            }
+        } else findMatch(
+            userConfig.gameType,
+            tableConfig.matchShortCode.requireValue("received null matchShortCode in getBaaziConfig()"),
+            tableConfig.resumingGameFlow
+        )
+    }
+
     fun buildCancelPopUp(
         exit: String?,
         message: String?,
@@ -1387,6 +1454,33 @@ class GameTable(
         isDismissible = true,
         dialogImageUrl = dialogImageUrl, errorCode = -2
     )
+
+    fun restartMatchMaking(isSkillSyncSupported: Boolean) {
+        // Read before cancelJob() so the pending state is not lost
+        val isRematchPending = agoraJob?.isActive == true
+        cancelJob()
+        if (isSkillSyncSupported) {
+            startSkillCalculation(isRematchPending)
+        } else {
+            setInitialState()
+            startBootDeductJob()
+        }
+    }
+
+    private fun createPlaceholderPlayers(maxPlayers: Int): List<BasePlayerData> {
+        val players = mutableListOf<BasePlayerData>()
+        // One placeholder per seat, each with a random avatar and a label built from maxPlayers
+        // and its index.
+        for (i in 0 until maxPlayers) {
+            players.add(
+                BasePlayerData(
+                    profilePic = getRandomAvatar,
+                    name = getOpponentLabel(maxPlayers, i)
+                )
+            )
+        }
+        return players
+    }
 
     fun onRematchInitiated() {
         // Accept the rematch at once. The second callback sends a decline if the waiting state
@@ -1457,10 +1551,104 @@ class GameTable(
         matchSession.gameServerConnectionResetting = true
     }
 
+    private fun showFindingPlayers(model: FindMatchModel) {
+        // Cancel running jobs first so an older timer or countdown cannot update this new lobby.
+        cancelJob()
+        val data = BasePlayerData(
+            cydenoId = tableConfig.cydenoId.orEmpty(),
+            name = StringsHelper.getLocalizedString(StringRes.You),
+            profilePic = userConfig.profileURL,
+            micStatus = chatUseCase.micStatus,
+            playerStatusIndicatorColor = getHighlightColor(),
+            playerCountryFlag = if (userConfig.showPlayerCountryFlag) userConfig.playerCountryFlag else null
+        )
+        val lobbyDataModel = LobbyDataModel(
+            gameIconUrl = userConfig.gameIconUrl.requireValue("gameIconUrl is null in baazi Object"),
+            winUptoTitle = StringsHelper.getLocalizedString(StringRes.Winnings),
+            backButtonVisible = model.backButtonVisible,
+            isExitVisible = model.freeTicketApplied ?: false,
+            winUptoAmount = formatAmount(tableConfig.prizeUpto, true),
+            winUptoAmountData = tableConfig.prizeUptoData,
+            myData = data,
+            lobbyState = MatchMakingState.FindingPlayerState(
+                timer = TimerState.StartTimer(
+                    model.matchMakingMaxTime,
+                    model.displayTime ?: model.matchMakingMaxTime
+                ),
+                bottomLobbyState = getDefaultLobbyState()
+            ),
+            gameId = userConfig.gameType.toString(),
+            couponModel = buildCouponModel(),
+            isLobbyVisible = model.showAnimation,
+            showBootAmount = model.showAnimation,
+            toolTip = chatUseCase.toolTipData,
+            bootAmountData = model.bootAmountData,
+            maxPlayers = getMaxPlayerCount(model.maxPlayerCount),
+            isReady = false,
+            prizes = tableConfig.prizeList
+        )
+        listener.getMatchMakingData().publishValue(lobbyDataModel)
+    }
+
+    fun updateLobbyData(gameData: GameData) {
+        var totalWinAmount: String? = null
+        var totalWinData: CurrencySplitData<Double>? = null
+        var mainDisplayData: String? = null
+
+        // When player info is hidden, the prize fields stay null below and the lobby keeps its
+        // current prize and title.
+        if (matchSession.newMatchMakingUIConfig != MatchFoundUIConfig.HIDE_PLAYER_INFO) {
+            // A missing winning split is stored as zero, so the table config never keeps an amount
+            // from an earlier match.
+            tableConfig.prizeUptoData = gameData.gameInfo?.totalWinningData ?: CurrencySplitData(0.0, null)
+            totalWinAmount = gameData.gameInfo?.totalWinningData?.primaryValue?.let { formatAmount(it) }
+            totalWinData = tableConfig.prizeUptoData
+            mainDisplayData = StringsHelper.getLocalizedString(StringRes.Winnings)
+        }
+
+        val currentState = listener.getMatchMakingData().value
+        if (currentState is LobbyDataModel) {
+            // The current lobby model is changed in place and set again as the same instance.
+            // shouldRefresh marks it for redraw. If no LobbyDataModel is shown, the update is
+            // dropped.
+            currentState.apply {
+                opponentData = maskPlayerList(gameData.opponentData)
+                myData.micStatus = chatUseCase.micStatus
+                isLobbyVisible = false
+                backButtonVisible = false
+                isReady = true
+                // The timer is hidden with the rematch label only for a rematch this user started;
+                // otherwise the running timer is left as it is.
+                lobbyState.timer = if (matchSession.rematchSessionData?.rematchInitiatedByUser == true)
+                    TimerState.HideTimer(StringsHelper.getLocalizedString(StringRes.Rematch))
+                else TimerState.NoChange
+                toolTip = chatUseCase.toolTipData
+                totalWinAmount?.let { winUptoAmount = it }
+                totalWinData?.let { winUptoAmountData = it }
+                mainDisplayData?.let { title = it }
+                shouldRefresh = true
+            }
+            listener.getMatchMakingData().publishValue(currentState)
+        }
+    }
+
     fun handleChatRenewal(info: RenewAgoraInfo) {
         scope.launch(ioContext) {
             chatUseCase.renewAgoraInfo(info)
         }
+    }
+
+    fun startNextGame(data: NextGameInitData, model: OfferDataPacketModel) {
+        // Steps run in this order. Assets are unloaded and the waiting state is set before the
+        // next game is initialised. The table and boot and skill times are reset afterwards, then
+        // matchmaking is reset with false.
+        sendAssetUnload()
+        updateWaitingState(true)
+        onNextGameInit(data, model)
+        resetTable()
+        userConfig.resetBootAndSkillTimes()
+        notifyTableUpdated()
+        restartMatchMaking(false)
     }
 
     fun onGameServerConnect(requestModel: GameServerConnectRequest) {
@@ -1500,6 +1688,92 @@ class GameTable(
         }
     }
 
+    fun refreshBaaziConfig(model: UpdateFindMatchRequestDataModel?) {
+        model?.let { applyFindMatchUpdate(it) }
+        // A resuming flow searches again with the stored match short code, and requireValue throws
+        // with this message if it is null. Otherwise matchmaking restarts and terminates the
+        // current game.
+        if (tableConfig.resumingGameFlow) {
+            showLoadingState(false)
+            findMatch(
+                userConfig.gameType, tableConfig.matchShortCode.requireValue("received null matchShortCode in getBaaziConfig()"), tableConfig.resumingGameFlow
+            )
+        } else {
+            restartMatchMaking(true)
+        }
+    }
+
+    fun handleServerError(data: String){
+        // Any failure while parsing or mapping the server error falls back to showErrorResponse
+        // with the same 310 code used in the built model.
+        try {
+            val module = Utils.selectJson(encodeDefaults = true, withNulls = false)
+            val serverErrorData = module.decodeFromString<ServerErrorModel>(data)
+            serverErrorData.analyticsModel?.let { logAnalytics(it) }
+            // The primary button is required. A deeplink is kept only when the action type is
+            // DEEPLINK.
+            val primaryActionDeeplink: String? = when (ServerErrorBtnActionType.fromType(serverErrorData.primaryButton.action.type)){
+                ServerErrorBtnActionType.DEEPLINK -> serverErrorData.primaryButton.action.deeplink
+                ServerErrorBtnActionType.DEFAULT -> null
+            }
+            // The secondary button is optional, so its text and deeplink may both be null.
+            val secondaryActionDeeplink  = when (ServerErrorBtnActionType.fromType(serverErrorData.secondaryButton?.action?.type)){
+                ServerErrorBtnActionType.DEEPLINK -> serverErrorData.secondaryButton?.action?.deeplink
+                ServerErrorBtnActionType.DEFAULT -> null
+            }
+
+            val errorModel = UnityErrorResponse(
+                serverErrorData.message,
+                310,
+                serverErrorData.title.orEmpty(),
+                primaryActionDeeplink,
+                serverErrorData.primaryButton.text,
+                serverErrorData.secondaryButton?.text,
+                secondaryActionDeeplink
+            )
+
+            val finalModel = CommunicationModel(
+                type = UnityRequestType.FIND_MATCH.type,
+                data = errorModel,
+                result = API_RESULT_TYPE.SERVER.type
+            )
+            sendToUnity(finalModel)
+        } catch (e: Throwable) {
+            showErrorResponse(310)
+        }
+    }
+
+    fun applyFindMatchResponse(findMatchResponse: FindMatchModel) {
+        tableConfig.apply {
+            resumingGameFlow = false
+            bootAmountData = findMatchResponse.bootAmountData
+            userConfig.walletAmount = findMatchResponse.initialWalletBalance
+            maxPlayerCount = findMatchResponse.maxPlayerCount
+            isPrivateTableGame = findMatchResponse.isPrivateTableGame
+            findMatchResponse.maxWinningsData?.let {
+                prizeUptoData = it
+            }
+        }
+        // Resets the match session and copies in the find-match fields. This also clears
+        // challengeId and sets lobbyCode from privateLobbyInfo.
+        applyMatchSessionData(findMatchResponse)
+        // The response's reconnectionTimeout is stored as clientManager's half max players.
+        clientManager.setHalfMaxPlayers(findMatchResponse.reconnectionTimeout)
+        // Only the first live match is used. A null or empty liveMatches list goes to
+        // handleFindMatch instead.
+        findMatchResponse.liveMatches?.let {
+            if (it.isNotEmpty())
+                updateMatchResponse(findMatchResponse, findMatchResponse.liveMatches[0])
+            else handleFindMatch(findMatchResponse)
+        } ?: run {
+            handleFindMatch(findMatchResponse)
+        }
+        // A missing showTableSwitchOption counts as false.
+        isActive = findMatchResponse.showTableSwitchOption ?: false
+        notifyFindMatch(findMatchResponse)
+        handleFindMatch(findMatchResponse)
+    }
+
     fun sendAudioPacketToUnity() {
         val audioHelper = chatUseCase.activeAudioHelper ?: return
         val agoraInitData = GameData(
@@ -1513,6 +1787,72 @@ class GameTable(
             // Sent in the same coroutine after initAudioChat returns.
             audioHelper.sendCurrentMicState()
         }
+    }
+
+    /**
+     * Builds and emits a quit confirmation popup. The message and button text are derived from
+     * the player's stake, ticket count, and any discount coupon applied to the current match.
+     */
+    fun showQuitConfirmation() {
+        val couponModel: BaaziCouponModel? = tableConfig.baaziCouponModel
+        val popupMessage: String? = userConfig.overriddenMMBackPopupMessage
+        val message: String
+        var imageUrl: String? = null
+
+        // The exit reason is recorded as soon as the popup is built, before the user answers. A
+        // FinalScore packet arriving meanwhile keeps USER_EXIT, because GAME_COMPETED is only
+        // written when no reason is set.
+        matchSession.gameExitReason = GameExitReason.USER_EXIT
+
+        StringsHelper.getLocalizedString(StringRes.QuitYouWillLoseTheGame)
+        var quitText = StringsHelper.getLocalizedString(StringRes.MMQuitButton, formatAmount(tableConfig.bootAmountValue))
+        val quitImageUrl = QUIT_POPUP_IMAGE_URL
+
+        // A non-empty overridden message takes priority over every stake-based text, and the
+        // button becomes a plain Quit.
+        if (!popupMessage.isNullOrEmpty()) {
+            message = popupMessage
+            quitText = StringsHelper.getLocalizedString(StringRes.Quit)
+        } else if (GameMode.fromMode(userConfig.gameMode) == GameMode.INFINITE_PLAYERS) {
+            message = StringsHelper.getLocalizedString(StringRes.AreYouSureToQuit)
+            quitText = StringsHelper.getLocalizedString(StringRes.Quit)
+        } else {
+            when {
+                // Branch order matters: tickets win over a coupon, a coupon wins over a zero boot
+                // amount, and a zero boot amount wins over the currency check.
+                tableConfig.ticketCount > 0 -> {
+                    message = StringsHelper.getLocalizedString(StringRes.QuitYouWillLoseFreeTicket, formatAmount(tableConfig.bootAmountValue))
+                }
+                couponModel != null -> {
+                    // When the coupon covers the whole boot amount, only the coupon is mentioned.
+                    // Otherwise the remainder is shown with it: boot 10.0 and discount 4.0 give
+                    // "lose 6.0 and the 4.0 coupon".
+                    message = if (tableConfig.bootAmountValue == couponModel.discountAmount) {
+                        StringsHelper.getLocalizedString(StringRes.QuitYouWillLoseDiscountCoupon, formatAmount(couponModel.discountAmount))
+                    } else {
+                        val diff = tableConfig.bootAmountValue - couponModel.discountAmount
+                        StringsHelper.getLocalizedString(StringRes.QuitYouWillLoseAmountAndCoupon, formatAmount(diff), formatAmount(couponModel.discountAmount))
+                    }
+                }
+                tableConfig.bootAmountValue == 0.0 -> {
+                    message = StringsHelper.getLocalizedString(StringRes.QuitYouWillLoseTheGame)
+                    quitText = StringsHelper.getLocalizedString(StringRes.Quit)
+                }
+                tableConfig.bootAmountData.isPrimaryCurrency -> {
+                    message = StringsHelper.getLocalizedString(StringRes.YouWillLoseEntryFees, formatAmount(tableConfig.bootAmountValue))
+                }
+                else -> {
+                    // Format with the fallback currency
+                    message = StringsHelper.getLocalizedString(StringRes.YouWillLoseEntryFees, AmountHandler.formatWithFallbackCurrency(tableConfig.bootAmountValue))
+                    quitText = StringsHelper.getLocalizedString(StringRes.MMQuitButton, AmountHandler.formatWithFallbackCurrency(tableConfig.bootAmountValue))
+                }
+            }
+            // Only stake-based messages carry the quit image. The overridden and infinite-players
+            // popups get a null image URL.
+            imageUrl = quitImageUrl
+        }
+
+        listener.getPopUpEvents().publishValue(Event(buildCancelPopUp(message, quitText, imageUrl)))
     }
 
     /**
@@ -1944,6 +2284,118 @@ class GameTable(
         handleGameEngineMessage(json.encodeToString(engineData))
     }
 
+    private fun findMatch(gameId: Int, bootCode: String, resumeGame: Boolean) {
+        // Cleared before the request so a challengeId from the previous match is not carried into
+        // this one.
+        matchSession.challengeId = null
+        matchSession.initialWinningData = tableConfig.prizeUptoData
+        // This player is host only when no lobby code was given.
+        tableConfig.isHost = matchSession.lobbyCode == null
+        val gameMode = GameMode.fromMode(userConfig.gameMode).toString()
+        val analyticsData = arrayListOf(AnalyticsModel.AnalyticsParams("GAME_MODE", gameMode))
+        logAnalytics(AnalyticsModel("Find_Match_Api_Called", analyticsData))
+        scope.launch {
+            CoreLib.gameMetaDataListener?.onGameFinished()
+            val request = FindMatchRequestModel(
+                gameId,
+                GameMode.fromModeOrThrow(userConfig.gameMode).serverMode,
+                resumeGame = resumeGame,
+                bootCode = bootCode,
+                couponCode = tableConfig.baaziCouponModel?.couponCode,
+                cjid = userConfig.gamePlayJourneySessionId,
+                gameEngine = userConfig.gameEngine,
+                formatId = tableConfig.formatId,
+                matchMakingType = userConfig.matchMakingType,
+                gameEngineMeta = gameStateJson,
+                roomId = matchSession.roomId,
+                isPrivateTableGame = tableConfig.isPrivateTableGame,
+                lobbyCode = matchSession.lobbyCode,
+                gameEngineId = gameEngineId
+            )
+            // The result is a single subtype, so at most one of the branches below runs.
+            val result = repository.findMatchForNewMatchMaking(request)
+            if (result is ResultWrapper.OnSuccess) {
+                val modeString = GameMode.fromMode(userConfig.gameMode).toString()
+                // For a delay pair of (3, 5) this gives "insideGame - 3 outsideGame - 5".
+                val internetStripDelay =
+                    "insideGame - " + result.data.internetStripDelay.insideGame + " outsideGame - " + result.data.internetStripDelay.outsideGame
+                sendMatchAnalytics(
+                    analyticsModel = AnalyticsModel(
+                        eventName = "FIND_MATCH_SUCCESS",
+                        parameters = arrayListOf(
+                            AnalyticsModel.AnalyticsParams("GAME_MODE", modeString),
+                            AnalyticsModel.AnalyticsParams("Internet_Strip_Delay", internetStripDelay)
+                        )
+                    )
+                )
+                // The room is used for one request only, so a later findMatch does not send it
+                // again.
+                matchSession.roomId = null
+                result.data.matchShortCode = bootCode
+                result.data.gameId = gameId
+                // Every find-match result is flagged to animate; fillMatchResponse copies this
+                // into the response.
+                result.data.showAnimation = true
+                // Launched separately, so listener.findMatch below does not wait for
+                // applyFindMatchResponse.
+                scope.launch{
+                    applyFindMatchResponse(result.data)
+                }
+                listener.findMatch(result.data, tableId)
+            }
+            if (result is ResultWrapper.OnNetworkError) {
+                sendToUnity(
+                    communicationModel = CommunicationModel(
+                        type = UnityRequestType.FIND_MATCH.type,
+                        data = UnityErrorResponse(StringsHelper.getLocalizedString(StringRes.NetworkErrorMessage)),
+                        result = API_RESULT_TYPE.NETWORK.type
+                    )
+                )
+                val errorMessage = result.error.message
+                sendMatchAnalytics(
+                    AnalyticsModel(
+                        "FIND_MATCH_NETWORK_ERROR",
+                        arrayListOf(
+                            AnalyticsModel.AnalyticsParams(
+                                "FIND_MATCH_NETWORK_FAIL_REASON",
+                                errorMessage?.take(100)
+                            )
+                        )
+                    )
+                )
+            }
+            if (result is ResultWrapper.OnServerError) {
+                // Server errors end the resume flow; a network error leaves the flag set, so a
+                // retry can still resume.
+                tableConfig.resumingGameFlow = false
+                showErrorResponse(result.code, result.errorMessage)
+            }
+            if (result is ResultWrapper.OnServerErrorModel) {
+                tableConfig.resumingGameFlow = false
+                // Code 310 shows the server's popup model; any other code shows a generic error.
+                if (result.code == 310) {
+                    handleServerError(result.serverErrorModel)
+                } else
+                    showErrorResponse(result.code)
+            }
+        }
+    }
+
+    fun startOrResume(resume: Boolean, isFromRestart: Boolean) {
+        // Free play skips matchmaking and only re-sends the lobby state.
+        if (GameMode.fromMode(userConfig.gameMode) == GameMode.FREE_PLAY)
+            freePlayController.sendLobbyState()
+        else {
+            if (isFromRestart) restartMatchMaking(resume)
+            else {
+                // The pending job is cancelled first so it cannot act on the state that is reset
+                // next.
+                cancelPendingJob()
+                setInitialState()
+            }
+        }
+    }
+
     private fun showLoadingState(isShowBootAmount: Boolean) {
         val loadingData = listener.getMatchMakingData().value as? MatchMakingData
         // Skips the write when a ResumeDataModel with the same flag is already shown.
@@ -2021,6 +2473,19 @@ class GameTable(
     fun getLocalGameServer(): LocalGameServerInterface {
         // Falls back to createLocalGameServer when no server is set.
         return localGameServer ?: createLocalGameServer()
+    }
+
+    fun updateMatchResponse(model: FindMatchModel, response: MatchMakingResponse) {
+        // In native UI mode the lobby is shown before the response is processed.
+        if (userConfig.matchMakingType.isNativeUI) updateMatchmakingState(false)
+        response.isMatchFound = true
+        response.matchMakingType = userConfig.matchMakingType
+        response.userid = model.userId
+        response.heartBeatData = model.heartBeatData
+        fillMatchResponse(response, model)
+        // The session id is stored before onMatchResponseReceived runs.
+        matchSession.roomId = response.roomId
+        onMatchResponseReceived(response)
     }
 
     /**

@@ -56,6 +56,8 @@ class LobbyDataModel(
     /** While true the lobby shows its loading dots. */
     var isLoading: Boolean = false
 
+    var shouldRefresh: Boolean = false
+
     /**
      * Only myData, state, opponents and videoUrl are added to the base text. Win amounts,
      * readiness and prizes are left out.

@@ -32,4 +32,5 @@ data class MatchMakingResponse(
 ){
     var isRematchEnabled: Boolean = false
     var isReady: Boolean = false
+    var isMatchFound: Boolean = false
 }
