@@ -1418,6 +1418,34 @@ class GameTable(
         }
     }
 
+    fun buildBootInfoJson(): String? {
+        // Only the host of a private table produces boot info. Every other case returns null.
+        return if (tableConfig.isPrivateTableGame && tableConfig.isHost) {
+            val gameBootInfo = GameBootInfo(
+                bootAmountData = BootAmountData(
+                    bootAmount = tableConfig.bootAmountData.bootAmount,
+                    isPrimaryCurrency = tableConfig.bootAmountData.isPrimaryCurrency
+                ),
+                matchShortCode = tableConfig.matchShortCode,
+                maxWinningsData = CurrencySplitData(
+                    primaryValue = tableConfig.prizeUptoData.primaryValue,
+                    secondaryValue = tableConfig.prizeUptoData.secondaryValue
+                ),
+                maxPlayerCount = tableConfig.maxPlayerCount,
+                isAudioChatEnabled = userConfig.isAudioChatActive(),
+                isTextChatEnabled = userConfig.isTextChatActive(),
+                showPlayerStatus = userConfig.showPlayerStatus,
+                overriddenMMBackPopupMessage = userConfig.overriddenMMBackPopupMessage,
+                gameConfig = GameConfig(
+                    matchmakingType = userConfig.matchMakingType.id,
+                    gameEngine = userConfig.gameEngine
+                )
+            )
+            val json = Utils.selectJson(false, false)
+            json.encodeToString(gameBootInfo)
+        } else null
+    }
+
     fun startSkillCalculation(isCalculateSkillRequired: Boolean) {
         setComputingSkillState()
         // The computing-skill state is set either way. With a skill calculation, findMatch waits
@@ -1790,6 +1818,39 @@ class GameTable(
     }
 
     /**
+     * Ends the match session, tracks the tampering event, uploads the hack info
+     * and shows the suspicious-activity exit dialog.
+     */
+    fun reportConfigTampering(challengeId: String) {
+        // The session is ended before the event and the upload, so both still run once the session
+        // is over. The exit dialog is shown last.
+        endMatchSession()
+        val event = "M_Event"
+        val params = mapOf(
+            "challengeId" to challengeId,
+            "gameId" to userConfig.gameType.toString(),
+            "bootAmount" to tableConfig.bootAmountValue.toString(),
+            "M_Behaviour" to true.toString(),
+            "type" to "Config_Tampering",
+            "play_mode" to "Baazi"
+        )
+        logAnalyticsEvent(event, params)
+        uploadHackData(
+            PacketHackInfoRequestModel(
+                challengeID = challengeId,
+                gameId = userConfig.gameType,
+                data = HackedPacketInfo(
+                    hackType = "Config_Tampering",
+                    gameType = "Baazi",
+                    bootAmount = tableConfig.bootAmountValue
+                )
+            )
+        )
+        val exitCode = ExitPopUpTypes.PacketTemperingDetected.code
+        showTableExitNativePopUP(ExitTableData(code = exitCode, displayMessage = StringsHelper.getLocalizedString(StringRes.SuspiciousActivityDetected)))
+    }
+
+    /**
      * Builds and emits a quit confirmation popup. The message and button text are derived from
      * the player's stake, ticket count, and any discount coupon applied to the current match.
      */
@@ -1909,6 +1970,11 @@ class GameTable(
                 clientManager.send(message ?: Utils.selectJson(encodeDefaults = false, withNulls = false).encodeToString(it))
             }
         }
+    }
+
+    /** Reports config tampering detected for [challengeId]. */
+    fun onConfigTampered(challengeId: String) {
+        reportConfigTampering(challengeId)
     }
 
     /**
