@@ -2076,7 +2076,7 @@ class GameTable(
             initFreePlayController()
         }
         updateNativeUiState(isBaaziOrFreePlay(), tableConfig.resumingGameFlow)
-        // Chat initialisation and notifyTableOpened run in sequence inside one coroutine. The
+        // Chat initialisation and the table-added callback run in sequence inside one coroutine. The
         // table is reported open only after initialize returns, and neither runs before this
         // method returns.
         scope.launch {
