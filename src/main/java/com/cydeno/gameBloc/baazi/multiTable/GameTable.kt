@@ -1138,7 +1138,7 @@ class GameTable(
     /**
      * Applies the next game's init data and its offer packet.
      */
-    private fun onNextGameInit(data: NextGameInitData, offerData: OfferDataPacketModel?) {
+    private fun onNextGameInit(data: NextGameInitData?, offerData: OfferDataPacketModel?) {
         applyNextGameInit(data)
         setCouponData(offerData)
     }
@@ -1666,7 +1666,7 @@ class GameTable(
         }
     }
 
-    fun startNextGame(data: NextGameInitData, model: OfferDataPacketModel) {
+    fun startNextGame(data: NextGameInitData? = null, model: OfferDataPacketModel?) {
         // Steps run in this order. Assets are unloaded and the waiting state is set before the
         // next game is initialised. The table and boot and skill times are reset afterwards, then
         // matchmaking is reset with false.
@@ -2552,6 +2552,354 @@ class GameTable(
         // The session id is stored before onMatchResponseReceived runs.
         matchSession.roomId = response.roomId
         onMatchResponseReceived(response)
+    }
+
+    fun toggleLocalMic(status: MicStatus) {
+        chatUseCase.updateLastMicOperation()
+        val tableActive = listener.isTableActive()
+        fireAudioChatEvent(
+            AudioChatEvents.UpdateLocalUserMic(
+                when (status) {
+                    // Mute and unmute swap; PARTIAL counts as unmuted, so it mutes. Both DISABLE_*
+                    // states pass through unchanged.
+                    MicStatus.UNMUTE, MicStatus.PARTIAL -> MicStatus.MUTE
+                    MicStatus.MUTE -> MicStatus.UNMUTE
+                    MicStatus.DISABLE_MUTE -> status
+                    MicStatus.DISABLE_UNMUTE -> status
+                },
+                askForMicPermission = !tableActive,
+                educateUserToGrantPermission = tableActive && tableActive
+            )
+        )
+    }
+
+    fun joinAudioChatForPlayer(playerCydenoId: String): Boolean {
+        // Same disabled-player guard as setMicMuted: the listener is released and nothing is
+        // toggled.
+        if (chatUseCase.activeAudioHelper?.isCurrentPlayerDisabled() == true) {
+            listener.release()
+            return false
+        }
+        val helper: AudioChatHelper? = chatUseCase.activeAudioHelper
+        // Without a helper, the stored mic status is reapplied locally, and the call still reports
+        // success.
+        if (helper == null) {
+            chatUseCase.micStatus?.let(::toggleLocalMic)
+            return true
+        }
+        // When every mic is muted, the join event is fired before the opponent's mic is toggled.
+        if (helper.isAllMuted()) {
+            fireAudioChatEvent(
+                AudioChatEvents.Join(
+                    helper.getChatConnectionModel()
+                )
+            )
+        }
+        val operation = helper.toggleOpponentMic(playerCydenoId)
+        sendMicUpdateEvent(operation, true)
+        chatUseCase.activeAudioHelper?.sendCurrentMicState()
+        return true
+    }
+
+    /**
+     * Processes a mic button click from the game engine: applies the opponents' mute state,
+     * the own mic state, or the click on the given player.
+     */
+    fun handleMicClickRequest(micUpdateModel: MicUpdateUnityRequestModel) {
+        val activeHelper = getChatUseCase().activeAudioHelper
+        if (activeHelper?.isCurrentPlayerDisabled() == true) {
+            listener.release()
+            return
+        }
+        if (getChatUseCase().activeAudioHelper != null) {
+            Utils.logLazy("AudioChatHelper") { "handleMicClickRequest $micUpdateModel" }
+            val muteAllOpponents = micUpdateModel.muteAllOpponents
+            val muteAll = micUpdateModel.muteAll
+            when {
+                // Precedence is mute-all-opponents, then mute-all, then a click on one player. The
+                // last case needs cydenoId, and requireValue is given the message used when it is
+                // absent.
+                muteAllOpponents != null -> toggleMic(muteAllOpponents)
+                muteAll != null -> setMicMuted(muteAll, true)
+                else -> joinAudioChatForPlayer(
+                    micUpdateModel.cydenoId.requireValue("CydenoId not received on mic click")
+                )
+            }
+        }
+    }
+
+    /**
+     * Initializes the audio chat for this table and joins it once a connection model is available.
+     */
+    private suspend fun initAgora(model: ChatInfoModel) {
+        // Throws NullPointerException if the table config has no cydenoId.
+        getChatUseCase().setupChat(model, tableConfig.cydenoId!!)
+        val connectionModel = getChatUseCase().initConnectionModel
+        // Without a connection model, no Initialize event is posted and the chat is not joined.
+        if (connectionModel != null) {
+            listener.getAudioChatEvents().updateValue(Event(AudioChatEvents.Initialize(connectionModel)))
+            val helper = getChatUseCase().activeAudioHelper
+            // With no active helper, the UI gets Initialize but the chat is not joined.
+            if (helper != null) {
+                // Every helper event is forwarded to the UI, wrapped in an Event.
+                helper.setEventListener { event ->
+                    listener.getAudioChatEvents().updateValue(Event(event))
+                }
+                joinAudioChat(helper, false)
+            }
+        }
+    }
+
+    fun handleAudioChat(data: GameData) {
+        // Audio chat requests are handled on the IO context, off the caller's thread.
+        scope.launch(ioContext) {
+            data.chatInfoModel?.let { initAgora(it) }
+        }
+    }
+
+    /** Whether the result screen counts down to the next game, as the holder's screen tells. */
+    private fun nextMatchStateProvider(listener: GameTableListener): () -> Boolean = listener::isAutoPlayAgain
+
+    /**
+     * Updates play button state on generating screen.
+     *
+     * In case we are on generating screen, enable/disable play button as per unity.
+     */
+    fun updatePlayButtonStateOnGeneratingScreen(
+        model: PlayButtonStateModel?,
+        bettingHistory: GameBenefitsModel?,
+    ) {
+        // Nothing is dispatched when the play button model is null. The callback publishes the
+        // next state together with the resolved betting benefit.
+        model?.let {
+            resultGeneratorUserCase.dispatchNextMatchState(it,
+                nextMatchStateProvider(listener),
+                matchMakingResponse) { nextMatchState ->
+                listener.playAgainResult.publishValue(
+                    PlayAgainResultDeclaredUIModel(
+                        nextMatchState,
+                        resultGeneratorUserCase.resolveResultBenefit(bettingHistory)
+                    ))
+            }
+        }
+    }
+
+    fun onRematchConfirmed() {
+        // Cancel state and the rematch timer first, so the lobby posted below is not overwritten
+        // by a running countdown.
+        cancelJob()
+        cancelPendingJob()
+        scope.launch {
+            val config = buildLobbyDataModel(
+                MatchMakingState.InitialState(
+                    timer = TimerState.HideTimer(StringsHelper.getLocalizedString(StringRes.Rematch)),
+                    bottomLobbyState = getDefaultLobbyState()
+                )
+            ).apply {
+                this.countdownSeconds = 2
+                // Opponents come from the last result, with mic status refreshed from the audio
+                // chat helper. The list stays null when the result has none.
+                this.opponentData = resultGeneratorUserCase.toBasePlayerDataList()?.onEach {
+                    it.micStatus = chatUseCase.activeAudioHelper?.getMicStatusByCydenoId(it.cydenoId)
+                }
+            }
+            listener.getMatchMakingData().updateValue(config)
+        }
+    }
+
+    fun handlePopUpEvent(event: PopUPEvents) {
+        // This runs before every event, so prizeUptoData is reset to the initial winning data even
+        // for events that are ignored below.
+        matchSession.initialWinningData?.let { tableConfig.prizeUptoData = it }
+        when (event) {
+            is PopUPEvents.FindMatch -> {
+                leaveTable()
+                // Resuming flows search again directly and show the resume view. Other flows
+                // restart matchmaking from its initial call.
+                if (tableConfig.resumingGameFlow) {
+                    findMatch(
+                        userConfig.gameType,
+                        tableConfig.matchShortCode.requireValue("received null matchShortCode in getBaaziConfig()"),
+                        tableConfig.resumingGameFlow
+                    ).also {
+                        listener.getMatchmakingState().publishValue(
+                            NewMatchmakingUiState.ResumeView
+                        )
+                        showLoadingState(false)
+                    }
+                } else {
+                    cancelPendingJob()
+                    restartMatchMaking(false)
+                }
+            }
+
+            is PopUPEvents.RestartGame -> {
+                startNextGame(model = event.benefits)
+            }
+
+            is PopUPEvents.NextBootGameStart -> {
+                logAnalyticsEvent(
+                    "next_match_boot_clicked",
+                    mapOf("next_match_short_code" to event.nextGameData.matchShortCode)
+                )
+                startNextGame(event.nextGameData, event.benefits)
+            }
+
+
+            else -> {
+            }
+        }
+    }
+
+    /**
+     * Moves the lobby into the game-starting countdown and launches the job
+     * that hands the start packet to the engine.
+     */
+    private fun sendStartGamePacketInNewMatchMaking(data: GameData) {
+        // Throws NullPointerException if the packet carries no start data, before any lobby change
+        // or job launch.
+        val startData = data.startTable!!
+        val timer = startData.countdownTime
+        val matchMakingData = listener.getMatchMakingData().value
+        // When the current value is not a LobbyDataModel, the lobby is left untouched, but the
+        // start packet is still sent after the delay.
+        if (matchMakingData is LobbyDataModel) {
+            matchMakingData.backButtonVisible = false
+            matchMakingData.showChangeTable = false
+            matchMakingData.lobbyState = MatchMakingState.GameStartingState(
+                TimerState.StartTimer(timer),
+                startData.skillLevelText,
+                startData.showCountDownAnimation,
+                getDefaultLobbyState()
+            )
+            matchMakingData.toolTip = getChatUseCase().toolTipData
+            listener.getMatchMakingData().publishValue(matchMakingData)
+        }
+        activeJob = scope.launch {
+            // The timer is in seconds: a timer of 5 sends the start packet after 5000 ms. The
+            // launched job is kept in activeJob.
+            delay(timer * 1000L)
+            val json = Utils.getJson(false, false)
+            listener.sendGameData(json.encodeToString(data))
+        }
+    }
+
+    /**
+     * Sends the close-table packet through the client connection, or to the local
+     * game server when no client is connected, then clears the table state.
+     */
+    fun closeTable() {
+        val engineData = EngineData<GameEngineDataModel>(
+            GameEngineToAndroidJsonType.CloseTable.type,
+            data = null
+        )
+        if (clientManager.inRoom) {
+            val json = Utils.getJson(false, false)
+            clientManager.send(json.encodeToString(engineData))
+        } else {
+            // With no connected client, the local game server is told about the close directly.
+            getLocalGameServer().onConnectionClosed()
+        }
+        // State is cleared in both branches, only after the close packet has been handed off.
+        resetTableState()
+    }
+
+    fun onFindMatchReceived(model: FindMatchModel) {
+        val response = MatchMakingResponse(
+            matchShortCode = model.matchShortCode,
+            hostName = model.hostName,
+            userid = model.userId,
+            authToken = model.authToken,
+            matchMakingType = userConfig.matchMakingType,
+            heartBeatData = model.heartBeatData,
+        )
+        // The response is filled from the model before listeners see it; prizes are updated last.
+        fillMatchResponse(response, model)
+        onMatchResponseReceived(response)
+        handleFindMatch(model)
+        updatePrizes(model.prizeList.orEmpty())
+    }
+
+    fun setupNativeResultUI(data: GameData?) {
+        // A null result packet is ignored.
+        if (data == null) return
+        val playButtonState = data.playButtonState
+
+        // Audio chat state is updated up front unless a rematch is offered.
+        if (playButtonState?.type != PlayButtonStateTypes.ReMatch) {
+            updateAudioChatState(true)
+        }
+
+        // With no extraPlayers, the results are empty and there is no own player data.
+        val candidates = data.extraPlayers ?: emptyList<PlayerData>()
+
+        parseOfferData(data.benefits)
+
+        val results = mutableListOf<PlayerResult>()
+        // This is null when the user is not among the candidates; the analytics then skip
+        // winnings, rank, status and score.
+        val myPlayerData = candidates.find { it.cydenoId == tableConfig.cydenoId }
+
+        // Only players with a result are listed; the mic status stays null when there is no audio
+        // chat helper.
+        candidates.filter { it.resultData != null }.forEach { p ->
+            val audio = chatUseCase.activeAudioHelper
+            val micStatus = audio?.getMicStatusByCydenoId(p.cydenoId)
+            p.micStatus = micStatus
+            results.add(buildPlayerResult(p, myPlayerData))
+        }
+
+        paginatedResult = PaginatedResultData(
+            roomId = data.roomId.requireValue("RoomId not received in result packet")
+        ).apply {
+            // Paging starts at page 1 only for an active result.
+            if (data.active) nextPage = 1
+        }
+
+        val excessJoin = resultGeneratorUserCase.generateDeclareResult(
+            playerResult = results,
+            gameTableBaaziConfig = tableConfig,
+            userBaaziConfig = userConfig,
+            isAutoPlayAgain = nextMatchStateProvider(listener),
+            flagged = (listener.getMatchMakingData().value as MatchMakingData).backButtonVisible,
+            gameData = data,
+        )
+
+        val attributes = mutableMapOf<String, String>()
+        attributes["gameId"] = userConfig.name.toString()
+        attributes["boot"] = tableConfig.bootAmountValue.toString()
+        myPlayerData?.let { prize ->
+            attributes["winnings"] = prize.resultData?.amountChange.toString()
+            attributes["rank"] = prize.resultData?.rank.toString()
+            attributes["match_status"] = data.currentMatch?.status.toString()
+            attributes["score"] = prize.resultData?.score.toString()
+        }
+        logAnalyticsEvent("mm_declare_result", attributes)
+
+        // The value from generateDeclareResult decides the matchmaking state update.
+        updateMatchmakingState(excessJoin)
+
+        playButtonState?.let {
+            resultGeneratorUserCase.dispatchNextMatchState(
+                playButtonState = it,
+                isAutoPlayAgain = nextMatchStateProvider(listener),
+                matchMakingResponse = matchMakingResponse,
+                handleNextMatchState = {
+                    listener.getNextMatchState().publishValue(it)
+                }
+            )
+        }
+
+        // Without a rematch, the rematch session is cleared and audio chat is closed. With one, a
+        // fresh RematchSessionData is kept so the later final state can mark it pending.
+        if (playButtonState?.type != PlayButtonStateTypes.ReMatch) {
+            matchSession.rematchSessionData = null
+            updateAudioChatState(true)
+            chatUseCase.stopChat()
+        } else {
+            matchSession.rematchSessionData = RematchSessionData()
+            logAnalyticsEvent("Rematch_CTA_Shown")
+        }
     }
 
     /**

@@ -89,6 +89,9 @@ interface GameTableListener {
 
     fun isTableActive(): Boolean
 
+    /** Whether the result screen counts down to the next game on its own. */
+    fun isAutoPlayAgain(): Boolean
+
     fun findMatch(data: FindMatchModel, tableId: Long)
 
     fun startGame(tableConfig: GameTableBaaziConfig, userConfig: UserBaaziConfig, loadAndroidGame: Long, rematchInitiated: Boolean)

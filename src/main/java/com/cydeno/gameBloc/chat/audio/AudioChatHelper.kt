@@ -407,6 +407,14 @@ internal class AudioChatHelper(
         }
     }
 
+    /** The table's receiver of this helper's chat events. */
+    internal var eventListener: ((AudioChatEvents) -> Unit)? = null
+        private set
+
+    fun setEventListener(listener: (AudioChatEvents) -> Unit) {
+        eventListener = listener
+    }
+
     fun setCydenoId(cydenoId: String) {
         this.cydenoId = cydenoId
         // update current player info as well

@@ -91,6 +91,10 @@ class ChatUseCase(
             }
         }
 
+    /** Marks that the player changed their own mic; the helper keeps no record of it. */
+    fun updateLastMicOperation() {
+    }
+
     fun stopChat() {
         audioHelper.lockMicStatus()
     }

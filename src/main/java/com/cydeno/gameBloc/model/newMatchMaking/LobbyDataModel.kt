@@ -58,6 +58,8 @@ class LobbyDataModel(
 
     var shouldRefresh: Boolean = false
 
+    var showChangeTable: Boolean = true
+
     /**
      * Only myData, state, opponents and videoUrl are added to the base text. Win amounts,
      * readiness and prizes are left out.
