@@ -2908,7 +2908,19 @@ class GameTable(
     inner class LocalGameServerInterface : GameServerInterface {
         var isPaused: Boolean = false
 
-        override fun onErrorMessage(message: String?) {}
+        override fun onErrorMessage(message: String?) = run {
+            // A null error message is sent as an empty string, along with the current exit reason.
+            MelvoNorConfig(
+                json = message ?: "",
+                exitReason = matchSession.gameExitReason
+            ).let {
+                listener.sdkSyncHandler.notifyResult(
+                    SDKToAppType.Generic.type,
+                    SDKToAppGenericSubType.FinishUnityActivity.subType,
+                    Utils.selectJson(false, false).encodeToString(it)
+                )
+            }
+        }
 
         override fun onGameDataReceived(packetMeta: RTCode?, data: GameData?) {}
 
