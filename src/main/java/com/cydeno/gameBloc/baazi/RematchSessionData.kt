@@ -6,4 +6,7 @@ package com.cydeno.gameBloc.baazi
 data class RematchSessionData constructor(
     var rematchInitiatedByUser: Boolean? = false,
     var rematchCancelledByServer: Boolean = false
-)
+) {
+    var isRematchPending: Boolean = false
+    var isExitRequested: Boolean = false
+}

@@ -2922,7 +2922,172 @@ class GameTable(
             }
         }
 
-        override fun onGameDataReceived(packetMeta: RTCode?, data: GameData?) {}
+        override fun onGameDataReceived(code: RTCode?, gameData: GameData?) {
+            // This runs before the paused check, so local codes are handled even for packets that
+            // are otherwise dropped.
+            code?.let { printLogToServer(it, gameData?.type) }
+
+            Utils.logLazy("GameTable") { "game server info update: $gameData" }
+
+            // Once paused, nothing below runs: no listener updates, no rematch, result or lobby
+            // handling for this packet.
+            if (isPaused) {
+                Utils.logLazy("GameTable") { "game server info update ignored: $gameData" }
+                return
+            }
+            // With the dual socket fix, chat info from AgoraInit is processed only when the
+            // channel is not already Joined, on the background dispatcher.
+            if (code == RTCode.AgoraInit && userConfig.dualSocketFixEnabled) {
+                if (chatUseCase.activeAudioHelper?.getChannelStatus() != ChannelStatus.Joined && gameData != null) {
+                    gameData.chatInfoModel?.let { model ->
+                        scope.launch(defaultContext) {
+                            initAgora(model)
+                        }
+                    }
+                }
+            }
+            // StartGame packets are expected to carry game data.
+            if (code == RTCode.StartGame) onGameStart(Utils.getJson(false, false).encodeToString(gameData.requireValue("game data is null in startGame")))
+
+            if (code == RTCode.ServerPopupDialog) {
+                gameData?.serverPopupModel?.let {
+                    // Matchmaking is ended before the server popup is shown.
+                    handleServerExit()
+                    showServerPopup(it)
+                }
+            }
+
+            if (code == RTCode.RematchFinalState) {
+                gameData?.rematchFinalStateModel?.data?.let {
+                    applyRematchConfirmed(it)
+                }
+                if (userConfig.dualSocketFixEnabled) {
+                    val agoraInfo = gameData?.rematchFinalStateModel?.data?.agoraInfo
+                    agoraInfo?.let(::handleChatRenewal)
+                }
+                // This is set only when setupNativeResultUI stored a RematchSessionData, which
+                // happens when a rematch was offered.
+                matchSession.rematchSessionData?.let {
+                    // A missing final state model counts as not confirmed, so the rematch stays
+                    // pending.
+                    it.isRematchPending = !(gameData?.rematchFinalStateModel?.isConfirmed ?: false)
+                }
+                resultGeneratorUserCase.handleRematchFinalState(
+                    model = gameData?.rematchFinalStateModel,
+                    onRematchConfirmed = {
+                        logAnalyticsEvent("Rematch_Confirmed")
+                        listener.getRematchEvent()
+                            .publishValue(Event(RematchEvent.ShowRematchConfirmLottie))
+                        scope.launch {
+                            onRematchConfirmed()
+                        }
+                    },
+                    updateNextMatchState = { listener.getNextMatchState().publishValue(it) },
+                    cancelRematch = { respondToRematch(false) }
+                )
+            }
+            if (code == RTCode.RematchRequest) {
+                resultGeneratorUserCase.handleRematchRequest(gameData?.rematchRequestDialog) {
+                    listener.getRematchEvent().publishValue(Event(RematchEvent.ShowRematchRequestDialog(it)))
+                }
+            }
+
+            gameData?.let(listener::updateGameData)
+            gameData?.let { data ->
+                GameEngineJsonType.findByType(data.type)?.let {
+                    updateGameMetaData(it, data)
+                    updateGameInProgress(it)
+                }
+            }
+
+            if (gameData?.type == GameEngineJsonType.GameResult.type)
+                gameData.playerInfo?.walletAmount?.let { userConfig.walletAmount = it }
+            if (gameData?.type == GameEngineJsonType.LikeMessage.type) {
+                val likeMessage = gameData.likeMessage!!
+                val message = LikePopUpData(
+                    likedByUserName = likeMessage.senderInfo?.name,
+                    likedByUserImage = likeMessage.senderInfo?.profilePic,
+                    likedInfoText = "${likeMessage.senderInfo?.name} ${
+                        if (likeMessage.messageId == 1) StringsHelper.getLocalizedString(StringRes.Likes)
+                        else StringsHelper.getLocalizedString(StringRes.Dislikes)
+                    } ${likeMessage.receiverInfo?.name}",
+                    likedToUserImage = likeMessage.receiverInfo?.profilePic,
+                    isLike = likeMessage.messageId == 1
+                )
+                // The popup data is encoded, then decoded back into a JsonObject so it can be
+                // nested inside ShowUnityPopUpModel.
+                val rawData = Utils.selectJson(false, false).encodeToString(message)
+                listener.sdkSyncHandler.notifyResult(
+                    SDKToAppType.Generic.type,
+                    SDKToAppGenericSubType.ShowUnityPopUp.subType,
+                    Utils.selectJson(false, false)
+                        .encodeToString(
+                            ShowUnityPopUpModel(
+                                UNITY_POPUP.PRIVATE_TABLE_LIKE_POPUP,
+                                Utils.selectJson(true, false).decodeFromString<JsonObject>(rawData)
+                            )
+                        )
+                )
+            }
+
+            if (code == RTCode.TableSync) {
+                val tableSyncModel =
+                    Utils.selectJson(true, false).decodeFromString<TableSyncModel>(gameData?.data.toString())
+                tableConfig.sessionConfig = tableSyncModel.config
+            }
+
+            if (gameData?.type == GameEngineJsonType.TableExit.type) {
+                scope.launch {
+                    gameData.tableExitContext?.let { showTableExitNativePopUP(it) }
+                }
+            }
+
+            if (gameData?.type == GameEngineJsonType.GameResult.type) {
+                chatUseCase.activeAudioHelper?.let {
+                    sendAudioChatAnalytics(it.getAnalyticsData())
+                }
+            }
+
+            // Lobby, game start, result and pending result handling apply only to the native UI
+            // matchmaking type.
+            if (userConfig.matchMakingType.isNativeUI) {
+                when (gameData?.type) {
+                    GameEngineJsonType.GameLevelConfig.type -> {
+                        updateLobbyData(gameData)
+                        // An exit asked for during a rematch is carried out after the lobby data
+                        // is updated.
+                        if (matchSession.rematchSessionData?.isExitRequested == true) closeTable()
+                    }
+
+                    GameEngineJsonType.GameStart.type -> {
+                        logAnalyticsEvent(
+                            "mm_game_start",
+                            mapOf(
+                                "gameId" to userConfig.name.toString(),
+                                "boot" to tableConfig.bootAmountValue.toString()
+                            )
+                        )
+                        sendStartGamePacketInNewMatchMaking(gameData)
+                    }
+
+                    GameEngineJsonType.GameResult.type -> {
+                        // The agora job and the countdown are stopped before the result is shown.
+                        agoraJob?.cancel()
+                        assetLoadingCountdownExecutor = CountDownExecutor(2) { giveAssetAndEngineLoadedCallback() }
+                        setupNativeResultUI(gameData)
+                        // Only INFINITE_PLAYERS mode sends the unload asset packet after a result.
+                        if (GameMode.fromMode(userConfig.gameMode) == GameMode.INFINITE_PLAYERS) {
+                            sendAssetUnload()
+                        }
+                    }
+                }
+                if (code == RTCode.GameResultPending) {
+                    updatePlayButtonStateOnGeneratingScreen(
+                        gameData?.playButtonState, gameData?.benefits
+                    )
+                }
+            }
+        }
 
         override fun onSdkPacketReceived(packet: SDKGeneratedPackets) {
             // While paused, every SDK packet is dropped, including results, so a result sent

@@ -10,6 +10,8 @@ import com.cydeno.gameBloc.model.newMatchMaking.LobbyEvent
 import com.cydeno.gameBloc.model.newMatchMaking.LobbyOfferDataModel
 import com.cydeno.gameBloc.model.newMatchMaking.TicketCouponModel
 import com.cydeno.gameBloc.model.newMatchMaking.NextMatchState
+import com.cydeno.gameBloc.model.newMatchMaking.RematchEvent
+import com.cydeno.corelib.engine.models.GameData
 import com.cydeno.gameBloc.model.newMatchMaking.PopUpModel
 import com.cydeno.gameBloc.model.unity.UnityState
 import com.cydeno.utilitymodule.AnalyticsModel
@@ -41,6 +43,11 @@ interface GameTableListener {
     fun getMatchMakingData(): MutableLiveData<MatchMakingData?>
 
     fun getNextMatchState(): MutableLiveData<NextMatchState>
+
+    fun getRematchEvent(): MutableLiveData<Event<RematchEvent>?>
+
+    /** Each game-server packet the table takes in. */
+    fun updateGameData(data: GameData)
 
     fun getAudioChatEvents(): MutableLiveData<Event<com.cydeno.gameBloc.chat.audio.AudioChatEvents>>
 
