@@ -14,6 +14,20 @@ import com.cydeno.gameBloc.model.Prizes
 import com.cydeno.gameBloc.model.UserBaaziConfig
 import com.cydeno.gameBloc.model.UserMelvoNor
 import com.cydeno.gameBloc.model.copyBaaziConfig
+import com.cydeno.gameBloc.model.MelvoNorConfig
+import com.cydeno.gameBloc.model.InternetStripDelayModel
+import com.cydeno.gameBloc.model.ServerPingConfigModel
+import com.cydeno.gameBloc.model.newMatchMaking.AudioToolTipData
+import com.cydeno.gameBloc.model.newMatchMaking.LobbyOfferDataModel
+import com.cydeno.gameBloc.model.newMatchMaking.TicketCouponModel
+import com.cydeno.gameBloc.baazi.multiTable.GameTable
+import com.cydeno.gameBloc.baazi.multiTable.GameTableListener
+import com.cydeno.gameBloc.baazi.multiTable.MultiTableCallback
+import com.cydeno.gameBloc.chat.audio.AudioChatEvents
+import com.cydeno.gameBloc.chat.models.ChatCenterUiEvent
+import com.cydeno.gameBloc.chat.models.ChatCenterUiModel
+import com.cydeno.corelib.engine.models.GameData
+import com.cydeno.utilitymodule.AnalyticsModel
 import com.cydeno.gameBloc.model.newMatchMaking.LobbyEvent
 import com.cydeno.gameBloc.model.newMatchMaking.MatchMakingData
 import com.cydeno.gameBloc.model.newMatchMaking.NextMatchState
@@ -63,7 +77,7 @@ internal val QUIT_POPUP_IMAGE_URL: String by lazy {
  * The game SDK side of the player screen: what goes to Unity or to the app leaves through the
  * Communicator the app sets.
  */
-open class PlayerViewModel : ViewModel(), AnalyticsEventListener {
+open class PlayerViewModel : ViewModel(), AnalyticsEventListener, GameTableListener, MultiTableCallback {
 
     val ioContext: CoroutineContext = Dispatchers.IO
 
@@ -78,8 +92,8 @@ open class PlayerViewModel : ViewModel(), AnalyticsEventListener {
     lateinit var userConfig: UserBaaziConfig
         protected set
 
-    /** The open tables' configs, by table id. */
-    protected val gameTables = LinkedHashMap<Int, GameTableBaaziConfig>()
+    /** The open tables, by table id. */
+    protected val gameTables = LinkedHashMap<Int, GameTable>()
     private val retryJobs = HashMap<Int, Job>()
     private val mutedTables = HashMap<Int, Boolean>()
     private var activeTableIndex: Int? = null
@@ -88,7 +102,6 @@ open class PlayerViewModel : ViewModel(), AnalyticsEventListener {
     private var multiTableAutoJoin = false
     private var gameInBackgroundAllowed = false
     private var lowPing = false
-    private var lastFindMatch: FindMatchModel? = null
     private val playersInTable = HashSet<String>()
 
     val pingStatusLiveData = MutableLiveData<PING>()
@@ -106,6 +119,17 @@ open class PlayerViewModel : ViewModel(), AnalyticsEventListener {
     val popUpEventLiveData = MutableLiveData<Event<PopUpModel>>()
     val audioVolumesLiveData = MutableLiveData<List<AudioChatVolume>>()
     val toolTipLiveData = MutableLiveData<Event<String>>()
+
+    /** The audio chat events of the game tables, each handled once. */
+    val audioChatLiveData = MutableLiveData<Event<AudioChatEvents>>()
+
+    /** The players of the chat control center and their mic states. */
+    val chatCenterUiModelLiveData = MutableLiveData<ChatCenterUiModel>()
+
+    /** One-off chat control center events (who is speaking), each handled once. */
+    val chatCenterUiEvents = MutableLiveData<Event<ChatCenterUiEvent>>()
+
+    val audioToolTipLiveData = MutableLiveData<AudioToolTipData>()
 
     private val connectionState = MutableStateFlow<PING?>(null)
 
@@ -172,7 +196,6 @@ open class PlayerViewModel : ViewModel(), AnalyticsEventListener {
 
     /** Keeps the match found and shows the game view. */
     open fun handleFindMatchSuccess(findMatchResponse: FindMatchModel, startTime: Long?) {
-        lastFindMatch = findMatchResponse
         findMatchResponse.prizeList?.let { prizesLiveData.updateValue(it) }
         findMatchResponse.errorMessage?.let { errorMessage.updateValue(it) }
         newMatchmakingUiStateLiveData.updateValue(NewMatchmakingUiState.GameView)
@@ -227,11 +250,10 @@ open class PlayerViewModel : ViewModel(), AnalyticsEventListener {
     ) {
         this.userConfig = userConfig
         val tableId = (gameTables.keys.maxOrNull() ?: -1) + 1
-        gameTables[tableId] = gameBaaziConfig
+        val table = GameTable(this, this, BaaziRepository(), scope, tableId.toLong(), gameBaaziConfig, userConfig)
+        gameTables[tableId] = table
         activeTableIndex = tableId
-        newMatchmakingUiStateLiveData.updateValue(
-            NewMatchmakingUiState.LobbyView(GameMode.fromMode(userConfig.gameMode) == GameMode.INFINITE_PLAYERS)
-        )
+        table.handleOpenGameServerTable()
     }
 
     open fun setGameInBackgroundAllowed(allowed: Boolean) {
@@ -261,12 +283,11 @@ open class PlayerViewModel : ViewModel(), AnalyticsEventListener {
     fun handlePopupEvent(event: PopUPEvents) {
         when (event) {
             is PopUPEvents.DeepLinkHolder -> dispatchAppMessage(SDKToAppType.Generic.type, SDKToAppGenericSubType.DeepLinkWithoutExit.subType, event.deeplink)
-            is PopUPEvents.FindMatch -> lastFindMatch?.let { findMatch(it) }
             is PopUPEvents.Exit -> {
                 onGameExitOrClose()
                 dispatchAppMessage(SDKToAppType.Generic.type, SDKToAppGenericSubType.FinishUnityActivity.subType, null)
             }
-            else -> Unit
+            else -> activeTableIndex?.let { gameTables[it] }?.handlePopUpEvent(event)
         }
     }
 
@@ -359,7 +380,7 @@ open class PlayerViewModel : ViewModel(), AnalyticsEventListener {
     }
 
     /** Sends a message to a Unity scene through the app. */
-    open fun sendToUnity(sceneName: String, methodName: String, jsonString: String?) {
+    override fun sendToUnity(sceneName: String, methodName: String, jsonString: String?) {
         val model = UnitySendMessageModel(sceneName, methodName, jsonString)
         dispatchAppMessage(SDKToAppType.ToUnity.type, 0, Utils.selectJson(false, false).encodeToString(model))
     }
@@ -393,6 +414,69 @@ open class PlayerViewModel : ViewModel(), AnalyticsEventListener {
             }
             loadingLiveData.updateValue(false)
         }
+    }
+
+    // GameTableListener and MultiTableCallback: what the open tables ask of the screen's model.
+
+    override fun getPopUpEvents() = popUpEventLiveData
+    override fun getAudioToolTip() = audioToolTipLiveData
+    override fun getMatchmakingState() = newMatchmakingUiStateLiveData
+    override fun getUnityState() = unityStateEventLiveData
+    @Suppress("UNCHECKED_CAST")
+    override fun getMatchMakingData() = matchMakingLiveData as MutableLiveData<MatchMakingData?>
+    override fun getNextMatchState() = nextMatchStateLiveData
+    override fun getRematchEvent() = rematchEventLiveData
+    override fun updateGameData(data: GameData) {}
+    override fun getAudioChatEvents() = audioChatLiveData
+    override fun getChatCenterEvents() = chatCenterUiEvents
+    override fun getLobbyEvents() = lobbyEventLiveData
+    override fun getLobbyOffer(ticketCoupon: TicketCouponModel?, bootAmount: Double): LobbyOfferDataModel? = null
+
+    /** A game packet goes to the scene and method that take Unity's replies. */
+    override fun sendGameData(data: String) =
+        sendToUnity(UnityRequestType.CONNECT_TO_GAME_SERVER.replySceneName, UnityRequestType.CONNECT_TO_GAME_SERVER.replyMethodName, data)
+
+    /** Asked when the player's mic is disabled. */
+    override fun release() = handleDisabledMicClick()
+
+    override fun getMatchmakingUiStateAt(gameMode: Int): NewMatchmakingUiState =
+        NewMatchmakingUiState.LobbyView(GameMode.fromMode(gameMode) == GameMode.INFINITE_PLAYERS)
+
+    override val tableParams = MutableLiveData<Map<String, String>>()
+    override val playAgainResult get() = playAgainResultLiveData
+    override val prizes get() = prizesLiveData
+    override fun joinGameTable(config: String, tableId: Long) = sendGameData(config)
+    override fun updateNetworkStatus(disablePingCollection: Boolean, internetStripDelay: InternetStripDelayModel, config: ServerPingConfigModel) {}
+    override fun trackAnalytics(name: String, params: List<AnalyticsModel.AnalyticsParams>) =
+        sendAnalyticsEvent(name, params.mapNotNull { p -> p.key?.let { it to p.value.orEmpty() } }.toMap())
+    override fun setGameInProgress(isInGame: Boolean) {}
+    override val chatCenterUiModel get() = chatCenterUiModelLiveData
+    override val sdkSyncHandler get() = sdkToAppCommunicationInterface
+    override var muted = false
+    override fun isTableActive() = activeTableIndex != null
+    override fun isAutoPlayAgain() = multiTableAutoJoin
+    override fun findMatch(data: FindMatchModel, tableId: Long) = findMatch(data)
+    override fun startGame(tableConfig: GameTableBaaziConfig, userConfig: UserBaaziConfig, loadAndroidGame: Long, rematchInitiated: Boolean) {
+        this.userConfig = userConfig
+    }
+
+    /** The game ends: the app opens the deep link and closes the game screen. */
+    override fun finishActivityWithDeeplink(deepLink: String?, exitReason: GameExitReason?) = dispatchAppMessage(
+        SDKToAppType.Generic.type, SDKToAppGenericSubType.FinishUnityActivity.subType,
+        Utils.selectJson(false, false).encodeToString(MelvoNorConfig(deepLink.orEmpty(), exitReason))
+    )
+
+    override fun stopTable() = stopAllTables()
+    override fun updateWaitingViewState(show: Boolean) {}
+    override fun onGameServerInfo(data: String, tableId: Long) = sendGameData(data)
+    override fun recordException(throwable: Throwable, customKeys: Map<String, Any>?) = logException(throwable, customKeys)
+
+    override val isFull get() = gameTables.size >= userConfig.maxGameTableCount
+    override fun onTableAdded(tableId: Long) {}
+    override fun onRematchEnabled(tableId: Long) {}
+    override fun onTableClosed(tableId: Long) {
+        stopRetryUnityFlow(tableId.toInt())
+        gameTables.remove(tableId.toInt())
     }
 
     companion object {

@@ -49,10 +49,6 @@ import com.cydeno.baazi.hashSdkData
 import com.cydeno.baazi.ui.GameEngineActivity.Events
 import com.cydeno.baazi.ui.newMatchMaking.result.MatchMakingResultFragment
 import com.cydeno.gameBloc.Kmm
-import com.cydeno.gameBloc.chat.audio.AudioChatEvents
-import com.cydeno.gameBloc.chat.models.ChatCenterUiEvent
-import com.cydeno.gameBloc.chat.models.ChatCenterUiModel
-import com.cydeno.gameBloc.model.newMatchMaking.AudioToolTipData
 import com.cydeno.gameBloc.model.AddCurrencyModel
 import com.cydeno.gameBloc.model.CommunicationModel
 import com.cydeno.gameBloc.model.FindMatchModel
@@ -160,17 +156,6 @@ class PlayerViewModel(savedStateHandle: SavedStateHandle) : com.cydeno.gameBloc.
 
     private val buddyMicStateUpdates = MutableLiveData<String>()
     val buddyMicState: LiveData<String> = buddyMicStateUpdates
-
-    /** The audio chat events of the game tables, each handled once. */
-    val audioChatLiveData = com.cydeno.basemodule.base.MutableLiveData<com.cydeno.basemodule.base.Event<AudioChatEvents>>()
-
-    /** The players of the chat control center and their mic states. */
-    val chatCenterUiModelLiveData = com.cydeno.basemodule.base.MutableLiveData<ChatCenterUiModel>()
-
-    /** One-off chat control center events (who is speaking), each handled once. */
-    val chatCenterUiEvents = com.cydeno.basemodule.base.MutableLiveData<com.cydeno.basemodule.base.Event<ChatCenterUiEvent>>()
-
-    val audioToolTipLiveData = com.cydeno.basemodule.base.MutableLiveData<AudioToolTipData>()
 
     /** The local mic as last set: a muted mic, or one without the permission, ends multi-table mode. */
     fun setTableState(muted: Boolean, hasMicPermission: Boolean) {

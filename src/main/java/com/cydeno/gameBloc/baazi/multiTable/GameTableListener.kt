@@ -19,7 +19,6 @@ import com.cydeno.gameBloc.model.InternetStripDelayModel
 import com.cydeno.gameBloc.model.PlayAgainResultDeclaredUIModel
 import com.cydeno.gameBloc.model.Prizes
 import com.cydeno.gameBloc.model.ServerPingConfigModel
-import com.cydeno.gameBloc.model.PaginationLoadingState
 import com.cydeno.gameBloc.chat.models.ChatCenterUiModel
 import com.cydeno.gameBloc.platformcommunication.Communicator
 import com.cydeno.gameBloc.model.FindMatchModel
@@ -64,8 +63,6 @@ interface GameTableListener {
     /** Hands an engine packet (JSON) to the game. */
     fun sendGameData(data: String)
 
-    fun logAnalytics(model: AnalyticsModel)
-
     /** Lets go of the audio chat resources the screen holds. */
     fun release()
 
@@ -75,7 +72,7 @@ interface GameTableListener {
 
     val playAgainResult: MutableLiveData<PlayAgainResultDeclaredUIModel>
 
-    val prizes: MutableLiveData<List<Prizes>>
+    val prizes: MutableLiveData<List<Prizes>?>
 
     fun joinGameTable(config: String, tableId: Long)
 
@@ -84,8 +81,6 @@ interface GameTableListener {
     fun trackAnalytics(name: String, params: List<AnalyticsModel.AnalyticsParams>)
 
     fun setGameInProgress(isInGame: Boolean)
-
-    val paginationState: MutableLiveData<Event<PaginationLoadingState>>
 
     val chatCenterUiModel: MutableLiveData<ChatCenterUiModel>
 
