@@ -22,7 +22,7 @@ public class TableMatchMakingBindingImpl extends TableMatchMakingBinding {
         sIncludes.setIncludes(6, 
             new String[] {"winning_widget_layout"},
             new int[] {10},
-            new int[] {com.cydeno.baazi.R.layout.Y});
+            new int[] {com.cydeno.baazi.R.layout.winning_widget_layout});
         // Views that have ids but no expressions take slots 11 to 33. Slots 0 to 10 are the root,
         // the expression-bound views and the include.
         sViewsWithIds = new android.util.SparseIntArray();
