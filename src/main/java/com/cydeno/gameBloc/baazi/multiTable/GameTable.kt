@@ -1138,7 +1138,7 @@ class GameTable(
     /**
      * Applies the next game's init data and its offer packet.
      */
-    private fun onNextGameInit(data: NextGameInitData, offerData: OfferDataPacketModel?) {
+    private fun onNextGameInit(data: NextGameInitData?, offerData: OfferDataPacketModel?) {
         applyNextGameInit(data)
         setCouponData(offerData)
     }
@@ -1220,4 +1220,1984 @@ class GameTable(
     }
 
     private var stateFlag: Boolean = false
+
+    fun startGameServer(c: MatchMakingResponse?) {
+        // Nothing connects once the session is marked closed.
+        if (!matchSession.isConnectionClose) {
+            val info = GameInfo(
+                tableConfig.matchShortCode, userConfig.gameType,
+                isLandscape = userConfig.isLandscape,
+                assetBundleURL = userConfig.gameAssetUrl,
+                bootAmountData = tableConfig.bootAmountData
+            )
+            c?.apply {
+                // These flags are copied from the user config onto the response before it is
+                // handed to connect.
+                isRematchEnabled = userConfig.triggerPingPong
+                isReady = userConfig.processesPacketsInBackground
+            }
+            // The info goes on the stored response, not on c. When called from
+            // onMatchResponseReceived, both refer to the same object.
+            matchMakingResponse?.gameInfo = info
+            // The resetting flag is cleared before the new connection is launched.
+            matchSession.gameServerConnectionResetting = false
+            scope.launch {
+                clientManager.connect(
+                    c!!,
+                    getLocalGameServer(),
+                    GameMode.fromModeOrThrow(userConfig.gameMode),
+                    matchSession.socketReconnectTime,
+                    gameEngineId
+                )
+            }
+        }
+    }
+
+    fun buildErrorPopUp(response: UnityErrorResponse?): PopUpModel {
+
+        // Code 310 gives a retry popup and 210 an exit popup. All other codes, including a null
+        // response, fall through to the generic quit popup.
+        return if (response != null && response.errorCode == 310) {
+            createRetryPopUp(
+                response = response
+            )
+        } else if (response != null && response.errorCode == 210) {
+            response.let {
+                createExitPopUp(
+                    response = it
+                )
+            }
+        } else {
+            val successButtonText =
+                if (response != null && response.errorCode == 420) null
+                else response?.buttonText ?: StringsHelper.getLocalizedString(StringRes.Retry)
+
+            val failButtonText = response?.secondaryButtonText
+            val reason = response?.message ?: ""
+
+            val failPopUPEvents = PopUPEvents.Exit()
+            val title = StringsHelper.getLocalizedString(StringRes.Quit)
+            val successPopUPEvents =
+                if (response?.url.isNullOrEmpty()) PopUPEvents.FindMatch() else
+                    PopUPEvents.DeepLinkHolder(response?.url.orEmpty())
+
+            PopUpModel(
+                title = title,
+                reason = reason,
+                successButtonText = successButtonText,
+                successPopUPEvents = successPopUPEvents,
+                failButtonText = failButtonText,
+                failPopUPEvents = failPopUPEvents,
+               errorCode = response?.errorCode
+            )
+        }
+    }
+
+    fun sendWithCode(s: String?, code: RTCode?) {
+        getLocalGameServer()
+            .onGameServerInfoUpdate(s, code)
+    }
+
+    fun maskPlayerList(list: List<BasePlayerData>?): List<BasePlayerData>? {
+        if (list == null) {
+            return null
+        }
+
+        // HIDE_PLAYER_INFO ignores the given list and returns one fewer placeholder than
+        // maxPlayerCount; with maxPlayerCount=4 that is three placeholders. A null list still
+        // returns null first.
+        return if (matchSession.newMatchMakingUIConfig == MatchFoundUIConfig.HIDE_PLAYER_INFO) {
+            createPlaceholderPlayers(
+                maxPlayers = getMaxPlayerCount().minus(1)
+            )
+        } else {
+            list.mapIndexed { index, playerData ->
+                BasePlayerData(
+                    cydenoId = playerData.cydenoId,
+                    name = if (matchSession.newMatchMakingUIConfig == MatchFoundUIConfig.COMPLETE_PLAYER_PROFILE) {
+                        playerData.name
+                    } else {
+                        getOpponentLabel(
+                            i = list.size,
+                            i1 = index
+                        )
+                    },
+                    profilePic = if (matchSession.newMatchMakingUIConfig == MatchFoundUIConfig.COMPLETE_PLAYER_PROFILE) {
+                        playerData.profilePic
+                    } else {
+                        getRandomAvatar
+                    },
+                    micStatus = chatUseCase.activeAudioHelper?.getMicStatusByCydenoId(playerData.cydenoId),
+                    playerStatusIndicatorColor = if (userConfig.showPlayerStatus) playerData.playerStatusIndicatorColor else null,
+                    playerCountryFlag = if (userConfig.showPlayerCountryFlag) playerData.playerCountryFlag else null
+                )
+            }
+        }
+    }
+
+    fun buildPlayerResult(data: PlayerData, data1: PlayerData?): PlayerResult {
+        val data2 = data.resultData.requireValue("Result Data is null in playerData")
+
+        val opponentCydenoId: String? = data1?.regId
+        var message = data1?.resultData?.message ?: ""
+
+        val isWinner = data1?.cydenoId == data.cydenoId
+        // The result counts as did-not-play when data1 lost, and data1's s() is either null or
+        // differs from data's. Example: data1.s()=null with different f() values gives true.
+        val didNotPlay = !isWinner && (opponentCydenoId == null || opponentCydenoId != data.regId)
+
+        message = if (didNotPlay) {
+            // Non-players show their own result message instead of the opponent's.
+            data2.message ?: ""
+        } else message
+
+        val indicatorColor = if (userConfig.showPlayerStatus) {
+            // Winners get the highlight colour, others their own status colour. Both are dropped
+            // when player status is hidden.
+            if (isWinner) getHighlightColor() else data.playerStatusIndicatorColor
+        } else null
+
+        return PlayerResult(
+            didNotPlay,
+            data.cydenoId == tableConfig.cydenoId,
+            data.name,
+            data2.rank ?: 0,
+            data2.medalType,
+            data2.vipPoints,
+            data2.isWinner,
+            data.profilePic ?: "",
+            StringsHelper.getLocalizedString(StringRes.Won),
+            (data2.amountChangeData.primaryValue as Double?) ?: 0.0,
+            data2.amountChangeData,
+            data2.title ?: "",
+            message,
+            data.cydenoId,
+            data.micStatus,
+            if (userConfig.showPlayerCountryFlag) {
+                data.playerCountryFlag
+            } else {
+                null
+            },
+            indicatorColor
+        )
+    }
+
+    fun onMatchResponseReceived(response: MatchMakingResponse) {
+        tableConfig.cydenoId = response.userid
+        chatUseCase.setCydenoId(tableConfig.cydenoId.requireValue("CydenoId is null in BaaziConfig"))
+        // Only the first response that matches the current findMatch request is used. Stale or
+        // duplicate responses still overwrite cydenoId above, but they never reach the game server.
+        if (response.requestId == matchSession.findMatchRequestId && matchMakingResponse == null) {
+            // Timers are cancelled before the response is stored and the server connection starts.
+            GameServerHelper.cancelTimers()
+            matchMakingResponse = response
+            // Switchability reflects isActive at the moment the response arrives.
+            response.showTableSwitchOption = isActive
+            matchSession.isConnectionClose = false
+            startGameServer(response)
+
+            val gameMode = GameMode.fromMode(
+                userConfig.gameMode
+            ).toString()
+            logAnalytics(
+                AnalyticsModel(
+                    "HOST_NAME_RECEIVED", arrayListOf(
+                        AnalyticsModel.AnalyticsParams("GAME_MODE", gameMode)
+                    )
+                )
+            )
+        }
+    }
+
+    fun startBootDeductJob() {
+        activeJob = scope.launch {
+            delay(userConfig.bootDeductTime)
+            // The skill calculation runs only if activeJob was not cancelled during the wait.
+            ensureActive()
+            startSkillCalculation(true)
+        }
+    }
+
+    fun buildBootInfoJson(): String? {
+        // Only the host of a private table produces boot info. Every other case returns null.
+        return if (tableConfig.isPrivateTableGame && tableConfig.isHost) {
+            val gameBootInfo = GameBootInfo(
+                bootAmountData = BootAmountData(
+                    bootAmount = tableConfig.bootAmountData.bootAmount,
+                    isPrimaryCurrency = tableConfig.bootAmountData.isPrimaryCurrency
+                ),
+                matchShortCode = tableConfig.matchShortCode,
+                maxWinningsData = CurrencySplitData(
+                    primaryValue = tableConfig.prizeUptoData.primaryValue,
+                    secondaryValue = tableConfig.prizeUptoData.secondaryValue
+                ),
+                maxPlayerCount = tableConfig.maxPlayerCount,
+                isAudioChatEnabled = userConfig.isAudioChatActive(),
+                isTextChatEnabled = userConfig.isTextChatActive(),
+                showPlayerStatus = userConfig.showPlayerStatus,
+                overriddenMMBackPopupMessage = userConfig.overriddenMMBackPopupMessage,
+                gameConfig = GameConfig(
+                    matchmakingType = userConfig.matchMakingType.id,
+                    gameEngine = userConfig.gameEngine
+                )
+            )
+            val json = Utils.selectJson(false, false)
+            json.encodeToString(gameBootInfo)
+        } else null
+    }
+
+    fun startSkillCalculation(isCalculateSkillRequired: Boolean) {
+        setComputingSkillState()
+        // The computing-skill state is set either way. With a skill calculation, findMatch waits
+        // calculatingSkillTime first.
+        if (isCalculateSkillRequired) {
+            scope.launch {
+                delay(userConfig.calculatingSkillTime)
+                ensureActive()
+                findMatch(
+                    userConfig.gameType,
+                    tableConfig.matchShortCode.requireValue("received null matchShortCode in getBaaziConfig()"),
+                    tableConfig.resumingGameFlow
+                )
+            }
+        } else findMatch(
+            userConfig.gameType,
+            tableConfig.matchShortCode.requireValue("received null matchShortCode in getBaaziConfig()"),
+            tableConfig.resumingGameFlow
+        )
+    }
+
+    fun buildCancelPopUp(
+        exit: String?,
+        message: String?,
+        dialogImageUrl: String?,
+    ): PopUpModel = PopUpModel(
+        title = message,
+        reason = exit.orEmpty(),
+        successButtonText = StringsHelper.getLocalizedString(StringRes.Cancel),
+        failButtonText = null,
+        failPopUPEvents = PopUPEvents.Exit(
+            isAsyncOperation = matchSession.cancelMMOnExit
+        ),
+        isDismissible = true,
+        dialogImageUrl = dialogImageUrl, errorCode = -2
+    )
+
+    fun restartMatchMaking(isSkillSyncSupported: Boolean) {
+        // Read before cancelJob() so the pending state is not lost
+        val isRematchPending = agoraJob?.isActive == true
+        cancelJob()
+        if (isSkillSyncSupported) {
+            startSkillCalculation(isRematchPending)
+        } else {
+            setInitialState()
+            startBootDeductJob()
+        }
+    }
+
+    private fun createPlaceholderPlayers(maxPlayers: Int): List<BasePlayerData> {
+        val players = mutableListOf<BasePlayerData>()
+        // One placeholder per seat, each with a random avatar and a label built from maxPlayers
+        // and its index.
+        for (i in 0 until maxPlayers) {
+            players.add(
+                BasePlayerData(
+                    profilePic = getRandomAvatar,
+                    name = getOpponentLabel(maxPlayers, i)
+                )
+            )
+        }
+        return players
+    }
+
+    fun onRematchInitiated() {
+        // Accept the rematch at once. The second callback sends a decline if the waiting state
+        // ends that way.
+        respondToRematch(true)
+        resultGeneratorUserCase.enterWaitingState({ listener.getNextMatchState().publishValue(it) }) {
+            respondToRematch(false)
+        }
+    }
+
+    private fun notifyTableUpdated() {
+        handleOpenGameServerTable()
+        listener.startGame(
+            tableConfig = currentTableConfig(),
+            userConfig = currentUserConfig(),
+            loadAndroidGame = tableId,
+            rematchInitiated = matchSession.rematchSessionData?.rematchInitiatedByUser == true
+        )
+    }
+
+    private fun resetTable() {
+        GameServerHelper.cancelTimers()
+        matchSession.isConnectionClose = false
+        matchMakingResponse = null
+        resetMatchSession()
+        // This must come after resetMatchSession(), which replaces the session object; set
+        // earlier, the flag would be lost with the old session.
+        matchSession.gameServerConnectionResetting = true
+        tableConfig.apply {
+            // Without a stored coupon the ticket count falls back to 0 and the coupon model to
+            // null.
+            this.ticketCount = ticketCoupon?.ticketCount ?: 0
+            this.baaziCouponModel = ticketCoupon?.toBaaziCouponModel()
+        }
+        notifyTableUpdated()
+        updateAudioChatState(true)
+    }
+
+    fun setTableConfig(gameTableBaaziConfig: GameTableBaaziConfig) {
+        tableConfig = gameTableBaaziConfig
+        // The whole config is replaced, then the game server table handling runs again on the new
+        // values.
+        handleOpenGameServerTable()
+    }
+
+    private fun createRetryPopUp(response: UnityErrorResponse?): PopUpModel {
+        return PopUpModel(
+            successButtonText = response?.buttonText ?: StringsHelper.getLocalizedString(StringRes.Retry),
+            title = response?.title,
+            reason = response?.message.orEmpty(),
+            successPopUPEvents = response?.url?.takeIf { it.isNotEmpty() }?.let { PopUPEvents.DeepLinkHolder(it) },
+            dialogImageUrl = response?.imageUrl,
+            failPopUPEvents = response?.secondaryUrl?.takeIf { it.isNotEmpty() }?.let { PopUPEvents.DeepLinkHolder(it) } ?: PopUPEvents.FindMatch(),
+            errorCode = response?.errorCode
+        )
+    }
+
+    private fun leaveTable() {
+        updateAudioChatState(true)
+        disconnectFromGameServer()
+        sendLocalMicStatus()
+
+        matchMakingResponse = null
+        resetMatchSession()
+        publishPlayAgainResult()
+        // Like resetTable(), this flag is set after the session is replaced so that it lands on
+        // the fresh session.
+        matchSession.gameServerConnectionResetting = true
+    }
+
+    private fun showFindingPlayers(model: FindMatchModel) {
+        // Cancel running jobs first so an older timer or countdown cannot update this new lobby.
+        cancelJob()
+        val data = BasePlayerData(
+            cydenoId = tableConfig.cydenoId.orEmpty(),
+            name = StringsHelper.getLocalizedString(StringRes.You),
+            profilePic = userConfig.profileURL,
+            micStatus = chatUseCase.micStatus,
+            playerStatusIndicatorColor = getHighlightColor(),
+            playerCountryFlag = if (userConfig.showPlayerCountryFlag) userConfig.playerCountryFlag else null
+        )
+        val lobbyDataModel = LobbyDataModel(
+            gameIconUrl = userConfig.gameIconUrl.requireValue("gameIconUrl is null in baazi Object"),
+            winUptoTitle = StringsHelper.getLocalizedString(StringRes.Winnings),
+            backButtonVisible = model.backButtonVisible,
+            isExitVisible = model.freeTicketApplied ?: false,
+            winUptoAmount = formatAmount(tableConfig.prizeUpto, true),
+            winUptoAmountData = tableConfig.prizeUptoData,
+            myData = data,
+            lobbyState = MatchMakingState.FindingPlayerState(
+                timer = TimerState.StartTimer(
+                    model.matchMakingMaxTime,
+                    model.displayTime ?: model.matchMakingMaxTime
+                ),
+                bottomLobbyState = getDefaultLobbyState()
+            ),
+            gameId = userConfig.gameType.toString(),
+            couponModel = buildCouponModel(),
+            isLobbyVisible = model.showAnimation,
+            showBootAmount = model.showAnimation,
+            toolTip = chatUseCase.toolTipData,
+            bootAmountData = model.bootAmountData,
+            maxPlayers = getMaxPlayerCount(model.maxPlayerCount),
+            isReady = false,
+            prizes = tableConfig.prizeList
+        )
+        listener.getMatchMakingData().publishValue(lobbyDataModel)
+    }
+
+    fun updateLobbyData(gameData: GameData) {
+        var totalWinAmount: String? = null
+        var totalWinData: CurrencySplitData<Double>? = null
+        var mainDisplayData: String? = null
+
+        // When player info is hidden, the prize fields stay null below and the lobby keeps its
+        // current prize and title.
+        if (matchSession.newMatchMakingUIConfig != MatchFoundUIConfig.HIDE_PLAYER_INFO) {
+            // A missing winning split is stored as zero, so the table config never keeps an amount
+            // from an earlier match.
+            tableConfig.prizeUptoData = gameData.gameInfo?.totalWinningData ?: CurrencySplitData(0.0, null)
+            totalWinAmount = gameData.gameInfo?.totalWinningData?.primaryValue?.let { formatAmount(it) }
+            totalWinData = tableConfig.prizeUptoData
+            mainDisplayData = StringsHelper.getLocalizedString(StringRes.Winnings)
+        }
+
+        val currentState = listener.getMatchMakingData().value
+        if (currentState is LobbyDataModel) {
+            // The current lobby model is changed in place and set again as the same instance.
+            // shouldRefresh marks it for redraw. If no LobbyDataModel is shown, the update is
+            // dropped.
+            currentState.apply {
+                opponentData = maskPlayerList(gameData.opponentData)
+                myData.micStatus = chatUseCase.micStatus
+                isLobbyVisible = false
+                backButtonVisible = false
+                isReady = true
+                // The timer is hidden with the rematch label only for a rematch this user started;
+                // otherwise the running timer is left as it is.
+                lobbyState.timer = if (matchSession.rematchSessionData?.rematchInitiatedByUser == true)
+                    TimerState.HideTimer(StringsHelper.getLocalizedString(StringRes.Rematch))
+                else TimerState.NoChange
+                toolTip = chatUseCase.toolTipData
+                totalWinAmount?.let { winUptoAmount = it }
+                totalWinData?.let { winUptoAmountData = it }
+                mainDisplayData?.let { title = it }
+                shouldRefresh = true
+            }
+            listener.getMatchMakingData().publishValue(currentState)
+        }
+    }
+
+    fun handleChatRenewal(info: RenewAgoraInfo) {
+        scope.launch(ioContext) {
+            chatUseCase.renewAgoraInfo(info)
+        }
+    }
+
+    fun startNextGame(data: NextGameInitData? = null, model: OfferDataPacketModel?) {
+        // Steps run in this order. Assets are unloaded and the waiting state is set before the
+        // next game is initialised. The table and boot and skill times are reset afterwards, then
+        // matchmaking is reset with false.
+        sendAssetUnload()
+        updateWaitingState(true)
+        onNextGameInit(data, model)
+        resetTable()
+        userConfig.resetBootAndSkillTimes()
+        notifyTableUpdated()
+        restartMatchMaking(false)
+    }
+
+    fun onGameServerConnect(requestModel: GameServerConnectRequest) {
+        val response = requestModel.toMatchMakingResponse()
+        // The game mode changes only when playMode maps to a known GameMode; otherwise the
+        // previous mode stays.
+        GameMode.fromMode(requestModel.playMode)?.let { setGameMode(it) }
+        matchMakingResponse = response
+        // connectionClose is cleared before the game server is started for this response.
+        matchSession.isConnectionClose = false
+        // The response's userId is always overwritten with this table's cydenoId.
+        matchMakingResponse?.userid = tableConfig.cydenoId
+        logAnalyticsEvent("Start_Gse_GE_Request")
+        startGameServer(response)
+    }
+
+    /**
+     * Reports an error response: shown as a pop-up in native UI, otherwise sent to the unity app.
+     */
+    fun sendToUnity(communicationModel: CommunicationModel<UnityErrorResponse>) {
+        // The exit reason is set to USER_EXIT on both the native-UI and unity paths, before
+        // anything is shown or sent.
+        matchSession.gameExitReason = GameExitReason.USER_EXIT
+        if(userConfig.matchMakingType.isNativeUI){
+            listener.getPopUpEvents().publishValue(Event(buildErrorPopUp(communicationModel.data)))
+        }else{
+            val requestType = UnityRequestType.requireByType(communicationModel.type)
+            // The packet is stamped with this table's id so the reply can be routed to this table.
+            communicationModel.gameTableId = tableId
+            listener.sendToUnity(
+                requestType.replySceneName,
+                requestType.replyMethodName,
+                Utils.selectJson(encodeDefaults = false, withNulls = false).encodeToString(
+                    communicationModel
+                )
+            )
+        }
+    }
+
+    fun refreshBaaziConfig(model: UpdateFindMatchRequestDataModel?) {
+        model?.let { applyFindMatchUpdate(it) }
+        // A resuming flow searches again with the stored match short code, and requireValue throws
+        // with this message if it is null. Otherwise matchmaking restarts and terminates the
+        // current game.
+        if (tableConfig.resumingGameFlow) {
+            showLoadingState(false)
+            findMatch(
+                userConfig.gameType, tableConfig.matchShortCode.requireValue("received null matchShortCode in getBaaziConfig()"), tableConfig.resumingGameFlow
+            )
+        } else {
+            restartMatchMaking(true)
+        }
+    }
+
+    fun handleServerError(data: String){
+        // Any failure while parsing or mapping the server error falls back to showErrorResponse
+        // with the same 310 code used in the built model.
+        try {
+            val module = Utils.selectJson(encodeDefaults = true, withNulls = false)
+            val serverErrorData = module.decodeFromString<ServerErrorModel>(data)
+            serverErrorData.analyticsModel?.let { logAnalytics(it) }
+            // The primary button is required. A deeplink is kept only when the action type is
+            // DEEPLINK.
+            val primaryActionDeeplink: String? = when (ServerErrorBtnActionType.fromType(serverErrorData.primaryButton.action.type)){
+                ServerErrorBtnActionType.DEEPLINK -> serverErrorData.primaryButton.action.deeplink
+                ServerErrorBtnActionType.DEFAULT -> null
+            }
+            // The secondary button is optional, so its text and deeplink may both be null.
+            val secondaryActionDeeplink  = when (ServerErrorBtnActionType.fromType(serverErrorData.secondaryButton?.action?.type)){
+                ServerErrorBtnActionType.DEEPLINK -> serverErrorData.secondaryButton?.action?.deeplink
+                ServerErrorBtnActionType.DEFAULT -> null
+            }
+
+            val errorModel = UnityErrorResponse(
+                serverErrorData.message,
+                310,
+                serverErrorData.title.orEmpty(),
+                primaryActionDeeplink,
+                serverErrorData.primaryButton.text,
+                serverErrorData.secondaryButton?.text,
+                secondaryActionDeeplink
+            )
+
+            val finalModel = CommunicationModel(
+                type = UnityRequestType.FIND_MATCH.type,
+                data = errorModel,
+                result = API_RESULT_TYPE.SERVER.type
+            )
+            sendToUnity(finalModel)
+        } catch (e: Throwable) {
+            showErrorResponse(310)
+        }
+    }
+
+    fun applyFindMatchResponse(findMatchResponse: FindMatchModel) {
+        tableConfig.apply {
+            resumingGameFlow = false
+            bootAmountData = findMatchResponse.bootAmountData
+            userConfig.walletAmount = findMatchResponse.initialWalletBalance
+            maxPlayerCount = findMatchResponse.maxPlayerCount
+            isPrivateTableGame = findMatchResponse.isPrivateTableGame
+            findMatchResponse.maxWinningsData?.let {
+                prizeUptoData = it
+            }
+        }
+        // Resets the match session and copies in the find-match fields. This also clears
+        // challengeId and sets lobbyCode from privateLobbyInfo.
+        applyMatchSessionData(findMatchResponse)
+        // The response's reconnectionTimeout is stored as clientManager's half max players.
+        clientManager.setHalfMaxPlayers(findMatchResponse.reconnectionTimeout)
+        // Only the first live match is used. A null or empty liveMatches list goes to
+        // handleFindMatch instead.
+        findMatchResponse.liveMatches?.let {
+            if (it.isNotEmpty())
+                updateMatchResponse(findMatchResponse, findMatchResponse.liveMatches[0])
+            else handleFindMatch(findMatchResponse)
+        } ?: run {
+            handleFindMatch(findMatchResponse)
+        }
+        // A missing showTableSwitchOption counts as false.
+        isActive = findMatchResponse.showTableSwitchOption ?: false
+        notifyFindMatch(findMatchResponse)
+        handleFindMatch(findMatchResponse)
+    }
+
+    fun sendAudioPacketToUnity() {
+        val audioHelper = chatUseCase.activeAudioHelper ?: return
+        val agoraInitData = GameData(
+            type = RTCode.AgoraInit.toGameEngineJsonType().type
+        )
+        // The AgoraInit packet is sent synchronously, before the coroutine that initialises audio
+        // chat is launched.
+        sendWithCode(Utils.selectJson(encodeDefaults = false, withNulls = false).encodeToString(agoraInitData), RTCode.AgoraInit)
+        scope.launch {
+           joinAudioChat(audioHelper, false)
+            // Sent in the same coroutine after initAudioChat returns.
+            audioHelper.sendCurrentMicState()
+        }
+    }
+
+    /**
+     * Ends the match session, tracks the tampering event, uploads the hack info
+     * and shows the suspicious-activity exit dialog.
+     */
+    fun reportConfigTampering(challengeId: String) {
+        // The session is ended before the event and the upload, so both still run once the session
+        // is over. The exit dialog is shown last.
+        endMatchSession()
+        val event = "M_Event"
+        val params = mapOf(
+            "challengeId" to challengeId,
+            "gameId" to userConfig.gameType.toString(),
+            "bootAmount" to tableConfig.bootAmountValue.toString(),
+            "M_Behaviour" to true.toString(),
+            "type" to "Config_Tampering",
+            "play_mode" to "Baazi"
+        )
+        logAnalyticsEvent(event, params)
+        uploadHackData(
+            PacketHackInfoRequestModel(
+                challengeID = challengeId,
+                gameId = userConfig.gameType,
+                data = HackedPacketInfo(
+                    hackType = "Config_Tampering",
+                    gameType = "Baazi",
+                    bootAmount = tableConfig.bootAmountValue
+                )
+            )
+        )
+        val exitCode = ExitPopUpTypes.PacketTemperingDetected.code
+        showTableExitNativePopUP(ExitTableData(code = exitCode, displayMessage = StringsHelper.getLocalizedString(StringRes.SuspiciousActivityDetected)))
+    }
+
+    /**
+     * Builds and emits a quit confirmation popup. The message and button text are derived from
+     * the player's stake, ticket count, and any discount coupon applied to the current match.
+     */
+    fun showQuitConfirmation() {
+        val couponModel: BaaziCouponModel? = tableConfig.baaziCouponModel
+        val popupMessage: String? = userConfig.overriddenMMBackPopupMessage
+        val message: String
+        var imageUrl: String? = null
+
+        // The exit reason is recorded as soon as the popup is built, before the user answers. A
+        // FinalScore packet arriving meanwhile keeps USER_EXIT, because GAME_COMPETED is only
+        // written when no reason is set.
+        matchSession.gameExitReason = GameExitReason.USER_EXIT
+
+        StringsHelper.getLocalizedString(StringRes.QuitYouWillLoseTheGame)
+        var quitText = StringsHelper.getLocalizedString(StringRes.MMQuitButton, formatAmount(tableConfig.bootAmountValue))
+        val quitImageUrl = QUIT_POPUP_IMAGE_URL
+
+        // A non-empty overridden message takes priority over every stake-based text, and the
+        // button becomes a plain Quit.
+        if (!popupMessage.isNullOrEmpty()) {
+            message = popupMessage
+            quitText = StringsHelper.getLocalizedString(StringRes.Quit)
+        } else if (GameMode.fromMode(userConfig.gameMode) == GameMode.INFINITE_PLAYERS) {
+            message = StringsHelper.getLocalizedString(StringRes.AreYouSureToQuit)
+            quitText = StringsHelper.getLocalizedString(StringRes.Quit)
+        } else {
+            when {
+                // Branch order matters: tickets win over a coupon, a coupon wins over a zero boot
+                // amount, and a zero boot amount wins over the currency check.
+                tableConfig.ticketCount > 0 -> {
+                    message = StringsHelper.getLocalizedString(StringRes.QuitYouWillLoseFreeTicket, formatAmount(tableConfig.bootAmountValue))
+                }
+                couponModel != null -> {
+                    // When the coupon covers the whole boot amount, only the coupon is mentioned.
+                    // Otherwise the remainder is shown with it: boot 10.0 and discount 4.0 give
+                    // "lose 6.0 and the 4.0 coupon".
+                    message = if (tableConfig.bootAmountValue == couponModel.discountAmount) {
+                        StringsHelper.getLocalizedString(StringRes.QuitYouWillLoseDiscountCoupon, formatAmount(couponModel.discountAmount))
+                    } else {
+                        val diff = tableConfig.bootAmountValue - couponModel.discountAmount
+                        StringsHelper.getLocalizedString(StringRes.QuitYouWillLoseAmountAndCoupon, formatAmount(diff), formatAmount(couponModel.discountAmount))
+                    }
+                }
+                tableConfig.bootAmountValue == 0.0 -> {
+                    message = StringsHelper.getLocalizedString(StringRes.QuitYouWillLoseTheGame)
+                    quitText = StringsHelper.getLocalizedString(StringRes.Quit)
+                }
+                tableConfig.bootAmountData.isPrimaryCurrency -> {
+                    message = StringsHelper.getLocalizedString(StringRes.YouWillLoseEntryFees, formatAmount(tableConfig.bootAmountValue))
+                }
+                else -> {
+                    // Format with the fallback currency
+                    message = StringsHelper.getLocalizedString(StringRes.YouWillLoseEntryFees, AmountHandler.formatWithFallbackCurrency(tableConfig.bootAmountValue))
+                    quitText = StringsHelper.getLocalizedString(StringRes.MMQuitButton, AmountHandler.formatWithFallbackCurrency(tableConfig.bootAmountValue))
+                }
+            }
+            // Only stake-based messages carry the quit image. The overridden and infinite-players
+            // popups get a null image URL.
+            imageUrl = quitImageUrl
+        }
+
+        listener.getPopUpEvents().publishValue(Event(buildCancelPopUp(message, quitText, imageUrl)))
+    }
+
+    /**
+     * Routes an incoming [EngineData] packet from the game engine to the appropriate UI/server action.
+     * Handles engine-loaded, close-connection, close-table and start-free-play packets.
+     * Forwards the message to the game server via [ClientManager] if not an engine-loaded packet.
+     */
+    fun handleEngineData(data: EngineData<GameEngineDataModel>?, message: String?) {
+        data?.let {
+            when (GameEngineToAndroidJsonType.fromTypeOrNone(it.type)) {
+                GameEngineToAndroidJsonType.EngineLoaded -> {
+                    logAnalyticsEvent("game_engine_loaded",
+                        mapOf("dual_socket_fix_enabled" to userConfig.dualSocketFixEnabled.toString())
+                    )
+                    // Stays null when the packet has no payload.
+                    gameEngineId = it.data?.assetBundleVersion
+                    // With the dual socket fix the game flow starts before the countdown
+                    if (userConfig.dualSocketFixEnabled) {
+                        handleGameLoaded()
+                        assetLoadingCountdownExecutor.countDown()
+                    } else {
+                        assetLoadingCountdownExecutor.countDown()
+                        handleGameLoaded()
+                    }
+                }
+
+                GameEngineToAndroidJsonType.CloseConnection -> {
+                    callback.onTableClosed(tableId)
+                    endMatchSession()
+                }
+
+                GameEngineToAndroidJsonType.CloseTable -> {
+                    it.data?.let { data ->
+                        if (data.isConsentedExit) {
+                            matchSession.gameExitReason = GameExitReason.USER_EXIT
+                        }
+                    }
+                    listener.finishActivityWithDeeplink(
+                        it.data?.deepLink,
+                        matchSession.gameExitReason
+                    )
+                }
+
+                GameEngineToAndroidJsonType.StartSendingFreePlayPackets -> {
+                    freePlayController.fetchConfigAndStart()
+                }
+
+                else -> {}
+            }
+            // Every packet except EngineLoaded is forwarded to the game server, including
+            // CloseConnection and CloseTable. The raw message is sent when present; otherwise the
+            // parsed data is re-encoded with the non-global serializer.
+            if (it.type != GameEngineToAndroidJsonType.EngineLoaded.type) {
+                clientManager.send(message ?: Utils.selectJson(encodeDefaults = false, withNulls = false).encodeToString(it))
+            }
+        }
+    }
+
+    /** Reports config tampering detected for [challengeId]. */
+    fun onConfigTampered(challengeId: String) {
+        reportConfigTampering(challengeId)
+    }
+
+    /**
+     * Deserializes and routes an incoming Unity JSON payload by packet type. Handles free-play direct
+     * results, game-play-end packets, final scores and assets-loaded signals; other packets go to
+     * [handleEngineData].
+     *
+     * @param it Raw JSON message from the game engine.
+     */
+    fun handleGameEngineMessage(it: String?) {
+        // The message is first decoded with a generic JsonObject payload only to read its type.
+        // Typed decoding happens later, in the fallback branch. A null message yields null data,
+        // so nothing is routed or forwarded.
+        val jsonObjectData: EngineData<JsonObject>? = it?.let {
+            Utils.selectJson(encodeDefaults = true, withNulls = false).decodeFromString<EngineData<JsonObject>>(it)
+        }
+        if (jsonObjectData?.type == GameEngineToAndroidJsonType.FreePlayDirectResult.type) {
+            freePlayController.onUnitySubmitScore(
+                jsonObjectData.data.requireValue("Data not received in FreePlayResult(13) packet from Game Engine",),
+            )
+        } else if (jsonObjectData?.type == GameEngineToAndroidJsonType.GamePlayEnd.type) {
+            if (userConfig.matchMakingType.isNativeUI) {
+                // The native UI path only notifies the metadata listener, and only when cydenoId is
+                // set. Nothing is sent to the game server, and the challenge id is kept.
+                scope.launch {
+                    tableConfig.cydenoId?.let {
+                        CoreLib.gameMetaDataListener?.onGameCreated(it)
+                    }
+                }
+            } else {
+                scope.launch {
+                    clientManager.send(Utils.selectJson(encodeDefaults = true, withNulls = false).encodeToString(jsonObjectData))
+                }
+                updateAudioChatState(true)
+                // The challenge id is cleared right after the send coroutine is launched. The
+                // coroutine works from the decoded packet, not from the session.
+                matchSession.challengeId = null
+            }
+
+        } else {
+            val data: EngineData<GameEngineDataModel>? = it?.let {
+                Utils.selectJson(encodeDefaults = true, withNulls = false).decodeFromString<EngineData<GameEngineDataModel>>(it)
+            }
+            val currentGameMode = GameMode.fromMode(userConfig.gameMode)
+
+            // handleEngineData runs before the assets-loaded countdown and the final-score
+            // handling. Any server forwarding therefore happens first.
+            handleEngineData(data, it)
+            if (jsonObjectData?.type == GameEngineToAndroidJsonType.GameAssetsLoaded.type) {
+                assetLoadingCountdownExecutor.countDown()
+            }
+            if (data?.type == GameEngineToAndroidJsonType.FinalScore.type) {
+                // An earlier exit reason, such as USER_EXIT from the quit popup or a consented
+                // close, is never overwritten by GAME_COMPETED.
+                if (matchSession.gameExitReason == null) {
+                    matchSession.gameExitReason = GameExitReason.GAME_COMPETED
+                }
+                listener.getUnityState().publishValue(
+                    Event(UnityState.UnityEnded(data.data?.scoreArray?.sumOf { score -> score } ?: 0)),
+                )
+                // Other game modes stop after posting UnityEnded and never switch to the result
+                // view here.
+                if (userConfig.matchMakingType.isNativeUI || currentGameMode == GameMode.FREE_PLAY) {
+                    logAnalyticsEvent("mm_final_score_submit")
+                    when (currentGameMode) {
+                        // Returning here skips unmuting the listener and switching to ResultView.
+                        GameMode.INFINITE_PLAYERS -> {
+                            // infinite players flow stops after the score event
+                            return
+                        }
+                        GameMode.FREE_PLAY -> {
+                            // A final score without a payload is not passed to the free-play
+                            // controller, but the result view is still shown.
+                            data.data?.let { freePlayController.onUnitySubmitScore(it) }
+                        }
+                        else -> {}
+                    }
+                    listener.muted = false
+                    listener.getMatchmakingState().publishValue(NewMatchmakingUiState.ResultView)
+                }
+            }
+        }
+    }
+
+    /** Resets the table to a waiting state, unloads the Unity game assets and updates the audio chat state. */
+    fun resetTable2() {
+        updateWaitingState(true)
+        sendAssetUnload()
+        updateAudioChatState(true)
+    }
+
+    /**
+     * Opens the game server table: initializes the free-play controller in free-play mode, updates
+     * the native UI state, then initializes chat and notifies that the table opened.
+     */
+    fun handleOpenGameServerTable() {
+        // This uses fromModeOrThrow, while the rest of the class uses fromMode.
+        if (GameMode.fromModeOrThrow(currentUserConfig().gameMode) == GameMode.FREE_PLAY) {
+            initFreePlayController()
+        }
+        updateNativeUiState(isBaaziOrFreePlay(), tableConfig.resumingGameFlow)
+        // Chat initialisation and the table-added callback run in sequence inside one coroutine. The
+        // table is reported open only after initialize returns, and neither runs before this
+        // method returns.
+        scope.launch {
+            getChatUseCase().initialize(onOperation = { sendMicUpdateEventToApp(it, true) })
+            callback.onTableAdded(tableId)
+        }
+    }
+
+    fun resetTableState() {
+        cancelJob()
+        GameServerHelper.cancelTimers()
+        chatUseCase.stopChat()
+        updateNativeUiState(false, false)
+        listener.stopTable()
+    }
+
+    fun updateWaitingState(showWaiting: Boolean) {
+        listener.updateWaitingViewState(show = showWaiting)
+        // This disconnects from the game server whether the waiting view is being shown or hidden.
+        disconnectFromGameServer()
+    }
+
+    /**
+     * The session is marked closed and the local server paused before the request id is cleared.
+     */
+    fun endMatchSession() {
+        matchSession.isConnectionClose = true
+        getLocalGameServer().isPaused = true
+        matchSession.findMatchRequestId = null
+    }
+
+    fun updateNativeUiState(clientState: Boolean, rematchExpired: Boolean) {
+
+        // Once a rematch has started, later client or expiry updates must not replace the
+        // matchmaking view.
+        if (matchSession.rematchSessionData?.rematchInitiatedByUser == true) {
+            return
+        }
+        if (userConfig.matchMakingType.isNativeUI) {
+            if (rematchExpired) {
+                listener.getMatchmakingState().publishValue(NewMatchmakingUiState.ResumeView)
+                showLoadingState(false)
+            } else {
+                if (clientState) {
+                    listener.getMatchmakingState().publishValue(NewMatchmakingUiState.GameView)
+                } else {
+                    GameServerHelper.cancelTimers()
+                    updateMatchmakingState(false)
+                    showPendingOffer()
+                }
+
+                // `freePlayController` is lateinit, so it must be initialised before a FREE_PLAY
+                // table reaches this branch.
+                if (GameMode.fromMode(userConfig.gameMode) == GameMode.FREE_PLAY) {
+                    if (clientState) {
+                        freePlayController.reset()
+                    } else freePlayController.resetAndFetch(false)
+                }
+            }
+        } else {
+            listener.getMatchmakingState().publishValue(NewMatchmakingUiState.GameView)
+        }
+    }
+
+    fun handleRematchRequestTimerEnd() {
+        // When the request timer runs out, it is handled as a decline.
+        resultGeneratorUserCase.disableRematch(
+            { nextMatchState -> listener.getNextMatchState().publishValue(nextMatchState) },
+            { respondToRematch(false) }
+        )
+    }
+
+    fun handleRematchRequestDialogClick(accept: Boolean) {
+        // Accept routes to `respondToRematch(true)` and decline to `respondToRematch(false)`.
+        resultGeneratorUserCase.handleRematchResponse(accept, { nextMatchState ->
+
+            listener.getNextMatchState().publishValue(nextMatchState)
+        }, {
+            respondToRematch(true)
+        }, {
+            respondToRematch(false)
+        })
+    }
+
+    fun respondToRematch(initiated: Boolean) {
+        matchSession.rematchSessionData?.rematchInitiatedByUser = initiated
+        // A missing rematch session counts as cancelled. Without that session, consent is never
+        // sent and the table is reset instead.
+        val rematchCancelled = matchSession.rematchSessionData?.rematchCancelledByServer ?: true
+        // Consent goes to the server only when the user opted in and the server has not already
+        // cancelled the rematch. Every other case falls through to a reset.
+        if (initiated && !rematchCancelled) {
+
+            logAnalyticsEvent("Rematch_Opt_In")
+            val model = BaseGameModel<JsonObject>(code = RTCode.RematchConsent.code, data = null)
+            val json = Utils.getJson(false, false)
+            clientManager.sendDirectPacket(json.encodeToString(model))
+            notifyTableUpdated()
+        } else {
+            resetTable2()
+        }
+    }
+
+    fun updateChatCenterUi(micUpdate: MicOperation) {
+        val chatUiData = when (micUpdate) {
+            is MicOperation.FixPlayerOperation -> {
+                FixedPlayersChatCenterUiModel(
+                    micUpdate.players.map {
+                        PlayerChatUiModel(
+                            it.cydenoId,
+                            it.imageUrl,
+                            it.micStatus,
+                            it.isCurrentUser
+                        )
+                    })
+            }
+
+            is MicOperation.PlayerPoolOperation -> {
+                PlayersPoolChatCenterUiModel(
+                    PlayerChatUiModel(
+                        micUpdate.currentPlayerMicUpdateModel.cydenoId,
+                        micUpdate.currentPlayerMicUpdateModel.imageUrl,
+                        micUpdate.currentPlayerMicUpdateModel.micStatus,
+                        micUpdate.currentPlayerMicUpdateModel.isCurrentUser
+                    ),
+                    opponentMicStatus = micUpdate.opponentsPoolMicUpdateModel
+                )
+            }
+        }
+        listener.chatCenterUiModel.publishValue(chatUiData)
+    }
+
+    fun sendMicUpdateEventToApp(micUpdate: MicOperation, chatState: Boolean) {
+        scope.launch(ioContext) {
+            // Examples: prev=false, chat=true gives newState=true, closeRoom=false. prev=true
+            // gives newState=false, closeRoom=true whatever chat is. prev=false, chat=false gives
+            // both false.
+            val prevState = listener.isTableActive()
+            val newState = chatState && !prevState
+            val closeRoom = !newState && prevState
+            when (micUpdate) {
+                is MicOperation.FixPlayerOperation -> {
+                    val players = micUpdate.players
+                    // Players are only split once the audio chat helper is available
+                    val otherPlayers = players.mapNotNull {
+                        if (chatUseCase.activeAudioHelper?.isSamePlayer(it) == false) it
+                        else null
+                    }
+                    // This stays null while the helper is missing, so no local mic event is fired
+                    // then.
+                    val currentPlayer =
+                        players.firstOrNull { chatUseCase.activeAudioHelper?.isSamePlayer(it) == true }
+                    currentPlayer?.let {
+                        fireAudioChatEvent(
+                            AudioChatEvents.UpdateLocalUserMic(
+                                it.micStatus,
+                                newState,
+                                closeRoom
+                            )
+                        )
+                    }
+                    // The remote update is skipped when no other player was identified.
+                    if (otherPlayers.isNotEmpty()) {
+                        fireAudioChatEvent(AudioChatEvents.UpdateRemoteUserMic(otherPlayers))
+                    }
+                }
+
+                is MicOperation.PlayerPoolOperation -> {
+                    fireAudioChatEvent(
+                        AudioChatEvents.UpdateLocalUserMic(
+                            micUpdate.currentPlayerMicUpdateModel.micStatus,
+                            newState,
+                            closeRoom
+                        )
+                    )
+                    fireAudioChatEvent(AudioChatEvents.UpdateAllRemoteUsersMic(micUpdate.opponentsPoolMicUpdateModel))
+                }
+            }
+        }
+    }
+
+    fun showErrorResponse(responseCode: Int, errorResponse: String? = null) {
+        // A null or empty message falls back to the localized generic error text.
+        val errorResponse: String =
+            if (errorResponse.isNullOrEmpty()) StringsHelper.getLocalizedString(
+                StringRes.SomethingWentWrong
+            ) else errorResponse
+        val error: UnityErrorResponse = when (responseCode) {
+            // These codes keep their number visible, e.g. "<message> (101010)".
+            101010, 101011 -> {
+                UnityErrorResponse(
+                    errorResponse + " ($responseCode)",
+                    responseCode
+                )
+            }
+
+            // Codes 213 and 420 both reach Unity as 420 with the same link. Only 213 also logs an
+            // analytics event.
+            213, 420 -> {
+                if (responseCode == 213)
+                    logAnalytics(
+                        AnalyticsModel(
+                            "Find_Match_213_code"
+                        )
+                    )
+                UnityErrorResponse(errorResponse, 420, url = buildUrl("melvonor"))
+            }
+
+            209 -> {
+                // Both branches show the insufficient-balance title. The link and button differ by
+                // currency: add cash for primary, buy VIP otherwise.
+                if (tableConfig.bootAmountData.isPrimaryCurrency)
+                    UnityErrorResponse(
+                        errorResponse, responseCode, StringsHelper.getLocalizedString(
+                            StringRes.InsufficientBalance
+                        ),
+                        buildUrl("addcash"),
+                        StringsHelper.getLocalizedString(StringRes.AddCash)
+                    )
+                else
+                    UnityErrorResponse(
+                        errorResponse, responseCode, StringsHelper.getLocalizedString(
+                            StringRes.InsufficientBalance
+                        ),
+                        buildUrl("buyVipPoints"),
+                        StringsHelper.getLocalizedString(StringRes.BuyVip)
+                    )
+            }
+
+            else -> UnityErrorResponse(errorResponse, responseCode)
+        }
+        // Errors are reported under the FIND_MATCH request type, marked with the SERVER result
+        // type.
+        sendToUnity(CommunicationModel(UnityRequestType.FIND_MATCH.type, error, API_RESULT_TYPE.SERVER.type))
+    }
+
+    /**
+     * Closes the current local game server, if any, and replaces it with a new one.
+     */
+    private fun createLocalGameServer(): LocalGameServerInterface {
+        // The previous server is marked closed before its reference is replaced, so it is not left
+        // open once it can no longer be reached through localGameServer.
+        localGameServer?.isPaused = true
+        return LocalGameServerInterface().also { localGameServer = it }
+    }
+
+    private fun initFreePlayController() {
+        val localServer = getLocalGameServer()
+        val config = userConfig.freePlayConfig
+            .requireValue("free Play config not received for free Play(Game Mode = 8) mode")
+        config.userId = tableConfig.cydenoId
+        // A missing name or profile image is stored as an empty string.
+        config.userName = userConfig.name
+        config.contestId = tableConfig.contestId
+        config.profileImage = userConfig.profileURL ?: ""
+        val sessionId = userConfig.gamePlayJourneySessionId
+            .requireValue("gamePlayJourneySessionId not received in userMelvoNor")
+        freePlayController = FreePlayController(this, localServer, config, scope, sessionId, resultGeneratorUserCase)
+    }
+
+    /**
+     * Marks the local game server as closed and passes a close-connection packet
+     * to the game engine message handler.
+     */
+    private fun disconnectFromGameServer() {
+        Utils.logLazy("GameTable") { "disconnectFromGameServer" }
+        getLocalGameServer().isPaused = true
+        val engineData = EngineData<Unit>(GameEngineToAndroidJsonType.CloseConnection.type)
+        val json = Utils.getJson(true, false)
+        // The close-connection packet goes through the same handler as messages from the engine.
+        handleGameEngineMessage(json.encodeToString(engineData))
+    }
+
+    private fun findMatch(gameId: Int, bootCode: String, resumeGame: Boolean) {
+        // Cleared before the request so a challengeId from the previous match is not carried into
+        // this one.
+        matchSession.challengeId = null
+        matchSession.initialWinningData = tableConfig.prizeUptoData
+        // This player is host only when no lobby code was given.
+        tableConfig.isHost = matchSession.lobbyCode == null
+        val gameMode = GameMode.fromMode(userConfig.gameMode).toString()
+        val analyticsData = arrayListOf(AnalyticsModel.AnalyticsParams("GAME_MODE", gameMode))
+        logAnalytics(AnalyticsModel("Find_Match_Api_Called", analyticsData))
+        scope.launch {
+            CoreLib.gameMetaDataListener?.onGameFinished()
+            val request = FindMatchRequestModel(
+                gameId,
+                GameMode.fromModeOrThrow(userConfig.gameMode).serverMode,
+                resumeGame = resumeGame,
+                bootCode = bootCode,
+                couponCode = tableConfig.baaziCouponModel?.couponCode,
+                cjid = userConfig.gamePlayJourneySessionId,
+                gameEngine = userConfig.gameEngine,
+                formatId = tableConfig.formatId,
+                matchMakingType = userConfig.matchMakingType,
+                gameEngineMeta = gameStateJson,
+                roomId = matchSession.roomId,
+                isPrivateTableGame = tableConfig.isPrivateTableGame,
+                lobbyCode = matchSession.lobbyCode,
+                gameEngineId = gameEngineId
+            )
+            // The result is a single subtype, so at most one of the branches below runs.
+            val result = repository.findMatchForNewMatchMaking(request)
+            if (result is ResultWrapper.OnSuccess) {
+                val modeString = GameMode.fromMode(userConfig.gameMode).toString()
+                // For a delay pair of (3, 5) this gives "insideGame - 3 outsideGame - 5".
+                val internetStripDelay =
+                    "insideGame - " + result.data.internetStripDelay.insideGame + " outsideGame - " + result.data.internetStripDelay.outsideGame
+                sendMatchAnalytics(
+                    analyticsModel = AnalyticsModel(
+                        eventName = "FIND_MATCH_SUCCESS",
+                        parameters = arrayListOf(
+                            AnalyticsModel.AnalyticsParams("GAME_MODE", modeString),
+                            AnalyticsModel.AnalyticsParams("Internet_Strip_Delay", internetStripDelay)
+                        )
+                    )
+                )
+                // The room is used for one request only, so a later findMatch does not send it
+                // again.
+                matchSession.roomId = null
+                result.data.matchShortCode = bootCode
+                result.data.gameId = gameId
+                // Every find-match result is flagged to animate; fillMatchResponse copies this
+                // into the response.
+                result.data.showAnimation = true
+                // Launched separately, so listener.findMatch below does not wait for
+                // applyFindMatchResponse.
+                scope.launch{
+                    applyFindMatchResponse(result.data)
+                }
+                listener.findMatch(result.data, tableId)
+            }
+            if (result is ResultWrapper.OnNetworkError) {
+                sendToUnity(
+                    communicationModel = CommunicationModel(
+                        type = UnityRequestType.FIND_MATCH.type,
+                        data = UnityErrorResponse(StringsHelper.getLocalizedString(StringRes.NetworkErrorMessage)),
+                        result = API_RESULT_TYPE.NETWORK.type
+                    )
+                )
+                val errorMessage = result.error.message
+                sendMatchAnalytics(
+                    AnalyticsModel(
+                        "FIND_MATCH_NETWORK_ERROR",
+                        arrayListOf(
+                            AnalyticsModel.AnalyticsParams(
+                                "FIND_MATCH_NETWORK_FAIL_REASON",
+                                errorMessage?.take(100)
+                            )
+                        )
+                    )
+                )
+            }
+            if (result is ResultWrapper.OnServerError) {
+                // Server errors end the resume flow; a network error leaves the flag set, so a
+                // retry can still resume.
+                tableConfig.resumingGameFlow = false
+                showErrorResponse(result.code, result.errorMessage)
+            }
+            if (result is ResultWrapper.OnServerErrorModel) {
+                tableConfig.resumingGameFlow = false
+                // Code 310 shows the server's popup model; any other code shows a generic error.
+                if (result.code == 310) {
+                    handleServerError(result.serverErrorModel)
+                } else
+                    showErrorResponse(result.code)
+            }
+        }
+    }
+
+    fun startOrResume(resume: Boolean, isFromRestart: Boolean) {
+        // Free play skips matchmaking and only re-sends the lobby state.
+        if (GameMode.fromMode(userConfig.gameMode) == GameMode.FREE_PLAY)
+            freePlayController.sendLobbyState()
+        else {
+            if (isFromRestart) restartMatchMaking(resume)
+            else {
+                // The pending job is cancelled first so it cannot act on the state that is reset
+                // next.
+                cancelPendingJob()
+                setInitialState()
+            }
+        }
+    }
+
+    private fun showLoadingState(isShowBootAmount: Boolean) {
+        val loadingData = listener.getMatchMakingData().value as? MatchMakingData
+        // Skips the write when a ResumeDataModel with the same flag is already shown.
+        if (loadingData !is ResumeDataModel || loadingData.showBootAmount != isShowBootAmount) {
+            listener.getMatchMakingData().publishValue(
+                ResumeDataModel(
+                    gameIconUrl = userConfig.gameIconUrl.requireValue("gameIconUrl is null in baazi Object"),
+                    bootAmountData = tableConfig.bootAmountData,
+                    showBootAmount = isShowBootAmount,
+                    gameId = userConfig.gameType.toString(),
+                    couponModel = buildCouponModel(),
+                    winUptoTitle = if (isShowBootAmount) StringsHelper.getLocalizedString(
+                        StringRes.Winnings
+                    ) else "",
+                    winUptoAmount = if (isShowBootAmount) formatAmount(tableConfig.prizeUpto, true) else "",
+                    winUptoAmountData = if (isShowBootAmount) tableConfig.prizeUptoData else CurrencySplitData(
+                        null,
+                        null
+                    ),
+                    bannerTitle = StringsHelper.getLocalizedString(StringRes.PleaseWaitWhileGameIsLoading)
+                )
+            )
+        }
+    }
+
+    fun updateAudioChatState(isExit: Boolean) {
+        // Check if user is on voice chat or not
+        val chatProvider = getChatUseCase()
+        // With no audio helper, only a text chat leave event is sent, and no mic analytics or
+        // preference.
+        if (chatProvider.activeAudioHelper == null) {
+            if (chatProvider.textChatHelper != null) sendLeaveChatEvent(isExit)
+            return
+        }
+        if (isExit) {
+            // Both sides count as muted if the helper is gone by now.
+            val micState = getChatUseCase().activeAudioHelper?.getMicState() ?: MicState(MicStatus.MUTE, MicStatus.MUTE)
+            val analyticsData = arrayListOf(
+                AnalyticsModel.AnalyticsParams(
+                    "Final_Mic_State",
+                    micState.currentPlayerMicStatus.toString()
+                ),
+                AnalyticsModel.AnalyticsParams("Opp_Final_Mic_State", micState.opponents.toString())
+            )
+            logAnalytics(AnalyticsModel("Audio_Chat_Final_State", analyticsData))
+            val userPref = UserPreferenceModel(
+                gameFormat = GameMode.fromModeOrThrow(userConfig.gameMode).serverMode,
+                preferences = UserPreferences(mic = micState),
+                metaData = BaaziMetaData(
+                    gameId = userConfig.gameType,
+                    matchShortCode = tableConfig.matchShortCode.requireValue("received null matchShortCode in getBaaziConfig()")
+                )
+            )
+            // Sent in the background; leaving the chat does not wait for it.
+            scope.launch {
+                repository.submitUserPreference(userPref)
+            }
+        }
+        // this will stop the events and the observe method will not be called for the audio chat
+        getChatUseCase().activeAudioHelper?.stopObserving()
+        chatProvider.clearAudioHelper()
+        sendLeaveChatEvent(isExit)
+    }
+
+    @JvmName("chatUseCaseOfTable")
+    private fun getChatUseCase() = chatUseCase
+
+    private fun updateClientState(exit: Boolean) {
+        // The client leaves before the table reports that it is closed.
+        clientManager.leave(exit)
+        callback.onTableClosed(tableId)
+    }
+
+    @JvmName("localGameServerOrNew")
+    fun getLocalGameServer(): LocalGameServerInterface {
+        // Falls back to createLocalGameServer when no server is set.
+        return localGameServer ?: createLocalGameServer()
+    }
+
+    fun updateMatchResponse(model: FindMatchModel, response: MatchMakingResponse) {
+        // In native UI mode the lobby is shown before the response is processed.
+        if (userConfig.matchMakingType.isNativeUI) updateMatchmakingState(false)
+        response.isMatchFound = true
+        response.matchMakingType = userConfig.matchMakingType
+        response.userid = model.userId
+        response.heartBeatData = model.heartBeatData
+        fillMatchResponse(response, model)
+        // The session id is stored before onMatchResponseReceived runs.
+        matchSession.roomId = response.roomId
+        onMatchResponseReceived(response)
+    }
+
+    fun toggleLocalMic(status: MicStatus) {
+        chatUseCase.updateLastMicOperation()
+        val tableActive = listener.isTableActive()
+        fireAudioChatEvent(
+            AudioChatEvents.UpdateLocalUserMic(
+                when (status) {
+                    // Mute and unmute swap; PARTIAL counts as unmuted, so it mutes. Both DISABLE_*
+                    // states pass through unchanged.
+                    MicStatus.UNMUTE, MicStatus.PARTIAL -> MicStatus.MUTE
+                    MicStatus.MUTE -> MicStatus.UNMUTE
+                    MicStatus.DISABLE_MUTE -> status
+                    MicStatus.DISABLE_UNMUTE -> status
+                },
+                askForMicPermission = !tableActive,
+                educateUserToGrantPermission = tableActive && tableActive
+            )
+        )
+    }
+
+    fun joinAudioChatForPlayer(playerCydenoId: String): Boolean {
+        // Same disabled-player guard as setMicMuted: the listener is released and nothing is
+        // toggled.
+        if (chatUseCase.activeAudioHelper?.isCurrentPlayerDisabled() == true) {
+            listener.release()
+            return false
+        }
+        val helper: AudioChatHelper? = chatUseCase.activeAudioHelper
+        // Without a helper, the stored mic status is reapplied locally, and the call still reports
+        // success.
+        if (helper == null) {
+            chatUseCase.micStatus?.let(::toggleLocalMic)
+            return true
+        }
+        // When every mic is muted, the join event is fired before the opponent's mic is toggled.
+        if (helper.isAllMuted()) {
+            fireAudioChatEvent(
+                AudioChatEvents.Join(
+                    helper.getChatConnectionModel()
+                )
+            )
+        }
+        val operation = helper.toggleOpponentMic(playerCydenoId)
+        sendMicUpdateEvent(operation, true)
+        chatUseCase.activeAudioHelper?.sendCurrentMicState()
+        return true
+    }
+
+    /**
+     * Processes a mic button click from the game engine: applies the opponents' mute state,
+     * the own mic state, or the click on the given player.
+     */
+    fun handleMicClickRequest(micUpdateModel: MicUpdateUnityRequestModel) {
+        val activeHelper = getChatUseCase().activeAudioHelper
+        if (activeHelper?.isCurrentPlayerDisabled() == true) {
+            listener.release()
+            return
+        }
+        if (getChatUseCase().activeAudioHelper != null) {
+            Utils.logLazy("AudioChatHelper") { "handleMicClickRequest $micUpdateModel" }
+            val muteAllOpponents = micUpdateModel.muteAllOpponents
+            val muteAll = micUpdateModel.muteAll
+            when {
+                // Precedence is mute-all-opponents, then mute-all, then a click on one player. The
+                // last case needs cydenoId, and requireValue is given the message used when it is
+                // absent.
+                muteAllOpponents != null -> toggleMic(muteAllOpponents)
+                muteAll != null -> setMicMuted(muteAll, true)
+                else -> joinAudioChatForPlayer(
+                    micUpdateModel.cydenoId.requireValue("CydenoId not received on mic click")
+                )
+            }
+        }
+    }
+
+    /**
+     * Initializes the audio chat for this table and joins it once a connection model is available.
+     */
+    private suspend fun initAgora(model: ChatInfoModel) {
+        // Throws NullPointerException if the table config has no cydenoId.
+        getChatUseCase().setupChat(model, tableConfig.cydenoId!!)
+        val connectionModel = getChatUseCase().initConnectionModel
+        // Without a connection model, no Initialize event is posted and the chat is not joined.
+        if (connectionModel != null) {
+            listener.getAudioChatEvents().updateValue(Event(AudioChatEvents.Initialize(connectionModel)))
+            val helper = getChatUseCase().activeAudioHelper
+            // With no active helper, the UI gets Initialize but the chat is not joined.
+            if (helper != null) {
+                // Every helper event is forwarded to the UI, wrapped in an Event.
+                helper.setEventListener { event ->
+                    listener.getAudioChatEvents().updateValue(Event(event))
+                }
+                joinAudioChat(helper, false)
+            }
+        }
+    }
+
+    fun handleAudioChat(data: GameData) {
+        // Audio chat requests are handled on the IO context, off the caller's thread.
+        scope.launch(ioContext) {
+            data.chatInfoModel?.let { initAgora(it) }
+        }
+    }
+
+    /** Whether the result screen counts down to the next game, as the holder's screen tells. */
+    private fun nextMatchStateProvider(listener: GameTableListener): () -> Boolean = listener::isAutoPlayAgain
+
+    /**
+     * Updates play button state on generating screen.
+     *
+     * In case we are on generating screen, enable/disable play button as per unity.
+     */
+    fun updatePlayButtonStateOnGeneratingScreen(
+        model: PlayButtonStateModel?,
+        bettingHistory: GameBenefitsModel?,
+    ) {
+        // Nothing is dispatched when the play button model is null. The callback publishes the
+        // next state together with the resolved betting benefit.
+        model?.let {
+            resultGeneratorUserCase.dispatchNextMatchState(it,
+                nextMatchStateProvider(listener),
+                matchMakingResponse) { nextMatchState ->
+                listener.playAgainResult.publishValue(
+                    PlayAgainResultDeclaredUIModel(
+                        nextMatchState,
+                        resultGeneratorUserCase.resolveResultBenefit(bettingHistory)
+                    ))
+            }
+        }
+    }
+
+    fun onRematchConfirmed() {
+        // Cancel state and the rematch timer first, so the lobby posted below is not overwritten
+        // by a running countdown.
+        cancelJob()
+        cancelPendingJob()
+        scope.launch {
+            val config = buildLobbyDataModel(
+                MatchMakingState.InitialState(
+                    timer = TimerState.HideTimer(StringsHelper.getLocalizedString(StringRes.Rematch)),
+                    bottomLobbyState = getDefaultLobbyState()
+                )
+            ).apply {
+                this.countdownSeconds = 2
+                // Opponents come from the last result, with mic status refreshed from the audio
+                // chat helper. The list stays null when the result has none.
+                this.opponentData = resultGeneratorUserCase.toBasePlayerDataList()?.onEach {
+                    it.micStatus = chatUseCase.activeAudioHelper?.getMicStatusByCydenoId(it.cydenoId)
+                }
+            }
+            listener.getMatchMakingData().updateValue(config)
+        }
+    }
+
+    fun handlePopUpEvent(event: PopUPEvents) {
+        // This runs before every event, so prizeUptoData is reset to the initial winning data even
+        // for events that are ignored below.
+        matchSession.initialWinningData?.let { tableConfig.prizeUptoData = it }
+        when (event) {
+            is PopUPEvents.FindMatch -> {
+                leaveTable()
+                // Resuming flows search again directly and show the resume view. Other flows
+                // restart matchmaking from its initial call.
+                if (tableConfig.resumingGameFlow) {
+                    findMatch(
+                        userConfig.gameType,
+                        tableConfig.matchShortCode.requireValue("received null matchShortCode in getBaaziConfig()"),
+                        tableConfig.resumingGameFlow
+                    ).also {
+                        listener.getMatchmakingState().publishValue(
+                            NewMatchmakingUiState.ResumeView
+                        )
+                        showLoadingState(false)
+                    }
+                } else {
+                    cancelPendingJob()
+                    restartMatchMaking(false)
+                }
+            }
+
+            is PopUPEvents.RestartGame -> {
+                startNextGame(model = event.benefits)
+            }
+
+            is PopUPEvents.NextBootGameStart -> {
+                logAnalyticsEvent(
+                    "next_match_boot_clicked",
+                    mapOf("next_match_short_code" to event.nextGameData.matchShortCode)
+                )
+                startNextGame(event.nextGameData, event.benefits)
+            }
+
+
+            else -> {
+            }
+        }
+    }
+
+    /**
+     * Moves the lobby into the game-starting countdown and launches the job
+     * that hands the start packet to the engine.
+     */
+    private fun sendStartGamePacketInNewMatchMaking(data: GameData) {
+        // Throws NullPointerException if the packet carries no start data, before any lobby change
+        // or job launch.
+        val startData = data.startTable!!
+        val timer = startData.countdownTime
+        val matchMakingData = listener.getMatchMakingData().value
+        // When the current value is not a LobbyDataModel, the lobby is left untouched, but the
+        // start packet is still sent after the delay.
+        if (matchMakingData is LobbyDataModel) {
+            matchMakingData.backButtonVisible = false
+            matchMakingData.showChangeTable = false
+            matchMakingData.lobbyState = MatchMakingState.GameStartingState(
+                TimerState.StartTimer(timer),
+                startData.skillLevelText,
+                startData.showCountDownAnimation,
+                getDefaultLobbyState()
+            )
+            matchMakingData.toolTip = getChatUseCase().toolTipData
+            listener.getMatchMakingData().publishValue(matchMakingData)
+        }
+        activeJob = scope.launch {
+            // The timer is in seconds: a timer of 5 sends the start packet after 5000 ms. The
+            // launched job is kept in activeJob.
+            delay(timer * 1000L)
+            val json = Utils.getJson(false, false)
+            listener.sendGameData(json.encodeToString(data))
+        }
+    }
+
+    /**
+     * Sends the close-table packet through the client connection, or to the local
+     * game server when no client is connected, then clears the table state.
+     */
+    fun closeTable() {
+        val engineData = EngineData<GameEngineDataModel>(
+            GameEngineToAndroidJsonType.CloseTable.type,
+            data = null
+        )
+        if (clientManager.inRoom) {
+            val json = Utils.getJson(false, false)
+            clientManager.send(json.encodeToString(engineData))
+        } else {
+            // With no connected client, the local game server is told about the close directly.
+            getLocalGameServer().onConnectionClosed()
+        }
+        // State is cleared in both branches, only after the close packet has been handed off.
+        resetTableState()
+    }
+
+    fun onFindMatchReceived(model: FindMatchModel) {
+        val response = MatchMakingResponse(
+            matchShortCode = model.matchShortCode,
+            hostName = model.hostName,
+            userid = model.userId,
+            authToken = model.authToken,
+            matchMakingType = userConfig.matchMakingType,
+            heartBeatData = model.heartBeatData,
+        )
+        // The response is filled from the model before listeners see it; prizes are updated last.
+        fillMatchResponse(response, model)
+        onMatchResponseReceived(response)
+        handleFindMatch(model)
+        updatePrizes(model.prizeList.orEmpty())
+    }
+
+    fun setupNativeResultUI(data: GameData?) {
+        // A null result packet is ignored.
+        if (data == null) return
+        val playButtonState = data.playButtonState
+
+        // Audio chat state is updated up front unless a rematch is offered.
+        if (playButtonState?.type != PlayButtonStateTypes.ReMatch) {
+            updateAudioChatState(true)
+        }
+
+        // With no extraPlayers, the results are empty and there is no own player data.
+        val candidates = data.extraPlayers ?: emptyList<PlayerData>()
+
+        parseOfferData(data.benefits)
+
+        val results = mutableListOf<PlayerResult>()
+        // This is null when the user is not among the candidates; the analytics then skip
+        // winnings, rank, status and score.
+        val myPlayerData = candidates.find { it.cydenoId == tableConfig.cydenoId }
+
+        // Only players with a result are listed; the mic status stays null when there is no audio
+        // chat helper.
+        candidates.filter { it.resultData != null }.forEach { p ->
+            val audio = chatUseCase.activeAudioHelper
+            val micStatus = audio?.getMicStatusByCydenoId(p.cydenoId)
+            p.micStatus = micStatus
+            results.add(buildPlayerResult(p, myPlayerData))
+        }
+
+        paginatedResult = PaginatedResultData(
+            roomId = data.roomId.requireValue("RoomId not received in result packet")
+        ).apply {
+            // Paging starts at page 1 only for an active result.
+            if (data.active) nextPage = 1
+        }
+
+        val excessJoin = resultGeneratorUserCase.generateDeclareResult(
+            playerResult = results,
+            gameTableBaaziConfig = tableConfig,
+            userBaaziConfig = userConfig,
+            isAutoPlayAgain = nextMatchStateProvider(listener),
+            flagged = (listener.getMatchMakingData().value as MatchMakingData).backButtonVisible,
+            gameData = data,
+        )
+
+        val attributes = mutableMapOf<String, String>()
+        attributes["gameId"] = userConfig.name.toString()
+        attributes["boot"] = tableConfig.bootAmountValue.toString()
+        myPlayerData?.let { prize ->
+            attributes["winnings"] = prize.resultData?.amountChange.toString()
+            attributes["rank"] = prize.resultData?.rank.toString()
+            attributes["match_status"] = data.currentMatch?.status.toString()
+            attributes["score"] = prize.resultData?.score.toString()
+        }
+        logAnalyticsEvent("mm_declare_result", attributes)
+
+        // The value from generateDeclareResult decides the matchmaking state update.
+        updateMatchmakingState(excessJoin)
+
+        playButtonState?.let {
+            resultGeneratorUserCase.dispatchNextMatchState(
+                playButtonState = it,
+                isAutoPlayAgain = nextMatchStateProvider(listener),
+                matchMakingResponse = matchMakingResponse,
+                handleNextMatchState = {
+                    listener.getNextMatchState().publishValue(it)
+                }
+            )
+        }
+
+        // Without a rematch, the rematch session is cleared and audio chat is closed. With one, a
+        // fresh RematchSessionData is kept so the later final state can mark it pending.
+        if (playButtonState?.type != PlayButtonStateTypes.ReMatch) {
+            matchSession.rematchSessionData = null
+            updateAudioChatState(true)
+            chatUseCase.stopChat()
+        } else {
+            matchSession.rematchSessionData = RematchSessionData()
+            logAnalyticsEvent("Rematch_CTA_Shown")
+        }
+    }
+
+    /**
+     * Inner class, so the SDK callbacks read this table's current config and listener.
+     */
+    inner class LocalGameServerInterface : GameServerInterface {
+        var isPaused: Boolean = false
+
+        override fun onErrorMessage(message: String?) = run {
+            // A null error message is sent as an empty string, along with the current exit reason.
+            MelvoNorConfig(
+                json = message ?: "",
+                exitReason = matchSession.gameExitReason
+            ).let {
+                listener.sdkSyncHandler.notifyResult(
+                    SDKToAppType.Generic.type,
+                    SDKToAppGenericSubType.FinishUnityActivity.subType,
+                    Utils.selectJson(false, false).encodeToString(it)
+                )
+            }
+        }
+
+        override fun onGameDataReceived(code: RTCode?, gameData: GameData?) {
+            // This runs before the paused check, so local codes are handled even for packets that
+            // are otherwise dropped.
+            code?.let { printLogToServer(it, gameData?.type) }
+
+            Utils.logLazy("GameTable") { "game server info update: $gameData" }
+
+            // Once paused, nothing below runs: no listener updates, no rematch, result or lobby
+            // handling for this packet.
+            if (isPaused) {
+                Utils.logLazy("GameTable") { "game server info update ignored: $gameData" }
+                return
+            }
+            // With the dual socket fix, chat info from AgoraInit is processed only when the
+            // channel is not already Joined, on the background dispatcher.
+            if (code == RTCode.AgoraInit && userConfig.dualSocketFixEnabled) {
+                if (chatUseCase.activeAudioHelper?.getChannelStatus() != ChannelStatus.Joined && gameData != null) {
+                    gameData.chatInfoModel?.let { model ->
+                        scope.launch(defaultContext) {
+                            initAgora(model)
+                        }
+                    }
+                }
+            }
+            // StartGame packets are expected to carry game data.
+            if (code == RTCode.StartGame) onGameStart(Utils.getJson(false, false).encodeToString(gameData.requireValue("game data is null in startGame")))
+
+            if (code == RTCode.ServerPopupDialog) {
+                gameData?.serverPopupModel?.let {
+                    // Matchmaking is ended before the server popup is shown.
+                    handleServerExit()
+                    showServerPopup(it)
+                }
+            }
+
+            if (code == RTCode.RematchFinalState) {
+                gameData?.rematchFinalStateModel?.data?.let {
+                    applyRematchConfirmed(it)
+                }
+                if (userConfig.dualSocketFixEnabled) {
+                    val agoraInfo = gameData?.rematchFinalStateModel?.data?.agoraInfo
+                    agoraInfo?.let(::handleChatRenewal)
+                }
+                // This is set only when setupNativeResultUI stored a RematchSessionData, which
+                // happens when a rematch was offered.
+                matchSession.rematchSessionData?.let {
+                    // A missing final state model counts as not confirmed, so the rematch stays
+                    // pending.
+                    it.isRematchPending = !(gameData?.rematchFinalStateModel?.isConfirmed ?: false)
+                }
+                resultGeneratorUserCase.handleRematchFinalState(
+                    model = gameData?.rematchFinalStateModel,
+                    onRematchConfirmed = {
+                        logAnalyticsEvent("Rematch_Confirmed")
+                        listener.getRematchEvent()
+                            .publishValue(Event(RematchEvent.ShowRematchConfirmLottie))
+                        scope.launch {
+                            onRematchConfirmed()
+                        }
+                    },
+                    updateNextMatchState = { listener.getNextMatchState().publishValue(it) },
+                    cancelRematch = { respondToRematch(false) }
+                )
+            }
+            if (code == RTCode.RematchRequest) {
+                resultGeneratorUserCase.handleRematchRequest(gameData?.rematchRequestDialog) {
+                    listener.getRematchEvent().publishValue(Event(RematchEvent.ShowRematchRequestDialog(it)))
+                }
+            }
+
+            gameData?.let(listener::updateGameData)
+            gameData?.let { data ->
+                GameEngineJsonType.findByType(data.type)?.let {
+                    updateGameMetaData(it, data)
+                    updateGameInProgress(it)
+                }
+            }
+
+            if (gameData?.type == GameEngineJsonType.GameResult.type)
+                gameData.playerInfo?.walletAmount?.let { userConfig.walletAmount = it }
+            if (gameData?.type == GameEngineJsonType.LikeMessage.type) {
+                val likeMessage = gameData.likeMessage!!
+                val message = LikePopUpData(
+                    likedByUserName = likeMessage.senderInfo?.name,
+                    likedByUserImage = likeMessage.senderInfo?.profilePic,
+                    likedInfoText = "${likeMessage.senderInfo?.name} ${
+                        if (likeMessage.messageId == 1) StringsHelper.getLocalizedString(StringRes.Likes)
+                        else StringsHelper.getLocalizedString(StringRes.Dislikes)
+                    } ${likeMessage.receiverInfo?.name}",
+                    likedToUserImage = likeMessage.receiverInfo?.profilePic,
+                    isLike = likeMessage.messageId == 1
+                )
+                // The popup data is encoded, then decoded back into a JsonObject so it can be
+                // nested inside ShowUnityPopUpModel.
+                val rawData = Utils.selectJson(false, false).encodeToString(message)
+                listener.sdkSyncHandler.notifyResult(
+                    SDKToAppType.Generic.type,
+                    SDKToAppGenericSubType.ShowUnityPopUp.subType,
+                    Utils.selectJson(false, false)
+                        .encodeToString(
+                            ShowUnityPopUpModel(
+                                UNITY_POPUP.PRIVATE_TABLE_LIKE_POPUP,
+                                Utils.selectJson(true, false).decodeFromString<JsonObject>(rawData)
+                            )
+                        )
+                )
+            }
+
+            if (code == RTCode.TableSync) {
+                val tableSyncModel =
+                    Utils.selectJson(true, false).decodeFromString<TableSyncModel>(gameData?.data.toString())
+                tableConfig.sessionConfig = tableSyncModel.config
+            }
+
+            if (gameData?.type == GameEngineJsonType.TableExit.type) {
+                scope.launch {
+                    gameData.tableExitContext?.let { showTableExitNativePopUP(it) }
+                }
+            }
+
+            if (gameData?.type == GameEngineJsonType.GameResult.type) {
+                chatUseCase.activeAudioHelper?.let {
+                    sendAudioChatAnalytics(it.getAnalyticsData())
+                }
+            }
+
+            // Lobby, game start, result and pending result handling apply only to the native UI
+            // matchmaking type.
+            if (userConfig.matchMakingType.isNativeUI) {
+                when (gameData?.type) {
+                    GameEngineJsonType.GameLevelConfig.type -> {
+                        updateLobbyData(gameData)
+                        // An exit asked for during a rematch is carried out after the lobby data
+                        // is updated.
+                        if (matchSession.rematchSessionData?.isExitRequested == true) closeTable()
+                    }
+
+                    GameEngineJsonType.GameStart.type -> {
+                        logAnalyticsEvent(
+                            "mm_game_start",
+                            mapOf(
+                                "gameId" to userConfig.name.toString(),
+                                "boot" to tableConfig.bootAmountValue.toString()
+                            )
+                        )
+                        sendStartGamePacketInNewMatchMaking(gameData)
+                    }
+
+                    GameEngineJsonType.GameResult.type -> {
+                        // The agora job and the countdown are stopped before the result is shown.
+                        agoraJob?.cancel()
+                        assetLoadingCountdownExecutor = CountDownExecutor(2) { giveAssetAndEngineLoadedCallback() }
+                        setupNativeResultUI(gameData)
+                        // Only INFINITE_PLAYERS mode sends the unload asset packet after a result.
+                        if (GameMode.fromMode(userConfig.gameMode) == GameMode.INFINITE_PLAYERS) {
+                            sendAssetUnload()
+                        }
+                    }
+                }
+                if (code == RTCode.GameResultPending) {
+                    updatePlayButtonStateOnGeneratingScreen(
+                        gameData?.playButtonState, gameData?.benefits
+                    )
+                }
+            }
+        }
+
+        override fun onSdkPacketReceived(packet: SDKGeneratedPackets) {
+            // While paused, every SDK packet is dropped, including results, so a result sent
+            // during a pause is never generated.
+            if (isPaused) return
+            when (packet) {
+                is SDKGeneratedPackets.ResultState -> {
+                    // Only BAAZI mode builds results here; packets in other modes are ignored.
+                    if (GameMode.fromMode(userConfig.gameMode) != GameMode.BAAZI) return
+                    // A result is already being generated
+                    if (listener.getMatchMakingData().value is BaseResultDataModel.BaseGeneratingResultDataModel) return
+                    // Null when no player matches this table's cydenoId; it is still passed to
+                    // every buildPlayerResult call.
+                    val loggedInUser = packet.players.find { it.cydenoId == tableConfig.cydenoId }
+
+                    // Setting Mic status of each user
+                    packet.players.forEach {
+                        it.micStatus = chatUseCase.activeAudioHelper?.getMicStatusByCydenoId(it.cydenoId)
+                    }
+
+                    val results = packet.players.map { buildPlayerResult(it, loggedInUser) }
+
+                    val matchMakeData = resultGeneratorUserCase.generateGeneratingResult(
+                        results,
+                        tableConfig,
+                        userConfig,
+                        (listener.getMatchMakingData().value as MatchMakingData).backButtonVisible
+                    )
+                    listener.getMatchMakingData().updateValue(matchMakeData)
+                }
+
+                else -> {}
+            }
+        }
+
+        override fun encrypt(data: String, salt: String): String {
+            return listener.sdkSyncHandler.requestData(
+                SDKToAppSyncType.Decrypt.type,
+                SDKToAppSyncSubType.AES.type,
+                DataReceivedFromSDKMetaData(data, salt)
+            )!!
+        }
+
+        override fun onRtMessageReceived(rtCode: RTCode, payload: String?) {
+            when (rtCode) {
+                RTCode.GameConfig -> {
+                    sendConfig(payload!!)
+                }
+
+                else -> {}
+            }
+        }
+
+        override fun onConnectionClosed() {
+            // A closed connection stops the whole table, not just this interface.
+            listener.stopTable()
+        }
+
+        override fun sendAnalyticsEvent(event: String, data: Map<String, String>?) {
+            logAnalyticsEvent(event, data)
+        }
+
+        override fun hash(hashingModel: HashingModel): String {
+            // The whole model is serialised to JSON and sent to the app side, which computes the
+            // hash.
+            val stringify = Utils.selectJson(false, false).encodeToString(hashingModel)
+            // Exhaustive over Algorithm, so a new algorithm needs its own branch to compile.
+            val subType = when (hashingModel.algorithm) {
+                Algorithm.GameConfigHash -> SDKToAppSyncSubType.GameConfigHash
+                Algorithm.CustomHash -> SDKToAppSyncSubType.CustomHash
+                Algorithm.ScoreHash -> SDKToAppSyncSubType.ScoreHash
+            }
+
+            return listener.sdkSyncHandler.requestData(
+                SDKToAppSyncType.Encrypt.type,
+                subType.type,
+                DataReceivedFromSDKMetaData(stringify)
+            )!!
+        }
+
+        /**
+         * Rebuilds the hash on the app side and requires an exact string match with the server's
+         * hash.
+         */
+        override fun verify(hashingModel: HashingModel, serverHash: String): Boolean {
+            val onClient = hash(hashingModel)
+            return onClient == serverHash
+        }
+
+        fun isAcceptingPackets(): Boolean {
+            // Packets count only while the match session is unfinished and the table is not
+            // paused.
+            return !matchSession.isConnectionClose && !isPaused
+        }
+
+        override fun onGameServerInfoUpdate(data: String?, rtCode: RTCode?) {
+            if (isAcceptingPackets()) {
+                // With null data, neither the RT code nor the server info is handled.
+                if (data != null) {
+                    // Handle rt code
+                    sendRtCodeAnalytics(rtCode)
+                    listener.onGameServerInfo(
+                        data, tableId
+                    )
+                }
+            }
+        }
+
+        override fun recordException(throwable: Throwable, customKeys: Map<String, Any>?) {
+            listener.recordException(throwable, customKeys)
+        }
+    }
 }

@@ -10,6 +10,8 @@ import com.cydeno.gameBloc.model.newMatchMaking.LobbyEvent
 import com.cydeno.gameBloc.model.newMatchMaking.LobbyOfferDataModel
 import com.cydeno.gameBloc.model.newMatchMaking.TicketCouponModel
 import com.cydeno.gameBloc.model.newMatchMaking.NextMatchState
+import com.cydeno.gameBloc.model.newMatchMaking.RematchEvent
+import com.cydeno.corelib.engine.models.GameData
 import com.cydeno.gameBloc.model.newMatchMaking.PopUpModel
 import com.cydeno.gameBloc.model.unity.UnityState
 import com.cydeno.utilitymodule.AnalyticsModel
@@ -17,6 +19,12 @@ import com.cydeno.gameBloc.model.InternetStripDelayModel
 import com.cydeno.gameBloc.model.PlayAgainResultDeclaredUIModel
 import com.cydeno.gameBloc.model.Prizes
 import com.cydeno.gameBloc.model.ServerPingConfigModel
+import com.cydeno.gameBloc.chat.models.ChatCenterUiModel
+import com.cydeno.gameBloc.platformcommunication.Communicator
+import com.cydeno.gameBloc.model.FindMatchModel
+import com.cydeno.gameBloc.model.GameTableBaaziConfig
+import com.cydeno.gameBloc.model.UserBaaziConfig
+import com.cydeno.gameBloc.baazi.GameExitReason
 
 /**
  * What a [GameTable] needs from the screen that holds it: the live data its UI observes, the
@@ -35,6 +43,11 @@ interface GameTableListener {
 
     fun getNextMatchState(): MutableLiveData<NextMatchState>
 
+    fun getRematchEvent(): MutableLiveData<Event<RematchEvent>?>
+
+    /** Each game-server packet the table takes in. */
+    fun updateGameData(data: GameData)
+
     fun getAudioChatEvents(): MutableLiveData<Event<com.cydeno.gameBloc.chat.audio.AudioChatEvents>>
 
     fun getChatCenterEvents(): MutableLiveData<Event<ChatCenterUiEvent>>
@@ -50,8 +63,6 @@ interface GameTableListener {
     /** Hands an engine packet (JSON) to the game. */
     fun sendGameData(data: String)
 
-    fun logAnalytics(model: AnalyticsModel)
-
     /** Lets go of the audio chat resources the screen holds. */
     fun release()
 
@@ -61,7 +72,7 @@ interface GameTableListener {
 
     val playAgainResult: MutableLiveData<PlayAgainResultDeclaredUIModel>
 
-    val prizes: MutableLiveData<List<Prizes>>
+    val prizes: MutableLiveData<List<Prizes>?>
 
     fun joinGameTable(config: String, tableId: Long)
 
@@ -70,4 +81,30 @@ interface GameTableListener {
     fun trackAnalytics(name: String, params: List<AnalyticsModel.AnalyticsParams>)
 
     fun setGameInProgress(isInGame: Boolean)
+
+    val chatCenterUiModel: MutableLiveData<ChatCenterUiModel>
+
+    /** Answers the game SDK's synchronous requests (encrypt, decrypt, hashes). */
+    val sdkSyncHandler: Communicator
+
+    var muted: Boolean
+
+    fun isTableActive(): Boolean
+
+    /** Whether the result screen counts down to the next game on its own. */
+    fun isAutoPlayAgain(): Boolean
+
+    fun findMatch(data: FindMatchModel, tableId: Long)
+
+    fun startGame(tableConfig: GameTableBaaziConfig, userConfig: UserBaaziConfig, loadAndroidGame: Long, rematchInitiated: Boolean)
+
+    fun finishActivityWithDeeplink(deepLink: String?, exitReason: GameExitReason?)
+
+    fun stopTable()
+
+    fun updateWaitingViewState(show: Boolean)
+
+    fun onGameServerInfo(data: String, tableId: Long)
+
+    fun recordException(throwable: Throwable, customKeys: Map<String, Any>?)
 }
