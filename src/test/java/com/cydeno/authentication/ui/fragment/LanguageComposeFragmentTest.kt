@@ -1,14 +1,18 @@
 package com.cydeno.authentication.ui.fragment
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.cydeno.authentication.ui.activity.ContainerActivity
 import com.cydeno.authentication.ui.activity.SplashScreenActivity
 import com.cydeno.stringsModule.StringsHelper
 import com.cydeno.uitoolkit.ui.CydenoButton
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.velvonix.tictokgame.core.BaseViewModel
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.user.User
@@ -33,8 +37,6 @@ class LanguageComposeFragmentTest {
     /** With the remote config's Compose language screen on, a new user gets it after the splash with the backend's languages; continuing with the offered one fetches its strings and goes on to the home. */
     @Test
     fun newUserContinuesFromTheComposeLanguageScreenToHome() {
-        User.defaultUser.reset() // a new device
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("is_compose_language_fragment_enabled" to true))
         // The backend's pre-login languages.
         val data = Files.createTempDirectory("backend")
         val source = Paths.get("stubs/backend/data")
@@ -43,24 +45,51 @@ class LanguageComposeFragmentTest {
         Files.writeString(data.resolve("loyalty/general/pre-login/dynamicLanguage.json"), "{\"languages\": [" +
             "{\"languageId\": \"en\", \"languageImage\": \"\", \"languageName\": \"English\", \"itemText\": \"English\", \"buttonText\": \"Continue\", \"iso2Code\": \"IN\"}]}")
         StubBackend.start(data).use { backend ->
-            BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
-            StringsHelper.stringsBaseUrl = backend.baseUrl()
-            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
-            val app = RuntimeEnvironment.getApplication()
-            val splash = Robolectric.buildActivity(SplashScreenActivity::class.java,
-                Intent(Intent.ACTION_MAIN).setClassName(app.packageName, SplashScreenActivity::class.java.name)).setup().get()
-            val started = ArrayList<Intent>()
-            val startedFrom = { activity: android.app.Activity -> generateSequence { shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.toCollection(started) }
-            runUntil { startedFrom(splash); started.isNotEmpty() }
-            val container = Robolectric.buildActivity(ContainerActivity::class.java, started.single()).setup().get()
+            val (container, startedFrom) = openLanguageScreen(backend) {}
             val screen = { container.supportFragmentManager.fragments.filterIsInstance<LanguageComposeFragment>().firstOrNull()?.view }
             runUntil { screen()?.let { views(it).any { v -> v is CydenoButton && v.isShown } } == true }
-            started.clear()
             views(screen()!!).first { it is CydenoButton }.performClick()
-            runUntil { startedFrom(container); started.isNotEmpty() }
+            val started = ArrayList<Intent>()
+            runUntil { started.addAll(startedFrom()); started.isNotEmpty() }
             assertEquals(listOf(ZOPlayActivity::class.java.name), started.map { it.component?.className }.distinct())
             assertTrue(backend.received.any { it.line.startsWith("GET /loyalty/general/pre-login/dynamicLanguage") })
         }
+    }
+
+    /** When the languages request fails (the shared data serves none), the screen draws the server error with its retry, then goes on in English to the home. */
+    @Test
+    fun failedLanguagesRequestShowsTheErrorViewThenGoesOnInEnglish() {
+        StubBackend.start(Paths.get("stubs/backend/data")).use { backend ->
+            val states = ArrayList<BaseViewModel.UiState<*>>()
+            val (_, startedFrom) = openLanguageScreen(backend) { it.getViewModelCore()!!.uiState.observeForever { state -> states.add(state) } }
+            val started = ArrayList<Intent>()
+            runUntil { started.addAll(startedFrom()); started.isNotEmpty() }
+            assertTrue(states.any { it is BaseViewModel.UiState.ServerError && it.retryAction != null })
+            assertEquals(listOf(ZOPlayActivity::class.java.name), started.map { it.component?.className }.distinct())
+        }
+    }
+
+    /** A new device opens the app from the splash with the Compose language screen on; [created] gets the screen as its view is made. Returns the container and what it (or the app) has started. */
+    private fun openLanguageScreen(backend: StubBackend, created: (LanguageComposeFragment) -> Unit): Pair<ContainerActivity, () -> List<Intent>> {
+        User.defaultUser.reset() // a new device
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("is_compose_language_fragment_enabled" to true))
+        BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+        StringsHelper.stringsBaseUrl = backend.baseUrl()
+        MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+        val app = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java,
+            Intent(Intent.ACTION_MAIN).setClassName(app.packageName, SplashScreenActivity::class.java.name)).setup().get()
+        val startedFrom = { activity: android.app.Activity -> generateSequence { shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.toList() }
+        val started = ArrayList<Intent>()
+        runUntil { started.addAll(startedFrom(splash)); started.isNotEmpty() }
+        val controller = Robolectric.buildActivity(ContainerActivity::class.java, started.single())
+        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f is LanguageComposeFragment) created(f)
+            }
+        }, true)
+        val container = controller.setup().get()
+        return container to { startedFrom(container) }
     }
 
     private fun runUntil(done: () -> Boolean) {
