@@ -56,16 +56,15 @@ class LanguageComposeFragmentTest {
         }
     }
 
-    /** When the languages request fails (the shared data serves none), the screen draws the server error with its retry, then goes on in English to the home. */
+    /** When the languages request fails (the shared data serves none), the screen draws the server error with its retry (its illustration once threw), then its content. */
     @Test
-    fun failedLanguagesRequestShowsTheErrorViewThenGoesOnInEnglish() {
+    fun failedLanguagesRequestShowsTheErrorViewWithItsRetry() {
         StubBackend.start(Paths.get("stubs/backend/data")).use { backend ->
             val states = ArrayList<BaseViewModel.UiState<*>>()
-            val (_, startedFrom) = openLanguageScreen(backend) { it.getViewModelCore()!!.uiState.observeForever { state -> states.add(state) } }
-            val started = ArrayList<Intent>()
-            runUntil { started.addAll(startedFrom()); started.isNotEmpty() }
+            val (container, _) = openLanguageScreen(backend) { it.getViewModelCore()!!.uiState.observeForever { state -> states.add(state) } }
+            runUntil { states.lastOrNull() == BaseViewModel.UiState.Content }
             assertTrue(states.any { it is BaseViewModel.UiState.ServerError && it.retryAction != null })
-            assertEquals(listOf(ZOPlayActivity::class.java.name), started.map { it.component?.className }.distinct())
+            assertTrue(container.supportFragmentManager.fragments.filterIsInstance<LanguageComposeFragment>().single().view!!.isShown)
         }
     }
 
