@@ -70,6 +70,7 @@ import com.velvonix.tictokgame.utils.OpenPaymentActivity
 import com.velvonix.tictokgame.utils.OpenBuyVipPoint
 import com.velvonix.tictokgame.utils.OpenZoPass
 import com.velvonix.tictokgame.utils.OpenTransactionHistory
+import com.velvonix.tictokgame.utils.OpenMyOffers
 import com.velvonix.tictokgame.utils.StartWebViewExternal
 import com.velvonix.tictokgame.utils.StartAssetManagerActivity
 import com.velvonix.tictokgame.assetsManager.AssetsManagerActivity
@@ -531,6 +532,8 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                             source = event.zoPassId, fragmentType = PaymentActivity.FragmentType.CydenoPass))
                         is OpenTransactionHistory -> ContainerActivity.startWithArgs(event.context,
                             ContainerActivity.FragmentTag.TRANSACTION_HISTORY, NewMainTransactionFragment.createArguments())
+                        is OpenMyOffers -> ContainerActivity.startWithArgs(event.context,
+                            ContainerActivity.FragmentTag.MY_OFFERS_NEW, bundleOf("REQUEST_TAB_TYPE" to event.offerType))
                         is OpenArenaActivityGame -> OpenArenaAction(event.roomId, user, event.isReplay, event.context,
                             event.payload as GameChatInfo, event.bundle, event.canPlay).run()
                         is OpenDisasterActivity -> DisasterActivity.start(event.context, ArrayList(DisasterConstant.getPendingActions()),
