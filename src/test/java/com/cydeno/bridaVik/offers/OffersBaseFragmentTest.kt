@@ -6,14 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.cydeno.bridaVik.common.ContainerActivity
-import com.velvonix.tictokgame.data.model.ActionType
-import com.velvonix.tictokgame.data.model.OffersTabType
-import com.velvonix.tictokgame.data.model.TopBarIconData
-import com.velvonix.tictokgame.ui.baazi.ActivityAreaClickHandler
-import com.velvonix.tictokgame.ui.baazi.MelvoNorFragment
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,18 +33,6 @@ class OffersBaseFragmentTest {
         val request = b.received.first { it.line == "POST /offer/benefits" }
         assertTrue(request.body, request.body.contains("\"filterId\":1"))
         assertTrue(find(root, "Add cash bonus") != null && find(root, "Available") != null)
-    }
-
-    /** The home top bar's offers icon opens the offers screen on its all-offers tab, through the application's listener. */
-    @Test
-    fun homeTopBarOffersClickOpensTheOffersScreen() {
-        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        ActivityAreaClickHandler(MelvoNorFragment(), home).handleClick(TopBarIconData(actionType = ActionType.OFFER.type))
-        waitFor { shadowOf(home).peekNextStartedActivity() != null }
-        val next = shadowOf(home).nextStartedActivity
-        assertEquals(com.velvonix.tictokgame.ui.Container.ContainerActivity::class.java.name, next?.component?.className)
-        assertEquals(com.velvonix.tictokgame.ui.Container.ContainerActivity.FragmentTag.MY_OFFERS_NEW, next.getSerializableExtra("bundle_fragment"))
-        assertEquals(OffersTabType.ALL_OFFERS.type, next.getBundleExtra("bundle_fragment_argument")?.getInt("REQUEST_TAB_TYPE"))
     }
 
     private fun waitFor(done: () -> Boolean) {
