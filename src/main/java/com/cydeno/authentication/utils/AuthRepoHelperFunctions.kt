@@ -280,7 +280,7 @@ fun LoginModesDataResponse.toManualLoginUIData(): ManualLoginUIData {
 internal fun AppLaunchData.toPreSignupRewardScreenData(): PreSignupRewardScreenData? {
     // Uses the user's app language, not languageCode. Returns null if localeText has no entry for
     // it.
-    val language = User.defaultUser.language
+    val language = User.defaultUser.countryCode.orEmpty()
     val locatedTextData =
         this.localeText.find { it.languageId == language } ?: return null
     val rewardData = locatedTextData.data.rewardScreen

@@ -95,9 +95,7 @@ private fun rewardsWithMode(mode: Int): Path {
     Files.walk(source).forEach { Files.copy(it, data.resolve(source.relativize(it).toString()), StandardCopyOption.REPLACE_EXISTING) }
     val config = data.resolve("loyalty/v6/login/appLaunchConfig.POST.json")
     Files.writeString(config, Files.readString(config)
-        .replace("\"authModeData\": []", "\"authModeData\": [{\"authenticationMode\": $mode, \"icon\": \"\", \"ctaText\": \"Continue\"}]")
-        // The rewards' texts are looked up under the user's language as the user object answers it.
-        .replace("\"languageId\": \"en\"", "\"languageId\": \"${User.defaultUser.language}\""))
+        .replace("\"authModeData\": []", "\"authModeData\": [{\"authenticationMode\": $mode, \"icon\": \"\", \"ctaText\": \"Continue\"}]"))
     return data
 }
 

@@ -255,6 +255,10 @@ class SplashScreenActivityTest {
             runUntil { generateSequence { shadowOf(container).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.toCollection(started); started.isNotEmpty() }
             assertEquals(listOf(ZoPlaySignupBenefitActivity::class.java.name), started.map { it.component?.className }.distinct())
             assertTrue(backend.received.any { it.line.startsWith("GET /loyalty/v6/login/preSignUpRewards") })
+            // The rewards show the launch config's texts for the language just chosen.
+            val rewards = Robolectric.buildActivity(ZoPlaySignupBenefitActivity::class.java, started.first()).setup().get()
+            runUntil { "Sign up and get ₹100" in texts(rewards.window.decorView) }
+            assertTrue(texts(rewards.window.decorView), "Sign up and get ₹100" in texts(rewards.window.decorView))
         }
     }
 }
