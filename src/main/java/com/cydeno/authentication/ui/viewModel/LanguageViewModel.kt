@@ -90,7 +90,7 @@ class LanguageViewModel : BaseViewModelCore<List<LanguagesData>>() {
             result.errorBody
             result.code
             val errorMessage = result.errorMessage ?: getStringFromHelper(R.string.j)
-            uiState.postValue(BaseViewModel.UiState.Content)
+            uiState.postValue(BaseViewModel.UiState.ContentWithData())
             loadingLiveData.postValue(true)
         }
 

@@ -56,15 +56,19 @@ class LanguageComposeFragmentTest {
         }
     }
 
-    /** When the languages request fails (the shared data serves none), the screen draws the server error with its retry (its illustration once threw), then its content. */
+    /** When the languages request fails (the shared data serves none), the screen draws the server error with its retry (its illustration once threw), then its content, and goes on in the default language. */
     @Test
     fun failedLanguagesRequestShowsTheErrorViewWithItsRetry() {
         StubBackend.start(Paths.get("stubs/backend/data")).use { backend ->
             val states = ArrayList<BaseViewModel.UiState<*>>()
-            val (container, _) = openLanguageScreen(backend) { it.getViewModelCore()!!.uiState.observeForever { state -> states.add(state) } }
-            runUntil { states.lastOrNull() == BaseViewModel.UiState.Content }
+            val (container, startedFrom) = openLanguageScreen(backend) { it.getViewModelCore()!!.uiState.observeForever { state -> states.add(state) } }
+            runUntil { states.lastOrNull() is BaseViewModel.UiState.ContentWithData }
             assertTrue(states.any { it is BaseViewModel.UiState.ServerError && it.retryAction != null })
             assertTrue(container.supportFragmentManager.fragments.filterIsInstance<LanguageComposeFragment>().single().view!!.isShown)
+            // With no languages to offer, the screen goes on by itself in the default language.
+            val started = ArrayList<Intent>()
+            runUntil { started.addAll(startedFrom()); started.isNotEmpty() }
+            assertEquals(listOf(ZOPlayActivity::class.java.name), started.map { it.component?.className }.distinct())
         }
     }
 
