@@ -10,12 +10,15 @@ import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.perferences.SharedPref
 import com.velvonix.tictokgame.utils.Constants
 import kotlinx.coroutines.launch
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
 import stubs.backend.StubBackend
 import java.io.File
 import java.time.Duration
@@ -23,15 +26,15 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AgoraSODownloadBottomSheetTest {
 
-    /** Buddy's asset step: the download sheet finds the call library of the audio config in place and reports it downloaded. */
+    /** Buddy's asset step: the download sheet fetches the call library archive of the audio config, unpacks it into the Agora folder and reports it downloaded. */
     @Test
-    fun theSheetReportsTheCallLibraryDownloaded() = StubBackend.start().use { b ->
+    fun theSheetDownloadsTheCallLibrary() = StubBackend.start().use { b ->
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().filesDir, 1024, 1024, 1024)
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
         StringsHelper.stringsBaseUrl = b.baseUrl()
-        val url = b.baseUrl() + "agora.zip"
+        val url = b.baseUrl() + "assets/agora/agora.zip"
         SharedPref.agoraConfig = """{"agoraAssetsUrl":"$url","audioToolTipShowCount":0,"gameAudioToolTipShowCount":0,""" +
             """"toolTipDuration":0,"gameToolTipDuration":0,"challengeAudioToolTipShowCount":0}"""
-        File(Constants.agoraDirectory, sha256Hex(url)).createNewFile()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         var downloaded: Boolean? = null
         activity.lifecycleScope.launch { downloaded = BuddyManager.downloadAssets(activity.supportFragmentManager, activity) }
@@ -40,6 +43,8 @@ class AgoraSODownloadBottomSheetTest {
         while (downloaded == null && System.currentTimeMillis() < end) {
             Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
-        assertEquals(true, downloaded)
+        assertEquals(b.received.toString(), true, downloaded)
+        assertArrayEquals(byteArrayOf(7, 8, 9), File(Constants.agoraDirectory, "libagora-rtc-sdk.so").readBytes())
+        assertEquals(true, File(Constants.agoraDirectory, sha256Hex(url)).exists())
     }
 }
