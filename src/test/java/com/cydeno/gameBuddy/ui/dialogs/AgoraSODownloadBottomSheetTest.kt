@@ -8,6 +8,7 @@ import com.cydeno.gameBuddy.BuddyManager
 import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.perferences.SharedPref
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.utils.Constants
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertArrayEquals
@@ -31,6 +32,7 @@ class AgoraSODownloadBottomSheetTest {
     fun theSheetDownloadsTheCallLibrary() = StubBackend.start().use { b ->
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().filesDir, 1024, 1024, 1024)
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.urlProvider.saveUrl(b.baseUrl())
         StringsHelper.stringsBaseUrl = b.baseUrl()
         val url = b.baseUrl() + "assets/agora/agora.zip"
         SharedPref.agoraConfig = """{"agoraAssetsUrl":"$url","audioToolTipShowCount":0,"gameAudioToolTipShowCount":0,""" +
