@@ -63,16 +63,3 @@ suspend fun LottieAnimationView.loadLottieAnimation(
     val lottieFile = File(assets.folderName, assets.fileName)
     return FileUtils.setAndPlayAnimationFromFile(this, lottieFile, playAnimation)
 }
-
-/** Loads this mania image asset from its downloaded folder into the view (see [setImageFile]). */
-suspend fun ImageView.loadManiaAsset(asset: ManiaAssets, executor: CountDownExecutor? = null) =
-    setImageFile(asset, executor)
-
-/** Loads a result-screen image asset into the view. */
-suspend fun ImageView.loadResultImage(asset: ManiaAssets) = setImageFile(asset)
-
-/** Shows an image asset in the view. */
-suspend fun ImageView.showAssetImage(asset: ManiaAssets) = setImageFile(asset)
-
-/** Loads and plays this mania Lottie asset from its downloaded folder (see [loadLottieAnimation]). */
-suspend fun LottieAnimationView.loadManiaLottie(asset: ManiaAssets): Boolean = loadLottieAnimation(asset)

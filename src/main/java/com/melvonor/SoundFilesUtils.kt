@@ -21,10 +21,3 @@ suspend fun getLocalSoundFile(
 
 // No bundled resource is mapped to any sound asset.
 fun getSoundResourceId(soundFile: BaaziSoundAssets): Int? = null
-
-/** Extension form of [getSoundResourceId]: the bundled resource id of this sound, if any. */
-fun BaaziSoundAssets.resolveSoundId(): Int? = getSoundResourceId(this)
-
-/** Extension form of [getLocalSoundFile]: the downloaded file of this sound, or null. */
-@JvmName("getLocalSoundFileOf")
-suspend fun BaaziSoundAssets.getLocalSoundFile(): File? = getLocalSoundFile(this)
