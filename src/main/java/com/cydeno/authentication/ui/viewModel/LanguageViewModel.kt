@@ -154,7 +154,7 @@ class LanguageViewModel : BaseViewModelCore<List<LanguagesData>>() {
                 user.walletBreakUp = data.getWalletBreakUp()
             }
             // The chosen codes are only passed on in the event; this view model stores neither.
-            uiState.value = BaseViewModel.UiState.Content
+            uiState.value = BaseViewModel.UiState.ContentWithData()
             _eventsLiveData.value = Event(LanguageScreenEvents.HandleUpdateLanguageSuccess(langCode, iso2Code))
         }
 

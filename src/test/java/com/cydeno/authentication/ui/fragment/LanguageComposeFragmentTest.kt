@@ -9,11 +9,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.cydeno.authentication.ui.activity.ContainerActivity
 import com.cydeno.authentication.ui.activity.SplashScreenActivity
+import com.cydeno.authentication.utils.createSourceArgs
 import com.cydeno.stringsModule.StringsHelper
 import com.cydeno.uitoolkit.ui.CydenoButton
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.velvonix.tictokgame.core.BaseViewModel
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.perferences.UserImp
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.zoPlay.ZOPlayActivity
@@ -69,6 +71,39 @@ class LanguageComposeFragmentTest {
             val started = ArrayList<Intent>()
             runUntil { started.addAll(startedFrom()); started.isNotEmpty() }
             assertEquals(listOf(ZOPlayActivity::class.java.name), started.map { it.component?.className }.distinct())
+        }
+    }
+
+    /** A signed-in user opens the Compose language screen from the home's top bar, continues, and the backend takes the language: the screen fetches its strings and goes back to the home. */
+    @Test
+    fun signedInUserChangesTheLanguageFromTheHomeAndGoesBackHome() {
+        val data = Files.createTempDirectory("backend")
+        val source = Paths.get("stubs/backend/data")
+        Files.walk(source).forEach { Files.copy(it, data.resolve(source.relativize(it).toString()), StandardCopyOption.REPLACE_EXISTING) }
+        Files.createDirectories(data.resolve("loyalty/general/post-login"))
+        Files.writeString(data.resolve("loyalty/general/post-login/dynamicLanguage.json"), "{\"languages\": [" +
+            "{\"languageId\": \"en\", \"languageImage\": \"\", \"languageName\": \"English\", \"itemText\": \"English\", \"buttonText\": \"Continue\", \"iso2Code\": \"IN\"}]}")
+        Files.writeString(data.resolve("userv2.svc/update_language.POST.json"), "{}")
+        for (prefs in listOf(UserImp.lateInitSharedPrefs, UserImp.startupSharedPrefs)) prefs.edit()
+            .putBoolean("is_logged_in", true).putBoolean("mobileVerified", true).putString("userId", "1001").putString("user_data_token", "signed-in-token").commit()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("is_compose_language_fragment_enabled" to true))
+        StubBackend.start(data).use { backend ->
+            BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            StringsHelper.stringsBaseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+            val app = RuntimeEnvironment.getApplication()
+            // As the home's top bar language icon opens it.
+            val container = Robolectric.buildActivity(com.velvonix.tictokgame.ui.Container.ContainerActivity::class.java,
+                com.velvonix.tictokgame.ui.Container.ContainerActivity.createIntent(app,
+                    com.velvonix.tictokgame.ui.Container.ContainerActivity.FragmentTag.LANGUAGE_FRAGMENT, createSourceArgs("home_screen"))).setup().get()
+            val screen = { container.supportFragmentManager.fragments.filterIsInstance<LanguageComposeFragment>().firstOrNull()?.view }
+            runUntil { screen()?.let { views(it).any { v -> v is CydenoButton && v.isShown } } == true }
+            views(screen()!!).first { it is CydenoButton }.performClick()
+            val started = ArrayList<Intent>()
+            runUntil { generateSequence { shadowOf(container).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.toCollection(started); started.isNotEmpty() }
+            assertTrue(backend.received.any { it.line.startsWith("POST /userv2.svc/update_language") })
+            assertEquals(listOf(ZOPlayActivity::class.java.name), started.map { it.component?.className }.distinct())
+            assertTrue(container.isFinishing)
         }
     }
 
