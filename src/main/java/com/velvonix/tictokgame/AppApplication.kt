@@ -74,6 +74,8 @@ import com.velvonix.tictokgame.utils.OpenMyOffers
 import com.velvonix.tictokgame.utils.StartWebViewExternal
 import com.velvonix.tictokgame.utils.StartAssetManagerActivity
 import com.velvonix.tictokgame.utils.StartHomeActivity
+import com.velvonix.tictokgame.utils.StartLanguageFragmentWithResult
+import com.cydeno.authentication.utils.createSourceArgs
 import com.velvonix.tictokgame.activities.HomeActivityFactory
 import com.velvonix.tictokgame.assetsManager.AssetsManagerActivity
 import com.velvonix.tictokgame.ui.Container.ContainerActivity
@@ -534,6 +536,8 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                             source = event.zoPassId, fragmentType = PaymentActivity.FragmentType.CydenoPass))
                         is OpenTransactionHistory -> ContainerActivity.startWithArgs(event.context,
                             ContainerActivity.FragmentTag.TRANSACTION_HISTORY, NewMainTransactionFragment.createArguments())
+                        is StartLanguageFragmentWithResult -> event.activity.startActivityForResult(ContainerActivity.createIntent(event.activity,
+                            ContainerActivity.FragmentTag.LANGUAGE_FRAGMENT, createSourceArgs(event.cameFrom)), event.requestCode)
                         is OpenMyOffers -> ContainerActivity.startWithArgs(event.context,
                             ContainerActivity.FragmentTag.MY_OFFERS_NEW, bundleOf("REQUEST_TAB_TYPE" to event.offerType))
                         is OpenArenaActivityGame -> OpenArenaAction(event.roomId, user, event.isReplay, event.context,

@@ -8,8 +8,10 @@ import android.widget.TextView
 import com.cydeno.user.UserContainerActivity
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.ui.Container.ContainerActivity
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +23,10 @@ import stubs.backend.StubBackend
 @RunWith(RobolectricTestRunner::class)
 class NewSettingFragmentTest {
 
-    /** The settings link opens the user container on settings, which lists the rows the backend sends. */
+    /**
+     * The settings link opens the user container on settings, which lists the rows the backend sends;
+     * its language row opens the language screen for a result.
+     */
     @Test
     fun settingsScreenListsTheBackendsOptions() = StubBackend.start().use { backend ->
         BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
@@ -37,12 +42,22 @@ class NewSettingFragmentTest {
         }
         assertTrue(shownTexts(screen.window.decorView).containsAll(listOf("Sounds and vibration", "Privacy policy")))
         assertTrue(backend.received.any { it.line == "GET /loyalty/general/settings/details" })
+
+        clickable(texts(screen.window.decorView).first { it.text.toString() == "Language" }).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val language = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(ContainerActivity.FragmentTag.LANGUAGE_FRAGMENT, language.intent.getSerializableExtra("bundle_fragment"))
+        assertEquals(123, language.requestCode)
     }
 
-    private fun shownTexts(view: View): List<String> = when {
+    private fun shownTexts(view: View): List<String> = texts(view).map { it.text.toString() }
+
+    private fun texts(view: View): List<TextView> = when {
         view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        view is TextView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    private fun clickable(v: View): View = if (v.isClickable || v.parent !is View) v else clickable(v.parent as View)
 }
