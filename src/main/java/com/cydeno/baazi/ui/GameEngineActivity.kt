@@ -48,9 +48,10 @@ import kotlinx.coroutines.launch
 
 /**
  * Hosts the game engine (Unity through UnityGameEngineHelper) for a launch from the lobby. The
- * engine view goes into contentFrame; matchmaking, result and loading screens go into
- * fragmentContainer. What the game SDK asks of the app arrives as [Events] from playerViewModel
- * and is handled through HandleEventsUseCase.
+ * engine view goes into rootFrame; matchmaking, result and loading screens go into its sibling
+ * fragmentContainer (contentFrame is the root holding both, so hiding it would hide them too).
+ * What the game SDK asks of the app arrives as [Events] from playerViewModel and is handled
+ * through HandleEventsUseCase.
  */
 open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEngineClientCallback {
 
@@ -177,7 +178,7 @@ open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEng
         }
     }
 
-    fun getGameContainer(): FrameLayout = binding.contentFrame
+    fun getGameContainer(): FrameLayout = binding.rootFrame
 
     fun getContainerView(): FragmentContainerView = binding.fragmentContainer
 

@@ -14,6 +14,7 @@ import com.cydeno.gameBloc.model.Prizes
 import com.cydeno.gameBloc.model.UserBaaziConfig
 import com.cydeno.gameBloc.model.UserMelvoNor
 import com.cydeno.gameBloc.model.copyBaaziConfig
+import com.cydeno.gameBloc.model.toUserBaaziConfig
 import com.cydeno.gameBloc.model.MelvoNorConfig
 import com.cydeno.gameBloc.model.InternetStripDelayModel
 import com.cydeno.gameBloc.model.ServerPingConfigModel
@@ -171,12 +172,21 @@ open class PlayerViewModel : ViewModel(), AnalyticsEventListener, GameTableListe
     var baaziConfig: UserMelvoNor? = null
         private set
 
-    /** Takes the app's game config; the open table's player config takes its fields too. */
+    /**
+     * Takes the app's game config: the first one opens the game-server table, a later one (a boot
+     * changed in game) goes to the open table's player and table configs.
+     */
     fun updateBaaziConfig(data: String) {
         Utils.logWithTag(TAG, "update baazi config $data")
         val baazi = Utils.selectJson(true, false).decodeFromString<UserMelvoNor>(data)
         baaziConfig = baazi
-        if (::userConfig.isInitialized) userConfig.copyBaaziConfig(baazi)
+        val tableConfig = Utils.selectJson(true, false).decodeFromString<GameTableBaaziConfig>(data)
+        scope.launch {
+            if (::userConfig.isInitialized) {
+                userConfig.copyBaaziConfig(baazi)
+                activeTableIndex?.let { gameTables[it] }?.setTableConfig(tableConfig)
+            } else openGameServerTable(false, tableConfig, baazi.toUserBaaziConfig(), null, false)
+        }
     }
 
     /** The SDK's analytics payload, a JSON object of eventName and its parameters, is logged in the app's analytics. */

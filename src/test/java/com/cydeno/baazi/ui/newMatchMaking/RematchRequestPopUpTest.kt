@@ -41,10 +41,13 @@ class RematchRequestPopUpTest {
     /** An opponent asks for a rematch on the result screen: the request pops up on their card, and Yes waits for them. */
     @Test
     fun rematchRequestPopsUpAndYesWaitsForTheOpponent() {
+        User.defaultUser.setSessionToken("u7")
         val lobby = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val game = GameDataModel(gameTypeId = 7, gameEngine = GameEngine.UNITY.code, gameOrientation = "PORTRAIT")
+        val game = GameDataModel(gameTypeId = 7, gameEngine = GameEngine.UNITY.code, gameOrientation = "PORTRAIT", staticGameIconUrl = "https://static.example/icon.png")
         UnityHelper.openMelvoNor(lobby, User.defaultUser, game, GameBootConfig(bootAmountData = BootAmountData(10.0)), false)
         val host = Robolectric.buildActivity(MatchMakingActivity::class.java, shadowOf(lobby).nextStartedActivity).setup().get()
+        // The game-server table opens first and shows its lobby.
+        repeat(100) { if (!host.playerViewModel.isTableActive()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
         host.playerViewModel.matchMakingLiveData.updateValue(DeclareResultDataModel(
             "", com.cydeno.utilitymodule.BootAmountData(10.0, true), "7", true, null, CurrencySplitData(0.0, null), true,
             listOf(player("Asha", 1, true), player("Ravi", 2, false)), null, false, "Result declared", null

@@ -41,10 +41,13 @@ class MatchMakingResultFragmentTest {
     /** The game declares its result: the host shows the result screen with the players' score cards. */
     @Test
     fun declaredResultShowsThePlayers() {
+        User.defaultUser.setSessionToken("u7")
         val lobby = Robolectric.buildActivity(Activity::class.java).setup().get()
         val game = GameDataModel(gameTypeId = 7, gameEngine = GameEngine.UNITY.code, gameOrientation = "PORTRAIT")
         UnityHelper.openMelvoNor(lobby, User.defaultUser, game, GameBootConfig(bootAmountData = BootAmountData(10.0)), false)
         val host = Robolectric.buildActivity(MatchMakingActivity::class.java, shadowOf(lobby).nextStartedActivity).setup().get()
+        // The game-server table opens first and shows its lobby.
+        repeat(100) { if (!host.playerViewModel.isTableActive()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
 
         host.playerViewModel.matchMakingLiveData.updateValue(DeclareResultDataModel(
             "", com.cydeno.utilitymodule.BootAmountData(10.0, true), "7", true, null, CurrencySplitData(18.0, null), true,
