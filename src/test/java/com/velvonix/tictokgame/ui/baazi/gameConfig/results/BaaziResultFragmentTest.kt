@@ -2,6 +2,9 @@ package com.velvonix.tictokgame.ui.baazi.gameConfig.results
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.cydeno.baazi.ui.newMatchMaking.result.MatchMakingResultFragment
 import com.cydeno.corelib.utils.CoreLibConfig
 import com.velvonix.tictokgame.core.R
@@ -25,12 +28,18 @@ import java.util.zip.ZipOutputStream
 @RunWith(RobolectricTestRunner::class)
 class BaaziResultFragmentTest {
 
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> if (v.isShown) listOf(v.text.toString()) else emptyList()
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     /** The backend's data with a challenge's detailed result and the result screen's asset zip. */
     private fun dataWithDetail(): File {
         val data = Files.createTempDirectory("result-data").toFile()
         File("stubs/backend/data").copyRecursively(data)
         File(data, "gameserver/baazi/pastResults/detail.json").writeText(
-            """{"title":"Ludo 4 players","subtitle":"Format 3","customerData":"","btnDeeplink":"","btnText":"Play again","resultDetail":[],"matchStatus":1,"isScoreSelect":false,"nextPage":-1}"""
+            """{"title":"Ludo 4 players","subtitle":"Format 3","customerData":"","btnDeeplink":"","btnText":"Play again","resultDetail":[{"name":"Asha","profilePicUrl":"","rank":1,"isWinner":true,"isCurrentUser":false,"score":{"title":"Score","value":"98"},"winningsData":{"title":"Won","value":{"primaryValue":"18"}},"userId":"u9"}],"matchStatus":1,"isScoreSelect":false,"nextPage":-1}"""
         )
         File(data, "baazi_assets").mkdirs()
         ZipOutputStream(Files.newOutputStream(File(data, "baazi_assets/baazi_mania_result_assets.zip").toPath())).use {
@@ -52,11 +61,13 @@ class BaaziResultFragmentTest {
         }
         val asked = { b.received.any { it.line.startsWith("GET /gameserver/baazi/pastResults/detail?") } }
         val end = System.currentTimeMillis() + 30_000
-        while (!(asked() && result()?.isResumed == true) && System.currentTimeMillis() < end) {
+        while (!(asked() && result()?.isResumed == true && "Asha" in texts(activity.window.decorView)) && System.currentTimeMillis() < end) {
             Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         assertTrue(b.received.any { it.line == "GET /baazi_assets/baazi_mania_result_assets.zip" })
         assertTrue(asked())
         assertTrue(result()?.isResumed == true)
+        // The challenge's players from the detail: their names and scores on the result screen's cards.
+        assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).containsAll(listOf("Asha", "98")))
     }
 }
