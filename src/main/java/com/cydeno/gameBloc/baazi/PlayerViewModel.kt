@@ -436,6 +436,7 @@ open class PlayerViewModel : ViewModel(), AnalyticsEventListener, GameTableListe
     override fun getMatchMakingData() = matchMakingLiveData as MutableLiveData<MatchMakingData?>
     override fun getNextMatchState() = nextMatchStateLiveData
     override fun getRematchEvent() = rematchEventLiveData
+    override fun getPaginationState() = paginationLiveData
     override fun updateGameData(data: GameData) {}
     override fun getAudioChatEvents() = audioChatLiveData
     override fun getChatCenterEvents() = chatCenterUiEvents

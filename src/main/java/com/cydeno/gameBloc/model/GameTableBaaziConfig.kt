@@ -42,6 +42,12 @@ data class GameTableBaaziConfig(
     var isEnabled: Boolean = true
 
     var contestId: String? = null
+
+    // Set by a table change.
+    @Transient
+    var appliedCouponCode: Boolean = false
+    @Transient
+    var prizePool: Int = 0
     // Getter with no backing field, so it is not serialized and always follows the current
     // bootAmountData, even after reassignment.
     val bootAmountValue: Double

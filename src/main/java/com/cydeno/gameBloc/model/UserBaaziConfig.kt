@@ -71,6 +71,9 @@ data class UserBaaziConfig(
     val playAgainCalculatingSkillStateDuration: Long,
     var wwGameConfig: JsonObject?
 ) {
+    // Set by a table change.
+    var isPurchased: Boolean = false
+
     // Audio chat needs its flag, Agora files present and a non-cloud app. A cloud app never gets
     // audio chat, whatever the flag says.
     fun isAudioChatActive(): Boolean {

@@ -115,7 +115,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancel
 import com.cydeno.corelib.engine.models.remote.ChatInfoModel
 import com.cydeno.gameBloc.model.ApiResultModel
-import com.cydeno.baazi.remote.data.ChangeTableModel
+import com.cydeno.gameBloc.model.ChangeTableModel
 import com.cydeno.gameBloc.model.PaginationLoadingState
 import com.cydeno.networkmodule.ResultWrapper
 import com.cydeno.corelib.engine.models.ResultDetailModel
@@ -1080,6 +1080,17 @@ class GameTable(
     }
 
     /**
+     * Applies a table change, drops the current game server connection and connects again.
+     */
+    fun onChangeTable(data: ChangeTableModel) {
+        // The configs are updated before the disconnect and reconnect, so anything the reconnect
+        // reads from them already has the new table's values.
+        applyChangeTableData(data)
+        disconnectFromGameServer()
+        handleOpenGameServerTable()
+    }
+
+    /**
      * Tells the engine to unload its Unity assets.
      */
     fun sendAssetUnload() {
@@ -1144,6 +1155,83 @@ class GameTable(
     }
 
     /**
+     * Loads the next page of previous results for this table using the current
+     * [paginatedResult] cursor, maps them to [ApiResultModel], and publishes the
+     * appropriate [PaginationLoadingState] to the listener's pagination LiveData.
+     *
+     * No-op if no cursor is available or the cursor has a sentinel next page.
+     */
+    private fun fetchResultDataForNextPage() {
+        val currentResult = paginatedResult ?: return
+        // A next page of -1 marks a cursor with nothing left to load, so no request is made.
+        if (currentResult.nextPage == -1) return
+        scope.launch {
+            listener.getPaginationState().updateValue(Event(PaginationLoadingState.Progress))
+            // A missing cydenoId becomes "" for the audio state lookup. The opponent flag compares
+            // against the raw value, so with a null cydenoId every result whose userId is non-null
+            // is flagged as an opponent.
+            val cydenoId = tableConfig.cydenoId ?: ""
+            val response = repository.getResultData(
+                currentResult.nextPage,
+                currentResult.roomId
+            )
+            when (response) {
+                is ResultWrapper.OnSuccess -> {
+                    val data = response.data
+                    val results = data.list.map { result ->
+                        result.audioState = getChatUseCase().activeAudioHelper?.getMicStatusByCydenoId(cydenoId)
+                        result.withOpponentFlag(result.userId != tableConfig.cydenoId)
+                    }
+                    // The cursor advances only on success, so after any Reload state a retry asks
+                    // for the same page again.
+                    currentResult.nextPage = data.nextPage
+                    listener.getPaginationState().updateValue(
+                        Event(
+                            PaginationLoadingState.Success(
+                                results
+                            )
+                        )
+                    )
+                }
+
+                is ResultWrapper.CancellationError -> {
+                    // Cancellation is reported as Reload, the same as the network and server error
+                    // cases.
+                    listener.getPaginationState().updateValue(
+                        Event(
+                            PaginationLoadingState.Reload
+                        )
+                    )
+                }
+
+                is ResultWrapper.OnNetworkError -> {
+                    listener.getPaginationState().updateValue(
+                        Event(
+                            PaginationLoadingState.Reload
+                        )
+                    )
+                }
+
+                is ResultWrapper.OnServerError -> {
+                    listener.getPaginationState().updateValue(
+                        Event(
+                            PaginationLoadingState.Reload
+                        )
+                    )
+                }
+
+                is ResultWrapper.OnServerErrorModel -> {
+                    listener.getPaginationState().updateValue(
+                        Event(
+                            PaginationLoadingState.Reload
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    /**
      * Sets the computing skill state.
      */
     private fun setComputingSkillState() {
@@ -1153,6 +1241,32 @@ class GameTable(
         listener.getMatchMakingData().publishValue(
             buildLobbyDataModel(MatchMakingState.ComputingSkillState(getDefaultLobbyState()))
         )
+    }
+
+    /**
+     * Copies the game and table data of a table change into the user and table configs.
+     *
+     * @param changeTableData the requested table change.
+     */
+    private fun applyChangeTableData(changeTableData: ChangeTableModel) {
+        val gameData = changeTableData.gameData
+        val tableData = changeTableData.tableData
+        userConfig.apply {
+            // A change without game data resets bootId and gameMode to 0 and isPurchased to false.
+            isPurchased = gameData?.isLandscape ?: false
+            gameMode = gameData?.gameEngine ?: 0
+        }
+        tableConfig.apply {
+            bootId = gameData?.gameId ?: 0
+            assetId = gameData?.assetId ?: ""
+            bootAmountData = tableData?.bootAmountData
+                ?: BootAmountData(tableData?.bootAmount ?: 0.0, true)
+            matchShortCode = tableData?.shortCode
+            appliedCouponCode = gameData?.showIntTut ?: false
+            prizePool = tableData?.bootType ?: 0
+            // A change without game data stores an empty cydenoId rather than null.
+            cydenoId = gameData?.assetBundleUrl ?: ""
+        }
     }
 
     fun updateChatDisabled(isChatDisabled: Boolean) {

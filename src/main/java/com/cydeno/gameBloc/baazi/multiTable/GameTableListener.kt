@@ -23,6 +23,7 @@ import com.cydeno.gameBloc.chat.models.ChatCenterUiModel
 import com.cydeno.gameBloc.platformcommunication.Communicator
 import com.cydeno.gameBloc.model.FindMatchModel
 import com.cydeno.gameBloc.model.GameTableBaaziConfig
+import com.cydeno.gameBloc.model.PaginationLoadingState
 import com.cydeno.gameBloc.model.UserBaaziConfig
 import com.cydeno.gameBloc.baazi.GameExitReason
 
@@ -44,6 +45,9 @@ interface GameTableListener {
     fun getNextMatchState(): MutableLiveData<NextMatchState>
 
     fun getRematchEvent(): MutableLiveData<Event<RematchEvent>?>
+
+    /** The loading state of the result list's next pages. */
+    fun getPaginationState(): MutableLiveData<Event<PaginationLoadingState>?>
 
     /** Each game-server packet the table takes in. */
     fun updateGameData(data: GameData)
