@@ -25,6 +25,7 @@ import com.cydeno.baazi.databinding.ActivityGameEngineBinding
 import com.cydeno.baazi.ui.Player.PlayerViewModel
 import com.cydeno.baazi.ui.base.GameEngineClientCallback
 import com.cydeno.baazi.ui.base.GameEngineInterface
+import com.cydeno.baazi.ui.base.GameEngineServerCallback
 import com.cydeno.baazi.ui.unity.UnityGameEngineHelper
 import com.cydeno.baazi.useCases.GameEventsListener
 import com.cydeno.baazi.useCases.HandleEventsUseCase
@@ -53,7 +54,7 @@ import kotlinx.coroutines.launch
  * What the game SDK asks of the app arrives as [Events] from playerViewModel and is handled
  * through HandleEventsUseCase.
  */
-open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEngineClientCallback {
+open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEngineClientCallback, GameEngineServerCallback {
 
     lateinit var binding: ActivityGameEngineBinding
 
@@ -357,6 +358,11 @@ open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEng
 
     override fun onGameEvent(message: String?) {
         WLogger.tag(TAG).logInfo { "game event $message" }
+    }
+
+    /** The engine's packets for the game server go to the SDK, whose open table handles them. */
+    override fun sendToGameServer(message: String) {
+        playerViewModel.sendDataToSdk(AppToSDKType.SendToGameServer.type, 0, message)
     }
 
     override fun sendAnalyticsEvent(name: String, properties: Map<String?, String?>?) {

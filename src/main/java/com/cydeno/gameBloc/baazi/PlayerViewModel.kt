@@ -159,11 +159,16 @@ open class PlayerViewModel : ViewModel(), AnalyticsEventListener, GameTableListe
     }
 
     /**
-     * Where the SDK takes a message from the app: the app's game config updates the SDK's config,
-     * anything else is passed on to Unity as a generic reply.
+     * Where the SDK takes a message from the app: what the engine sends to the game server goes to
+     * the open table, the app's game config updates the SDK's config, anything else is passed on
+     * to Unity as a generic reply.
      */
     open suspend fun onDataReceivedFromApp(type: Int, subType: Int, data: String) {
         Utils.logWithTag(TAG, "app to sdk type:${AppToSDKType.fromType(type)} subType:${AppToSDKGenericSubType.fromSubType(subType)}")
+        if (AppToSDKType.fromType(type) == AppToSDKType.SendToGameServer) {
+            scope.launch { activeTableIndex?.let { gameTables[it] }?.handleGameEngineMessage(data) }
+            return
+        }
         if (AppToSDKGenericSubType.fromSubType(subType) == AppToSDKGenericSubType.BaaziConfig) return updateBaaziConfig(data)
         sendToUnity(UnityRequestType.GENERIC_API_CALL.replySceneName, UnityRequestType.GENERIC_API_CALL.replyMethodName, data)
     }
