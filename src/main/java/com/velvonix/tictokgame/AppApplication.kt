@@ -538,6 +538,7 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                             ContainerActivity.FragmentTag.TRANSACTION_HISTORY, NewMainTransactionFragment.createArguments())
                         is StartLanguageFragmentWithResult -> event.activity.startActivityForResult(ContainerActivity.createIntent(event.activity,
                             ContainerActivity.FragmentTag.LANGUAGE_FRAGMENT, createSourceArgs(event.cameFrom)), event.requestCode)
+                        is com.velvonix.tictokgame.utils.StartWebView -> com.velvonix.tictokgame.utls.Constants.openWebView(event.context, event.url)
                         is OpenMyOffers -> ContainerActivity.startWithArgs(event.context,
                             ContainerActivity.FragmentTag.MY_OFFERS_NEW, bundleOf("REQUEST_TAB_TYPE" to event.offerType))
                         is OpenArenaActivityGame -> OpenArenaAction(event.roomId, user, event.isReplay, event.context,
