@@ -539,6 +539,8 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                         is StartLanguageFragmentWithResult -> event.activity.startActivityForResult(ContainerActivity.createIntent(event.activity,
                             ContainerActivity.FragmentTag.LANGUAGE_FRAGMENT, createSourceArgs(event.cameFrom)), event.requestCode)
                         is com.velvonix.tictokgame.utils.StartWebView -> com.velvonix.tictokgame.utls.Constants.openWebView(event.context, event.url)
+                        is com.velvonix.tictokgame.utils.OpenNewProfile -> com.cydeno.user.common.ProfileNavigationHelper.openProfileOrSettings(event.context,
+                            showAsSuperStarProfile = !event.isEditable, userId = event.userId, sourceTag = event.metadata)
                         is OpenMyOffers -> ContainerActivity.startWithArgs(event.context,
                             ContainerActivity.FragmentTag.MY_OFFERS_NEW, bundleOf("REQUEST_TAB_TYPE" to event.offerType))
                         is OpenArenaActivityGame -> OpenArenaAction(event.roomId, user, event.isReplay, event.context,
