@@ -541,6 +541,9 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                         is com.velvonix.tictokgame.utils.StartWebView -> com.velvonix.tictokgame.utls.Constants.openWebView(event.context, event.url)
                         is com.velvonix.tictokgame.utils.OpenNewProfile -> com.cydeno.user.common.ProfileNavigationHelper.openProfileOrSettings(event.context,
                             showAsSuperStarProfile = !event.isEditable, userId = event.userId, sourceTag = event.metadata)
+                        is com.velvonix.tictokgame.utils.StartDisputeHistory -> com.cydeno.disputehistory.DisputeHistoryActivity.start(event.context,
+                            com.cydeno.disputehistory.DisputeHistoryActivity.FragmentType.TICKET_LIST_PAGE)
+                        is com.velvonix.tictokgame.utils.OpenFeedbackFormFragment -> ContainerActivity.start(event.context, ContainerActivity.FragmentTag.FEEDBACK_FORM)
                         is OpenMyOffers -> ContainerActivity.startWithArgs(event.context,
                             ContainerActivity.FragmentTag.MY_OFFERS_NEW, bundleOf("REQUEST_TAB_TYPE" to event.offerType))
                         is OpenArenaActivityGame -> OpenArenaAction(event.roomId, user, event.isReplay, event.context,
