@@ -1,6 +1,8 @@
 package com.cydeno.user.settings
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -63,6 +65,19 @@ class NewSettingFragmentTest {
         val container = Robolectric.buildActivity(ContainerActivity::class.java, web).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(container.supportFragmentManager.fragments.any { it is WebViewFragment })
+    }
+
+    /** The share row offers the installed app to share apps through the chooser. */
+    @Test
+    fun shareRowSharesTheApp() = StubBackend.start().use { backend ->
+        val screen = openSettings(backend)
+        clickable(texts(screen.window.decorView).first { it.text.toString() == "Share the app" }).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chooser = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("application/vnd.android.package-archive", share.type)
+        assertTrue(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().endsWith("SharedApp.apk"))
     }
 
     private fun openSettings(backend: StubBackend): UserContainerActivity {
