@@ -545,6 +545,8 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                             com.cydeno.disputehistory.DisputeHistoryActivity.FragmentType.TICKET_LIST_PAGE)
                         is com.velvonix.tictokgame.utils.OpenFeedbackFormFragment -> ContainerActivity.start(event.context, ContainerActivity.FragmentTag.FEEDBACK_FORM)
                         is com.velvonix.tictokgame.utils.ShareApk -> com.velvonix.tictokgame.utls.ShareUtils.shareApk(event.context)
+                        is com.velvonix.tictokgame.utils.PremiumCustomerSupportFlow ->
+                            com.velvonix.tictokgame.support.CSAutomationHelper.startAutomation(event.activity, event.ymData, Bundle())
                         is OpenMyOffers -> ContainerActivity.startWithArgs(event.context,
                             ContainerActivity.FragmentTag.MY_OFFERS_NEW, bundleOf("REQUEST_TAB_TYPE" to event.offerType))
                         is OpenArenaActivityGame -> OpenArenaAction(event.roomId, user, event.isReplay, event.context,

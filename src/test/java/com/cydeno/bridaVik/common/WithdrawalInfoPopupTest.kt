@@ -5,9 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.cydeno.bridaVik.payins.addCash.PaymentActivity
+import com.cydeno.rendavik.ui.CSAutomationRendavikActivity
 import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,12 +37,33 @@ class WithdrawalInfoPopupTest {
         assertTrue(popup()?.let { find(it, "Your ₹80 withdrawal is delayed") } != null)
     }
 
-    private fun delayedWithdrawal() = java.nio.file.Files.createTempDirectory("delayed").toFile().also {
+    /** The popup's support button opens the support chat with the button's request. */
+    @Test
+    fun supportButtonOpensTheSupportChat() = StubBackend.start(delayedWithdrawal(
+        """{"title": "Contact support", "type": 2, "isPrimary": false, "data": "{\"flow\": \"withdrawal\"}"}""")).use { b ->
+        BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        StringsHelper.stringsBaseUrl = b.baseUrl()
+        MainApiModule.instance.urlProvider.saveUrl(b.baseUrl())
+        val intent = PaymentActivity.createIntent(RuntimeEnvironment.getApplication(), amount = 100.0)
+        val payment = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().get()
+        val popup = { ShadowDialog.getLatestDialog()?.window?.decorView }
+        waitFor { popup()?.let { find(it, "Contact support") } != null }
+        clickable(find(popup()!!, "Contact support")!!).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chat = shadowOf(payment).nextStartedActivityForResult
+        assertEquals(CSAutomationRendavikActivity::class.java.name, chat.intent.component?.className)
+        assertEquals("{\"flow\": \"withdrawal\"}", chat.intent.getStringExtra("cs_payload"))
+    }
+
+    private fun clickable(v: View): View = if (v.isClickable || v.parent !is View) v else clickable(v.parent as View)
+
+    private fun delayedWithdrawal(cta: String = """{"title": "Okay", "type": 3, "isPrimary": true}""") =
+        java.nio.file.Files.createTempDirectory("delayed").toFile().also {
         java.io.File("stubs/backend/data").copyRecursively(it)
         val config = java.io.File(it, "payment/addCash/configNew.json")
         config.writeText(config.readText().trimEnd().removeSuffix("}") + """, "delayedWithdrawalInfo": {"sourceEvent": "ADD_CASH",
             "title": "Withdrawal on its way", "icon": "", "text": "Your ₹80 withdrawal is delayed", "ctaArrangement": 1,
-            "cta": [{"title": "Okay", "type": 3, "isPrimary": true}]}}""")
+            "cta": [$cta]}}""")
     }.toPath()
 
     private fun waitFor(done: () -> Boolean) {
