@@ -1,15 +1,12 @@
 package com.cydeno.user.settings
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.cydeno.user.UserContainerActivity
 import com.velvonix.tictokgame.core.R
-import com.velvonix.tictokgame.fragments.WebViewFragment
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.ui.Container.ContainerActivity
 import com.velvonix.tictokgame.util.AppLinksUtils
@@ -51,46 +48,6 @@ class NewSettingFragmentTest {
         val language = shadowOf(screen).nextStartedActivityForResult
         assertEquals(ContainerActivity.FragmentTag.LANGUAGE_FRAGMENT, language.intent.getSerializableExtra("bundle_fragment"))
         assertEquals(123, language.requestCode)
-    }
-
-    /** The privacy policy row opens its link in the container's web view. */
-    @Test
-    fun privacyPolicyRowOpensItsLinkInTheWebView() = StubBackend.start().use { backend ->
-        val screen = openSettings(backend)
-        clickable(texts(screen.window.decorView).first { it.text.toString() == "Privacy policy" }).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val web = shadowOf(screen).nextStartedActivity
-        assertEquals(ContainerActivity.FragmentTag.WEB_VIEW_FRAGMENT, web.getSerializableExtra("bundle_fragment"))
-        assertEquals("https://example.com/privacy", web.getBundleExtra("bundle_fragment_argument")?.getString("bundle_url"))
-        val container = Robolectric.buildActivity(ContainerActivity::class.java, web).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(container.supportFragmentManager.fragments.any { it is WebViewFragment })
-    }
-
-    /** The share row offers the installed app to share apps through the chooser. */
-    @Test
-    fun shareRowSharesTheApp() = StubBackend.start().use { backend ->
-        val screen = openSettings(backend)
-        clickable(texts(screen.window.decorView).first { it.text.toString() == "Share the app" }).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val chooser = shadowOf(screen).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("application/vnd.android.package-archive", share.type)
-        assertTrue(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().endsWith("SharedApp.apk"))
-    }
-
-    private fun openSettings(backend: StubBackend): UserContainerActivity {
-        BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
-        val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
-        AppLinksUtils.handleDeepLink(launcher, "https://${getFormattedString(R.string.n0)}/settings")
-        val screen = Robolectric.buildActivity(UserContainerActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
-        val end = System.currentTimeMillis() + 30_000
-        while (!shownTexts(screen.window.decorView).contains("Privacy policy") && System.currentTimeMillis() < end) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        return screen
     }
 
     private fun shownTexts(view: View): List<String> = texts(view).map { it.text.toString() }

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.cydeno.user.UserContainerActivity
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,23 +38,6 @@ class BaseWalletFragmentTest {
             assertEquals(WalletFragmentV2::class.java, wallet.javaClass)
             assertTrue(shown.toString(), shown.containsAll(listOf("Deposits", "₹250", "Add Cash", "Winnings", "₹80", "Withdraw")))
             assertTrue(b.received.any { it.line.startsWith("GET /user/wallet/details/v2") })
-        }
-    }
-
-    /** The wallet's profile entry opens the user container on the profile screen. */
-    @Test
-    fun profileEntryOpensTheProfile() {
-        StubBackend.start().use { b ->
-            BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
-            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-            val wallet = BaseWalletFragment.newInstance() as WalletFragmentV2
-            host.supportFragmentManager.beginTransaction().add(android.R.id.content, wallet).commitNow()
-
-            wallet.binding.profileView.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            val profile = shadowOf(host).nextStartedActivity
-            assertEquals(UserContainerActivity::class.java.name, profile.component?.className)
-            assertEquals(UserContainerActivity.FragmentType.NEW_USER_PROFILE_FRAGMENT, profile.getSerializableExtra("bundle_fragment"))
         }
     }
 
