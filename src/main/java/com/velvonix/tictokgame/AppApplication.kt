@@ -75,6 +75,23 @@ import com.velvonix.tictokgame.utils.StartWebViewExternal
 import com.velvonix.tictokgame.utils.StartAssetManagerActivity
 import com.velvonix.tictokgame.utils.StartHomeActivity
 import com.velvonix.tictokgame.utils.StartLanguageFragmentWithResult
+import com.velvonix.tictokgame.utils.ClearAppDataBase
+import com.velvonix.tictokgame.utils.DownloadAgoraSo
+import com.velvonix.tictokgame.utils.GetReferLink
+import com.velvonix.tictokgame.utils.GetTermsAndConditionsUrl
+import com.velvonix.tictokgame.utils.StartPaymentActivity
+import com.velvonix.tictokgame.utils.GetPermissionsTask
+import com.velvonix.tictokgame.utils.GetTextChatState
+import com.velvonix.tictokgame.utils.SetTextChatState
+import com.velvonix.tictokgame.room.DataBaseRegistry
+import com.velvonix.tictokgame.utls.Constants
+import com.velvonix.tictokgame.utls.ui.NewConstants
+import com.velvonix.tictokgame.data.model.OrderInfo
+import com.velvonix.tictokgame.launcherTasks.PermissionsTask
+import com.cydeno.baazi.utils.Perferences.MelvoNorPref
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.decodeFromString
+import java.lang.ref.WeakReference
 import com.cydeno.authentication.utils.createSourceArgs
 import com.velvonix.tictokgame.activities.HomeActivityFactory
 import com.velvonix.tictokgame.assetsManager.AssetsManagerActivity
@@ -538,6 +555,17 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                             ContainerActivity.FragmentTag.TRANSACTION_HISTORY, NewMainTransactionFragment.createArguments())
                         is StartLanguageFragmentWithResult -> event.activity.startActivityForResult(ContainerActivity.createIntent(event.activity,
                             ContainerActivity.FragmentTag.LANGUAGE_FRAGMENT, createSourceArgs(event.cameFrom)), event.requestCode)
+                        is ClearAppDataBase -> DataBaseRegistry.clearDbs(event)
+                        is DownloadAgoraSo -> AgoraSODownloader.getInstance(this@AppApplication)?.start()
+                        is GetReferLink -> NewConstants.createSmartLink(event.params, event.listener,
+                            { link, message, imageUrl -> event.function(link.orEmpty(), message.orEmpty(), imageUrl.orEmpty()) }, event.sourceType)
+                        is GetTermsAndConditionsUrl -> event.url(Constants.getTermsConditionsUrl())
+                        is StartPaymentActivity -> event.activity.startActivityForResult(PaymentActivity.createOrderIntent(event.activity,
+                            Json.decodeFromString<OrderInfo>(event.orderInfo)), event.paymentRequestCode)
+                        is GetPermissionsTask -> event.permissionsTask(PermissionsTask(WeakReference(event.activity), event.permissions,
+                            event.isRequired, event.requestCode, event.isEnabled))
+                        is GetTextChatState -> MelvoNorPref.getInstance()?.let { event.chatStatus(it.isTextChatEnabled) }
+                        is SetTextChatState -> MelvoNorPref.getInstance()?.setTextChatEnabled(event.enabled)
                         is OpenMyOffers -> ContainerActivity.startWithArgs(event.context,
                             ContainerActivity.FragmentTag.MY_OFFERS_NEW, bundleOf("REQUEST_TAB_TYPE" to event.offerType))
                         is OpenArenaActivityGame -> OpenArenaAction(event.roomId, user, event.isReplay, event.context,
