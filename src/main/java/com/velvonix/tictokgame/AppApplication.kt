@@ -80,18 +80,15 @@ import com.velvonix.tictokgame.utils.DownloadAgoraSo
 import com.velvonix.tictokgame.utils.GetReferLink
 import com.velvonix.tictokgame.utils.GetTermsAndConditionsUrl
 import com.velvonix.tictokgame.utils.StartPaymentActivity
-import com.velvonix.tictokgame.utils.GetPermissionsTask
 import com.velvonix.tictokgame.utils.GetTextChatState
 import com.velvonix.tictokgame.utils.SetTextChatState
 import com.velvonix.tictokgame.room.DataBaseRegistry
 import com.velvonix.tictokgame.utls.Constants
 import com.velvonix.tictokgame.utls.ui.NewConstants
 import com.velvonix.tictokgame.data.model.OrderInfo
-import com.velvonix.tictokgame.launcherTasks.PermissionsTask
 import com.cydeno.baazi.utils.Perferences.MelvoNorPref
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.decodeFromString
-import java.lang.ref.WeakReference
 import com.cydeno.authentication.utils.createSourceArgs
 import com.velvonix.tictokgame.activities.HomeActivityFactory
 import com.velvonix.tictokgame.assetsManager.AssetsManagerActivity
@@ -562,8 +559,6 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                         is GetTermsAndConditionsUrl -> event.url(Constants.getTermsConditionsUrl())
                         is StartPaymentActivity -> event.activity.startActivityForResult(PaymentActivity.createOrderIntent(event.activity,
                             Json.decodeFromString<OrderInfo>(event.orderInfo)), event.paymentRequestCode)
-                        is GetPermissionsTask -> event.permissionsTask(PermissionsTask(WeakReference(event.activity), event.permissions,
-                            event.isRequired, event.requestCode, event.isEnabled))
                         is GetTextChatState -> MelvoNorPref.getInstance()?.let { event.chatStatus(it.isTextChatEnabled) }
                         is SetTextChatState -> MelvoNorPref.getInstance()?.setTextChatEnabled(event.enabled)
                         is OpenMyOffers -> ContainerActivity.startWithArgs(event.context,
