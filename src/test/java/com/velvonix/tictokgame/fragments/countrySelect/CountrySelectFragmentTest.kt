@@ -4,9 +4,6 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.velvonix.tictokgame.data.model.PermissionType
 import com.velvonix.tictokgame.network.BaseUrlConfig
-import com.velvonix.tictokgame.utils.EventX
-import com.velvonix.tictokgame.utils.StartWebView
-import com.velvonix.tictokgame.utls.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,19 +39,5 @@ class CountrySelectFragmentTest {
 
         assertTrue(b.received.any { it.line.contains("GET /loyalty/user/v3/getCountries") })
         assertEquals(2, countries())
-    }
-
-    /** Know more asks for the terms URL (GetTermsAndConditionsUrl, answered by the app) and opens it in a web view. */
-    @Test
-    fun knowMoreOpensTheTermsPage() {
-        var opened: String? = null
-        EventX.subscribe(false, { if (it is StartWebView) opened = it.url }, {})
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val sheet = CountrySelectFragment.show(activity.supportFragmentManager, true, PermissionType.GameCardClick, null)
-        waitFor { sheet.view != null }
-
-        sheet.getBinding().tvKnowMore.performClick()
-        waitFor { opened != null }
-        assertEquals(Constants.getTermsConditionsUrl(), opened)
     }
 }

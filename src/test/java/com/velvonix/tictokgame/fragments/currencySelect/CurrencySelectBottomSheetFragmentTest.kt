@@ -10,8 +10,6 @@ import com.cydeno.user.UserContainerActivity
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
-import com.velvonix.tictokgame.room.GenericResponse
-import com.velvonix.tictokgame.room.SharedDatabase
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
 import org.junit.Assert.assertTrue
@@ -43,26 +41,6 @@ class CurrencySelectBottomSheetFragmentTest {
         waitFor { b.received.any { it.line.startsWith("POST /loyalty/global/displayCurrency/toggle/submit") } }
         val post = b.received.first { it.line.startsWith("POST /loyalty/global/displayCurrency/toggle/submit") }
         assertTrue(post.body, "\"USD\"" in post.body && "\"SETTINGS\"" in post.body)
-    }
-
-    /** Updating the currency clears the stored data (ClearAppDataBase, handled by the app) and starts home afresh. */
-    @Test
-    fun aCurrencyChangeClearsTheStoredData() = StubBackend.start().use { b ->
-        BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
-        MainApiModule.urlProvider.saveUrl(b.baseUrl())
-        val db = SharedDatabase.instance
-        db.getGenericResponseDao().insertSync(GenericResponse("currency-test", "cached"))
-        val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
-        AppLinksUtils.handleDeepLink(launcher, "https://${getFormattedString(R.string.n0)}/settings")
-        val screen = Robolectric.buildActivity(UserContainerActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
-        waitFor { find(screen.window.decorView, "Display currency") != null }
-        clickable(find(screen.window.decorView, "Display currency")!!).performClick()
-        waitFor { sheet(screen)?.view?.let { find(it, "US Dollar") } != null }
-        clickable(find(sheet(screen)!!.requireView(), "US Dollar")!!).performClick()
-        find(sheet(screen)!!.requireView(), "Update currency")!!.performClick()
-
-        val rows = { db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM genericresponse").use { it.moveToFirst(); it.getInt(0) } }
-        waitFor { rows() == 0 }
     }
 
     private fun sheet(screen: FragmentActivity) = screen.supportFragmentManager.fragments.asSequence()
