@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.cydeno.arena.data.GameChatInfo
 import com.cydeno.arena.singlePlayerTournament.data.TournamentFormat
 import com.cydeno.arena.ui.fragments.ArenaBaseMatchMakingFragment
+import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.utils.OpenArenaActivityGame
@@ -48,6 +49,7 @@ class ArenaActivityResultTest {
         StubBackend.start(data).use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
             MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+            StringsHelper.stringsBaseUrl = backend.baseUrl()
             val details = Robolectric.buildActivity(Activity::class.java).setup().get()
             val launched = AtomicBoolean(false)
             OpenArenaActivityGame(details, 7, ArenaActivity.buildArguments("T1", "icon", TournamentFormat.KNOCKOUT.type),

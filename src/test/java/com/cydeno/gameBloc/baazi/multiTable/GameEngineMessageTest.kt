@@ -5,6 +5,7 @@ import android.os.Looper
 import com.cydeno.baazi.ui.MatchMakingActivity
 import com.cydeno.gameBloc.model.unity.UnityState
 import com.cydeno.model.BootAmountData
+import com.cydeno.stringsModule.StringsHelper
 import com.cydeno.util.GameEngine
 import com.velvonix.tictokgame.model.melvonor.BaaziCardDataModel.GameDataModel
 import com.velvonix.tictokgame.model.melvonor.GameBootConfig
@@ -38,6 +39,7 @@ class GameEngineMessageTest {
         StubBackend.start().use { b ->
             BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
             MainApiModule.instance.urlProvider.saveUrl(b.baseUrl())
+            StringsHelper.stringsBaseUrl = b.baseUrl()
             User.defaultUser.setSessionToken("u7")
             val lobby = Robolectric.buildActivity(Activity::class.java).setup().get()
             val game = GameDataModel(gameTypeId = 7, gameEngine = GameEngine.UNITY.code, gameOrientation = "PORTRAIT", staticGameIconUrl = "${b.baseUrl()}icon.png")

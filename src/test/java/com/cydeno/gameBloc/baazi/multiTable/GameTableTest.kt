@@ -8,6 +8,7 @@ import com.cydeno.gameBloc.model.newMatchMaking.LobbyDataModel
 import com.cydeno.gameBloc.model.newMatchMaking.MatchMakingState
 import com.cydeno.gameBloc.model.newMatchMaking.PopUPEvents
 import com.cydeno.model.BootAmountData
+import com.cydeno.stringsModule.StringsHelper
 import com.cydeno.util.GameEngine
 import com.velvonix.tictokgame.model.melvonor.BaaziCardDataModel.GameDataModel
 import com.velvonix.tictokgame.model.melvonor.GameBootConfig
@@ -42,6 +43,7 @@ class GameTableTest {
         StubBackend.start().use { b ->
             BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
             MainApiModule.instance.urlProvider.saveUrl(b.baseUrl())
+            StringsHelper.stringsBaseUrl = b.baseUrl()
             User.defaultUser.setSessionToken("u7")
             val lobby = Robolectric.buildActivity(Activity::class.java).setup().get()
             val game = GameDataModel(gameTypeId = 7, gameEngine = GameEngine.UNITY.code, gameOrientation = "PORTRAIT", staticGameIconUrl = "${b.baseUrl()}icon.png")
