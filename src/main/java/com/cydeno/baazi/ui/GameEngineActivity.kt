@@ -356,6 +356,11 @@ open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEng
         androidMethod(message)
     }
 
+    /** The engine's requests (a CommunicationModel of a request type) go to the SDK, which hands them on. */
+    override fun androidMethod(message: String?) {
+        playerViewModel.sendDataToSdk(AppToSDKType.AndroidMethod.type, 0, message.orEmpty())
+    }
+
     override fun onGameEvent(message: String?) {
         WLogger.tag(TAG).logInfo { "game event $message" }
     }

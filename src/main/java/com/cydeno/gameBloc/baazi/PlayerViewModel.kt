@@ -63,6 +63,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.decodeFromJsonElement
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.JsonObject
 import kotlin.coroutines.CoroutineContext
@@ -169,8 +170,34 @@ open class PlayerViewModel : ViewModel(), AnalyticsEventListener, GameTableListe
             scope.launch { activeTableIndex?.let { gameTables[it] }?.handleGameEngineMessage(data) }
             return
         }
+        if (AppToSDKType.fromType(type) == AppToSDKType.AndroidMethod) return handleUnityRequest(data)
         if (AppToSDKGenericSubType.fromSubType(subType) == AppToSDKGenericSubType.BaaziConfig) return updateBaaziConfig(data)
         sendToUnity(UnityRequestType.GENERIC_API_CALL.replySceneName, UnityRequestType.GENERIC_API_CALL.replyMethodName, data)
+    }
+
+    /**
+     * A request from Unity (a CommunicationModel of a UnityRequestType): the table requests go to the
+     * open table, the game logs and game prefs to their handlers; an unknown type is logged.
+     */
+    private fun handleUnityRequest(requestJson: String) {
+        val json = Utils.selectJson(true, false)
+        val request = json.decodeFromString<CommunicationModel<JsonObject>>(requestJson)
+        val requestType = UnityRequestType.findByType(request.type)
+            ?: return Utils.logLazy(TAG, false, false, InvalidUnityRequestLog(request, requestJson))
+        Utils.logLazy(TAG, false, false, UnityApiRequestReceivedLog(requestType, request))
+        val data = request.data ?: JsonObject(emptyMap())
+        scope.launch {
+            val table = activeTableIndex?.let { gameTables[it] }
+            when (requestType) {
+                UnityRequestType.UPDATE_TABLE -> table?.onChangeTable(json.decodeFromJsonElement(data))
+                UnityRequestType.CONNECT_TO_GAME_SERVER -> table?.onGameServerConnect(json.decodeFromJsonElement(data))
+                UnityRequestType.HANDLE_MIC_CLICK -> table?.handleMicClickRequest(json.decodeFromJsonElement(data))
+                UnityRequestType.SEND_GAME_LOGS -> handleGameLogsRequest(json.decodeFromString(requestJson), this@PlayerViewModel)
+                UnityRequestType.SET_GAME_PREF_DATA -> handleUnityApiCalls(requestJson)
+                UnityRequestType.GET_GAME_PREF_DATA -> handleGamePrefRequest(requestJson, this@PlayerViewModel)
+                else -> Unit
+            }
+        }
     }
 
     /** The app's game config (launch, or a boot changed in game), as the SDK model; null until the app sends it. */

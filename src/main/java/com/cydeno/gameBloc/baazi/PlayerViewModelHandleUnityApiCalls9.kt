@@ -9,7 +9,7 @@ import kotlinx.serialization.SerializationException
  * Runs on the caller's coroutine; the only side effect is writing preferences, and nothing is sent
  * back.
  */
-private suspend fun PlayerViewModel.handleUnityApiCalls(jsonData: String) {
+internal suspend fun PlayerViewModel.handleUnityApiCalls(jsonData: String) {
     // Blank input is skipped without logging; parse failures are logged and ignored
     val communicationModel = if (jsonData.isBlank()) {
         null
