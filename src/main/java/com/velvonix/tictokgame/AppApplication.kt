@@ -552,6 +552,12 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                             ContainerActivity.FragmentTag.TRANSACTION_HISTORY, NewMainTransactionFragment.createArguments())
                         is StartLanguageFragmentWithResult -> event.activity.startActivityForResult(ContainerActivity.createIntent(event.activity,
                             ContainerActivity.FragmentTag.LANGUAGE_FRAGMENT, createSourceArgs(event.cameFrom)), event.requestCode)
+                        is com.velvonix.tictokgame.utils.ApkUpdate -> com.velvonix.tictokgame.appUpdate.AppUpdateHelper.checkUpdate(
+                            event.label?.let { com.velvonix.tictokgame.utils.fromJson<com.velvonix.tictokgame.data.model.ApkUpdateModel>(it) }?.appUpdateData,
+                            java.lang.ref.WeakReference(event.activity), screenSource = event.source)
+                        is com.velvonix.tictokgame.utils.HandleKycFlowForActivity -> event.activity.startActivityForResult(
+                            com.velvonix.tictokgame.kycmodule.ui.UniversalKycActivity.getIntent(event.activity, null), event.requestCode)
+                        is com.velvonix.tictokgame.utils.TopPopupExecutePending -> TopPopup.showPendingPopup()
                         is com.velvonix.tictokgame.utils.StartWebView -> com.velvonix.tictokgame.utls.Constants.openWebView(event.context, event.url)
                         is com.velvonix.tictokgame.utils.OpenNewProfile -> com.cydeno.user.common.ProfileNavigationHelper.openProfileOrSettings(event.context,
                             showAsSuperStarProfile = !event.isEditable, userId = event.userId, sourceTag = event.metadata)
