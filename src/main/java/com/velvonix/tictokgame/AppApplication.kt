@@ -77,6 +77,8 @@ import com.velvonix.tictokgame.utils.StartHomeActivity
 import com.velvonix.tictokgame.utils.StartLanguageFragmentWithResult
 import com.velvonix.tictokgame.utils.ClearAppDataBase
 import com.velvonix.tictokgame.utils.DownloadAgoraSo
+import com.velvonix.tictokgame.utils.SoFileSplashSwitcher
+import com.cydeno.authentication.ui.activity.SplashScreenActivity
 import com.velvonix.tictokgame.utils.GetReferLink
 import com.velvonix.tictokgame.utils.GetTermsAndConditionsUrl
 import com.velvonix.tictokgame.utils.StartPaymentActivity
@@ -563,6 +565,8 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                             com.velvonix.tictokgame.support.CSAutomationHelper.startAutomation(event.activity, event.ymData, Bundle())
                         is ClearAppDataBase -> DataBaseRegistry.clearDbs(event)
                         is DownloadAgoraSo -> AgoraSODownloader.getInstance(this@AppApplication)?.start()
+                        is SoFileSplashSwitcher -> startActivity(Intent(this@AppApplication, SplashScreenActivity::class.java)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or event.flags).apply { event.bundle?.let { putExtras(it) } })
                         is GetReferLink -> NewConstants.createSmartLink(event.params, event.listener,
                             { link, message, imageUrl -> event.function(link.orEmpty(), message.orEmpty(), imageUrl.orEmpty()) }, event.sourceType)
                         is GetTermsAndConditionsUrl -> event.url(Constants.getTermsConditionsUrl())
