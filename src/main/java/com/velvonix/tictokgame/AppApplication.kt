@@ -79,6 +79,14 @@ import com.velvonix.tictokgame.utils.ClearAppDataBase
 import com.velvonix.tictokgame.utils.DownloadAgoraSo
 import com.velvonix.tictokgame.utils.SoFileSplashSwitcher
 import com.cydeno.authentication.ui.activity.SplashScreenActivity
+import com.velvonix.tictokgame.utils.GetAppUpdateTask
+import com.velvonix.tictokgame.utils.GetPermissionsTask
+import com.velvonix.tictokgame.utils.GetFCMFetchTask
+import com.velvonix.tictokgame.launcherTasks.AppUpdateTask
+import com.velvonix.tictokgame.launcherTasks.PermissionsTask
+import com.velvonix.tictokgame.launcherTasks.GetFCMTokenTask
+import com.velvonix.tictokgame.commonDataModels.ApkInfoModel
+import java.lang.ref.WeakReference
 import com.velvonix.tictokgame.utils.GetReferLink
 import com.velvonix.tictokgame.utils.GetTermsAndConditionsUrl
 import com.velvonix.tictokgame.utils.StartPaymentActivity
@@ -567,6 +575,11 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                         is DownloadAgoraSo -> AgoraSODownloader.getInstance(this@AppApplication)?.start()
                         is SoFileSplashSwitcher -> startActivity(Intent(this@AppApplication, SplashScreenActivity::class.java)
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or event.flags).apply { event.bundle?.let { putExtras(it) } })
+                        is GetAppUpdateTask -> event.appUpdateTask(AppUpdateTask(event.payload as ApkInfoModel?, WeakReference(event.activity),
+                            event.source, event.priority, event.isForced))
+                        is GetPermissionsTask -> event.permissionsTask(PermissionsTask(WeakReference(event.activity), event.permissions,
+                            event.isRequired, event.requestCode, event.isEnabled))
+                        is GetFCMFetchTask -> event.fcmTask(GetFCMTokenTask(event.taskId, event.enabled))
                         is GetReferLink -> NewConstants.createSmartLink(event.params, event.listener,
                             { link, message, imageUrl -> event.function(link.orEmpty(), message.orEmpty(), imageUrl.orEmpty()) }, event.sourceType)
                         is GetTermsAndConditionsUrl -> event.url(Constants.getTermsConditionsUrl())
