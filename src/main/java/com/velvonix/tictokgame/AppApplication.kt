@@ -87,6 +87,8 @@ import com.velvonix.tictokgame.launcherTasks.PermissionsTask
 import com.velvonix.tictokgame.launcherTasks.GetFCMTokenTask
 import com.velvonix.tictokgame.commonDataModels.ApkInfoModel
 import java.lang.ref.WeakReference
+import com.velvonix.tictokgame.utils.LogMessage
+import com.cydeno.logger.WLogger
 import com.velvonix.tictokgame.utils.GetReferLink
 import com.velvonix.tictokgame.utils.GetTermsAndConditionsUrl
 import com.velvonix.tictokgame.utils.StartPaymentActivity
@@ -580,6 +582,7 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                         is GetPermissionsTask -> event.permissionsTask(PermissionsTask(WeakReference(event.activity), event.permissions,
                             event.isRequired, event.requestCode, event.isEnabled))
                         is GetFCMFetchTask -> event.fcmTask(GetFCMTokenTask(event.taskId, event.enabled))
+                        is LogMessage -> WLogger.tag(event.tag).logDebug { event.msg }
                         is GetReferLink -> NewConstants.createSmartLink(event.params, event.listener,
                             { link, message, imageUrl -> event.function(link.orEmpty(), message.orEmpty(), imageUrl.orEmpty()) }, event.sourceType)
                         is GetTermsAndConditionsUrl -> event.url(Constants.getTermsConditionsUrl())
