@@ -519,7 +519,6 @@ open class PlayerViewModel : ViewModel(), AnalyticsEventListener, GameTableListe
     override fun onRematchEnabled(tableId: Long) {}
     override fun onTableClosed(tableId: Long) {
         stopRetryUnityFlow(tableId.toInt())
-        gameTables.remove(tableId.toInt())
     }
 
     companion object {

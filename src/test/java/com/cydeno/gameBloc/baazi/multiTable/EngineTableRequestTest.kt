@@ -3,6 +3,7 @@ package com.cydeno.gameBloc.baazi.multiTable
 import android.app.Activity
 import android.os.Looper
 import com.cydeno.baazi.ui.MatchMakingActivity
+import com.cydeno.gameBloc.model.unity.UnityState
 import com.cydeno.model.BootAmountData
 import com.cydeno.stringsModule.StringsHelper
 import com.cydeno.util.GameEngine
@@ -12,6 +13,7 @@ import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.util.UnityHelper
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +33,8 @@ class EngineTableRequestTest {
 
     /**
      * The engine's request to change the table (UPDATE_TABLE) reaches the open table through the
-     * SDK: the table takes the new game data into the player's config.
+     * SDK: the table takes the new game data into the player's config, and stays the open table, so
+     * the engine's final score still ends its game.
      */
     @Test
     fun engineTableChangeReachesTheOpenTable() {
@@ -50,6 +53,10 @@ class EngineTableRequestTest {
             host.callAndroidMethod("""{"type":4,"data":{"gameData":{"gameId":9,"assetId":"a9","isLandscape":true},"tableData":{"bootAmount":25.0,"shortCode":"T25"}}}""")
             waitFor { sdk.userConfig.isPurchased }
             assertTrue(sdk.userConfig.isPurchased)
+
+            host.sendToGameServer("""{"type":3,"data":{"scores":[1,16,3,9],"timeTaken":30,"otherPlayerScore":null,"playerScore":29}}""")
+            waitFor { sdk.unityStateEventLiveData.value?.peek() is UnityState.UnityEnded }
+            assertEquals(UnityState.UnityEnded(29), sdk.unityStateEventLiveData.value?.peek())
         }
     }
 }
