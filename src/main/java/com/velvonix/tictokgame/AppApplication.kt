@@ -570,6 +570,8 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                         is com.velvonix.tictokgame.utils.HandleKycFlowForActivity -> event.activity.startActivityForResult(
                             com.velvonix.tictokgame.kycmodule.ui.UniversalKycActivity.getIntent(event.activity, null), event.requestCode)
                         is com.velvonix.tictokgame.utils.TopPopupExecutePending -> TopPopup.showPendingPopup()
+                        is com.velvonix.tictokgame.utils.SetGameBuddyTopBar ->
+                            com.cydeno.gameBuddy.compoundViews.BuddyTopBarCompoundView(event.activity).bindToActivity(event.activity)
                         is com.velvonix.tictokgame.utils.StartWebView -> com.velvonix.tictokgame.utls.Constants.openWebView(event.context, event.url)
                         is com.velvonix.tictokgame.utils.OpenNewProfile -> com.cydeno.user.common.ProfileNavigationHelper.openProfileOrSettings(event.context,
                             showAsSuperStarProfile = !event.isEditable, userId = event.userId, sourceTag = event.metadata)
