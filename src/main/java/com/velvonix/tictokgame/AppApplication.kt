@@ -77,8 +77,6 @@ import com.velvonix.tictokgame.utils.StartHomeActivity
 import com.velvonix.tictokgame.utils.StartLanguageFragmentWithResult
 import com.velvonix.tictokgame.utils.ClearAppDataBase
 import com.velvonix.tictokgame.utils.DownloadAgoraSo
-import com.velvonix.tictokgame.utils.SoFileSplashSwitcher
-import com.cydeno.authentication.ui.activity.SplashScreenActivity
 import com.velvonix.tictokgame.utils.GetAppUpdateTask
 import com.velvonix.tictokgame.utils.GetPermissionsTask
 import com.velvonix.tictokgame.utils.GetFCMFetchTask
@@ -583,8 +581,6 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                             com.velvonix.tictokgame.support.CSAutomationHelper.startAutomation(event.activity, event.ymData, Bundle())
                         is ClearAppDataBase -> DataBaseRegistry.clearDbs(event)
                         is DownloadAgoraSo -> AgoraSODownloader.getInstance(this@AppApplication)?.start()
-                        is SoFileSplashSwitcher -> startActivity(Intent(this@AppApplication, SplashScreenActivity::class.java)
-                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or event.flags).apply { event.bundle?.let { putExtras(it) } })
                         is GetAppUpdateTask -> event.appUpdateTask(AppUpdateTask(event.payload as ApkInfoModel?, WeakReference(event.activity),
                             event.source, event.priority, event.isForced))
                         is GetPermissionsTask -> event.permissionsTask(PermissionsTask(WeakReference(event.activity), event.permissions,
