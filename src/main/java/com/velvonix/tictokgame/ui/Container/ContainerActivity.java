@@ -167,7 +167,7 @@ public class ContainerActivity extends Hilt_ContainerActivity
         // "language" opens the language fragment without a back-stack entry. "profileFbLogin" is
         // delegated to the hosted fragment. Any other path returns false.
         if ("language".equalsIgnoreCase(path)) {
-            showFragment(FragmentTag.getFragmentByName(FragmentTag.LANGUAGE_FRAGMENT), null, false);
+            showFragment(FragmentTag.getFragmentByName(FragmentTag.LANGUAGE_FRAGMENT), bundle, false);
             return true;
         } else if ("profileFbLogin".equalsIgnoreCase(path)) {
             Fragment fragment = getSupportFragmentManager().findFragmentByTag(CONTAINER_ACTIVITY_TAG);
