@@ -1,7 +1,5 @@
 package com.velvonix.tictokgame.ui.Container
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,11 +11,13 @@ import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.perferences.UserImp
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
 import java.nio.file.Files
 import java.nio.file.Paths
 import java.nio.file.StandardCopyOption
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +30,7 @@ import stubs.backend.StubBackend
 @RunWith(RobolectricTestRunner::class)
 class LanguageDeepLinkTest {
 
-    /** The `language` link handed to the container opens the (Compose) language screen with the backend's languages and its continue button. */
+    /** The `language` link, as the splash hands it on, opens the container, which opens the (Compose) language screen with the backend's languages and its continue button. */
     @Test
     fun languageLinkShowsTheLanguageScreen() {
         val data = Files.createTempDirectory("backend")
@@ -47,8 +47,12 @@ class LanguageDeepLinkTest {
             StringsHelper.stringsBaseUrl = backend.baseUrl()
             MainApiModule.urlProvider.saveUrl(backend.baseUrl())
             val link = "https://${getFormattedString(R.string.n0)}/language"
-            val container = Robolectric.buildActivity(ContainerActivity::class.java,
-                Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)).setup().get()
+            // As the splash hands the launcher's deep_link on (with the application context).
+            val app = RuntimeEnvironment.getApplication()
+            AppLinksUtils.handleDeepLink(app, link)
+            val opened = shadowOf(app).nextStartedActivity
+            assertEquals(ContainerActivity::class.java.name, opened?.component?.className)
+            val container = Robolectric.buildActivity(ContainerActivity::class.java, opened).setup().get()
             val screen = { container.supportFragmentManager.fragments.filterIsInstance<LanguageComposeFragment>().firstOrNull()?.view }
             val end = System.currentTimeMillis() + 30_000
             while (screen()?.let { views(it).any { v -> v is CydenoButton && v.isShown } } != true && System.currentTimeMillis() < end) {
