@@ -27,12 +27,17 @@ import com.cydeno.baazi.ui.base.GameEngineClientCallback
 import com.cydeno.baazi.ui.base.GameEngineInterface
 import com.cydeno.baazi.ui.base.GameEngineServerCallback
 import com.cydeno.baazi.ui.unity.UnityGameEngineHelper
+import com.cydeno.baazi.useCases.AgoraEventHandlerInterface
+import com.cydeno.baazi.useCases.AgoraUseCase
 import com.cydeno.baazi.useCases.GameEventsListener
 import com.cydeno.baazi.useCases.HandleEventsUseCase
 import com.cydeno.baazi.useCases.UiStateManagerUseCase
 import com.cydeno.gameBloc.baazi.GameExitReason
+import com.cydeno.gameBloc.chat.models.ChatUserInfo
+import com.cydeno.gameBloc.chat.models.FixedPlayersChatCenterUiModel
 import com.cydeno.gameBloc.model.Prizes
 import com.cydeno.gameBloc.model.TopBannerModel
+import com.cydeno.gameBloc.model.newMatchMaking.AudioToolTipData
 import com.cydeno.gameBloc.model.newMatchMaking.PopUpModel
 import com.cydeno.gameBloc.model.unity.UnityState
 import com.cydeno.logger.WLogger
@@ -54,7 +59,7 @@ import kotlinx.coroutines.launch
  * What the game SDK asks of the app arrives as [Events] from playerViewModel and is handled
  * through HandleEventsUseCase.
  */
-open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEngineClientCallback, GameEngineServerCallback {
+open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEngineClientCallback, GameEngineServerCallback, AgoraEventHandlerInterface {
 
     lateinit var binding: ActivityGameEngineBinding
 
@@ -120,6 +125,9 @@ open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEng
     /** Set when the launch asks for the FPS check. */
     private var fpsHelper: FpsHelper? = null
 
+    /** The in-game voice chat: follows the SDK's audio chat events and puts the chat control centre over the game. */
+    private var agoraUseCase: AgoraUseCase? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // The game's orientation from the launch, which the lobby fragments wait for.
         requestedOrientation = if (isPortraitMode) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -136,6 +144,7 @@ open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEng
         )
         initGameEngine()
         observeViewModel()
+        agoraUseCase = AgoraUseCase(this, playerViewModel, getGameContainer(), PermissionHelper(), gameConfig).also { it.setObservers() }
         sendBaaziConfig()
         gestureDetector = GestureDetector(this, FlingGestureListener(playerViewModel.autoClickAndFlingDetector))
         if (gameConfig.isFPSCheckEnabled) setUpFpsCheck()
@@ -344,6 +353,28 @@ open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEng
         if (!playerViewModel.handleActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data)
         }
+    }
+
+    // AgoraEventHandlerInterface: what the voice chat asks of the screen.
+
+    override fun showAudioToolTip(data: AudioToolTipData) {
+        uiStateManagerUseCase.showAudioToolTip(data)
+    }
+
+    override fun onAudioConnectionLost() {
+        WLogger.tag(TAG).logInfo { "audio connection lost" }
+    }
+
+    override fun onAudioChannelJoined() {
+        WLogger.tag(TAG).logInfo { "audio channel joined" }
+    }
+
+    override fun updateChatUsers(chatUsers: List<ChatUserInfo>) {
+        uiStateManagerUseCase.updatePlayers(chatUsers)
+    }
+
+    override fun updateChatCenter(model: FixedPlayersChatCenterUiModel?) {
+        uiStateManagerUseCase.updateChatCenter(model)
     }
 
     // GameEngineClientCallback: what the engine tells the screen.
