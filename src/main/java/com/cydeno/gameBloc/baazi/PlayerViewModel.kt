@@ -177,7 +177,8 @@ open class PlayerViewModel : ViewModel(), AnalyticsEventListener, GameTableListe
 
     /**
      * A request from Unity (a CommunicationModel of a UnityRequestType): the table requests go to the
-     * open table, the game logs and game prefs to their handlers; an unknown type is logged.
+     * open table, the game logs, game prefs and generic API calls (as their first attempt) to their
+     * handlers; an unknown type is logged.
      */
     private fun handleUnityRequest(requestJson: String) {
         val json = Utils.selectJson(true, false)
@@ -194,6 +195,7 @@ open class PlayerViewModel : ViewModel(), AnalyticsEventListener, GameTableListe
                 UnityRequestType.HANDLE_MIC_CLICK -> table?.handleMicClickRequest(json.decodeFromJsonElement(data))
                 UnityRequestType.SEND_GAME_LOGS -> handleGameLogsRequest(json.decodeFromString(requestJson), this@PlayerViewModel)
                 UnityRequestType.SET_GAME_PREF_DATA -> handleUnityApiCalls(requestJson)
+                UnityRequestType.GENERIC_API_CALL -> startAndroidRetryFlow(GameMode.fromModeOrThrow(userConfig.gameMode), json.decodeFromString(requestJson), activeTableIndex ?: 0, 1)
                 UnityRequestType.GET_GAME_PREF_DATA -> handleGamePrefRequest(requestJson, this@PlayerViewModel)
                 else -> Unit
             }

@@ -16,7 +16,7 @@ import com.cydeno.networkmodule.ResultWrapper
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.JsonObject
 
-private suspend fun PlayerViewModel.startAndroidRetryFlow(
+internal suspend fun PlayerViewModel.startAndroidRetryFlow(
     gameMode: GameMode,
     model: CommunicationModel<GenericApiRequestModel>,
     actionCode: Int,
