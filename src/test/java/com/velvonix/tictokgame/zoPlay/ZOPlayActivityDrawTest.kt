@@ -1,0 +1,48 @@
+package com.velvonix.tictokgame.zoPlay
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import com.cydeno.stringsModule.StringsHelper
+import com.velvonix.tictokgame.activities.HomeActivityFactory
+import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.perferences.UserImp
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.StubBackend
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ZOPlayActivityDrawTest {
+
+    /** A signed-in user's home, once the home config has built its top nav and bottom bar, draws without throwing (gradients of the config's colours). */
+    @Test
+    fun homeDrawsItsTopNavAndBottomBar() {
+        for (prefs in listOf(UserImp.lateInitSharedPrefs, UserImp.startupSharedPrefs)) prefs.edit()
+            .putBoolean("is_logged_in", true).putBoolean("mobileVerified", true)
+            .putString("userId", "u42").putString("user_data_token", "tok42").commit()
+        StubBackend.start().use { backend ->
+            BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+            StringsHelper.stringsBaseUrl = backend.baseUrl()
+            val app = RuntimeEnvironment.getApplication()
+            val home = Robolectric.buildActivity(ZOPlayActivity::class.java, HomeActivityFactory.createIntent(app, 0)).setup().get()
+            val topNav = home.getBinding().mainHomeContainer.topNav
+            val end = System.currentTimeMillis() + 30_000
+            while (topNav.tabCount == 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals(2, topNav.tabCount)
+            val root = home.window.decorView
+            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        }
+    }
+}
