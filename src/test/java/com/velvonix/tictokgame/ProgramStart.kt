@@ -19,6 +19,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.perferences.UserImp
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import stubs.backend.StubBackend
 import java.io.File
 import java.time.Duration
@@ -39,9 +41,18 @@ class ProgramStart {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
             StringsHelper.stringsBaseUrl = backend.baseUrl()
+            if (System.getProperty("signed_in") == "true") signIn(backend.baseUrl())
             run()
             backend.received.forEach { println("BACKEND $it") }
         }
+    }
+
+    /** A signed-in user (-Dsigned_in=true): the session in the stores the user object reads and the region an earlier start resolved (the region service is not served here). */
+    private fun signIn(baseUrl: String) {
+        for (prefs in listOf(UserImp.lateInitSharedPrefs, UserImp.startupSharedPrefs)) prefs.edit()
+            .putBoolean("is_logged_in", true).putBoolean("mobileVerified", true)
+            .putString("userId", "u42").putString("user_data_token", "tok42").commit()
+        MainApiModule.urlProvider.saveUrl(baseUrl)
     }
 
     private fun run() {
