@@ -615,6 +615,15 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                         is com.velvonix.tictokgame.utils.HandleKycFlow -> event.fragment.startActivityForResult(
                             com.velvonix.tictokgame.kycmodule.ui.UniversalKycActivity.getIntent(event.fragment.requireContext(),
                                 (event.kycFlowType as KycFlowType).type), event.requestCode)
+                        is com.velvonix.tictokgame.utils.OpenWithdrawalMoneyFragment -> event.activityResultLauncher.launch(
+                            com.cydeno.bridaVik.common.ContainerActivity.createIntent(event.context as android.app.Activity,
+                                com.cydeno.bridaVik.common.ContainerActivity.FragmentType.WITHDRAW_MONEY,
+                                com.cydeno.bridaVik.payouts.WithdrawMoneyFragment.newInstance(com.velvonix.tictokgame.commonDataModels.UserWalletType.fromType(event.requestCode),
+                                    event.withdrawalServiceType, event.fupMigrationDetailEndPt)))
+                        is com.velvonix.tictokgame.utils.ShowTopPopupToast ->
+                            TopPopup.showTopPopupToast(event.data as com.velvonix.tictokgame.TopPopupToast, event.view, event.duration)
+                        is com.velvonix.tictokgame.utils.StartWebViewForResult -> ContainerActivity.startForResultFromHost(event.uiHost,
+                            ContainerActivity.FragmentTag.WEB_VIEW_FRAGMENT, bundleOf("bundle_url" to event.url))
                         else -> Unit
                     }
                 }
