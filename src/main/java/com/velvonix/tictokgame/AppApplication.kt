@@ -624,6 +624,8 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                             TopPopup.showTopPopupToast(event.data as com.velvonix.tictokgame.TopPopupToast, event.view, event.duration)
                         is com.velvonix.tictokgame.utils.StartWebViewForResult -> ContainerActivity.startForResultFromHost(event.uiHost,
                             ContainerActivity.FragmentTag.WEB_VIEW_FRAGMENT, bundleOf("bundle_url" to event.url))
+                        is com.velvonix.tictokgame.utils.ShareWithImageEvent ->
+                            Constants.shareText(event.context, event.message, event.imageUrl, false, event.dialog)
                         else -> Unit
                     }
                 }
