@@ -626,6 +626,8 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                             ContainerActivity.FragmentTag.WEB_VIEW_FRAGMENT, bundleOf("bundle_url" to event.url))
                         is com.velvonix.tictokgame.utils.ShareWithImageEvent ->
                             Constants.shareText(event.context, event.message, event.imageUrl, false, event.dialog)
+                        is com.velvonix.tictokgame.utils.AnimationSoundFlow ->
+                            if (event.enabled) AppwideSoundPlayer.playSound() else AppwideSoundPlayer.pauseSound()
                         else -> Unit
                     }
                 }
