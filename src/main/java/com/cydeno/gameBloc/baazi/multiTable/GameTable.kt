@@ -1356,9 +1356,10 @@ class GameTable(
             // The resetting flag is cleared before the new connection is launched.
             matchSession.gameServerConnectionResetting = false
             scope.launch {
+                // The new connection gets a fresh local server: the last match's was paused when it ended.
                 clientManager.connect(
                     c!!,
-                    getLocalGameServer(),
+                    createLocalGameServer(),
                     GameMode.fromModeOrThrow(userConfig.gameMode),
                     matchSession.socketReconnectTime,
                     gameEngineId
