@@ -17,6 +17,7 @@ import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.internal.ws.RealWebSocket;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.ByteString;
 
@@ -25,7 +26,7 @@ import okio.ByteString;
  * (the roomId and sessionId of the connection's query, else "room1" and "session1"), answers the app's [HEARTBEAT]
  * with [HEARTBEAT] and its [LEAVE_ROOM] by closing the socket. {@link #connections} keeps each connection's path and
  * query, {@link #received} each packet the app sent (integers as Long); {@link #send} sends a packet to every open
- * connection.
+ * connection and {@link #drop} drops them.
  */
 public final class StubGameServer implements AutoCloseable {
 
@@ -62,6 +63,12 @@ public final class StubGameServer implements AutoCloseable {
     /** Sends one packet, the values as a MessagePack array (Integer and String values), to every open connection. */
     public void send(Object... values) {
         for (WebSocket socket : open) socket.send(ByteString.of(pack(values)));
+    }
+
+    /** Drops every open connection without a close, as a lost network does. */
+    public void drop() {
+        // A server-side socket has no call to cancel: failing it closes its streams.
+        for (WebSocket socket : open) ((RealWebSocket) socket).failWebSocket(new IOException("dropped"), null);
     }
 
     private WebSocketListener room(String roomId, String sessionId) {
