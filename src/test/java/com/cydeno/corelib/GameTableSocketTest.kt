@@ -1,54 +1,15 @@
 package com.cydeno.corelib
 
-import android.app.Activity
-import android.os.Looper
-import com.cydeno.baazi.ui.MatchMakingActivity
 import com.cydeno.corelib.engine.GameEngineJsonType
-import com.cydeno.gameBloc.model.newMatchMaking.PopUPEvents
-import com.cydeno.model.BootAmountData
-import com.cydeno.stringsModule.StringsHelper
-import com.cydeno.util.GameEngine
-import com.velvonix.tictokgame.ApiEncryption
-import com.velvonix.tictokgame.model.melvonor.BaaziCardDataModel.GameDataModel
-import com.velvonix.tictokgame.model.melvonor.GameBootConfig
-import com.velvonix.tictokgame.network.BaseUrlConfig
-import com.velvonix.tictokgame.remote.retrofit.MainApiModule
-import com.velvonix.tictokgame.user.User
-import com.velvonix.tictokgame.util.UnityHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import stubs.backend.StubBackend
 import stubs.backend.StubGameServer
-import java.io.File
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import java.nio.file.Files
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class GameTableSocketTest {
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-    }
-
-    /** The backend's data with a find-match answer (encrypted, like every answer of that call) whose live match is on the game server stand-in. */
-    private fun dataWithMatch(socketUrl: String): File {
-        val dir = Files.createTempDirectory("match").toFile()
-        File(System.getProperty("stub.backend.data", "stubs/backend/data")).copyRecursively(dir)
-        File(dir, "gameserver/games/requestMatch.POST.json").writeText(ApiEncryption.encryptRequest(
-            """{"requestId":"r1","cydenoId":"u7","maxPlayerCount":2,"dns":"$socketUrl","liveMatches":[{"dns":"$socketUrl","authToken":"a1","roomId":"room7","requestId":"r1"}]}"""
-        ))
-        return dir
-    }
 
     /**
      * A matched table connects to its live match's game server: the server joins it to the room (the
@@ -56,31 +17,14 @@ class GameTableSocketTest {
      */
     @Test
     fun aMatchedTableJoinsItsRoomAndItsPacketsReachTheGameServer() = StubGameServer.start().use { server ->
-        StubBackend.start(dataWithMatch(server.url()).toPath()).use { b ->
-            BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
-            MainApiModule.instance.urlProvider.saveUrl(b.baseUrl())
-            StringsHelper.stringsBaseUrl = b.baseUrl()
-            User.defaultUser.setSessionToken("u7")
-            val lobby = Robolectric.buildActivity(Activity::class.java).setup().get()
-            val game = GameDataModel(gameTypeId = 7, gameEngine = GameEngine.UNITY.code, gameOrientation = "PORTRAIT", staticGameIconUrl = "${b.baseUrl()}icon.png")
-            UnityHelper.openMelvoNor(lobby, User.defaultUser, game, GameBootConfig(bootAmountData = BootAmountData(10.0)), false)
-            val host = Robolectric.buildActivity(MatchMakingActivity::class.java, shadowOf(lobby).nextStartedActivity).setup().get()
-            waitFor { host.playerViewModel.isTableActive() }
-
-            // What the table hands on to the engine.
-            val toEngine = CopyOnWriteArrayList<String>()
-            val collecting = CoroutineScope(Dispatchers.IO).launch { host.playerViewModel.getUnityDataMessages().collect { toEngine.add(it.json) } }
-            host.enqueuePopUp(PopUPEvents.FindMatch())
-            val connected = "\"type\":${GameEngineJsonType.ConnectedToServer.type}"
-            waitFor { toEngine.any { connected in it } }
-            assertTrue(toEngine.any { connected in it })
+        withMatchedTable(server) { host, toEngine ->
+            assertTrue(toEngine.any { "\"type\":${GameEngineJsonType.ConnectedToServer.type}" in it })
             assertTrue(server.connections.single().contains("roomId=room7"))
 
             val packet = """{"type":5001,"data":{"move":3}}"""
             host.sendToGameServer(packet)
             waitFor { server.received.isNotEmpty() }
             assertEquals(listOf<Any>(StubGameServer.ROOM_DATA.toLong(), "", packet), server.received.first())
-            collecting.cancel()
         }
     }
 }

@@ -1,0 +1,65 @@
+package com.cydeno.corelib
+
+import android.app.Activity
+import android.os.Looper
+import com.cydeno.baazi.ui.MatchMakingActivity
+import com.cydeno.corelib.engine.GameEngineJsonType
+import com.cydeno.gameBloc.model.newMatchMaking.PopUPEvents
+import com.cydeno.model.BootAmountData
+import com.cydeno.stringsModule.StringsHelper
+import com.cydeno.util.GameEngine
+import com.velvonix.tictokgame.ApiEncryption
+import com.velvonix.tictokgame.model.melvonor.BaaziCardDataModel.GameDataModel
+import com.velvonix.tictokgame.model.melvonor.GameBootConfig
+import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import com.velvonix.tictokgame.user.User
+import com.velvonix.tictokgame.util.UnityHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+import stubs.backend.StubGameServer
+import java.io.File
+import java.nio.file.Files
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+
+fun waitFor(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 30_000
+    while (!done() && System.currentTimeMillis() < end) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+}
+
+/**
+ * Opens the game from the lobby against the backend stand-in, whose find-match answer (encrypted, like
+ * every answer of that call) has a live match on [server], asks for a match and waits until the table
+ * has joined the room (the engine hears it is connected); [test] gets the host and what the table hands
+ * on to the engine.
+ */
+fun withMatchedTable(server: StubGameServer, test: (MatchMakingActivity, List<String>) -> Unit) {
+    val data = Files.createTempDirectory("match").toFile()
+    File(System.getProperty("stub.backend.data", "stubs/backend/data")).copyRecursively(data)
+    File(data, "gameserver/games/requestMatch.POST.json").writeText(ApiEncryption.encryptRequest(
+        """{"requestId":"r1","cydenoId":"u7","maxPlayerCount":2,"liveMatches":[{"dns":"${server.url()}","authToken":"a1","roomId":"room7","requestId":"r1"}]}"""
+    ))
+    StubBackend.start(data.toPath()).use { b ->
+        BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.instance.urlProvider.saveUrl(b.baseUrl())
+        StringsHelper.stringsBaseUrl = b.baseUrl()
+        User.defaultUser.setSessionToken("u7")
+        val lobby = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val game = GameDataModel(gameTypeId = 7, gameEngine = GameEngine.UNITY.code, gameOrientation = "PORTRAIT", staticGameIconUrl = "${b.baseUrl()}icon.png")
+        UnityHelper.openMelvoNor(lobby, User.defaultUser, game, GameBootConfig(bootAmountData = BootAmountData(10.0)), false)
+        val host = Robolectric.buildActivity(MatchMakingActivity::class.java, shadowOf(lobby).nextStartedActivity).setup().get()
+        waitFor { host.playerViewModel.isTableActive() }
+        val toEngine = CopyOnWriteArrayList<String>()
+        val collecting = CoroutineScope(Dispatchers.IO)
+        collecting.launch { host.playerViewModel.getUnityDataMessages().collect { toEngine.add(it.json) } }
+        host.enqueuePopUp(PopUPEvents.FindMatch())
+        waitFor { toEngine.any { "\"type\":${GameEngineJsonType.ConnectedToServer.type}" in it } }
+        try { test(host, toEngine) } finally { collecting.cancel() }
+    }
+}
