@@ -37,13 +37,13 @@ fun waitFor(done: () -> Boolean) {
  * Opens the game from the lobby against the backend stand-in, whose find-match answer (encrypted, like
  * every answer of that call) has a live match on [server], asks for a match and waits until the table
  * has joined the room (the engine hears it is connected); [test] gets the host and what the table hands
- * on to the engine.
+ * on to the engine. [findMatchFields] are more fields of the find-match answer, each followed by a comma.
  */
-fun withMatchedTable(server: StubGameServer, test: (MatchMakingActivity, List<String>) -> Unit) {
+fun withMatchedTable(server: StubGameServer, findMatchFields: String = "", test: (MatchMakingActivity, List<String>) -> Unit) {
     val data = Files.createTempDirectory("match").toFile()
     File(System.getProperty("stub.backend.data", "stubs/backend/data")).copyRecursively(data)
     File(data, "gameserver/games/requestMatch.POST.json").writeText(ApiEncryption.encryptRequest(
-        """{"requestId":"r1","cydenoId":"u7","maxPlayerCount":2,"liveMatches":[{"dns":"${server.url()}","authToken":"a1","roomId":"room7","requestId":"r1"}]}"""
+        """{$findMatchFields"requestId":"r1","cydenoId":"u7","maxPlayerCount":2,"liveMatches":[{"dns":"${server.url()}","authToken":"a1","roomId":"room7","requestId":"r1"}]}"""
     ))
     StubBackend.start(data.toPath()).use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
