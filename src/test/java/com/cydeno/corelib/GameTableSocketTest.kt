@@ -13,11 +13,13 @@ class GameTableSocketTest {
 
     /**
      * A matched table connects to its live match's game server: the server joins it to the room (the
-     * engine hears it is connected) and a packet the engine sends to the server reaches it as room data.
+     * engine hears of the match, then that it is connected) and a packet the engine sends to the server reaches it as room data.
      */
     @Test
     fun aMatchedTableJoinsItsRoomAndItsPacketsReachTheGameServer() = StubGameServer.start().use { server ->
         withMatchedTable(server) { host, toEngine ->
+            // The engine hears the match found, with its live match, and then that the table is connected.
+            assertTrue(toEngine.any { "\"liveMatches\":[{\"dns\":\"${server.url()}\"" in it })
             assertTrue(toEngine.any { "\"type\":${GameEngineJsonType.ConnectedToServer.type}" in it })
             assertTrue(server.connections.single().contains("roomId=room7"))
 

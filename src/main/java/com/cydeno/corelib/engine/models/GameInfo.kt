@@ -71,16 +71,16 @@ class GameInfo(
     var config: JsonObject? = null
         get() {
             if (field == null) {
-                // Both this field and stringConfig being null makes the first read throw. The
-                // decoded object is cached, so the parse runs once until config is set again.
-                field = Utils.selectJson(true, false).decodeFromString(stringConfig!!)
+                // With stringConfig null too it stays null (an info built here, without a config,
+                // is still written). The decoded object is cached, so the parse runs once until
+                // config is set again.
+                field = stringConfig?.let { Utils.selectJson(true, false).decodeFromString(it) }
             }
             return field
         }
         set(value) {
             field = value
-            // Keeps stringConfig in step with config. Assigning null clears both, so a later read
-            // must find stringConfig set some other way or it throws.
+            // Keeps stringConfig in step with config. Assigning null clears both.
             stringConfig =
                 if (value == null) null else Utils.selectJson(false, false).encodeToString(value)
         }
