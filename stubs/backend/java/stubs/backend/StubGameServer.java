@@ -14,10 +14,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
+import okhttp3.internal.ws.RealWebSocket;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.internal.ws.RealWebSocket;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.ByteString;
 
