@@ -7,19 +7,33 @@ import com.velvonix.tictokgame.core.BaseLayoutActivity
 import com.cydeno.zoTV.R
 import com.cydeno.zoTV.fragments.PictureInPictureListener
 import com.cydeno.zoTV.fragments.VideoPlayerFragment
+import com.cydeno.zoTV.utils.ContinueWatchingBroadcastReceiver
+import com.cydeno.zoTV.utils.VideoPlayerKillBroadcastReceiver
 
 /**
  * Plays a series' episodes: hosts VideoPlayerFragment for the series and episode in its extras.
  * A new launch (Constants.launchVideoPlayer sends the kill broadcast first) replaces the player.
  * The launch's source, trailer flag and extra data travel in the intent for the player's analytics.
+ * Leaving the player tells the TV home (its continue-watching receiver) to refresh continue watching.
  */
-class TvVideoPlayerActivity : BaseLayoutActivity(), PictureInPictureListener {
+class TvVideoPlayerActivity : BaseLayoutActivity(), PictureInPictureListener, VideoPlayerKillBroadcastReceiver.Callback {
+
+    private val killReceiver = VideoPlayerKillBroadcastReceiver(this)
 
     override fun getLayoutId(): Int = R.layout.activity_tv_video_player
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        VideoPlayerKillBroadcastReceiver.registerKillReceiver(this, killReceiver)
         if (savedInstanceState == null) showPlayer(intent)
+    }
+
+    override fun onKillRequested() = finish()
+
+    override fun onDestroy() {
+        VideoPlayerKillBroadcastReceiver.unregisterKillReceiver(this, killReceiver)
+        if (isFinishing) ContinueWatchingBroadcastReceiver.sendContinueWatchingState(this, true)
+        super.onDestroy()
     }
 
     override fun onNewIntent(intent: Intent) {
