@@ -2,6 +2,7 @@ package com.cydeno.zoTV.adapter.childAdapters
 
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.utils.BaseDataBindingRecyclerViewAdapter
 import com.velvonix.tictokgame.utils.BaseRecyclerViewAdapter
 import com.velvonix.tictokgame.utils.PrefetchViewPool
@@ -64,6 +65,12 @@ abstract class InternalZoTVListAdapter<T : Any>(
 
     override fun onBindViewHolder(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>, position: Int) {
         getItem(position)?.let { holder.bind(it) }
+        // A tap on the card goes to the rail's click listener (adapters with their own click set it after this).
+        holder.itemView.setCydenoClickListener {
+            (getItem(position) as? RailCardUIModel)?.let {
+                itemClickListener.onRailCardItemClick(it, position, railPosition, javaClass.simpleName)
+            }
+        }
     }
 
     fun updatePosition(position: Int) {
