@@ -41,7 +41,7 @@ class VideoNotificationManagerTest {
         return dir
     }
 
-    /** With the remote config's notification switch on, the playing episode is posted as a media notification with its title. */
+    /** With the remote config's notification switch on, the playing episode is posted as a media notification with its title, until the player is left. */
     @Test
     fun playingEpisodeIsPostedAsMediaNotification() {
         StubBackend.start(dataWithNotificationOn().toPath()).use { backend ->
@@ -64,8 +64,9 @@ class VideoNotificationManagerTest {
                 "Midnight Heist" in titles
             }
             assertTrue("$titles", "Midnight Heist" in titles)
-            // The player keeps its notification in a static field until its view goes: the screen ends here.
+            // Leaving the player takes its notification away.
             screen.pause().stop().destroy()
+            assertTrue("${notifications.allNotifications}", notifications.allNotifications.isEmpty())
         }
     }
 }
