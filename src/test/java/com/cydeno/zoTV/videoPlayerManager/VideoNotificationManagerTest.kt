@@ -41,7 +41,7 @@ class VideoNotificationManagerTest {
         return dir
     }
 
-    /** With the remote config's notification switch on, the playing episode is posted as a media notification with its title, until the player is left. */
+    /** With the remote config's notification switch on, the playing episode is posted as a media notification with its title and media session, until the player is left. */
     @Test
     fun playingEpisodeIsPostedAsMediaNotification() {
         StubBackend.start(dataWithNotificationOn().toPath()).use { backend ->
@@ -64,6 +64,8 @@ class VideoNotificationManagerTest {
                 "Midnight Heist" in titles
             }
             assertTrue("$titles", "Midnight Heist" in titles)
+            // it carries the player's media session
+            assertTrue(notifications.allNotifications.single().extras.containsKey(Notification.EXTRA_MEDIA_SESSION))
             // Leaving the player takes its notification away.
             screen.pause().stop().destroy()
             assertTrue("${notifications.allNotifications}", notifications.allNotifications.isEmpty())
