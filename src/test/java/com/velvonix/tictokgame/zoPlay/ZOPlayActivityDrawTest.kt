@@ -3,12 +3,14 @@ package com.velvonix.tictokgame.zoPlay
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.activities.HomeActivityFactory
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.perferences.UserImp
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +24,7 @@ import stubs.backend.StubBackend
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ZOPlayActivityDrawTest {
 
-    /** A signed-in user's home, once the home config has built its top nav and bottom bar, draws without throwing (gradients of the config's colours). */
+    /** A signed-in user's home, once the home config has built its top nav and bottom bar, draws without throwing (gradients of the config's colours), its pager between the top and bottom bars. */
     @Test
     fun homeDrawsItsTopNavAndBottomBar() {
         for (prefs in listOf(UserImp.lateInitSharedPrefs, UserImp.startupSharedPrefs)) prefs.edit()
@@ -43,6 +45,11 @@ class ZOPlayActivityDrawTest {
             assertEquals(2, topNav.tabCount)
             val root = home.window.decorView
             root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            // The pager fills the space between the top bar and the bottom bar, overlapping neither.
+            val c = home.getBinding().mainHomeContainer
+            val y = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+            val pager = c.zoPlayViewPager
+            assertTrue(pager.height > 0 && y(c.topBar) + c.topBar.height <= y(pager) && y(pager) + pager.height <= y(home.getBinding().bottomBarView))
         }
     }
 }
