@@ -15,6 +15,8 @@ data class AudioChatConfig(
     val gameAudioToolTipShowCount: Int,
     val challengeAudioToolTipShowCount: Int,
     val toolTipDuration: Long,
-    val gameToolTipDuration: Long,
-    val disconnectionNudgeEnabled: Boolean = false
-)
+    val gameToolTipDuration: Long
+) {
+    /** The widget switch, under the name the audio helper reads it by. */
+    val disconnectionNudgeEnabled: Boolean get() = showAudioWidget
+}
