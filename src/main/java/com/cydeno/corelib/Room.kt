@@ -5,6 +5,7 @@ import com.cydeno.corelib.messagePack.stream.MsgPackDataInputBuffer
 import com.cydeno.corelib.messagePack.stream.toMsgPackDataInputBuffer
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * One game-server room over the socket. Messages both ways are MessagePack arrays whose first
@@ -54,7 +55,7 @@ class Room(private var state: Any?) : HeartBeatAction {
 
     fun l(): String? = sessionId
 
-    /** Opens the socket to url with params as the query; isReady is passed on as a parameter too. */
+    /** Opens the socket to url with params as the query; isReady (packets processed in the background) is passed on as a parameter too. */
     suspend fun h(
         url: String,
         scope: CoroutineScope,
@@ -73,7 +74,8 @@ class Room(private var state: Any?) : HeartBeatAction {
             }
 
             override fun onMessage(msg: ByteArray) {
-                onSocketMessage(msg)
+                // Unless the table processes packets in the background, they are handled in order on the scope (the main thread).
+                if (isReady) onSocketMessage(msg) else scope.launch { onSocketMessage(msg) }
             }
 
             override fun onClosed(code: Int, reason: String?, remote: Boolean) {

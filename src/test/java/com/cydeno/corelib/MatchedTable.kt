@@ -38,9 +38,10 @@ fun waitFor(done: () -> Boolean) {
  * every answer of that call) has a live match on [server], asks for a match and waits until the table
  * has joined the room (the engine hears it is connected); [test] gets the host and what the table hands
  * on to the engine. [findMatchFields] are more fields of the find-match answer, each followed by a comma;
- * with [voiceChat] the game's boot has voice chat on and its card shows the voice chat widget.
+ * with [voiceChat] the game's boot has voice chat on and its card shows the voice chat widget; [gameMode]
+ * is the game's mode as the server names it.
  */
-fun withMatchedTable(server: StubGameServer, findMatchFields: String = "", voiceChat: Boolean = false, test: (MatchMakingActivity, List<String>) -> Unit) {
+fun withMatchedTable(server: StubGameServer, findMatchFields: String = "", voiceChat: Boolean = false, gameMode: Int = 0, test: (MatchMakingActivity, List<String>) -> Unit) {
     val data = Files.createTempDirectory("match").toFile()
     File(System.getProperty("stub.backend.data", "stubs/backend/data")).copyRecursively(data)
     File(data, "gameserver/games/requestMatch.POST.json").writeText(ApiEncryption.encryptRequest(
@@ -52,7 +53,7 @@ fun withMatchedTable(server: StubGameServer, findMatchFields: String = "", voice
         StringsHelper.stringsBaseUrl = b.baseUrl()
         User.defaultUser.setSessionToken("u7")
         val lobby = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val game = GameDataModel(gameTypeId = 7, gameEngine = GameEngine.UNITY.code, gameOrientation = "PORTRAIT", staticGameIconUrl = "${b.baseUrl()}icon.png", showAudioWidget = voiceChat)
+        val game = GameDataModel(gameTypeId = 7, gameEngine = GameEngine.UNITY.code, gameOrientation = "PORTRAIT", staticGameIconUrl = "${b.baseUrl()}icon.png", showAudioWidget = voiceChat, gameMode = gameMode)
         UnityHelper.openMelvoNor(lobby, User.defaultUser, game, GameBootConfig(bootAmountData = BootAmountData(10.0), isAudioChatEnabled = voiceChat), false)
         val host = Robolectric.buildActivity(MatchMakingActivity::class.java, shadowOf(lobby).nextStartedActivity).setup().get()
         waitFor { host.playerViewModel.isTableActive() }

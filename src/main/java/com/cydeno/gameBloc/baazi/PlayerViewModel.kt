@@ -369,8 +369,9 @@ open class PlayerViewModel : ViewModel(), AnalyticsEventListener, GameTableListe
         }
     }
 
+    /** The result list's load-more: the open table loads its next page of results. */
     fun clearMultiTables() {
-        paginationLiveData.updateValue(Event(PaginationLoadingState.Progress))
+        activeTableIndex?.let { gameTables[it] }?.fetchResultDataForNextPage()
     }
 
     fun stopAllTables() {

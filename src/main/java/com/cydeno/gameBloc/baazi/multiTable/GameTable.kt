@@ -1161,7 +1161,7 @@ class GameTable(
      *
      * No-op if no cursor is available or the cursor has a sentinel next page.
      */
-    private fun fetchResultDataForNextPage() {
+    fun fetchResultDataForNextPage() {
         val currentResult = paginatedResult ?: return
         // A next page of -1 marks a cursor with nothing left to load, so no request is made.
         if (currentResult.nextPage == -1) return

@@ -1,6 +1,5 @@
 package com.cydeno.baazi.ui.newMatchMaking.adapters
 
-import com.cydeno.baazi.ui.newMatchMaking.result.PaginationState
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
@@ -189,21 +188,6 @@ class MatchMakingResultAdapter(
             notifyItemInserted(itemCount)
         } else {
             notifyItemRemoved(itemCount)
-        }
-    }
-
-    /**
-     * One page of the result list: the loading row while a page is fetched, and the fetched
-     * players appended after the ones shown.
-     */
-    fun appendPage(state: PaginationState) {
-        when (state) {
-            PaginationState.Progress -> setLoading(true)
-            PaginationState.Reload -> setLoading(false)
-            is PaginationState.Success -> {
-                setLoading(false)
-                submitItems(items + state.playerList)
-            }
         }
     }
 

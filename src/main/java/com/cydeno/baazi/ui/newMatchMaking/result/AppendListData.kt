@@ -3,7 +3,7 @@ package com.cydeno.baazi.ui.newMatchMaking.result
 /**
  * Each state also sets the listener offset: 1 while the loading row is shown, 0 otherwise.
  */
-private fun MatchMakingResultFragment.appendListData(state: PaginationState) {
+internal fun MatchMakingResultFragment.appendPage(state: PaginationState) {
     when (state) {
         PaginationState.Progress -> {
             resultListAdapter.setLoading(true)

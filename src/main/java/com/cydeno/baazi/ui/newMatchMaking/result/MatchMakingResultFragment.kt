@@ -662,7 +662,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
 
     fun appendListData(paginationState: PaginationState) {
         lifecycleScope.launchWhenStarted {
-            resultListAdapter.appendPage(paginationState)
+            appendPage(paginationState)
         }
     }
 
