@@ -21,11 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
+import stubs.backend.StubChatServer
 import java.time.Duration
-import okhttp3.WebSocket
-import okhttp3.WebSocketListener
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import com.velvonix.tictokgame.core.R as CoreR
 
 @RunWith(RobolectricTestRunner::class)
@@ -99,19 +96,8 @@ class PriviZaActivityTest {
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
         MainApiModule.urlProvider.saveUrl(b.baseUrl())
         StringsHelper.stringsBaseUrl = b.baseUrl()
-        val sent = java.util.concurrent.CopyOnWriteArrayList<String>()
-        MockWebServer().use { socket ->
-            socket.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
-                override fun onMessage(webSocket: WebSocket, text: String) {
-                    sent.add(text)
-                    if ("Going for a walk" in text) webSocket.send(
-                        """{"packetType":102,"timestamp":1797000120000,"packetId":"p9","agentId":"A7","data":{"messages":""" +
-                            """[{"text":"Enjoy the fresh air","timestamp":1797000120000,"owner":2,"type":1,"messageId":"m3"}]}}"""
-                    )
-                }
-                override fun onClosing(webSocket: WebSocket, code: Int, reason: String) { webSocket.close(code, null) }
-            }))
-            PriviZaViewModel.chatSocketUrl = socket.url("/chat-socket-server").toString().replaceFirst("http", "ws")
+        StubChatServer.start().use { socket ->
+            PriviZaViewModel.chatSocketUrl = socket.url()
             val controller = Robolectric.buildActivity(PriviZaActivity::class.java, PriviZaActivity.createIntent(RuntimeEnvironment.getApplication(), "A7", "home", null)).setup()
             val chat = controller.get()
             val root = chat.window.decorView
@@ -123,14 +109,14 @@ class PriviZaActivityTest {
                     root.layout(0, 0, 480, 800)
                 }
             }
-            idle { "Namaste, how was your day?" in texts(root) && sent.isNotEmpty() }
+            idle { "Namaste, how was your day?" in texts(root) && socket.received.isNotEmpty() }
             chat.binding.chatInput.binding.inputEditText.setText("Going for a walk")
             chat.binding.chatInput.binding.sendButton.performClick()
-            idle { "Enjoy the fresh air" in texts(root) }
-            assertTrue(sent.toString(), sent.first().contains("\"packetType\":101") && sent.any { "Going for a walk" in it })
-            assertTrue(texts(root).toString(), "Enjoy the fresh air" in texts(root))
+            idle { StubChatServer.REPLY in texts(root) }
+            assertTrue(socket.received.toString(), socket.received.first().contains("\"packetType\":101") && socket.received.any { "Going for a walk" in it })
+            assertTrue(texts(root).toString(), StubChatServer.REPLY in texts(root))
             controller.destroy()
-            assertTrue(socket.takeRequest().path!!.endsWith("?agentId=A7"))
+            assertTrue(socket.connections.single().endsWith("?agentId=A7"))
         }
     }
 
@@ -140,25 +126,21 @@ class PriviZaActivityTest {
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
         MainApiModule.urlProvider.saveUrl(b.baseUrl())
         StringsHelper.stringsBaseUrl = b.baseUrl()
-        val first = java.util.concurrent.CopyOnWriteArrayList<String>()
-        val second = java.util.concurrent.CopyOnWriteArrayList<String>()
-        MockWebServer().use { socket ->
-            socket.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
-                override fun onMessage(webSocket: WebSocket, text: String) { first.add(text); webSocket.cancel() }
-            }))
-            socket.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
-                override fun onMessage(webSocket: WebSocket, text: String) { second.add(text) }
-                override fun onClosing(webSocket: WebSocket, code: Int, reason: String) { webSocket.close(code, null) }
-            }))
-            PriviZaViewModel.chatSocketUrl = socket.url("/chat-socket-server").toString().replaceFirst("http", "ws")
+        StubChatServer.start().use { socket ->
+            PriviZaViewModel.chatSocketUrl = socket.url()
             val controller = Robolectric.buildActivity(PriviZaActivity::class.java, PriviZaActivity.createIntent(RuntimeEnvironment.getApplication(), "A7", "home", null)).setup()
-            val end = System.currentTimeMillis() + 30_000
-            while (second.isEmpty() && System.currentTimeMillis() < end) {
-                Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            fun idle(until: () -> Boolean) {
+                val end = System.currentTimeMillis() + 30_000
+                while (!until() && System.currentTimeMillis() < end) {
+                    Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                }
             }
+            idle { socket.received.isNotEmpty() }
+            socket.drop()
+            idle { socket.received.size > 1 }
             controller.destroy()
-            assertTrue(first.toString(), first.first().contains("\"packetType\":101"))
-            assertTrue(second.toString(), second.isNotEmpty() && second.first().contains("\"packetType\":107"))
+            assertTrue(socket.received.toString(), socket.received.first().contains("\"packetType\":101"))
+            assertTrue(socket.received.toString(), socket.connections.size == 2 && socket.received[1].contains("\"packetType\":107"))
         }
     }
 }
