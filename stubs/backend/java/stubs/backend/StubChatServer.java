@@ -1,6 +1,6 @@
 // Stand-in for the AI companion's chat socket, which is not rebuilt: okhttp's MockWebServer serves a web socket on
-// 127.0.0.1 that answers each chat message the app sends with one agent message saying it is this stand-in, and keeps what
-// the app sends.
+// 127.0.0.1 that answers each chat message the app sends with one agent message saying it is this stand-in, and
+// keeps what the app sends.
 package stubs.backend;
 
 import java.io.IOException;
@@ -44,7 +44,9 @@ public final class StubChatServer implements AutoCloseable {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                if (!"/chat-socket-server".equals(request.getRequestUrl().encodedPath())) return new MockResponse().setResponseCode(404);
+                if (!"/chat-socket-server".equals(request.getRequestUrl().encodedPath())) {
+                    return new MockResponse().setResponseCode(404);
+                }
                 connections.add(request.getPath());
                 return new MockResponse().withWebSocketUpgrade(chat);
             }
@@ -93,9 +95,9 @@ public final class StubChatServer implements AutoCloseable {
             String agentId = agent.find() ? agent.group(1) : "";
             long now = System.currentTimeMillis();
             String id = "stub-" + replies.incrementAndGet();
-            socket.send("{\"packetType\":" + MESSAGE + ",\"timestamp\":" + now + ",\"packetId\":\"" + id + "\",\"agentId\":\""
-                + agentId + "\",\"data\":{\"messages\":[{\"text\":\"" + REPLY + "\",\"timestamp\":" + now
-                + ",\"owner\":2,\"type\":1,\"messageId\":\"" + id + "\"}]}}");
+            socket.send("{\"packetType\":" + MESSAGE + ",\"timestamp\":" + now + ",\"packetId\":\"" + id
+                + "\",\"agentId\":\"" + agentId + "\",\"data\":{\"messages\":[{\"text\":\"" + REPLY
+                + "\",\"timestamp\":" + now + ",\"owner\":2,\"type\":1,\"messageId\":\"" + id + "\"}]}}");
         }
 
         @Override
