@@ -18,6 +18,10 @@ import com.cydeno.gameBloc.model.toUserBaaziConfig
 import com.cydeno.gameBloc.model.MelvoNorConfig
 import com.cydeno.gameBloc.model.InternetStripDelayModel
 import com.cydeno.gameBloc.model.ServerPingConfigModel
+import com.cydeno.gameBloc.model.UnityPingModel
+import com.cydeno.gameBloc.baazi.usecase.InternetStripUseCase
+import com.cydeno.corelib.utils.PingListener
+import com.cydeno.corelib.utils.PingPongObserver
 import com.cydeno.gameBloc.model.newMatchMaking.AudioToolTipData
 import com.cydeno.gameBloc.model.newMatchMaking.LobbyOfferDataModel
 import com.cydeno.gameBloc.model.newMatchMaking.TicketCouponModel
@@ -134,6 +138,13 @@ open class PlayerViewModel : ViewModel(), AnalyticsEventListener, GameTableListe
     val audioToolTipLiveData = MutableLiveData<AudioToolTipData>()
 
     private val connectionState = MutableStateFlow<PING?>(null)
+
+    private val connectivityHelper = RealTimeConnectivityHelper()
+
+    /** The internet strip's banner goes to the app on the main thread, where the app shows it. */
+    private val internetStripUseCase = InternetStripUseCase(scope, Dispatchers.Main) {
+        dispatchAppMessage(SDKToAppType.Generic.type, SDKToAppGenericSubType.ShowTopBanner.subType, it.packetJson)
+    }
 
     /** The latest ping status, null until the first one arrives. */
     val connectionStateFlow: StateFlow<PING?> get() = connectionState
@@ -491,10 +502,27 @@ open class PlayerViewModel : ViewModel(), AnalyticsEventListener, GameTableListe
     override val playAgainResult get() = playAgainResultLiveData
     override val prizes get() = prizesLiveData
     override fun joinGameTable(config: String, tableId: Long) = sendGameData(config)
-    override fun updateNetworkStatus(disablePingCollection: Boolean, internetStripDelay: InternetStripDelayModel, config: ServerPingConfigModel) {}
+    /**
+     * Unless ping collection is off, pings the host every config interval: each ping's class goes to
+     * the player's ping status and the engine, a change of class to the internet strip after its delay.
+     */
+    override fun updateNetworkStatus(disablePingCollection: Boolean, internetStripDelay: InternetStripDelayModel, config: ServerPingConfigModel) {
+        internetStripUseCase.updateConfig(internetStripDelay)
+        if (disablePingCollection) return
+        PingPongObserver.setListener(object : PingListener {
+            override suspend fun onPing(sentTimeStamp: Long) {
+                val ping = config.classifyPing(sentTimeStamp)
+                updatePingStatus(ping)
+                sendGameData(Utils.selectJson().encodeToString(UnityPingModel(ping)))
+                connectivityHelper.setInternetPing(ping)
+                if (connectivityHelper.hasPingChanged()) connectivityHelper.createPacket()?.let { internetStripUseCase.notifyUi(it) }
+            }
+        })
+        scope.launch(ioContext) { PingPongObserver.startPingPong(config.pingInterval) }
+    }
     override fun trackAnalytics(name: String, params: List<AnalyticsModel.AnalyticsParams>) =
         sendAnalyticsEvent(name, params.mapNotNull { p -> p.key?.let { it to p.value.orEmpty() } }.toMap())
-    override fun setGameInProgress(isInGame: Boolean) {}
+    override fun setGameInProgress(isInGame: Boolean) = internetStripUseCase.setNotifyEnabled(isInGame)
     override val chatCenterUiModel get() = chatCenterUiModelLiveData
     override val sdkSyncHandler get() = sdkToAppCommunicationInterface
     override var muted = false
@@ -516,7 +544,8 @@ open class PlayerViewModel : ViewModel(), AnalyticsEventListener, GameTableListe
     override fun onGameServerInfo(data: String, tableId: Long) = sendGameData(data)
     override fun recordException(throwable: Throwable, customKeys: Map<String, Any>?) = logException(throwable, customKeys)
 
-    override val isFull get() = gameTables.size >= userConfig.maxGameTableCount
+    /** Asked by a table that is among the open tables already: full when the others take every place. */
+    override val isFull get() = gameTables.size > userConfig.maxGameTableCount
     override fun onTableAdded(tableId: Long) {}
     override fun onRematchEnabled(tableId: Long) {}
     override fun onTableClosed(tableId: Long) {
