@@ -20,6 +20,7 @@ import com.velvonix.tictokgame.utils.EventX
 import com.velvonix.tictokgame.utils.OpenBuyVipPoint
 import com.velvonix.tictokgame.utils.OpenPaymentActivity
 import com.velvonix.tictokgame.utils.PermissionHelper
+import com.cydeno.baazi.R
 import com.cydeno.baazi.TopBannerInfoHolder
 import com.cydeno.baazi.databinding.ActivityGameEngineBinding
 import com.cydeno.baazi.ui.Player.PlayerViewModel
@@ -134,6 +135,7 @@ open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEng
         super.onCreate(savedInstanceState)
         binding = ActivityGameEngineBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        topBannerInfoHolder = TopBannerInfoHolder(binding.root.findViewById(R.id.games_top_banner))
 
         uiStateManagerUseCase = UiStateManagerUseCase(
             supportFragmentManager,

@@ -213,7 +213,7 @@ class PlayerViewModel(savedStateHandle: SavedStateHandle) : com.cydeno.gameBloc.
             postValue(
                 GameNetState(
                     it,
-                    isUnityReady((unityStateEventLiveData.value as com.cydeno.basemodule.base.Event<*>).peek() as UnityState?)
+                    isUnityReady((unityStateEventLiveData.value as com.cydeno.basemodule.base.Event<*>?)?.peek() as UnityState?)
                 )
             )
         }
