@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.activities.HomeActivityFactory
 import com.velvonix.tictokgame.network.BaseUrlConfig
@@ -24,7 +26,7 @@ import stubs.backend.StubBackend
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ZOPlayActivityDrawTest {
 
-    /** A signed-in user's home, once the home config has built its top nav and bottom bar, draws without throwing (gradients of the config's colours), its pager between the top and bottom bars. */
+    /** A signed-in user's home, once the home config has built its top nav and bottom bar, draws without throwing (gradients of the config's colours), its pager between the top and bottom bars and its feed's first card's title on screen. */
     @Test
     fun homeDrawsItsTopNavAndBottomBar() {
         for (prefs in listOf(UserImp.lateInitSharedPrefs, UserImp.startupSharedPrefs)) prefs.edit()
@@ -50,6 +52,14 @@ class ZOPlayActivityDrawTest {
             val y = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
             val pager = c.zoPlayViewPager
             assertTrue(pager.height > 0 && y(c.topBar) + c.topBar.height <= y(pager) && y(pager) + pager.height <= y(home.getBinding().bottomBarView))
+            // The feed's first card shows its title, laid out with a size.
+            fun card(v: View?): View? = if (v is TextView && v.text.toString() == "Rummy") v
+                else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { card(g.getChildAt(it)) } }
+            while (card(root)?.takeIf { it.width > 0 } == null && System.currentTimeMillis() < end) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertTrue(card(root)?.let { it.isShown && it.width > 0 && it.height > 0 } == true)
         }
     }
 }
