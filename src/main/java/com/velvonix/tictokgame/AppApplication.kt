@@ -628,6 +628,11 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                             Constants.shareText(event.context, event.message, event.imageUrl, false, event.dialog)
                         is com.velvonix.tictokgame.utils.AnimationSoundFlow ->
                             if (event.enabled) AppwideSoundPlayer.playSound() else AppwideSoundPlayer.pauseSound()
+                        is com.velvonix.tictokgame.utils.GameAssetsDownload -> UnityHelper.loadGameDataModel((event.gameDetails as com.velvonix.tictokgame.model.GameData).gameId) {
+                            com.velvonix.tictokgame.ui.baazi.gameConfig.GameConfigDialog.newInstance(com.velvonix.tictokgame.ui.baazi.gameConfig.GameConfigBaseDialog.GameConfigDataType.GameData(it),
+                                0, onlyAssetDownload = true).apply { setListener(GameSelectedListener(event.isAssetDownloadedObserver)) }.show(event.fragmentManager, null) }
+                        is com.velvonix.tictokgame.utils.ServerAuthTeamTournament -> event.coroutineScope.launch {
+                            launchTeamTournamentGame(event, event.payload as com.cydeno.gt.model.ServerGameInfo) }
                         else -> Unit
                     }
                 }

@@ -41,4 +41,5 @@ fun buildGameDataModelFor(
     showPoorInternet = staticGameModel.showPoorInternet,
     tutorialsShownCountInfo = staticGameModel.tutorialsShownCountInfo,
     gameEngineConfigData = gameEngineConfigDataJSON,
+    gameAssets = staticGameModel.gameAssets,
 )

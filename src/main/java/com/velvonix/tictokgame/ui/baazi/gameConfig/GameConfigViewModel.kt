@@ -1258,7 +1258,7 @@ class GameConfigViewModel constructor(
         // lookup.
         if (GameTypes.isNonSpecialGameType(dmn.gameType)) {
             if (!GameDownloadManager.isDownloaded(dmn)) {
-                val helper = GameDownloadManager.getDownloadHelper(dmn)
+                val helper = GameDownloadManager.startDownload(dmn)
                 fetchAssetSize(dmn.assetUrl)
                 multipleDownloadHandler?.add(helper)
             }
@@ -1270,16 +1270,16 @@ class GameConfigViewModel constructor(
         // completion does not wait for them.
         val nonEssentialDownloader = BaaziAssetZipDownloader.getOrCreate(BaseUI.getApplication(), BaaziAssetType.NON_ESSENTIAL_ASSET)
         if (!nonEssentialDownloader.isDownloaded()) {
-            nonEssentialDownloader.downloadFile()
+            nonEssentialDownloader.observeStatus()
         }
         val essentialDownloader = BaaziAssetZipDownloader.getOrCreate(BaseUI.getApplication(), BaaziAssetType.ESSENTIAL_ASSET)
         if (!essentialDownloader.isDownloaded()) {
-            essentialDownloader.downloadFile()
+            essentialDownloader.observeStatus()
             multipleDownloadHandler?.add(essentialDownloader)
         }
         val maniaResultDownloader = BaaziAssetZipDownloader.getOrCreate(BaseUI.getApplication(), BaaziAssetType.MANIA_RESULT_ASSET)
         if (!maniaResultDownloader.isDownloaded()) {
-            maniaResultDownloader.downloadFile()
+            maniaResultDownloader.observeStatus()
             multipleDownloadHandler?.add(maniaResultDownloader)
         }
         // When nothing is pending, completion is posted right away. The observers below are still
