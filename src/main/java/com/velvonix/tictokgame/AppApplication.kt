@@ -633,6 +633,8 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                                 0, onlyAssetDownload = true).apply { setListener(GameSelectedListener(event.isAssetDownloadedObserver)) }.show(event.fragmentManager, null) }
                         is com.velvonix.tictokgame.utils.ServerAuthTeamTournament -> event.coroutineScope.launch {
                             launchTeamTournamentGame(event, event.payload as com.cydeno.gt.model.ServerGameInfo) }
+                        is com.velvonix.tictokgame.utils.OpenSocialBirthDetailsEditFragment -> PriviZaHelper().showBirthDetailsEditFragment(event.formData,
+                            event.fragmentManager, event.agentId, event.source, event.formId, event.requestKey, event.requestDataKey)
                         else -> Unit
                     }
                 }

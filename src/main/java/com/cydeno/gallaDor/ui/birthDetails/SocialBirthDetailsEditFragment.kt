@@ -199,7 +199,7 @@ class SocialBirthDetailsEditFragment : BaseBottomSheetFragment(), GenericFormFra
         // Using replace with one fixed tag means each new birthDetails emission swaps out the
         // previous form instead of stacking another one.
         childFragmentManager.beginTransaction()
-            .replace(R.id.container, genericFormFragment, "generic_form_fragment")
+            .replace(R.id.content_container, genericFormFragment, "generic_form_fragment")
             .commitAllowingStateLoss()
     }
 
