@@ -27,22 +27,23 @@ import java.time.Duration
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
+/** The backend's data with one Unity game (id 7) and the lobby's asset zips; the game's own asset zip only [withGameAsset]. */
+internal fun dataWithUnityGame(withGameAsset: Boolean = true): Path {
+    val dir = Files.createTempDirectory("gamified-data")
+    File("stubs/backend/data").copyRecursively(dir.toFile())
+    dir.resolve("config_service/static_game_list.json").toFile().writeText(
+        """{"dataStaticGames":[{"gameId":7,"gameName":"Ludo","gameEngine":1,"orientation":"PORTRAIT","gameAssets":[{"gameEngine":1,"assetUrl":"{{baseUrl}}games/ludo_7.zip"}]}]}"""
+    )
+    for (zip in listOf("baazi_assets/baazi_essential_assets.zip", "baazi_assets/baazi_non_essential_assets.zip", "baazi_assets/baazi_mania_result_assets.zip") +
+            listOfNotNull("games/ludo_7.zip".takeIf { withGameAsset })) {
+        dir.resolve(zip).toFile().parentFile.mkdirs()
+        ZipOutputStream(Files.newOutputStream(dir.resolve(zip))).use { it.putNextEntry(ZipEntry("a.png")); it.write(ByteArray(8)); it.closeEntry() }
+    }
+    return dir
+}
+
 @RunWith(RobolectricTestRunner::class)
 class GamifiedChallengePlayTest {
-
-    /** The backend's data with one Unity game (id 7) whose asset, and the lobby's asset zips, it serves. */
-    private fun dataWithUnityGame(): Path {
-        val dir = Files.createTempDirectory("gamified-data")
-        File("stubs/backend/data").copyRecursively(dir.toFile())
-        dir.resolve("config_service/static_game_list.json").toFile().writeText(
-            """{"dataStaticGames":[{"gameId":7,"gameName":"Ludo","gameEngine":1,"orientation":"PORTRAIT","gameAssets":[{"gameEngine":1,"assetUrl":"{{baseUrl}}games/ludo_7.zip"}]}]}"""
-        )
-        for (zip in listOf("games/ludo_7.zip", "baazi_assets/baazi_essential_assets.zip", "baazi_assets/baazi_non_essential_assets.zip", "baazi_assets/baazi_mania_result_assets.zip")) {
-            dir.resolve(zip).toFile().parentFile.mkdirs()
-            ZipOutputStream(Files.newOutputStream(dir.resolve(zip))).use { it.putNextEntry(ZipEntry("a.png")); it.write(ByteArray(8)); it.closeEntry() }
-        }
-        return dir
-    }
 
     /** Playing a challenge's game downloads the game's assets first; once they are in, the challenge asks the backend to play and the server game opens. */
     @Test
