@@ -31,7 +31,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class WithdrawStatusFragmentTest {
 
-    /** A confirmed withdrawal ends on its status screen, which fetches the status again when a push names its id. */
+    /** A confirmed withdrawal ends on its status screen, which fetches the status again when a push names its id (and only then). */
     @Test
     fun confirmedWithdrawalShowsItsStatusAndFollowsThePush() {
         StubBackend.start(dataWithWithdrawal()).use { b ->
@@ -58,8 +58,11 @@ class WithdrawStatusFragmentTest {
             assertTrue(find(root, "₹50 sent to your UPI") != null)
             assertEquals(1, statusCalls())
 
+            // A push about another transaction leaves the screen as it is; one about this one fetches again.
+            TransactionStatusBroadcastReceiver.sendTransactionId("wd-2002")
             TransactionStatusBroadcastReceiver.sendTransactionId("wd-1001")
-            waitFor { statusCalls() == 2 }
+            waitFor { statusCalls() >= 2 }
+            waitFor(2_000) { false }
             assertEquals(2, statusCalls())
         }
     }
@@ -78,8 +81,8 @@ class WithdrawStatusFragmentTest {
     private fun statusScreen(activity: FragmentActivity) = activity.supportFragmentManager.fragments
         .flatMap { it.childFragmentManager.fragments }.firstOrNull { it is WithdrawStatusFragment }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
+    private fun waitFor(millis: Long = 30_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
         while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
