@@ -508,7 +508,7 @@ class GameTable(
 
     fun fireAudioChatEvent(event: AudioChatEvents) {
         scope.launch {
-            listener.getAudioChatEvents().updateValue(Event(event))
+            listener.getAudioChatEvents().publishValue(Event(event))
         }
     }
 
@@ -1317,7 +1317,7 @@ class GameTable(
         if (audioChatHelper.isAllMuted()) {
             audioChatHelper.sendCurrentMicState()
         } else {
-            listener.getAudioChatEvents().updateValue(Event(AudioChatEvents.Join(audioChatHelper.getChatConnectionModel())))
+            fireAudioChatEvent(AudioChatEvents.Join(audioChatHelper.getChatConnectionModel()))
             sendMicUpdateEvent(audioChatHelper.getMicOperation(), isExit)
         }
     }
@@ -2752,13 +2752,13 @@ class GameTable(
         val connectionModel = getChatUseCase().initConnectionModel
         // Without a connection model, no Initialize event is posted and the chat is not joined.
         if (connectionModel != null) {
-            listener.getAudioChatEvents().updateValue(Event(AudioChatEvents.Initialize(connectionModel)))
+            fireAudioChatEvent(AudioChatEvents.Initialize(connectionModel))
             val helper = getChatUseCase().activeAudioHelper
             // With no active helper, the UI gets Initialize but the chat is not joined.
             if (helper != null) {
                 // Every helper event is forwarded to the UI, wrapped in an Event.
                 helper.setEventListener { event ->
-                    listener.getAudioChatEvents().updateValue(Event(event))
+                    fireAudioChatEvent(event)
                 }
                 joinAudioChat(helper, false)
             }
