@@ -21,6 +21,7 @@ import com.cydeno.gameBloc.model.ServerPingConfigModel
 import com.cydeno.gameBloc.model.UnityPingModel
 import com.cydeno.gameBloc.baazi.usecase.InternetStripUseCase
 import com.cydeno.corelib.utils.PingListener
+import com.cydeno.corelib.utils.PingPongHelper
 import com.cydeno.corelib.utils.PingPongObserver
 import com.cydeno.gameBloc.model.newMatchMaking.AudioToolTipData
 import com.cydeno.gameBloc.model.newMatchMaking.LobbyOfferDataModel
@@ -261,8 +262,9 @@ open class PlayerViewModel : ViewModel(), AnalyticsEventListener, GameTableListe
         handleFindMatchSuccess(findMatchModel, null)
     }
 
-    /** Forgets the tables and stops their retries. */
+    /** Forgets the tables and stops their retries and the network ping. */
     open fun onGameExitOrClose() {
+        PingPongHelper().stopPingPong()
         retryJobs.values.forEach { it.cancel() }
         retryJobs.clear()
         gameTables.clear()
@@ -340,7 +342,7 @@ open class PlayerViewModel : ViewModel(), AnalyticsEventListener, GameTableListe
             is PopUPEvents.DeepLinkHolder -> dispatchAppMessage(SDKToAppType.Generic.type, SDKToAppGenericSubType.DeepLinkWithoutExit.subType, event.deeplink)
             is PopUPEvents.Exit -> {
                 onGameExitOrClose()
-                dispatchAppMessage(SDKToAppType.Generic.type, SDKToAppGenericSubType.FinishUnityActivity.subType, null)
+                finishActivityWithDeeplink(null, null)
             }
             else -> activeTableIndex?.let { gameTables[it] }?.handlePopUpEvent(event)
         }
