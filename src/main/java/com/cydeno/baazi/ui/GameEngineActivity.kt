@@ -296,11 +296,12 @@ open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEng
     // GameEventsListener: what HandleEventsUseCase asks of the screen.
 
     /**
-     * The engine's exit json is opened as a deep link, as the web game host does, and the screen
-     * closes.
+     * The engine's exit json is opened as a deep link, as the web game host does, and the game
+     * closes through the view model, as on an exit request.
      */
     override fun onGameExit(message: String, gameExitReason: GameExitReason?) {
         AppLinksUtils.handleDeepLink(this, message)
+        playerViewModel.onGameExitOrClose()
         finish()
     }
 
