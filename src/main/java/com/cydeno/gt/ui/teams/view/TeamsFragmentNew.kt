@@ -20,6 +20,7 @@ import com.cydeno.gt.ui.teams.viewModel.TeamsViewModel
 import com.velvonix.tictokgame.userEducation.UserEducationPageListener
 import com.velvonix.tictokgame.utils.AnimUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.velvonix.tictokgame.core.BaseFragment
 import com.velvonix.tictokgame.core.CustomFactory
@@ -91,7 +92,15 @@ class TeamsFragmentNew : BaseFragment() {
                 override fun onPageChanged(position: Int) = Unit
             }
         )
-        teamsViewModel.teamsResponse.observe(viewLifecycleOwner) { mTourDetails = it }
+        teamsViewModel.teamsResponse.observe(viewLifecycleOwner) {
+            mTourDetails = it
+            teamsViewModel.updateCountdown(it.timeLeft)
+            userEducationDelegate?.models = it.userEducation
+            // Opened from the team selection (a shared element's transition name): the enter animation, once, which ends in the play-now tour.
+            if (requireArguments().getString("transitionName") != null && !animateIn) {
+                viewLifecycleOwner.lifecycleScope.launch { startHighEndEnterAnimation(binding) }
+            }
+        }
         teamsViewModel.fetchTeamApiResponse()
     }
 

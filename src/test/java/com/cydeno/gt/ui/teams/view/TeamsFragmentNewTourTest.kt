@@ -1,0 +1,62 @@
+package com.cydeno.gt.ui.teams.view
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.cydeno.gt.WWNavigatorActivity
+import com.cydeno.stringsModule.StringsHelper
+import com.velvonix.tictokgame.core.BaseFragment
+import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.userEducation.GenericUserEducationOverlay
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class TeamsFragmentNewTourTest {
+
+    /**
+     * A team picked on the selection screen opens its teams screen; its enter animation ends in the play-now tour that
+     * the server's tournament details carry (the overlay on the window, with the tour's text).
+     */
+    @Test
+    fun pickedTeamShowsThePlayNowTour() {
+        StubBackend.start().use { b ->
+            BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+            StringsHelper.stringsBaseUrl = b.baseUrl()
+            val intent = Intent(RuntimeEnvironment.getApplication(), WWNavigatorActivity::class.java).putExtra("tournamentId", 12)
+            val tour = Robolectric.buildActivity(WWNavigatorActivity::class.java, intent).setup().get()
+            val card = View(tour)
+            tour.openTeamFragment(tour.supportFragmentManager.fragments.single() as BaseFragment, card, card, "Red")
+
+            var shown = emptyList<String>()
+            val end = System.currentTimeMillis() + 30_000
+            while ("Play to add your score to your team" !in shown && System.currentTimeMillis() < end) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                shown = tourTexts(tour.window.decorView)
+            }
+            assertTrue(shown.toString(), shown.containsAll(listOf("Play now", "Play to add your score to your team")))
+        }
+    }
+
+    private fun tourTexts(v: View): List<String> = when (v) {
+        is GenericUserEducationOverlay -> texts(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { tourTexts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
