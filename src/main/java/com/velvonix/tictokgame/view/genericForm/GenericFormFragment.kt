@@ -206,7 +206,8 @@ class GenericFormFragment : Fragment() {
             listener?.onFormValidationFailed()
             return
         }
-        listener?.onFormSubmitted(UserFilledFormData(tnc?.isChecked, null, values, null))
+        // No image fields here: an empty media list, which the block sheet's appeal submit reads.
+        listener?.onFormSubmitted(UserFilledFormData(tnc?.isChecked, ArrayList(), values, null))
     }
 
     /** Clears every text field; the listener hears of the reset. */
