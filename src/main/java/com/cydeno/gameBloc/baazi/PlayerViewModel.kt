@@ -499,7 +499,8 @@ open class PlayerViewModel : ViewModel(), AnalyticsEventListener, GameTableListe
     override fun release() = handleDisabledMicClick()
 
     override fun getMatchmakingUiStateAt(gameMode: Int): NewMatchmakingUiState =
-        NewMatchmakingUiState.LobbyView(GameMode.fromMode(gameMode) == GameMode.INFINITE_PLAYERS)
+        if (GameMode.fromMode(gameMode) == GameMode.FREE_PLAY) NewMatchmakingUiState.FreePlayLobbyView
+        else NewMatchmakingUiState.LobbyView(GameMode.fromMode(gameMode) == GameMode.INFINITE_PLAYERS)
 
     override val tableParams = MutableLiveData<Map<String, String>>()
     override val playAgainResult get() = playAgainResultLiveData

@@ -217,10 +217,10 @@ sealed class BaaziCardDataModel(
         @IgnoredOnParcel
         var cjid: String? = null
 
-        /** The free-play mode chosen on the boot screen (bonus or practice); null for a paid boot. */
-        @IgnoredOnParcel
-        @kotlin.jvm.Transient
-        var playModeConfig: FreePlaySDKConfig? = null
+        /** The free-play mode chosen on the boot screen (bonus or practice); null for a paid boot. The launch reads it as freePlayConfig. */
+        var playModeConfig: FreePlaySDKConfig?
+            get() = freePlayConfig
+            set(value) { freePlayConfig = value }
 
         /** The title over the format tabs. */
         @IgnoredOnParcel
