@@ -257,8 +257,11 @@ open class PlayerViewModel : ViewModel(), AnalyticsEventListener, GameTableListe
         newMatchmakingUiStateLiveData.updateValue(NewMatchmakingUiState.GameView)
     }
 
-    /** Starts the match the server found. */
+    /** Starts the match the server found: the open table takes it and connects to its game server. */
     fun findMatch(findMatchModel: FindMatchModel) {
+        scope.launch {
+            activeTableIndex?.let { gameTables[it] }?.run { applyMatchSessionData(findMatchModel); onFindMatchReceived(findMatchModel) }
+        }
         handleFindMatchSuccess(findMatchModel, null)
     }
 
@@ -532,7 +535,7 @@ open class PlayerViewModel : ViewModel(), AnalyticsEventListener, GameTableListe
     override var muted = false
     override fun isTableActive() = activeTableIndex != null
     override fun isAutoPlayAgain() = multiTableAutoJoin
-    override fun findMatch(data: FindMatchModel, tableId: Long) = findMatch(data)
+    override fun findMatch(data: FindMatchModel, tableId: Long) = handleFindMatchSuccess(data, null)
     override fun startGame(tableConfig: GameTableBaaziConfig, userConfig: UserBaaziConfig, loadAndroidGame: Long, rematchInitiated: Boolean) {
         this.userConfig = userConfig
     }
