@@ -38,6 +38,8 @@ class TvVideoPlayerActivity : BaseLayoutActivity(), PictureInPictureListener, Vi
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // the media notification's tap (no series) only brings the playing player back
+        if (!intent.hasExtra(EXTRA_SERIES_ID)) return
         setIntent(intent)
         showPlayer(intent)
     }

@@ -51,7 +51,9 @@ class VideoNotificationManager(exoPlayer: ExoPlayer) {
 
             override fun createCurrentContentIntent(player: Player): PendingIntent? {
                 val ctx = BaseUI.getInstance().application
+                // brings the playing player back to the front instead of starting a new one
                 val intent = Intent(ctx, TvVideoPlayerActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 // Request code 0 with a plain intent, so every tap gives the same PendingIntent.
                 // Android 12 and above require a mutability flag.
                 return PendingIntent.getActivity(
