@@ -175,7 +175,13 @@ object Analytics {
     fun setFirebaseInstanceId(firebaseInstanceId: String) {
         ensureInitialized()
         WLogger.forest.tag(TAG).logVerboseMessage(FirebaseInstanceIdMessage(firebaseInstanceId))
-        mTracker.forEach { it.setFirebaseInstanceId(firebaseInstanceId) }
+        mTracker.forEach { tracker ->
+            try {
+                tracker.setFirebaseInstanceId(firebaseInstanceId)
+            } catch (e: Exception) {
+                WLogger.forest.tag(TAG).logErrorMessage { "setFirebaseInstanceId failed: ${e.message}" }
+            }
+        }
     }
 
     /** Hands the FCM token to CleverTap, which sends its push campaigns through it. */
