@@ -26,7 +26,7 @@ class ZoPlaySearchActivityTest {
         else -> emptyList()
     }
 
-    /** The search link opens global search, which shows the backend's tabs and searches the games tab for the link's query. */
+    /** The search link opens global search, which shows the backend's tabs, searches the games tab for the link's query and shows its results. */
     @Test
     fun searchLinkShowsTheTabsAndSearchesGamesForTheQuery() = StubBackend.start().use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
@@ -37,10 +37,11 @@ class ZoPlaySearchActivityTest {
 
         val searched = { b.received.any { it.line == "GET /config_service/v3/globalSearch?search=rummy" } }
         val end = System.currentTimeMillis() + 30_000
-        while (!(searched() && "Games" in texts(activity.window.decorView)) && System.currentTimeMillis() < end) {
+        while (!(searched() && "Rummy Classic" in texts(activity.window.decorView)) && System.currentTimeMillis() < end) {
             Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         assertTrue(texts(activity.window.decorView).toString(), "Games" in texts(activity.window.decorView))
         assertTrue(b.received.map { it.line }.toString(), searched())
+        assertTrue(texts(activity.window.decorView).toString(), "Rummy Classic" in texts(activity.window.decorView))
     }
 }
