@@ -11,6 +11,7 @@ import com.velvonix.tictokgame.utils.loadImage
 import com.velvonix.tictokgame.utils.setGone
 import com.velvonix.tictokgame.utils.setVisible
 import com.cydeno.zoTV.R
+import com.cydeno.zoTV.analytics.ZoTvAnalyticsEventHelper
 import com.cydeno.zoTV.databinding.ParentalControlPinFragmentBinding
 import com.cydeno.zoTV.models.ConfirmationInfo
 import com.cydeno.zoTV.models.ParentalLockPinResponse
@@ -20,7 +21,7 @@ import com.cydeno.zoTV.viewModel.ParentalLockPinViewModel
  * The parental-lock PIN screen (container PARENTAL_LOCK). It shows the server's texts, takes the
  * PIN and hands it to the view model: a first setup asks for it twice (the second time with the
  * confirmation texts), otherwise the PIN is verified. A wrong or mismatched PIN shows the error and
- * clears the field; an accepted one opens the age-rating screen.
+ * clears the field; an accepted one opens the age-rating screen. Forgot PIN opens the OTP screen.
  */
 class ParentalLockPinFragment : BaseLayoutFragment(), OtpView.OTPListener {
     private var _binding: ParentalControlPinFragmentBinding? = null
@@ -37,6 +38,7 @@ class ParentalLockPinFragment : BaseLayoutFragment(), OtpView.OTPListener {
         binding.otpView.setOtpChangeListener(this)
         binding.ctaButton.isEnabled = false
         binding.ctaButton.setCydenoClickListener { viewModel.onPinEntered(enteredPin) }
+        binding.forgotPinText.setCydenoClickListener { openOtp() }
         observeViewModel(viewModel)
         viewModel.pinUiState.observe(viewLifecycleOwner) { state ->
             when (state) {
@@ -84,6 +86,14 @@ class ParentalLockPinFragment : BaseLayoutFragment(), OtpView.OTPListener {
         enteredPin = otp
         binding.wrongPinText.setGone()
         binding.ctaButton.isEnabled = otp.isNotEmpty()
+    }
+
+    // Forgot PIN: the OTP screen takes this screen's place.
+    private fun openOtp() {
+        ZoTvAnalyticsEventHelper().onParentalForgotPin()
+        parentFragmentManager.beginTransaction()
+            .replace(id, ParentalLockOtpFragment())
+            .commit()
     }
 
     private fun openAgeRatings() {
