@@ -46,9 +46,10 @@ class ParentalLockOtpFragment : BaseLayoutFragment(), OtpView.OTPListener {
                 }
                 ParentalLockOtpUiState.Success -> binding.wrongPin.setGone()
                 is ParentalLockOtpUiState.Error -> {
+                    // Cleared first: clearing the field hides the error text (onOtpChanged).
+                    binding.otpView.clear()
                     binding.wrongPin.text = state.message
                     binding.wrongPin.setVisible()
-                    binding.otpView.clear()
                 }
             }
         }

@@ -48,9 +48,10 @@ class ParentalLockPinFragment : BaseLayoutFragment(), OtpView.OTPListener {
                 }
                 ParentalLockPinUiState.Success -> binding.wrongPinText.setGone()
                 is ParentalLockPinUiState.Error -> {
+                    // Cleared first: clearing the field hides the error text (onOtpChanged).
+                    binding.otpView.clear()
                     binding.wrongPinText.text = state.message
                     binding.wrongPinText.setVisible()
-                    binding.otpView.clear()
                 }
             }
         }

@@ -49,10 +49,8 @@ class ParentalLockOtpFragmentTest {
             val root = screen.window.decorView
             idle { shown(root).any { it.text == "Set a PIN" } }
             val forgot = getStringFromHelper(com.cydeno.zoTV.R.string.k)
-            println("PIN texts=" + shown(root).map { it.text } + " forgot=" + forgot)
             shown(root).first { it.text.toString() == forgot }.performClick()
             idle { shown(root).any { it.text == "+91 98XXXXXX10" } }
-            println("OTP texts=" + shown(root).map { it.text })
             assertTrue(shown(root).map { it.text }.toString(), shown(root).any { it.text == "Verify it's you" })
             views(root).filterIsInstance<EditText>().first().setText("1234")
             idle { shown(root).any { it.text == "Verify" && it.isEnabled } }
