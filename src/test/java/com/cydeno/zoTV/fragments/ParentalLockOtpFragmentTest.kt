@@ -10,7 +10,6 @@ import com.cydeno.stringsModule.StringsHelper
 import com.cydeno.zoTV.utils.Constants
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
-import com.velvonix.tictokgame.utils.getStringFromHelper
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,8 +47,7 @@ class ParentalLockOtpFragmentTest {
             val screen = Robolectric.buildActivity(ZoTvContainerActivity::class.java as Class<FragmentActivity>, shadowOf(home).nextStartedActivity).setup().get()
             val root = screen.window.decorView
             idle { shown(root).any { it.text == "Set a PIN" } }
-            val forgot = getStringFromHelper(com.cydeno.zoTV.R.string.k)
-            shown(root).first { it.text.toString() == forgot }.performClick()
+            shown(root).first { it.text == "Forgot PIN?" }.performClick()
             idle { shown(root).any { it.text == "+91 98XXXXXX10" } }
             assertTrue(shown(root).map { it.text }.toString(), shown(root).any { it.text == "Verify it's you" })
             views(root).filterIsInstance<EditText>().first().setText("1234")

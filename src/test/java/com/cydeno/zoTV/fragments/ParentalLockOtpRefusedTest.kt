@@ -10,7 +10,6 @@ import com.cydeno.stringsModule.StringsHelper
 import com.cydeno.zoTV.utils.Constants
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
-import com.velvonix.tictokgame.utils.getStringFromHelper
 import java.io.File
 import java.nio.file.Files
 import org.junit.Assert.assertTrue
@@ -54,8 +53,7 @@ class ParentalLockOtpRefusedTest {
             val screen = Robolectric.buildActivity(ZoTvContainerActivity::class.java as Class<FragmentActivity>, shadowOf(home).nextStartedActivity).setup().get()
             val root = screen.window.decorView
             idle { shown(root).any { it.text == "Set a PIN" } }
-            val forgot = getStringFromHelper(com.cydeno.zoTV.R.string.k)
-            shown(root).first { it.text.toString() == forgot }.performClick()
+            shown(root).first { it.text == "Forgot PIN?" }.performClick()
             idle { shown(root).any { it.text == "Verify" } }
             views(root).filterIsInstance<EditText>().first().setText("9999")
             idle { shown(root).any { it.text == "Verify" && it.isEnabled } }
