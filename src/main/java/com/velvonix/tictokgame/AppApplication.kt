@@ -559,7 +559,8 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                         is OpenZoPass -> event.activity.startActivity(PaymentActivity.createIntent(event.activity,
                             source = event.zoPassId, fragmentType = PaymentActivity.FragmentType.CydenoPass))
                         is OpenTransactionHistory -> ContainerActivity.startWithArgs(event.context,
-                            ContainerActivity.FragmentTag.TRANSACTION_HISTORY, NewMainTransactionFragment.createArguments())
+                            ContainerActivity.FragmentTag.TRANSACTION_HISTORY, NewMainTransactionFragment.createArguments(
+                            com.cydeno.bridaVik.common.models.PageName.entries.first { it.walletType == com.velvonix.tictokgame.commonDataModels.UserWalletType.fromType(event.pageSize) }, category = event.page))
                         is StartLanguageFragmentWithResult -> event.activity.startActivityForResult(ContainerActivity.createIntent(event.activity,
                             ContainerActivity.FragmentTag.LANGUAGE_FRAGMENT, createSourceArgs(event.cameFrom)), event.requestCode)
                         is com.velvonix.tictokgame.utils.ApkUpdate -> com.velvonix.tictokgame.appUpdate.AppUpdateHelper.checkUpdate(
