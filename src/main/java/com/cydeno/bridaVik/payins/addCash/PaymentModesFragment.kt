@@ -121,6 +121,7 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
         applyToolbarStyle()
         // Methods are fetched on every view creation, including after the view is recreated from
         // the back stack.
+        viewModel.initPaytmSdk()
         viewModel.fetchPayMethods()
         binding.amountText.text = formatAmount(orderInfo.amount, showCurrency = true)
         binding.backArrow.setCydenoClickListener {
