@@ -4,9 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvonix.tictokgame.core.BaseActivity
+import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.audiorecording.AudioPlayerCallback
+import com.cydeno.priviZa.api.models.ActionType
 import com.cydeno.priviZa.chat.AICMediaManager
 import com.cydeno.priviZa.chat.ActivityEvents
 import com.cydeno.priviZa.chat.ChatMessageAdapter
@@ -16,6 +19,7 @@ import com.cydeno.priviZa.chat.Widget
 import com.cydeno.priviZa.databinding.PriviZaActivityBinding
 import com.cydeno.priviZa.socket.PriviZaViewModel
 import java.io.File
+import kotlinx.coroutines.launch
 
 /**
  * The companion chat screen: the message list, the input with its suggestions, and voice notes
@@ -70,6 +74,7 @@ class PriviZaActivity : BaseActivity(), ChatMessageAdapter.Callback, Listener {
             event.getContentIfNotHandled()?.let { handleEvent(it) }
         }
 
+        lifecycleScope.launch { observeUnlockDeepLinks(this@PriviZaActivity) }
         viewModel.getProfileAndPastChatsData()
         viewModel.connectSocket()
     }
@@ -123,7 +128,21 @@ class PriviZaActivity : BaseActivity(), ChatMessageAdapter.Callback, Listener {
         mediaManager.onEvent(MediaEvent.Cancel)
     }
 
-    override fun onWidgetClick(widget: Widget) = Unit
+    /** A locked widget's lock: its deep link opens, its form opens, or the message is unlocked. */
+    override fun onWidgetClick(widget: Widget) {
+        val lockCta = when (widget) {
+            is Widget.AgentMessage -> widget.lockCta
+            is Widget.AudioMessage -> widget.lockCta
+            is Widget.AgentImageMessage -> widget.lockCta
+            is Widget.MessageInfoCta -> widget.lockCta
+            else -> null
+        } ?: return
+        when (lockCta.actionType) {
+            ActionType.DEEPLINK -> lockCta.deeplink?.let { AppLinksUtils.handleDeepLink(this, it) }
+            ActionType.OPEN_FORM -> viewModel.showBirthDetailsEditor(supportFragmentManager)
+            ActionType.UNLOCK_VOICE -> viewModel.unlockMessage(widget, lockCta)
+        }
+    }
 
     override fun onImageClick(url: String) {
         AICImageDialogFragment.show(supportFragmentManager, url)
