@@ -3,20 +3,29 @@ package com.cydeno.priviZa
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.PopupWindow
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvonix.tictokgame.core.BaseActivity
 import com.velvonix.tictokgame.util.AppLinksUtils
+import com.velvonix.tictokgame.utils.loadImage
 import com.velvonix.tictokgame.utils.audiorecording.AudioPlayerCallback
 import com.cydeno.priviZa.api.models.ActionType
+import com.cydeno.priviZa.api.models.MenuItem
+import com.cydeno.priviZa.api.models.MenuItemType
+import com.cydeno.priviZa.bonding.BondingMeterBottomSheetFragment
 import com.cydeno.priviZa.chat.AICMediaManager
 import com.cydeno.priviZa.chat.ActivityEvents
 import com.cydeno.priviZa.chat.ChatMessageAdapter
 import com.cydeno.priviZa.chat.Listener
 import com.cydeno.priviZa.chat.MediaEvent
 import com.cydeno.priviZa.chat.Widget
+import com.cydeno.priviZa.databinding.ItemPriviZaMenuBinding
 import com.cydeno.priviZa.databinding.PriviZaActivityBinding
+import com.cydeno.priviZa.profile.PriviZaProfileFragment
 import com.cydeno.priviZa.socket.PriviZaViewModel
 import java.io.File
 import kotlinx.coroutines.launch
@@ -56,6 +65,7 @@ class PriviZaActivity : BaseActivity(), ChatMessageAdapter.Callback, Listener {
         binding.messageList.adapter = adapter
 
         binding.backButton.setOnClickListener { finish() }
+        binding.menuIcon.setOnClickListener { showMenu() }
         binding.chatInput.setOnSendClickListener { text ->
             if (text.isNotBlank()) viewModel.sendMessage(text)
         }
@@ -97,6 +107,35 @@ class PriviZaActivity : BaseActivity(), ChatMessageAdapter.Callback, Listener {
     override fun onDestroy() {
         viewModel.flushAndDisconnect()
         super.onDestroy()
+    }
+
+    /** The header's menu (from the agent's profile): one row per item. */
+    private fun showMenu() {
+        val menu = viewModel.profileLive.value?.header?.menu.orEmpty()
+        if (menu.isEmpty()) return
+        val column = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        val popup = PopupWindow(column, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        menu.forEach { item ->
+            ItemPriviZaMenuBinding.inflate(layoutInflater, column, true).apply {
+                labelText.text = item.text
+                iconImage.loadImage(url = item.icon, isForce = true)
+                root.setOnClickListener { popup.dismiss(); onMenuItemClick(item) }
+            }
+        }
+        popup.showAsDropDown(binding.menuIcon)
+    }
+
+    private fun onMenuItemClick(item: MenuItem) {
+        when (MenuItemType.fromValue(item.type)) {
+            MenuItemType.DEEPLINK -> AppLinksUtils.handleDeepLink(this, item.deeplink)
+            MenuItemType.VIEW_PROFILE -> viewModel.profileLive.value?.let {
+                PriviZaProfileFragment.newInstance(it).show(supportFragmentManager, PriviZaProfileFragment::class.simpleName)
+            }
+            MenuItemType.EXIT -> finish()
+            MenuItemType.BONDING -> BondingMeterBottomSheetFragment.newInstance(viewModel.agentId)
+                .show(supportFragmentManager, BondingMeterBottomSheetFragment::class.simpleName)
+            MenuItemType.EDIT_DETAILS -> viewModel.showBirthDetailsEditor(supportFragmentManager)
+        }
     }
 
     /** A click starts recording; a second click stops it and sends the note. */
