@@ -48,7 +48,7 @@ class PriviZaUnlockTest {
             val root = chat.window.decorView
             val message = {
                 val list = all(root).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is com.cydeno.priviZa.chat.ChatMessageAdapter }
-                list?.let { l -> (0 until l.childCount).firstNotNullOfOrNull { DataBindingUtil.findBinding<AicItemMessageBinding>(l.getChildAt(it)) } }
+                list?.let { l -> (0 until l.childCount).firstNotNullOfOrNull { DataBindingUtil.findBinding<androidx.databinding.ViewDataBinding>(l.getChildAt(it)) as? AicItemMessageBinding } }
             }
             fun idle(until: () -> Boolean) {
                 val end = System.currentTimeMillis() + 30_000
