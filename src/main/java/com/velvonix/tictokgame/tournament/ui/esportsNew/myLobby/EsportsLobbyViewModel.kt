@@ -41,7 +41,7 @@ class EsportsLobbyViewModel : EsportsBaseViewModel() {
         loadId: Int = currentLoadId,
         pageType: String="MYLOBBY"
     ) {
-        makeApiCall({ apiService.getLobby(pageNo = page, filterType = pageType, gameId = loadId) }) {
+        makeApiCall({ apiService.getLobby(pageNo = loadId, filterType = pageType, gameId = page) }) {
 
             if (this is ResultWrapper.OnInit) {
                 // the first load shows the full-screen progress, later pages only the list loader
