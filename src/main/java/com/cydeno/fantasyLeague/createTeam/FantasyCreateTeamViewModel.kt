@@ -71,6 +71,8 @@ class FantasyCreateTeamViewModel(
     fun errors(): LiveData<ErrorType> = errorData
 
     fun getSportRoles() {
+        // The screen asks again whenever its view is rebuilt (back from the preview): the picks and the name so far stay.
+        if (response != null) return publish()
         makeApiCall({ apiService.getUserTeamCreation(matchId, sportId) }) {
             if (this is ResultWrapper.OnSuccess) onTeamCreationData(data)
             this
@@ -206,6 +208,7 @@ class FantasyCreateTeamViewModel(
         val team = UserTeam(
             id = userTeam?.id,
             teamId = userTeam?.teamId ?: 0,
+            teamName = teamName,
             name = teamName,
             teamAShortName = model.teamA.name,
             teamBShortName = model.teamB.name,
