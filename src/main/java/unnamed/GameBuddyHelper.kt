@@ -72,7 +72,7 @@ class GameBuddyHelper : GameBuddyInteractorInterface {
     }
 
     /**
-     * The floating nudge: a text chip for a known nudge type. A tap on a game buddy nudge opens
+     * The floating nudge: a text chip for a known nudge type, added to the parent. A tap on a game buddy nudge opens
      * game buddy; a tap on a social nudge while game buddy is not ready shows the locked state.
      */
     fun createNudgeView(
@@ -94,6 +94,8 @@ class GameBuddyHelper : GameBuddyInteractorInterface {
                     if (isGameBuddyEnabled(parent.context)) onClick() else onLocked()
             }
         }
+        // The caller constrains the nudge inside the parent and later removes it from there.
+        parent.addView(view)
         return view
     }
 }
