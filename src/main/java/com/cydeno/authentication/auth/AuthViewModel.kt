@@ -416,7 +416,7 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
             authRepository.authMode = AuthMode.OneTapFlow
             authRepository.authFlow = AuthFlow.MANUAL
             runWithTrueCallerHelper(AuthMode.OneTapFlow) { trueCaller ->
-                viewModelScope.launch(Dispatchers.IO) {
+                viewModelScope.launch {
                     initUserLoginFlowStep(trueCaller)
                 }
             }

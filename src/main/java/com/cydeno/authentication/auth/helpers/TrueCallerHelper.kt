@@ -508,9 +508,9 @@ class TrueCallerHelper(private val authCallbacks: AuthCallbacks, private val aut
                 return
             }
         }
-        // Runs on the IO dispatcher, so onVerificationSuccess and the TRUECALLER_FOUND event are
-        // called from that thread.
-        withContext(Dispatchers.IO) {
+        // Runs on the main thread: onVerificationSuccess and a reported failure set the view
+        // model's transition with setValue.
+        withContext(Dispatchers.Main) {
             runWithSdk(AuthMode.OneTapFlow) {
                 it.setLocale(Locale(User.defaultUser.countryCode))
                 EventX.post(AnalyticsEvent(TRUE_CALLER_FOUND))
