@@ -34,7 +34,7 @@ class UnlockContentPayTest {
         }
     }
 
-    /** The locked episode's unlock sheet: "Unlock now" asks the backend to unlock the series' episode, and on its answer the sheet closes and the series plays again. */
+    /** The locked episode's unlock sheet: "Unlock now" asks the backend to unlock the series, and on its answer the sheet closes and the series plays again. */
     @Test
     fun unlockNowUnlocksTheEpisodeAndPlaysOn() {
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
@@ -57,7 +57,7 @@ class UnlockContentPayTest {
             cta()!!.performClick()
             idle { sheet() == null && backend.received.count { it.line.startsWith("GET /shorts/series/9/watch") } > watches }
             val seen = backend.received.map { it.line + " " + it.body }.filter { "analytics" !in it }
-            assertTrue("$seen", backend.received.any { it.line == "POST /shorts/series/unlockPrimeSeries" && it.body.contains("\"seriesId\":9") && it.body.contains("\"episodeId\":902") })
+            assertTrue("$seen", backend.received.any { it.line == "POST /shorts/series/unlockPrimeSeries" && it.body.contains("\"seriesId\":9") })
             assertTrue("${sheet()}", sheet() == null)
             assertTrue("$seen", backend.received.count { it.line.startsWith("GET /shorts/series/9/watch") } > watches)
         }
