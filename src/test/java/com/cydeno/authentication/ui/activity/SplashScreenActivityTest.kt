@@ -49,7 +49,7 @@ import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
 class SplashScreenActivityTest {
-    private val app get() = RuntimeEnvironment.getApplication()
+    internal val app get() = RuntimeEnvironment.getApplication()
 
     /** The launcher, started as the platform starts it, pointed at the backend. */
     private fun startSplash(backend: StubBackend, deepLink: String? = null): ActivityController<SplashScreenActivity> {
@@ -65,7 +65,7 @@ class SplashScreenActivityTest {
     }
 
     /** Runs the main looper and real time (the splash's network, disk and background work run off the main thread) until [done], 30 s at most. */
-    private fun runUntil(done: () -> Boolean) {
+    internal fun runUntil(done: () -> Boolean) {
         val network = app.getSystemService(ConnectivityManager::class.java)!!
         val online = NetworkCapabilities.Builder().addCapability(NET_CAPABILITY_INTERNET).addCapability(NET_CAPABILITY_VALIDATED).build()
         val end = System.currentTimeMillis() + 30_000
@@ -78,7 +78,7 @@ class SplashScreenActivityTest {
     }
 
     /** The launcher's next screens. */
-    private fun nextScreensAfterSplash(backend: StubBackend): List<Intent> {
+    internal fun nextScreensAfterSplash(backend: StubBackend): List<Intent> {
         val splash = startSplash(backend).get()
         val started = ArrayList<Intent>()
         runUntil {
@@ -92,8 +92,9 @@ class SplashScreenActivityTest {
      * A new device installed from an ad, whose launch config allows the guest sign-in during the splash;
      * [answer] (JSON members) is added to the sign-in's answer.
      */
-    private fun guestFromAd(answer: String = ""): Path {
+    internal fun guestFromAd(answer: String = ""): Path {
         User.defaultUser.reset() // a new device: no session left by another test
+        AuthRepository.getInstance().getSecondaryRequestFlag().set(false) // nor a sign-in in flight (the blocked one is never released)
         // The platform creates the manifest's providers at process start; androidx.startup's brings up WorkManager.
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         val data = Files.createTempDirectory("backend")
@@ -111,7 +112,7 @@ class SplashScreenActivityTest {
     }
 
     /** The application's start-up work is still running when the launch config comes in, as on a device. */
-    private fun holdStartupUntilLaunchConfig(backend: StubBackend) {
+    internal fun holdStartupUntilLaunchConfig(backend: StubBackend) {
         BaseUI.addJob(BaseUI.scope.launch {
             repeat(600) {
                 if (backend.received.any { it.line.startsWith("POST /loyalty/v6/login/appLaunchConfig") } &&
@@ -146,19 +147,6 @@ class SplashScreenActivityTest {
             assertTrue(next.toString(), next.any { it.component?.className == ZOPlayActivity::class.java.name })
             assertTrue(next.toString(), next.any { it.dataString == "https://example.invalid/ad" })
             assertTrue(backend.received.any { it.line.startsWith("POST /loyalty/login/v2/authenticate") && "guest" in ApiEncryption.decryptResponse(it.body) })
-        }
-    }
-
-    /** After a referral sign-up the workers started at sign-in send the device id and the device's fingerprint request id. */
-    @Test
-    fun referralSignupSendsDeviceIdAndFingerprint() {
-        StubBackend.start(guestFromAd("\"referralSignup\": true, \"requestorId\": \"requestor-7\",")).use { backend ->
-            holdStartupUntilLaunchConfig(backend)
-            nextScreensAfterSplash(backend)
-            val sent = { path: String -> backend.received.filter { it.line.startsWith("POST $path") }.map { ApiEncryption.decryptResponse(it.body) } }
-            runUntil { sent("/loyalty/user/v2/sendDVer").isNotEmpty() && sent("/loyalty/fp/v2/inProgress").isNotEmpty() }
-            assertTrue(backend.received.toString(), sent("/loyalty/user/v2/sendDVer").any { Constants.getDeviceId(app) in it })
-            assertTrue(backend.received.toString(), sent("/loyalty/fp/v2/inProgress").any { "requestor-7" in it && SharedPref.fpRequestId!! in it })
         }
     }
 

@@ -40,6 +40,9 @@ class EventManagerTest {
             // and uploads its own first events.
             waitFor { Analytics.mTracker.firstOrNull { it is CydenoAnalytics } }
             waitFor { backend.received.firstOrNull { it.line == CLICKSTREAM } }
+            // One send runs at a time: an event stored while another is sent waits for the next event, so the
+            // start-up's sends are let finish first.
+            waitFor { (EventManager.sendJob?.isActive != true && runBlocking { EventManager.analyticsDao.fetchDefaultClickStreamEvent() }.isEmpty()).takeIf { it } }
 
             EventX.post(AnalyticsEvent("home_opened", Bundle().apply { putString("tab", "games") }))
 
