@@ -44,9 +44,7 @@ class CydenoStreakFragment : Hilt_CydenoStreakFragment(), CallBackInterface {
     private val binding: FragmentCydenoStreaksBinding get() = _binding!!
 
     private val itemClickListener = object : ItemClickListener {
-        override fun onActionClick(mission: Mission, isPrimary: Boolean) {
-            priceButtonClick(mission, isPrimary)
-        }
+        override fun onActionClick(mission: Mission, isPrimary: Boolean) {}
 
         override fun onMissionClick(mission: Mission) {
             CydenoStreakBottomSheet.newInstance(mission).also {
