@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.cydeno.stringsModule.StringsHelper
 import com.cydeno.zoTV.activity.TvVideoPlayerActivity
+import com.cydeno.zoTV.videoPlayerManager.VideoPlayerManager
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertEquals
@@ -48,6 +49,16 @@ class ContinueWatchingResumeTest {
             assertEquals(TvVideoPlayerActivity::class.java.name, started.component?.className)
             assertEquals(9, started.getIntExtra(TvVideoPlayerActivity.EXTRA_SERIES_ID, -1))
             assertEquals(903, started.getIntExtra(TvVideoPlayerActivity.EXTRA_EPISODE_ID, -1))
+            // the resumed player plays the episode left
+            val player = Robolectric.buildActivity(TvVideoPlayerActivity::class.java, started).setup().get()
+                .supportFragmentManager.fragments.filterIsInstance<VideoPlayerFragment>().single()
+            val manager = VideoPlayerFragment::class.java.getDeclaredField("playerManager").apply { isAccessible = true }.get(player) as VideoPlayerManager
+            val playEnd = System.currentTimeMillis() + 30_000
+            while (manager.player.mediaItemCount == 0 && System.currentTimeMillis() < playEnd) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            }
+            assertEquals(backend.baseUrl() + "shorts/media/ep903.mpd", manager.player.currentMediaItem?.localConfiguration?.uri.toString())
         }
     }
 }
