@@ -110,6 +110,8 @@ class FantasyCreateTeamViewModel(
         val index = players.indexOfFirst { it.matchPlayerId == matchPlayerId }
         if (index < 0) return
         val player = players[index]
+        // The row has already flipped the item this list shares with it; the toggle is decided here.
+        player.isSelected = !player.isSelected
         if (!player.isSelected) {
             val rule = model.userTeamSportRules.firstOrNull { it.roleId == player.playingRoleId }
             val selected = players.filter { it.isSelected }
