@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.velvonix.tictokgame.kycmodule.ui.kycv2.view.fragment.GlobalKycDetailsFragment
+import com.velvonix.tictokgame.kycmodule.databinding.FragmentGlobalKycDetailsBinding
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertTrue
@@ -26,16 +27,18 @@ class GlobalKycDetailsTest {
     private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
     private fun texts(v: View?) = v?.let(::all).orEmpty().filterIsInstance<TextView>().map { it.text.toString() }
 
-    /** A global user whose documents the provider has read gets the details screen with the details the backend read. */
+    /** A global user whose documents the provider read sees the read details and submits them with the attempt's id. */
     @Test
-    fun extractedDetailsAreShown() {
+    fun extractedDetailsAreShownAndSubmitted() {
         val data = Files.createTempDirectory("kyc-global")
         Files.createDirectories(data.resolve("loyalty/kyc/v5"))
         Files.createDirectories(data.resolve("loyalty/kyc/global"))
         Files.writeString(data.resolve("loyalty/kyc/v5/status.POST.json"), """{"isGlobalKyc":true,"globalKycStatusObj":
             {"status":"DATA_EXTRACTED","screenInfo":{"title":"Check your details","imageUrl":""}}}""")
-        Files.writeString(data.resolve("loyalty/kyc/global/kycDetails.json"), """{"userImageUrl":"","countryFlagUrl":"","isSubmissionAllowed":true,"isKycSubmitted":false,"facialVerificationStatus":"VERIFIED",
-            "kycAttemptId":"att-9","userDetails":[{"title":"Name","value":"Asha Rao","isVerified":true}],"failureReason":null}""")
+        val details = """{"userImageUrl":"","countryFlagUrl":"","isSubmissionAllowed":true,"isKycSubmitted":false,"facialVerificationStatus":"VERIFIED",
+            "kycAttemptId":"att-9","userDetails":[{"title":"Name","value":"Asha Rao","isVerified":true}],"failureReason":null}"""
+        Files.writeString(data.resolve("loyalty/kyc/global/kycDetails.json"), details)
+        Files.writeString(data.resolve("loyalty/kyc/global/kycSubmit.POST.json"), details.replace("\"isKycSubmitted\":false", "\"isKycSubmitted\":true"))
         StubBackend.start(data).use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
             MainApiModule.urlProvider.saveUrl(backend.baseUrl())
@@ -44,8 +47,13 @@ class GlobalKycDetailsTest {
             fun screen() = kyc.supportFragmentManager.fragments.filterIsInstance<GlobalKycDetailsFragment>().firstOrNull()?.view
             fun waitFor(cond: () -> Boolean) { val end = System.currentTimeMillis() + 30_000; while (!cond() && System.currentTimeMillis() < end) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
             waitFor { "Asha Rao" in texts(screen()) }
-            assertTrue(backend.received.any { it.line == "GET /loyalty/kyc/global/kycDetails" })
             assertTrue("${texts(screen())}", "Asha Rao" in texts(screen()))
+            val page = kyc.supportFragmentManager.fragments.filterIsInstance<GlobalKycDetailsFragment>().single()
+            (page.childBinding as FragmentGlobalKycDetailsBinding).detailedButtonLayout.tvPrimaryBtn.performClick()
+            waitFor { backend.received.any { it.line.startsWith("POST /loyalty/kyc/global/kycSubmit") } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            val submit = backend.received.single { it.line.startsWith("POST /loyalty/kyc/global/kycSubmit") }
+            assertTrue(submit.body, "att-9" in submit.body)
         }
     }
 }
