@@ -60,12 +60,12 @@ class TrueCallerSignInTest {
             val activity = Robolectric.buildActivity(AuthActivity::class.java, AuthActivity.createIntent(app)).setup().get()
             val number = { activity.supportFragmentManager.fragments.filterIsInstance<MobileNumberFragment>().firstOrNull()?.view }
             runUntil { number()?.let { numberViews(it)?.container?.isShown } == true }
-            assertTrue(events.toString(), synchronized(events) { "TRUECALLER_FOUND" in events && "Native_Otp_Login" in events })
+            synchronized(events) { assertTrue(events.toString(), "TRUECALLER_FOUND" in events && "Native_Otp_Login" in events) }
             val views = numberViews(number()!!)!!
             views.phoneNumberInput.setText("9876543210")
             views.submitButton.performClick()
             runUntil { activity.supportFragmentManager.fragments.any { it is VerifyOTPFragment && it.isAdded } }
-            assertTrue(events.toString(), synchronized(events) { "TC_REQUEST_FAILURE_1" in events })
+            synchronized(events) { assertTrue(events.toString(), "TC_REQUEST_FAILURE_1" in events) }
             assertTrue(backend.received.toString(), backend.received.any { it.line.startsWith("POST /loyalty/login/v2/authCodeRequest") && "9876543210" in ApiEncryption.decryptResponse(it.body) })
         }
     }
