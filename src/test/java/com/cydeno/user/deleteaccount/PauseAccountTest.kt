@@ -36,7 +36,7 @@ import stubs.backend.StubBackend
 @RunWith(RobolectricTestRunner::class)
 class PauseAccountTest {
 
-    /** Settings' delete account row, continue, agree, a reason, then the confirmation's pause button: the account is restricted as DEACTIVATED and the app logs out to the splash. */
+    /** Settings' manage account sheet, its delete account row, continue, agree, a reason, then the confirmation's pause button: the account is restricted as DEACTIVATED and the app logs out to the splash. */
     @Test
     fun pauseFromSettingsRestrictsAndLogsOut() {
         val app = RuntimeEnvironment.getApplication()
@@ -46,7 +46,7 @@ class PauseAccountTest {
         val source = Paths.get("stubs/backend/data")
         Files.walk(source).forEach { Files.copy(it, data.resolve(source.relativize(it).toString()), StandardCopyOption.REPLACE_EXISTING) }
         val settings = data.resolve("loyalty/general/settings/details.json")
-        Files.writeString(settings, Files.readString(settings).replace("]}", ", {\"title\": \"Delete account\", \"type\": 16, \"data\": {\"dialogInfo\": {\"isDismissible\": true, \"buttons\": [{\"isPrimary\": true, \"text\": \"Continue\", \"type\": 8}], \"header\": null, \"title\": \"Delete account\", \"message\": \"\", \"imageUrl\": null}}}]}"))
+        Files.writeString(settings, Files.readString(settings).replace("]}", ", {\"title\": \"Manage account\", \"type\": 14, \"subOptions\": [{\"title\": \"Delete account\", \"type\": 16, \"data\": {\"dialogInfo\": {\"isDismissible\": true, \"buttons\": [{\"isPrimary\": true, \"text\": \"Continue\", \"type\": 8}], \"header\": null, \"title\": \"Delete account\", \"message\": \"\", \"imageUrl\": null}}}]}]}"))
         StubBackend.start(data).use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
             StringsHelper.stringsBaseUrl = backend.baseUrl()
@@ -54,6 +54,7 @@ class PauseAccountTest {
             val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
             AppLinksUtils.handleDeepLink(launcher, "https://${getFormattedString(R.string.n0)}/settings")
             val settingsScreen = Robolectric.buildActivity(UserContainerActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+            tap(settingsScreen, "Manage account")
             tap(settingsScreen, "Delete account")
             tap(settingsScreen, "Continue")
             val screen = Robolectric.buildActivity(DeletedAccountNavigationActivity::class.java, shadowOf(settingsScreen).nextStartedActivity).setup().get()
