@@ -1,6 +1,7 @@
 package com.velvonix.tictokgame.kycmodule.ui
 
 import android.app.Activity
+import com.cydeno.stringsModule.StringsHelper
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -30,6 +31,7 @@ class KycUrlDocumentTest {
     fun urlDocumentOpensItsPageInTheWebViewForAResult() = StubBackend.start(withUrlDocument()).use { backend ->
         BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
         MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+        StringsHelper.stringsBaseUrl = backend.baseUrl()
         val home = Robolectric.buildActivity(Activity::class.java).setup().get()
         AppLinksUtils.handleDeepLink(home, "https://${getFormattedString(R.string.n0)}/kyc_verification")
         val kyc = Robolectric.buildActivity(UniversalKycActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
