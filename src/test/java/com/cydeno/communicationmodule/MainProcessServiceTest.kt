@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.os.Looper
 import com.velvonix.tictokgame.analytics.Analytics.Analytics
 import com.velvonix.tictokgame.analytics.Analytics.CydenoAnalytics
+import com.velvonix.tictokgame.analytics.Analytics.cydenoAnalytics.EventManager
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +39,9 @@ class MainProcessServiceTest {
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
             waitFor { Analytics.mTracker.firstOrNull { it is CydenoAnalytics } }
             waitFor { backend.received.firstOrNull { it.line == clickstream } }
+            // One send runs at a time: an event stored while another is sent waits for the next event, so the
+            // start-up's sends are let finish first.
+            waitFor { (EventManager.sendJob?.isActive != true && runBlocking { EventManager.analyticsDao.fetchDefaultClickStreamEvent() }.isEmpty()).takeIf { it } }
             val app = RuntimeEnvironment.getApplication()
 
             MainProcessService.startLogAnalytics(app, "game_lobby_opened", Bundle().apply { putString("lobby", "rummy") })

@@ -7,7 +7,9 @@ import android.os.Messenger
 import androidx.core.os.bundleOf
 import com.velvonix.tictokgame.analytics.Analytics.Analytics
 import com.velvonix.tictokgame.analytics.Analytics.CydenoAnalytics
+import com.velvonix.tictokgame.analytics.Analytics.cydenoAnalytics.EventManager
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +42,9 @@ class BaaziServerTest {
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
             waitFor { Analytics.mTracker.firstOrNull { it is CydenoAnalytics } }
             waitFor { backend.received.firstOrNull { it.line == clickstream } }
+            // One send runs at a time: an event stored while another is sent waits for the next event, so the
+            // start-up's sends are let finish first.
+            waitFor { (EventManager.sendJob?.isActive != true && runBlocking { EventManager.analyticsDao.fetchDefaultClickStreamEvent() }.isEmpty()).takeIf { it } }
             val app = RuntimeEnvironment.getApplication()
             val binder = Robolectric.setupService(BaaziServer::class.java).onBind(Intent(app, BaaziServer::class.java))
 
