@@ -58,7 +58,8 @@ class SynopsisRecommendationsTest {
             val screen = Robolectric.buildActivity(TvVideoPlayerActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
             val player = screen.supportFragmentManager.fragments.filterIsInstance<VideoPlayerFragment>().single()
             val binding = VideoPlayerFragment::class.java.getDeclaredField("_binding").apply { isAccessible = true }.get(player) as EpisodesTvPlayerBinding
-            idle { backend.received.any { it.line.startsWith("GET /shorts/series/7/watch") } }
+            // the bar opens the sheet once the episode is shown
+            idle { binding.episodesBottomBar.hasOnClickListeners() }
             binding.episodesBottomBar.performClick()
             val sheet = { player.childFragmentManager.fragments.filterIsInstance<EpisodesSynopsisBottomSheet>().firstOrNull()?.view }
             idle { sheet()?.let { "Synopsis" in texts(it) } == true }
