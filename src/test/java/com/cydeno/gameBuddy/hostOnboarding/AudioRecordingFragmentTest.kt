@@ -49,7 +49,8 @@ class AudioRecordingFragmentTest {
         StringsHelper.stringsBaseUrl = backend.baseUrl()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val screen = Robolectric.buildActivity(GameBuddyHostOnboardingActivity::class.java).setup().get()
-        waitFor { backend.received.any { it.line == "GET /loyalty/audioBio/getForm" } }
+        // The form's response replaces the container's fragments: the recording step is added once the form is shown.
+        waitFor { screen.supportFragmentManager.findFragmentByTag("generic_form_fragment") != null }
         screen.onFormSubmitted(UserFilledFormData(true, null, hashMapOf("name" to "Riya"), null))
         shadowOf(Looper.getMainLooper()).idle()
         val step = screen.supportFragmentManager.findFragmentByTag("audio_recording_fragment")!!
