@@ -61,7 +61,8 @@ class CampaignCardTransferTest {
         val sheet = transfer.childFragmentManager.fragments.filterIsInstance<TransferCardBottomSheet>().single()
         all(sheet.requireView()).filterIsInstance<EditText>().single().setText("9876543210")
         binding<LayoutCardTransferBinding>(sheet).btnSubmit.performClick()
-        idleUntil { backend.received.any { it.line.startsWith("POST /feature_labs/cardCampaign/transfer") } }
+        // The result dialog is shown once the transfer's answer is processed, not when the request is sent.
+        idleUntil { transfer.childFragmentManager.fragments.any { it is DialogFragment && it !is TransferCardBottomSheet && it.view != null } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val sent = backend.received.single { it.line.startsWith("POST /feature_labs/cardCampaign/transfer") }
         assertTrue(sent.body, "\"mobile\":\"9876543210\"" in sent.body && "{\"id\":\"c1\",\"count\":1}" in sent.body)
