@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.work.WorkManager
 import com.cydeno.stringsModule.StringsHelper
 import com.cydeno.zoTV.bottomSheet.EpisodesSynopsisBottomSheet
@@ -13,6 +14,7 @@ import com.cydeno.zoTV.databinding.EpisodesTvPlayerBinding
 import com.cydeno.zoTV.fragments.VideoPlayerFragment
 import com.cydeno.zoTV.utils.Constants
 import com.cydeno.zoTV.videoPlayerManager.VideoPlayerManager
+import com.cydeno.zoTV.viewModel.VideoPlayerViewModel
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertEquals
@@ -79,11 +81,16 @@ class TvVideoPlayerActivityTest {
             val fragment = openPlayer(backend)
             val manager = field(fragment, "playerManager") as VideoPlayerManager
             idle { manager.player.mediaItemCount > 0 }
+            // a page change saves the progress only once the first episode counts as started (after its link is stored)
+            idle { ViewModelProvider(fragment)[VideoPlayerViewModel::class.java].getPageChangeCount() > 0 }
             (field(fragment, "_binding") as EpisodesTvPlayerBinding).viewPager.setCurrentItem(1, false)
             val next = backend.baseUrl() + "shorts/media/ep702.mpd"
             idle { manager.player.currentMediaItem?.localConfiguration?.uri.toString() == next }
             assertEquals(next, manager.player.currentMediaItem?.localConfiguration?.uri.toString())
-            val sync = WorkManager.getInstance(fragment.requireContext()).getWorkInfosByTag("playback_sync_worker_tag").get()
+            // the sync is enqueued once the left episode's progress is stored
+            val syncs = { WorkManager.getInstance(fragment.requireContext()).getWorkInfosByTag("playback_sync_worker_tag").get() }
+            idle { syncs().isNotEmpty() }
+            val sync = syncs()
             assertEquals(sync.toString(), 1, sync.size)
         }
     }
