@@ -6,12 +6,14 @@ import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
 import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.startup.InitializationProvider
 import com.cydeno.stringsModule.StringsHelper
 import com.cydeno.zoTV.activity.TvVideoPlayerActivity
 import com.cydeno.zoTV.databinding.EpisodesTvPlayerBinding
 import com.cydeno.zoTV.fragments.VideoPlayerFragment
 import com.cydeno.zoTV.videoPlayerManager.VideoPlayerManager
+import com.cydeno.zoTV.viewModel.VideoPlayerViewModel
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertTrue
@@ -57,6 +59,8 @@ class PlaybackSyncWorkerTest {
                 }
             }
             idle { manager.player.mediaItemCount > 0 }
+            // a page change saves the progress only once the first episode counts as started (after its link is stored)
+            idle { ViewModelProvider(fragment)[VideoPlayerViewModel::class.java].getPageChangeCount() > 0 }
             (field(fragment, "_binding") as EpisodesTvPlayerBinding).viewPager.setCurrentItem(1, false)
             idle { backend.received.any { it.line == "POST /shorts/episode/saveState" } }
             val sent = backend.received.firstOrNull { it.line == "POST /shorts/episode/saveState" }
