@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.perferences.SharedPref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,7 +37,10 @@ class AudioTooltipRepositoryTest {
         MainApiModule.urlProvider.saveUrl(b.baseUrl())
         AudioTooltip.getAudioTooltipData(NudgeDataType.APP_LEVEL)
         val end = System.currentTimeMillis() + 30_000
-        while ("add_cash_nudge" !in AudioTooltip.models && System.currentTimeMillis() < end) {
+        // The config's models are kept before its view counts are stored (off the main thread), and a tooltip with no
+        // stored count is not shown: both are waited for.
+        while (("add_cash_nudge" !in AudioTooltip.models || SharedPref.instance.getAudioTooltipViewCounts()?.containsKey("add_cash_nudge") != true) &&
+            System.currentTimeMillis() < end) {
             Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         assertTrue(b.received.map { it.line }.filter { "analytics" !in it }.toString(),
