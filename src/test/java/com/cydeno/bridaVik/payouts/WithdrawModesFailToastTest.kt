@@ -33,7 +33,8 @@ class WithdrawModesFailToastTest {
         val intent = ContainerActivity.createIntent(wallet, ContainerActivity.FragmentType.WITHDRAW_MONEY,
             WithdrawMoneyFragment.newInstance(UserWalletType.REGULAR, null, null))
         val root = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get().window.decorView
-        waitFor { find(root, "Action label") != null }
+        // the label is in the layout from the start; its click is bound once the withdrawal's data is shown
+        waitFor { find(root, "Action label")?.hasOnClickListeners() == true }
         find(root, "Action label")!!.performClick()
 
         val popup = { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow }
