@@ -18,6 +18,7 @@ import com.velvonix.tictokgame.util.UnityHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.launch
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +28,7 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicBoolean
 
 fun waitFor(done: () -> Boolean) {
     val end = System.currentTimeMillis() + 30_000
@@ -59,7 +61,10 @@ fun withMatchedTable(server: StubGameServer, findMatchFields: String = "", voice
         waitFor { host.playerViewModel.isTableActive() }
         val toEngine = CopyOnWriteArrayList<String>()
         val collecting = CoroutineScope(Dispatchers.IO)
-        collecting.launch { host.playerViewModel.getUnityDataMessages().collect { toEngine.add(it.json) } }
+        val listening = AtomicBoolean(false)
+        collecting.launch { host.playerViewModel.getUnityDataMessages().onSubscription { listening.set(true) }.collect { toEngine.add(it.json) } }
+        // the collector starts on another thread; the match is asked for once it hears the engine's messages
+        waitFor { listening.get() }
         host.enqueuePopUp(PopUPEvents.FindMatch())
         waitFor { toEngine.any { "\"type\":${GameEngineJsonType.ConnectedToServer.type}" in it } }
         try { test(host, toEngine) } finally { collecting.cancel() }
