@@ -34,6 +34,11 @@ class WhatsNewActivityTest {
 
         val activity = Robolectric.buildActivity(WhatsNewActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // The screen binds its data once the device's performance class, worked out on a background thread, is in.
+        val end = System.currentTimeMillis() + 30_000
+        while (texts(activity.window.decorView).let { "What's new" !in it || "Version 9.1" !in it } && System.currentTimeMillis() < end) {
+            Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle()
+        }
 
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), "What's new" in shown && "Version 9.1" in shown)
