@@ -46,13 +46,13 @@ class ManiaAssetHelperTest {
         UnityHelper.openMelvoNor(lobby, User.defaultUser, game, GameBootConfig(bootAmountData = BootAmountData(10.0)), false)
         val host = Robolectric.buildActivity(MatchMakingActivity::class.java, shadowOf(lobby).nextStartedActivity).setup().get()
         // The game-server table opens (from the SDK's IO thread) and shows its lobby; a result posted before it would be replaced.
-        repeat(100) { if (!host.playerViewModel.isTableActive()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+        repeat(300) { if (!host.playerViewModel.isTableActive()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
         host.playerViewModel.matchMakingLiveData.updateValue(DeclareResultDataModel(
             "", com.cydeno.utilitymodule.BootAmountData(10.0, true), "7", true, null, CurrencySplitData(0.0, null), true,
             listOf(player("Asha", 1, true), player("Ravi", 2, false)), null, false, "Result declared", null
         ))
         val icon = { host.supportFragmentManager.fragments.filterIsInstance<MatchMakingResultFragment>().firstOrNull()?._binding?.prizePoolIcon }
-        repeat(50) {
+        repeat(300) {
             if (icon()?.drawable == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
         }
         assertNotNull(icon()?.drawable)

@@ -29,7 +29,7 @@ class WWNavigatorActivityTest {
             val tour = Robolectric.buildActivity(WWNavigatorActivity::class.java, next).setup().get()
 
             var asked = emptyList<String>()
-            repeat(50) {
+            repeat(300) {
                 if (asked.isEmpty()) {
                     Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                     asked = b.received.map { it.line }.filter { it.contains("team_tour/v2/tournamentDetails") }

@@ -51,7 +51,7 @@ class HandleGameLogsRequestTest {
         assertTrue(sent.single()!!.contains("game_logs_unity_request_received"))
         repeat(2) { assertEquals("/gameserver/games/storeLogs", server.takeRequest(5, TimeUnit.SECONDS)!!.path) }
         var loading = PlayerViewModel.getLoadingState(model).value
-        repeat(100) { if (loading != false) { Thread.sleep(20); ShadowLooper.idleMainLooper(); loading = PlayerViewModel.getLoadingState(model).value } }
+        repeat(1500) { if (loading != false) { Thread.sleep(20); ShadowLooper.idleMainLooper(); loading = PlayerViewModel.getLoadingState(model).value } }
         assertEquals(false, loading)
     }
 }

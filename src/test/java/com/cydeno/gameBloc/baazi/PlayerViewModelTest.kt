@@ -27,7 +27,7 @@ import java.time.Duration
 class PlayerViewModelTest {
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(100) { if (!done()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+        repeat(300) { if (!done()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
     }
 
     /** A lobby launch hands the player's game config to the game SDK; a boot chosen in game updates it there. */

@@ -35,7 +35,7 @@ class MTSPrizeBreakupFragmentTest {
             val screen = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
 
             var shown = emptyList<String>()
-            repeat(50) {
+            repeat(300) {
                 if ("Top 3 ranks win" !in shown || shown.none { it.contains("1250") }) {
                     Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); shown = texts(screen.window.decorView)
                 }

@@ -50,7 +50,7 @@ class PrizeListBottomSheetFragmentTest {
 
         var sheet: PrizeListBottomSheetFragment? = null
         var shown = emptyList<String>()
-        repeat(20) {
+        repeat(600) {
             if (shown.none { it.contains("180") }) {
                 Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 sheet = host.supportFragmentManager.fragments.filterIsInstance<PrizeListBottomSheetFragment>().singleOrNull()

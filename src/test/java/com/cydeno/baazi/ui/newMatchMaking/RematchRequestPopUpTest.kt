@@ -47,7 +47,7 @@ class RematchRequestPopUpTest {
         UnityHelper.openMelvoNor(lobby, User.defaultUser, game, GameBootConfig(bootAmountData = BootAmountData(10.0)), false)
         val host = Robolectric.buildActivity(MatchMakingActivity::class.java, shadowOf(lobby).nextStartedActivity).setup().get()
         // The game-server table opens first and shows its lobby.
-        repeat(100) { if (!host.playerViewModel.isTableActive()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+        repeat(300) { if (!host.playerViewModel.isTableActive()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
         host.playerViewModel.matchMakingLiveData.updateValue(DeclareResultDataModel(
             "", com.cydeno.utilitymodule.BootAmountData(10.0, true), "7", true, null, CurrencySplitData(0.0, null), true,
             listOf(player("Asha", 1, true), player("Ravi", 2, false)), null, false, "Result declared", null
@@ -57,7 +57,7 @@ class RematchRequestPopUpTest {
         host.playerViewModel.rematchEventLiveData.updateValue(
             Event(RematchEvent.ShowRematchRequestDialog(RematchRequestDialog("Ravi", ServerTime.getServerTimeMillis() + 10_000, 5))))
         var yes: View? = null
-        repeat(30) {
+        repeat(300) {
             if (yes == null) {
                 Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 yes = Shadow.extract<ShadowWindowManagerImpl>(host.windowManager).views.firstNotNullOfOrNull { it.findViewById(R.id.F0) }

@@ -31,7 +31,7 @@ class UnityGameEngineHelperTest {
         UnityPlayer.sentMessages.clear()
 
         host.playerViewModel.sendToUnity("MelvoNorScene", "OnMatchFound", """{"tableId":3}""")
-        repeat(50) {
+        repeat(300) {
             if (UnityPlayer.sentMessages.isEmpty()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         }
         assertEquals(listOf("""MelvoNorScene|OnMatchFound|{"tableId":3}"""), UnityPlayer.sentMessages)

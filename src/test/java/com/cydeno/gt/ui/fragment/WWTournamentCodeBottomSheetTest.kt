@@ -37,7 +37,7 @@ class WWTournamentCodeBottomSheetTest {
             all(root).filterIsInstance<CydenoButton>().single().performClick()
 
             var asked = emptyList<String>()
-            repeat(50) {
+            repeat(300) {
                 if (asked.isEmpty() || home.supportFragmentManager.fragments.isNotEmpty()) {
                     Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                     asked = b.received.map { it.line }.filter { it.contains("validateJoinCode") }

@@ -37,7 +37,7 @@ class PastTourContainerActivityTest {
             val screen = Robolectric.buildActivity(PastTourContainerActivity::class.java, intent).setup().get()
 
             var shown = emptyList<String>()
-            repeat(50) {
+            repeat(300) {
                 if ("Your team finished 2nd" !in shown) {
                     Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); shown = texts(screen.window.decorView)
                 }

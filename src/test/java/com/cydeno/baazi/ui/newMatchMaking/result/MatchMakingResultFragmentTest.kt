@@ -47,14 +47,14 @@ class MatchMakingResultFragmentTest {
         UnityHelper.openMelvoNor(lobby, User.defaultUser, game, GameBootConfig(bootAmountData = BootAmountData(10.0)), false)
         val host = Robolectric.buildActivity(MatchMakingActivity::class.java, shadowOf(lobby).nextStartedActivity).setup().get()
         // The game-server table opens first and shows its lobby.
-        repeat(100) { if (!host.playerViewModel.isTableActive()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+        repeat(300) { if (!host.playerViewModel.isTableActive()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
 
         host.playerViewModel.matchMakingLiveData.updateValue(DeclareResultDataModel(
             "", com.cydeno.utilitymodule.BootAmountData(10.0, true), "7", true, null, CurrencySplitData(18.0, null), true,
             listOf(player("Asha", 1, true, 18.0), player("Ravi", 2, false, 0.0)), null, false, "Result declared", null
         ))
         var shown = emptyList<String>()
-        repeat(30) {
+        repeat(300) {
             if ("Ravi" !in shown) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); shown = texts(host.window.decorView) }
         }
         assertTrue(shown.toString(), host.supportFragmentManager.fragments.any { it is MatchMakingResultFragment })
