@@ -21,9 +21,11 @@ class SSEHelper {
     private val eventSourceListener = object : EventSourceListener() {
         override fun onClosed(eventSource: EventSource) {
             super.onClosed(eventSource)
-            listener?.onClosed()
-            // Clearing the listener makes isConnected false and drops any later events.
+            // Clearing the listener makes isConnected false and drops any later events. It is
+            // cleared before the callback, which can start the next connect and set its listener.
+            val current = listener
             listener = null
+            current?.onClosed()
         }
 
         override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
@@ -33,15 +35,16 @@ class SSEHelper {
 
         override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
             super.onFailure(eventSource, t, response)
+            val current = listener
+            listener = null
             // A CANCEL stream reset is reported as a normal close, not a failure.
             if (t is StreamResetException &&
                 ErrorCode.CANCEL == t.errorCode
             ) {
-                listener?.onClosed()
+                current?.onClosed()
             } else {
-                listener?.onFailure(t)
+                current?.onFailure(t)
             }
-            listener = null
         }
 
         override fun onOpen(eventSource: EventSource, response: Response) {
