@@ -4,6 +4,8 @@ import com.velvonix.tictokgame.ApiEncryption
 import com.velvonix.tictokgame.perferences.SharedPref
 import com.velvonix.tictokgame.utils.Constants
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +18,12 @@ import stubs.backend.StubBackend
 @RunWith(RobolectricTestRunner::class)
 class SplashReferralSignupTest {
     private val splash = SplashScreenActivityTest()
+
+    @Before
+    fun pointStringsAtTheBackend() = splash.pointStringsAtTheBackend()
+
+    @After
+    fun closeStringsOnceFetched() = splash.closeStringsOnceFetched()
 
     @Test
     fun referralSignupSendsDeviceIdAndFingerprint() = with(splash) {

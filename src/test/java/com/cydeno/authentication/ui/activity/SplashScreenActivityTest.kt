@@ -13,6 +13,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import com.cydeno.uitoolkit.ui.CydenoButton
 import androidx.startup.InitializationProvider
+import com.cydeno.stringsModule.StringsFetchState
 import com.cydeno.stringsModule.StringsHelper
 import com.cydeno.authentication.auth.repository.AuthRepoResponse
 import com.cydeno.authentication.auth.helpers.clearAdsDeeplinkPrefs
@@ -35,9 +36,12 @@ import java.nio.file.Paths
 import java.nio.file.StandardCopyOption
 import java.time.Duration
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,10 +55,27 @@ import stubs.backend.StubBackend
 class SplashScreenActivityTest {
     internal val app get() = RuntimeEnvironment.getApplication()
 
+    /**
+     * The string files' host, set as soon as the test starts and closed once the strings fetch of the app's start
+     * (en-IN) has ended: the process keeps that fetch's end for good, and a failed one (the code's own host, or a
+     * closed backend) leaves this JVM with no strings, where each lookup's error event makes the next lookup.
+     */
+    private lateinit var strings: StubBackend
+
+    @Before
+    fun pointStringsAtTheBackend() {
+        strings = StubBackend.start()
+        StringsHelper.stringsBaseUrl = strings.baseUrl()
+    }
+
+    @After
+    fun closeStringsOnceFetched() = strings.use {
+        runUntil { (StringsHelper.checkAndFetchStrings("en", "IN") as SharedFlow).replayCache.any { it is StringsFetchState.Complete } }
+    }
+
     /** The launcher, started as the platform starts it, pointed at the backend. */
     private fun startSplash(backend: StubBackend, deepLink: String? = null): ActivityController<SplashScreenActivity> {
         BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
-        StringsHelper.stringsBaseUrl = backend.baseUrl()
         // The region's address, as a device that resolved it before keeps it (the provider outlives one app).
         MainApiModule.urlProvider.saveUrl(backend.baseUrl())
         return Robolectric.buildActivity(SplashScreenActivity::class.java,
