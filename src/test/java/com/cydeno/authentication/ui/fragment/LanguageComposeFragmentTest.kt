@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.cydeno.authentication.ui.activity.ContainerActivity
 import com.cydeno.authentication.ui.activity.SplashScreenActivity
+import com.cydeno.authentication.ui.activity.SplashScreenActivityTest
 import com.cydeno.authentication.utils.createSourceArgs
-import com.cydeno.stringsModule.StringsHelper
 import com.cydeno.uitoolkit.ui.CydenoButton
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.velvonix.tictokgame.core.BaseViewModel
@@ -25,6 +25,8 @@ import java.nio.file.StandardCopyOption
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,6 +37,14 @@ import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
 class LanguageComposeFragmentTest {
+    /** The string files' host, set as each test starts and closed once the start's strings fetch has ended, as in the splash tests. */
+    private val strings = SplashScreenActivityTest()
+
+    @Before
+    fun pointStringsAtTheBackend() = strings.pointStringsAtTheBackend()
+
+    @After
+    fun closeStringsOnceFetched() = strings.closeStringsOnceFetched()
 
     /** With the remote config's Compose language screen on, a new user gets it after the splash with the backend's languages; continuing with the offered one fetches its strings and goes on to the home. */
     @Test
@@ -89,7 +99,6 @@ class LanguageComposeFragmentTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("is_compose_language_fragment_enabled" to true))
         StubBackend.start(data).use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
-            StringsHelper.stringsBaseUrl = backend.baseUrl()
             MainApiModule.urlProvider.saveUrl(backend.baseUrl())
             val app = RuntimeEnvironment.getApplication()
             // As the home's top bar language icon opens it.
@@ -112,7 +121,6 @@ class LanguageComposeFragmentTest {
         User.defaultUser.reset() // a new device
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("is_compose_language_fragment_enabled" to true))
         BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
-        StringsHelper.stringsBaseUrl = backend.baseUrl()
         MainApiModule.urlProvider.saveUrl(backend.baseUrl())
         val app = RuntimeEnvironment.getApplication()
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java,
