@@ -3,6 +3,7 @@ package com.cydeno.disaster
 import android.content.Context
 import com.cydeno.disaster.models.DeviceInfo
 import com.cydeno.disaster.models.UserInfo
+import com.freshchat.consumer.sdk.Freshchat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -42,7 +43,7 @@ object DisasterFreshChatHelper {
     }
 
     private fun launchChat(context: Context, propertyMap: Map<String, String>, userInfo: UserInfo?) {
-
+        Freshchat.getInstance(context).apply { setUser(userInfo?.registrationId, propertyMap) }.showConversation(context, null, null)
     }
 
 

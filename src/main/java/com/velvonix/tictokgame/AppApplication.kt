@@ -580,6 +580,9 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                         is com.velvonix.tictokgame.utils.ShareApk -> com.velvonix.tictokgame.utls.ShareUtils.shareApk(event.context)
                         is com.velvonix.tictokgame.utils.PremiumCustomerSupportFlow ->
                             com.velvonix.tictokgame.support.CSAutomationHelper.startAutomation(event.activity, event.ymData, Bundle())
+                        is com.velvonix.tictokgame.utils.StartFreshChatWithMessage -> com.velvonix.tictokgame.support.FreshChatHelper.startChatWithMessage(event)
+                        is com.velvonix.tictokgame.utils.ShowFreschatFaq -> com.velvonix.tictokgame.support.FreshChatHelper.showFaq(event)
+                        is com.velvonix.tictokgame.utils.StartFreshChatConversations -> com.velvonix.tictokgame.support.FreshChatHelper.startConversations(event)
                         is ClearAppDataBase -> DataBaseRegistry.clearDbs(event)
                         is DownloadAgoraSo -> AgoraSODownloader.getInstance(this@AppApplication)?.start()
                         is GetAppUpdateTask -> event.appUpdateTask(AppUpdateTask(event.payload as ApkInfoModel?, WeakReference(event.activity),
