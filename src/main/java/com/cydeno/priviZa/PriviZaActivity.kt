@@ -27,6 +27,7 @@ import com.cydeno.priviZa.databinding.ItemPriviZaMenuBinding
 import com.cydeno.priviZa.databinding.PriviZaActivityBinding
 import com.cydeno.priviZa.profile.PriviZaProfileFragment
 import com.cydeno.priviZa.socket.PriviZaViewModel
+import com.cydeno.priviZa.utils.UserGestureController
 import java.io.File
 import kotlinx.coroutines.launch
 
@@ -72,6 +73,14 @@ class PriviZaActivity : BaseActivity(), ChatMessageAdapter.Callback, Listener {
         binding.chatInput.setOnQuestionClickListener { question, _, scenarioId, _ ->
             viewModel.sendAstroSuggestionQuery(question, scenarioId)
         }
+        UserGestureController()
+            .setOnTap { handleMicClick() }
+            .setOnLongPress { handleMicLongPress() }
+            .setOnRelease { handleMicRelease() }
+            .setOnLock { handleMicLock() }
+            .setOnCancel { handleMicCancel() }
+            .setView(binding.chatInput.micView)
+            .attach()
 
         viewModel.widgetsLive.observe(this) { widgets ->
             adapter.submitList(widgets.toMutableList()) {
