@@ -1,0 +1,74 @@
+package com.cydeno.rendavik.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.cydeno.rendavik.FDCreateTicketBottomSheet
+import com.cydeno.rendavik.R
+import com.cydeno.stringsModule.StringsHelper
+import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import com.velvonix.tictokgame.util.AppLinksUtils
+import com.velvonix.tictokgame.utils.getFormattedString
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+import java.time.Duration
+import com.velvonix.tictokgame.core.R as CoreR
+
+@RunWith(RobolectricTestRunner::class)
+class FDTicketAttachmentTest {
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The ticket sheet's attachment icon opens the picker; the picked file is uploaded, its row shows it done, and the created ticket carries the file's id. */
+    @Test
+    fun aPickedFileIsUploadedAndSentWithTheTicket() = StubBackend.start().use { b ->
+        BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        StringsHelper.stringsBaseUrl = b.baseUrl()
+        MainApiModule.urlProvider.saveUrl(b.baseUrl())
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AppLinksUtils.handleDeepLink(from, "https://${getFormattedString(CoreR.string.n0)}/rendavik?data=" + Uri.encode("""{"issue":"withdrawal"}"""))
+        val chat = Robolectric.buildActivity(CSAutomationRendavikActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        fun idle(until: () -> Boolean) {
+            val end = System.currentTimeMillis() + 30_000
+            while (!until() && System.currentTimeMillis() < end) {
+                Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
+        }
+        val sheet = { chat.supportFragmentManager.findFragmentByTag("FDCreateTicketBottomSheet") as? FDCreateTicketBottomSheet }
+        val icons = { sheet()?.view?.findViewById<LinearLayout>(R.id.fd_attachment_icons) }
+        idle { (icons()?.childCount ?: 0) > 0 }
+        assertEquals(1, icons()!!.childCount)
+
+        (icons()!!.getChildAt(0) as ImageView).performClick()
+        val picker = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker?.intent?.action)
+        assertEquals("image/*", picker.intent.type)
+        val file = kotlin.io.path.createTempFile("receipt", ".jpg").toFile().apply { writeText("receipt-bytes") }
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+
+        val rows = { sheet()!!.requireView().findViewById<LinearLayout>(R.id.fd_files) }
+        idle { views(rows()).filterIsInstance<TextView>().any { it.text.toString() == "100%" } }
+        val upload = b.received.first { it.line == "POST /customer_care/api/upload" }
+        assertTrue(upload.body, upload.body.contains(file.name) && upload.body.contains("receipt-bytes"))
+        assertTrue(views(rows()).filterIsInstance<TextView>().map { it.text.toString() }.toString(), views(rows()).filterIsInstance<TextView>().any { it.text.toString() == file.name })
+
+        views(sheet()!!.requireView()).filterIsInstance<android.widget.EditText>().first().setText("Money not received")
+        sheet()!!.requireBinding().submitButton.performClick()
+        idle { b.received.any { it.line == "POST /customer_care/api/ticket/create" } }
+        val created = b.received.first { it.line == "POST /customer_care/api/ticket/create" }
+        assertTrue(created.body, created.body.contains("\"attachmentIds\":[\"file-1\"]"))
+    }
+}
