@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.os.Looper
 import com.velvonix.tictokgame.analytics.Analytics.Analytics
 import com.velvonix.tictokgame.analytics.Analytics.CydenoAnalytics
+import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.utils.AnalyticsEvent
 import com.velvonix.tictokgame.utils.EventX
 import kotlinx.coroutines.runBlocking
@@ -36,6 +38,10 @@ class EventManagerTest {
     fun anAnalyticsEventPostedOnTheBusIsStoredAndUploadedToTheClickstream() {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            // The strings and the dynamic base URL point at the backend too: a failed strings fetch posts an error
+            // event for each lookup, so the clickstream's queue would never be empty.
+            StringsHelper.stringsBaseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
             // The Application builds the facade's trackers and the clickstream store as it starts,
             // and uploads its own first events.
             waitFor { Analytics.mTracker.firstOrNull { it is CydenoAnalytics } }
