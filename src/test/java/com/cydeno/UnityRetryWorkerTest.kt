@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.startup.InitializationProvider
 import com.cydeno.networkmodule.Network
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.room.SharedDatabase
 import com.velvonix.tictokgame.util.ipc.BaaziServer
 import kotlinx.coroutines.runBlocking
@@ -38,6 +39,7 @@ class UnityRetryWorkerTest {
         val online = NetworkCapabilities.Builder().addCapability(NET_CAPABILITY_INTERNET).addCapability(NET_CAPABILITY_VALIDATED).build()
         StubBackend.start().use { b ->
             BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+            MainApiModule.urlProvider.saveUrl(b.baseUrl())
             Network.baseUrl = b.baseUrl()
             val server = Robolectric.buildService(BaaziServer::class.java).create().get()
             val messenger = Messenger(server.onBind(Intent(RuntimeEnvironment.getApplication(), BaaziServer::class.java)))

@@ -34,7 +34,7 @@ class GameKillServiceTest {
             BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
             MainApiModule.instance.urlProvider.saveUrl(b.baseUrl())
             runBlocking { GameMetaDataUtilityHelper.onTournamentJoined("u7", 12, "boot3") }
-            val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+            val started = shadowOf(RuntimeEnvironment.getApplication()).allStartedServices.firstOrNull { it.component?.className == GameKillService::class.java.name }
             assertEquals(GameKillService::class.java.name, started?.component?.className)
             val service = Robolectric.buildService(GameKillService::class.java, started).create().startCommand(0, 1).get()
             service.onTaskRemoved(Intent())

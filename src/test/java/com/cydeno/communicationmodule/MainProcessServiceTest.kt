@@ -2,10 +2,12 @@ package com.cydeno.communicationmodule
 
 import android.os.Bundle
 import android.os.Looper
+import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.analytics.Analytics.Analytics
 import com.velvonix.tictokgame.analytics.Analytics.CydenoAnalytics
 import com.velvonix.tictokgame.analytics.Analytics.cydenoAnalytics.EventManager
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,15 +39,16 @@ class MainProcessServiceTest {
     fun anAnalyticsEventStartedFromAnotherProcessReachesTheClickstream() {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+            StringsHelper.stringsBaseUrl = backend.baseUrl()
             waitFor { Analytics.mTracker.firstOrNull { it is CydenoAnalytics } }
-            waitFor { backend.received.firstOrNull { it.line == clickstream } }
             // One send runs at a time: an event stored while another is sent waits for the next event, so the
             // start-up's sends are let finish first.
             waitFor { (EventManager.sendJob?.isActive != true && runBlocking { EventManager.analyticsDao.fetchDefaultClickStreamEvent() }.isEmpty()).takeIf { it } }
             val app = RuntimeEnvironment.getApplication()
 
             MainProcessService.startLogAnalytics(app, "game_lobby_opened", Bundle().apply { putString("lobby", "rummy") })
-            val started = shadowOf(app).nextStartedService
+            val started = shadowOf(app).allStartedServices.first { it.component?.className == MainProcessService::class.java.name }
             Robolectric.buildService(MainProcessService::class.java, started).create().startCommand(0, 1)
 
             val upload = waitFor { backend.received.firstOrNull { it.line == clickstream && "game_lobby_opened" in it.body } }

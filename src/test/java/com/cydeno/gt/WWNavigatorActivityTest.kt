@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import com.cydeno.gt.ui.teams.view.TeamsFragmentNew
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +23,7 @@ class WWNavigatorActivityTest {
     fun tournamentOpensItsTeamsAndFetchesThem() {
         StubBackend.start().use { b ->
             BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+            MainApiModule.urlProvider.saveUrl(b.baseUrl())
             val home = Robolectric.buildActivity(Activity::class.java).setup().get()
             home.startTournament(12, false)
             val next = shadowOf(home).nextStartedActivity

@@ -2,6 +2,7 @@ package com.velvonix.tictokgame
 
 import android.os.Looper
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,6 +20,7 @@ class AppRemoteConfigTest {
     fun theBackendsConfigReplacesTheDefaults() {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
             assertFalse(AppRemoteConfig.isAicMsgEventsDisabled())
 
             // initialize() fetches again on a later call while no config has loaded, as the app calls it.

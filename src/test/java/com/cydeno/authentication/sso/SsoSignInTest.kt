@@ -12,7 +12,6 @@ import com.cydeno.authentication.auth.compoundViews.SSOLoginModesView
 import com.cydeno.authentication.auth.preSignupRewards.PreSignupRewardsFragment
 import com.cydeno.stringsModule.StringsHelper
 import com.facebook.FacebookActivity
-import com.facebook.FacebookSdk
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
 import com.velvonix.tictokgame.ApiEncryption
@@ -32,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 
@@ -66,10 +64,6 @@ class FacebookSignInTest {
     /** A new user taps Facebook on the sign-up rewards: Facebook's page opens over the sign-in progress; backing out of it hides the progress with no failure shown and signs no one in. */
     @Test
     fun facebookOnTheSignUpRewardsOpensItsPageAndBackingOutSignsNoOneIn() {
-        // The app id that the product's build gives Facebook's SDK.
-        FacebookSdk.setApplicationId("1234567890")
-        FacebookSdk.setClientToken("client-token")
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
         StubBackend.start(rewardsWithMode(9)).use { backend ->
             val activity = tapTheMode(backend)
             val state = { views(activity.window.decorView).filterIsInstance<AuthStateCompoundView>().first() }

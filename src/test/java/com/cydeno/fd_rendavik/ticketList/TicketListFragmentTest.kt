@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.cydeno.disputehistory.DisputeHistoryActivity
 import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
 import org.junit.Assert.assertEquals
@@ -34,6 +35,7 @@ class TicketListFragmentTest {
     @Test
     fun ticketListLinkShowsTheTabsAndTheTickets() = StubBackend.start().use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.urlProvider.saveUrl(b.baseUrl())
         StringsHelper.stringsBaseUrl = b.baseUrl()
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         AppLinksUtils.handleDeepLink(from, "https://${getFormattedString(CoreR.string.n0)}/ticket_list")

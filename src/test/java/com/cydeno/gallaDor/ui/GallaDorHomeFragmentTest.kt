@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,7 @@ class GallaDorHomeFragmentTest {
     fun socialTabShowsTheExpertRails() {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
             val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
             home.supportFragmentManager.beginTransaction().add(android.R.id.content, GallaDorSdkHelper().getFragment()!!).commitNow()
 

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydeno.gallador.R
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,7 @@ class GallaDorSearchActivityTest {
     fun typedQueryListsTheExpertsFound() {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
             val search = Robolectric.buildActivity(GallaDorSearchActivity::class.java).setup().get()
             val input = search.findViewById<ViewGroup>(android.R.id.content)!!.let { findEdit(it) }!!
             input.setText("astro")

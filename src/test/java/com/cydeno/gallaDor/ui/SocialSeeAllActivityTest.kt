@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,7 @@ class SocialSeeAllActivityTest {
     fun categoryListsItsExperts() {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
             val home = Robolectric.buildActivity(Activity::class.java).setup().get()
             SocialSeeAllActivity.start(home, "tarot")
             val screen = Robolectric.buildActivity(SocialSeeAllActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()

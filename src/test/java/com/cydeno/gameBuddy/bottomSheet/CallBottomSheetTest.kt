@@ -10,6 +10,7 @@ import com.cydeno.gallaDor.data.InteractionModeType
 import com.cydeno.gallaDor.ui.utils.SocialCardUtils
 import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import org.junit.Assert.assertTrue
@@ -34,6 +35,7 @@ class CallBottomSheetTest {
     @Test
     fun callCardOpensTheStartCallSheetWithTheHostsDetails() = StubBackend.start().use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.urlProvider.saveUrl(b.baseUrl())
         StringsHelper.stringsBaseUrl = b.baseUrl()
         val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         SocialCardUtils.handleInteraction(home, InteractionData(InteractionModeType.CALL, data = buildJsonObject { put("hostId", JsonPrimitive("h9")) }))

@@ -44,7 +44,7 @@ class BuddyIncomingCallTest {
         StringsHelper.stringsBaseUrl = b.baseUrl()
         val app = RuntimeEnvironment.getApplication()
         BuddyManager.startBuddyService(BuddyType.HOST)
-        Robolectric.buildService(GameBuddyHost::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        Robolectric.buildService(GameBuddyHost::class.java, shadowOf(app).allStartedServices.first { it.component?.className == GameBuddyHost::class.java.name }).create().startCommand(0, 1)
 
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         val end = System.currentTimeMillis() + 30_000

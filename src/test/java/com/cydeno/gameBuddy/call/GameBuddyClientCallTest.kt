@@ -72,10 +72,11 @@ class GameBuddyClientCallTest {
 
         androidx.databinding.DataBindingUtil.getBinding<CallInitiateBsNewBinding>(sheet()!!.requireView())!!.button.performClick()
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        waitFor { app.peekNextStartedService() != null }
-        val serviceIntent = app.nextStartedService
+        val callService = { app.allStartedServices.firstOrNull { it.component?.className == GameBuddyClient::class.java.name } }
+        waitFor { callService() != null }
+        val serviceIntent = callService()
         assertTrue("requests ${b.received.map { it.line }.distinct()}", serviceIntent != null)
-        assertEquals(BuddyIntentAction.CallInitiatedByGuest.type, serviceIntent.action)
+        assertEquals(BuddyIntentAction.CallInitiatedByGuest.type, serviceIntent?.action)
         assertTrue(b.received.any { it.line == "POST /gameserver/zo-buddy/startBuddyCall" })
 
         val service = Robolectric.buildService(GameBuddyClient::class.java, serviceIntent).create().startCommand(0, 1)

@@ -11,6 +11,7 @@ import com.cydeno.gameBuddy.data.model.CategoryData
 import com.cydeno.gameBuddy.data.model.RatingSheetModel
 import com.cydeno.gameBuddy.databinding.CallInitiateBsNewBinding
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,7 @@ class RatingBottomSheetActivityTest {
     fun ratingAfterACallIsSubmitted() {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
             val service = Robolectric.buildActivity(Activity::class.java).setup().get()
             val model = RatingSheetModel("", "Riya", CategoryData("Host", "#FFFFFF", listOf("#FF0000"), listOf("#00FF00")), "c9")
             val screen = Robolectric.buildActivity(RatingBottomSheetActivity::class.java, RatingBottomSheetActivity.createIntent(service, model)).setup().get()

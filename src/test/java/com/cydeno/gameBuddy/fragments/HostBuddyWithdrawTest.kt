@@ -8,6 +8,7 @@ import com.cydeno.gameBuddy.databinding.FragmentBuddyHostBinding
 import com.velvonix.tictokgame.commonDataModels.UserWalletType
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
 import org.junit.Assert.assertEquals
@@ -27,6 +28,7 @@ class HostBuddyWithdrawTest {
     fun withdrawButtonOpensTheWithdrawalForTheHostWallet() {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
             val home = Robolectric.buildActivity(Activity::class.java).setup().get()
             AppLinksUtils.handleDeepLink(home, "https://${getFormattedString(R.string.n0)}/buddyHost")
             val intent = shadowOf(home).nextStartedActivity!!

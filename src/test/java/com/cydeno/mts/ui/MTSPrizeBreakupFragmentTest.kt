@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.cydeno.gt.utils.ContainerActivity
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,7 @@ class MTSPrizeBreakupFragmentTest {
     fun prizeBreakupShowsTheRankBands() {
         StubBackend.start().use { b ->
             BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+            MainApiModule.urlProvider.saveUrl(b.baseUrl())
             val home = Robolectric.buildActivity(Activity::class.java).setup().get()
             ContainerActivity.start(home, ContainerActivity.FragmentType.MTS_PRIZE_BREAKUP, MTSPrizeBreakupFragment.newInstance(31, true))
             val screen = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cydeno.rendavik.FDCreateTicketBottomSheet
 import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
 import org.junit.Assert.assertEquals
@@ -32,6 +33,7 @@ class CSAutomationRendavikActivityTest {
     @Test
     fun rendavikLinkOpensTheSupportChatAndItsTicketSheet() = StubBackend.start().use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.urlProvider.saveUrl(b.baseUrl())
         StringsHelper.stringsBaseUrl = b.baseUrl()
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         AppLinksUtils.handleDeepLink(from, "https://${getFormattedString(CoreR.string.n0)}/rendavik?data=" + Uri.encode("""{"issue":"withdrawal"}"""))

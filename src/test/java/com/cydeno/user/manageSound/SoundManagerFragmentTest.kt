@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.cydeno.user.UserContainerActivity
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
 import org.junit.Assert.assertTrue
@@ -25,6 +26,7 @@ class SoundManagerFragmentTest {
     @Test
     fun soundsManagerListsTheBackendsSounds() = StubBackend.start().use { backend ->
         BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+        MainApiModule.urlProvider.saveUrl(backend.baseUrl())
         val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
         AppLinksUtils.handleDeepLink(launcher, "https://${getFormattedString(R.string.n0)}/soundsControl")
         val intent = shadowOf(launcher).nextStartedActivity

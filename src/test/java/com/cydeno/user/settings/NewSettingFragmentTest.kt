@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.cydeno.user.UserContainerActivity
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.ui.Container.ContainerActivity
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
@@ -30,6 +31,7 @@ class NewSettingFragmentTest {
     @Test
     fun settingsScreenListsTheBackendsOptions() = StubBackend.start().use { backend ->
         BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+        MainApiModule.urlProvider.saveUrl(backend.baseUrl())
         val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
         AppLinksUtils.handleDeepLink(launcher, "https://${getFormattedString(R.string.n0)}/settings")
         val intent = shadowOf(launcher).nextStartedActivity

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import com.cydeno.user.databinding.FragmentTakeABreakBinding
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
 import org.junit.Assert.assertEquals
@@ -24,6 +25,7 @@ class TakeABreakFragmentTest {
     @Test
     fun selfRestraintLinkShowsTheBackendsBreakForm() = StubBackend.start().use { backend ->
         BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+        MainApiModule.urlProvider.saveUrl(backend.baseUrl())
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         AppLinksUtils.handleDeepLink(activity, "https://${getFormattedString(R.string.n0)}/self_restraint")
         shadowOf(Looper.getMainLooper()).idle()

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
 import org.junit.Assert.assertNotNull
@@ -22,6 +23,7 @@ class VerifyEmailBottomSheetTest {
     @Test
     fun emailVerifyLinkShowsTheSheetForItsRequest() = StubBackend.start().use { backend ->
         BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+        MainApiModule.urlProvider.saveUrl(backend.baseUrl())
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         AppLinksUtils.handleDeepLink(activity, "https://${getFormattedString(R.string.n0)}/email_verify?requestId=R1&source=profile")
 

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.cydeno.zoTV.utils.Constants
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +30,7 @@ class HistoryFragmentTest {
     fun watchHistoryListsTheSeriesWatched() {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
             val home = Robolectric.buildActivity(Activity::class.java).setup().get()
             Constants.openWatchHistory(home)
             val intent = shadowOf(home).nextStartedActivity!!

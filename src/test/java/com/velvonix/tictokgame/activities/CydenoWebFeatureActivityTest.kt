@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.fragments.WebViewFragment
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
 import org.junit.Assert.assertEquals
@@ -24,6 +25,7 @@ class CydenoWebFeatureActivityTest {
     @Test
     fun webFeatureLinkOpensTheAuthenticatedPage() = StubBackend.start().use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.urlProvider.saveUrl(b.baseUrl())
         val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         AppLinksUtils.handleDeepLink(from, "https://${getFormattedString(R.string.n0)}/cydenoWebFeature?format=quiz&bgColor=112233&metaData=m1")
         val intent = shadowOf(from).nextStartedActivity

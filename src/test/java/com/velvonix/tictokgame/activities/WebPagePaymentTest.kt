@@ -10,6 +10,7 @@ import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.data.model.OrderInfo
 import com.velvonix.tictokgame.fragments.WebViewFragment
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
 import com.velvonix.tictokgame.webViewFolder.WebViewApi
@@ -29,6 +30,7 @@ class WebPagePaymentTest {
     @Test
     fun paymentAskedByThePageOpensThePaymentModes() = StubBackend.start().use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.urlProvider.saveUrl(b.baseUrl())
         val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         AppLinksUtils.handleDeepLink(from, "https://${getFormattedString(R.string.n0)}/cydenoWebFeature?format=quiz&bgColor=112233&metaData=m1")
         val activity = Robolectric.buildActivity(CydenoWebFeatureActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()

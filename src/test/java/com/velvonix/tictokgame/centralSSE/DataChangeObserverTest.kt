@@ -3,6 +3,7 @@ package com.velvonix.tictokgame.centralSSE
 import android.os.Looper
 import com.velvonix.tictokgame.UnseenNotificationTopic
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -24,6 +25,7 @@ class DataChangeObserverTest {
     fun anObservedTopicReceivesTheStreamsData() {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
             var unseen: Int? = null
 

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.TextView
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.ui.Container.ContainerActivity
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
@@ -31,6 +32,7 @@ class CydenoStreakFragmentTest {
     @Test
     fun streaksLinkShowsThePublishedMissions() = StubBackend.start().use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.urlProvider.saveUrl(b.baseUrl())
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         AppLinksUtils.handleDeepLink(from, "https://${getFormattedString(R.string.n0)}/cydeno_streaks?taskType=DAILY&gameId=7")
         val intent = shadowOf(from).nextStartedActivity

@@ -2,6 +2,7 @@ package com.velvonix.tictokgame.timeUtils
 
 import android.os.Looper
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,7 @@ class ServerTimeTest {
     fun theClockIsTakenFromTheBackendsTime() {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
             ServerTime.fetchServerTimeAsync()
 
             val end = System.currentTimeMillis() + 30_000

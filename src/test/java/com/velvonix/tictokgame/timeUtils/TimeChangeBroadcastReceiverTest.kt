@@ -3,6 +3,7 @@ package com.velvonix.tictokgame.timeUtils
 import android.content.Intent
 import android.os.Looper
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,7 @@ class TimeChangeBroadcastReceiverTest {
     fun aClockChangeRefetchesTheServerTime() {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
             val app = RuntimeEnvironment.getApplication()
             TimeChangeBroadcastReceiver.register(app)
             // The app settles on the backend's time first.

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.cydeno.arena.activities.ArenaNavigationActivity
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +25,7 @@ class ArenaMyTournamentFragmentTest {
     @Test
     fun myTourLinkOpensPastTournamentsFromTheBackend() = StubBackend.start().use { backend ->
         BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+        MainApiModule.urlProvider.saveUrl(backend.baseUrl())
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val listing = ArenaSPTListingFragment.newInstance()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, listing).commitNow()

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.core.R
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
 import org.junit.Assert.assertEquals
@@ -22,6 +23,7 @@ class ArenaSPTDetailsDeepLinkTest {
     @Test
     fun arenaSptDetailsLinkOpensTheTournamentsDetails() = StubBackend.start().use { backend ->
         BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+        MainApiModule.urlProvider.saveUrl(backend.baseUrl())
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
         val host = getFormattedString(R.string.n0)

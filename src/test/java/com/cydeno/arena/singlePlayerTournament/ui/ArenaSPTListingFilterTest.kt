@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.velvonix.tictokgame.data.model.Filter
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,7 @@ class ArenaSPTListingFilterTest {
             "filters": [{"title": "Games", "multipleSelection": true, "filter": [{"id": "3", "name": "Ludo"}]}], "cachedComponent": null}""")
         StubBackend.start(data).use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
             val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
             val listing = ArenaSPTListingFragment.newInstance()
             host.supportFragmentManager.beginTransaction().add(android.R.id.content, listing).commitNow()

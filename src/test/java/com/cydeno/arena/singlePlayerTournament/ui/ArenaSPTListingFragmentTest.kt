@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.cydeno.arena.databinding.ArenaSptListingFragmentBinding
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +23,7 @@ class ArenaSPTListingFragmentTest {
     fun arenaTabShowsTheBackendsTournamentHome() {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
             val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
             val fragment = ArenaSPTListingFragment.newInstance()
             host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.cydeno.arena.databinding.PrivateTourBottomSheetBinding
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -21,6 +22,7 @@ class SPTPrivateTourCodeBottomSheetTest {
     @Test
     fun acceptedPrivateCodeClosesTheSheetAndReloadsTheArenaTab() = StubBackend.start().use { backend ->
         BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+        MainApiModule.urlProvider.saveUrl(backend.baseUrl())
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val listing = ArenaSPTListingFragment.newInstance()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, listing).commitNow()

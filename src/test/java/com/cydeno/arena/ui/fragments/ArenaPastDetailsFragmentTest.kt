@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.cydeno.arena.activities.ArenaNavigationActivity
 import com.cydeno.arena.singlePlayerTournament.ui.ArenaSPTListingFragment
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +26,7 @@ class ArenaPastDetailsFragmentTest {
     @Test
     fun pastArenaDetailsLinkShowsTheBackendsPastTournament() = StubBackend.start().use { backend ->
         BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+        MainApiModule.urlProvider.saveUrl(backend.baseUrl())
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val listing = ArenaSPTListingFragment.newInstance()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, listing).commitNow()

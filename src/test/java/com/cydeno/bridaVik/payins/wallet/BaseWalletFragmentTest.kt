@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +25,7 @@ class BaseWalletFragmentTest {
     fun walletTabShowsTheBalancesTheServerSent() {
         StubBackend.start().use { b ->
             BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+            MainApiModule.urlProvider.saveUrl(b.baseUrl())
             val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
             val wallet = BaseWalletFragment.newInstance()
             host.supportFragmentManager.beginTransaction().add(android.R.id.content, wallet).commitNow()

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.cydeno.stringsModule.StringsHelper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +30,7 @@ class WalletComposeFragmentTest {
     @Test
     fun composeWalletTabShowsTheBalancesTheServerSent() = StubBackend.start().use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.urlProvider.saveUrl(b.baseUrl())
         StringsHelper.stringsBaseUrl = b.baseUrl()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("is_compose_wallet_fragment_enabled" to true))
         try {

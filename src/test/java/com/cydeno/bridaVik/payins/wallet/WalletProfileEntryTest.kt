@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.cydeno.user.UserContainerActivity
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,7 @@ class WalletProfileEntryTest {
     fun profileEntryOpensTheProfile() {
         StubBackend.start().use { b ->
             BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+            MainApiModule.urlProvider.saveUrl(b.baseUrl())
             val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
             val wallet = BaseWalletFragment.newInstance() as WalletFragmentV2
             host.supportFragmentManager.beginTransaction().add(android.R.id.content, wallet).commitNow()

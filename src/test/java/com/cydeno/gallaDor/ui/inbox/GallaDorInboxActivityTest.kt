@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cydeno.gallaDor.data.InboxType
 import com.cydeno.gallador.R
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +26,7 @@ class GallaDorInboxActivityTest {
     fun chatsTabListsTheInboxFromTheBackend() {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
             val home = Robolectric.buildActivity(Activity::class.java).setup().get()
             GallaDorInboxActivity.openTab(home, InboxType.CHAT.type)
             val intent = shadowOf(home).nextStartedActivity

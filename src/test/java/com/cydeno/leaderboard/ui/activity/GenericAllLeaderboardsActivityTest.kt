@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import com.cydeno.leaderboard.databinding.ActivityGenericAllLeaderboardsBinding
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +23,7 @@ class GenericAllLeaderboardsActivityTest {
     @Test
     fun allLeaderboardsListsTheBackendsLeaderboards() = StubBackend.start().use { backend ->
         BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+        MainApiModule.urlProvider.saveUrl(backend.baseUrl())
         val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
         launch(launcher, Uri.parse("https://example.invalid/genericAllLeaderboards?format_id=F1&type_id=2"))
 

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import com.cydeno.leaderboard.databinding.ActivityGenericDetailedLeaderboardBinding
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +23,7 @@ class GenericDetailedLeaderboardActivityTest {
     fun templateLeaderboardShowsTheBackendsCategory() {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
             val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
             openTemplate(launcher, "T1")
             val intent = shadowOf(launcher).nextStartedActivity

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.cydeno.user.databinding.LayoutReferralEarningsSectionBinding
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,7 @@ class YourReferralsFragmentTest {
                 "referralInfoList": [{"name": "Asha Rao", "initials": "AR", "amount": {"text": "₹50", "color": "#FFFFFF"}, "date": "12 Dec", "type": 1}]}}}""")
         StubBackend.start(data).use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
             val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
             host.supportFragmentManager.beginTransaction().add(android.R.id.content, ReferralFragment()).commitNow()
             waitFor { find(host.window.decorView, "View all") != null }

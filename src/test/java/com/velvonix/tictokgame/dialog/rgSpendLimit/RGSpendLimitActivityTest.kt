@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.widget.TextView
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +28,7 @@ class RGSpendLimitActivityTest {
     @Test
     fun spendLimitScreenShowsTheBackendsNotice() = StubBackend.start().use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.urlProvider.saveUrl(b.baseUrl())
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         RGSpendLimitActivity.start(from)
         val intent = shadowOf(from).nextStartedActivity

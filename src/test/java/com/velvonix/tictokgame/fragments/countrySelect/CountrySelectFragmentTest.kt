@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.velvonix.tictokgame.data.model.PermissionType
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +29,7 @@ class CountrySelectFragmentTest {
     @Test
     fun countryRowOpensThePickerWithTheBackendsCountries() = StubBackend.start().use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.urlProvider.saveUrl(b.baseUrl())
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val sheet = CountrySelectFragment.show(activity.supportFragmentManager, true, PermissionType.GameCardClick, null)
         waitFor { sheet.view != null }

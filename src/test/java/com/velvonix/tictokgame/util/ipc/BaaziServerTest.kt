@@ -9,6 +9,7 @@ import com.velvonix.tictokgame.analytics.Analytics.Analytics
 import com.velvonix.tictokgame.analytics.Analytics.CydenoAnalytics
 import com.velvonix.tictokgame.analytics.Analytics.cydenoAnalytics.EventManager
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,6 +41,7 @@ class BaaziServerTest {
     fun anAnalyticsEventFromTheGameProcessReachesTheClickstream() {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
             waitFor { Analytics.mTracker.firstOrNull { it is CydenoAnalytics } }
             waitFor { backend.received.firstOrNull { it.line == clickstream } }
             // One send runs at a time: an event stored while another is sent waits for the next event, so the

@@ -9,6 +9,7 @@ import com.cydeno.gt.WWNavigatorActivity
 import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.core.BaseFragment
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.userEducation.GenericUserEducationOverlay
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,6 +32,7 @@ class TeamsFragmentNewTourTest {
     fun pickedTeamShowsThePlayNowTour() {
         StubBackend.start().use { b ->
             BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+            MainApiModule.urlProvider.saveUrl(b.baseUrl())
             StringsHelper.stringsBaseUrl = b.baseUrl()
             val intent = Intent(RuntimeEnvironment.getApplication(), WWNavigatorActivity::class.java).putExtra("tournamentId", 12)
             val tour = Robolectric.buildActivity(WWNavigatorActivity::class.java, intent).setup().get()

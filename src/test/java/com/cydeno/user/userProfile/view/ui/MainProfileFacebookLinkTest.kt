@@ -8,6 +8,7 @@ import com.cydeno.user.UserContainerActivity
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.perferences.SharedPref
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
 import org.junit.Assert.assertEquals
@@ -25,6 +26,7 @@ class MainProfileFacebookLinkTest {
     @Test
     fun facebookLoginLinkOpensTheProfileAndItsFacebookSignIn() = StubBackend.start().use { backend ->
         BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+        MainApiModule.urlProvider.saveUrl(backend.baseUrl())
         SharedPref.isLoyaltyEnabled = true // as the home config of a loyalty user leaves it
         val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
         AppLinksUtils.handleDeepLink(launcher, "https://${getFormattedString(R.string.n0)}/profileFbLogin")

@@ -9,6 +9,7 @@ import com.cydeno.user.UserContainerActivity
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.perferences.SharedPref
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
 import org.junit.Assert.assertTrue
@@ -26,6 +27,7 @@ class MainProfileFragmentTest {
     @Test
     fun profileLinkShowsTheUsersProfile() = StubBackend.start().use { backend ->
         BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+        MainApiModule.urlProvider.saveUrl(backend.baseUrl())
         SharedPref.isLoyaltyEnabled = true // as the home config of a loyalty user leaves it
         val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
         AppLinksUtils.handleDeepLink(launcher, "https://${getFormattedString(R.string.n0)}/user/profile")

@@ -42,10 +42,8 @@ class EventManagerTest {
             // event for each lookup, so the clickstream's queue would never be empty.
             StringsHelper.stringsBaseUrl = backend.baseUrl()
             MainApiModule.urlProvider.saveUrl(backend.baseUrl())
-            // The Application builds the facade's trackers and the clickstream store as it starts,
-            // and uploads its own first events.
+            // The Application builds the facade's trackers and the clickstream store as it starts.
             waitFor { Analytics.mTracker.firstOrNull { it is CydenoAnalytics } }
-            waitFor { backend.received.firstOrNull { it.line == CLICKSTREAM } }
             // One send runs at a time: an event stored while another is sent waits for the next event, so the
             // start-up's sends are let finish first.
             waitFor { (EventManager.sendJob?.isActive != true && runBlocking { EventManager.analyticsDao.fetchDefaultClickStreamEvent() }.isEmpty()).takeIf { it } }

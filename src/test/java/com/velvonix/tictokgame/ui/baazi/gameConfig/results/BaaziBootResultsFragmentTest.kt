@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.ui.Container.ContainerActivity
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
@@ -24,6 +25,7 @@ class BaaziBootResultsFragmentTest {
     @Test
     fun bootResultsLinkOpensPastResultsOfThatGame() = StubBackend.start().use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.urlProvider.saveUrl(b.baseUrl())
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         AppLinksUtils.handleDeepLink(from, "https://${getFormattedString(R.string.n0)}/baazi_boot_results?gameId=7&formatId=3")
         val intent = shadowOf(from).nextStartedActivity

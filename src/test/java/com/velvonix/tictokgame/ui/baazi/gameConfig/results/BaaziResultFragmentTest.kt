@@ -9,6 +9,7 @@ import com.cydeno.baazi.ui.newMatchMaking.result.MatchMakingResultFragment
 import com.cydeno.corelib.utils.CoreLibConfig
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.ui.Container.ContainerActivity
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
@@ -52,6 +53,7 @@ class BaaziResultFragmentTest {
     @Test
     fun pastDetailLinkShowsTheChallengesResult() = StubBackend.start(dataWithDetail().toPath()).use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.urlProvider.saveUrl(b.baseUrl())
         CoreLibConfig.setAssetBaseUrl(b.baseUrl().trimEnd('/'))
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         AppLinksUtils.handleDeepLink(from, "https://${getFormattedString(R.string.n0)}/openPastDetailResult?game_id=7&challenge_id=c1")

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.cydeno.bridaVik.payins.wallet.WalletFragment
 import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,7 @@ class KycStripFragmentTest {
     fun walletShowsTheKycStripOfAnUnverifiedUser() {
         StubBackend.start().use { b ->
             BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+            MainApiModule.urlProvider.saveUrl(b.baseUrl())
             StringsHelper.stringsBaseUrl = b.baseUrl()
             val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
             val wallet = WalletFragment()
