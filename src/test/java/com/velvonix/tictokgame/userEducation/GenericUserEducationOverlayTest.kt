@@ -10,6 +10,7 @@ import com.velvonix.tictokgame.engagementNudge.EngagementNudgeHandler
 import com.velvonix.tictokgame.engagementNudge.EngagementNudgeHome
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import com.velvonix.tictokgame.timeUtils.ServerTime
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -44,6 +45,13 @@ class GenericUserEducationOverlayTest {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
             MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+            // The nudge's quiet window is kept in server time, so the backend's clock (2023) is fetched first.
+            ServerTime.fetchServerTimeAsync()
+            var end = System.currentTimeMillis() + 30_000
+            while (ServerTime.getServerTimeMillis() >= 1_800_000_000_000L && System.currentTimeMillis() < end) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
             // What the home does with a home config that turns nudges on for this tab.
             EngagementNudgeHandler.setHome(EngagementNudgeHome(true, arrayListOf("WW_HOME"), 0))
             val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
@@ -51,7 +59,7 @@ class GenericUserEducationOverlayTest {
             activity.supportFragmentManager.beginTransaction()
                 .add(android.R.id.content, TeamBattleFragment.newInstance()).commitNow()
             val downloaded = { EngagementNudgeHandler.getOrCreate()?.getCachedAssetFile("nudge_welcome", "welcome_icon.png") != null }
-            var end = System.currentTimeMillis() + 30_000
+            end = System.currentTimeMillis() + 30_000
             while (!(downloaded() && "120 players" in texts(activity.window.decorView)) && System.currentTimeMillis() < end) {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
