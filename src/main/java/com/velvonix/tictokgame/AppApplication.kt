@@ -600,6 +600,9 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                         is SetTextChatState -> MelvoNorPref.getInstance()?.setTextChatEnabled(event.enabled)
                         is OpenMyOffers -> ContainerActivity.startWithArgs(event.context,
                             ContainerActivity.FragmentTag.MY_OFFERS_NEW, bundleOf("REQUEST_TAB_TYPE" to event.offerType))
+                        is com.velvonix.tictokgame.utils.OpenTeamTournamentGame -> event.uiHost.get()?.let { (act, frag) ->
+                            com.velvonix.tictokgame.util.OpenTournamentGame(event.gameDetails as com.velvonix.tictokgame.model.GameData,
+                                com.cydeno.GameMode.TOURNAMENTS.mode, act, act.takeIf { frag == null }, frag, disableRetry = !event.isLive).launch() }
                         is OpenArenaActivityGame -> OpenArenaAction(event.roomId, user, event.isReplay, event.context,
                             event.payload as GameChatInfo, event.bundle, event.canPlay).run()
                         is OpenDisasterActivity -> DisasterActivity.start(event.context, ArrayList(DisasterConstant.getPendingActions()),

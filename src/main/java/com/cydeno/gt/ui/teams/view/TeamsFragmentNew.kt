@@ -1,7 +1,9 @@
 package com.cydeno.gt.ui.teams.view
 
 import android.animation.ValueAnimator
+import android.content.Intent
 import android.os.Bundle
+import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,19 +13,28 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.cydeno.gt.R
 import com.cydeno.gt.databinding.FragmentTeamsNewBinding
+import com.cydeno.gt.model.ServerGameInfo
 import com.cydeno.gt.model.TeamsApiResponse
 import com.cydeno.gt.model.TournamentTeamState
 import com.cydeno.gt.model.UserEducation
 import com.cydeno.gt.ui.teams.helpers.AnimationPrefHelper
 import com.cydeno.gt.ui.teams.helpers.TeamDetailsUserEducationDelegate
+import com.cydeno.gt.ui.teamInfo.view.startTeamInfoActivity
 import com.cydeno.gt.ui.teams.viewModel.TeamsViewModel
+import com.google.gson.GsonBuilder
+import com.google.gson.ToNumberPolicy
+import com.velvonix.tictokgame.core.EventObserver
+import com.velvonix.tictokgame.model.GameData
 import com.velvonix.tictokgame.userEducation.UserEducationPageListener
 import com.velvonix.tictokgame.utils.AnimUtils
+import com.velvonix.tictokgame.utils.EventX
+import com.velvonix.tictokgame.utils.OpenTeamTournamentGame
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.velvonix.tictokgame.core.BaseFragment
 import com.velvonix.tictokgame.core.CustomFactory
+import java.lang.ref.WeakReference
 
 /**
  * The teams of one team tournament (WWNavigatorActivity). Arguments come from newInstance:
@@ -54,6 +65,9 @@ class TeamsFragmentNew : BaseFragment() {
 
     /** True while the enter animation runs. */
     private var animateIn = false
+
+    /** The tournament countdown, started from the first teams response. */
+    private var countDownTimer: CountDownTimer? = null
 
     /** The floating view with the user's score. */
     internal val floatingScoreView: View
@@ -96,12 +110,47 @@ class TeamsFragmentNew : BaseFragment() {
             mTourDetails = it
             teamsViewModel.updateCountdown(it.timeLeft)
             userEducationDelegate?.models = it.userEducation
+            it.teamSwitchCaseInfo?.userEducation?.let { e -> viewLifecycleOwner.lifecycleScope.launch { showUserEducation(e) } }
+            if (countDownTimer == null && !fromPastTour) countDownTimer = object : CountDownTimer(it.timeLeft, 1000) {
+                override fun onTick(millisUntilFinished: Long) = teamsViewModel.updateCountdown(millisUntilFinished)
+                override fun onFinish() {
+                    viewLifecycleOwner.lifecycleScope.launch { onCounterFinished(); fetchTeamsAfterDelay() }
+                }
+            }.start()
             // Opened from the team selection (a shared element's transition name): the enter animation, once, which ends in the play-now tour.
             if (requireArguments().getString("transitionName") != null && !animateIn) {
                 viewLifecycleOwner.lifecycleScope.launch { startHighEndEnterAnimation(binding) }
             }
         }
+        listOf(binding.hexagonImageView1, binding.hexagonImageView2).forEachIndexed { index, team ->
+            team.setOnClickListener {
+                startTeamInfoActivity(requireContext(), tournamentId, fromPastTour, mTourDetails.teamDetailsTitle,
+                    index, mTourDetails.teamList?.getOrNull(index)?.teamId ?: 0)
+            }
+        }
+        binding.wbPlayNow.setOnClickListener { teamsViewModel.startGameByFormat(tournamentId, mTourDetails.wwGameFormat) }
+        teamsViewModel.playNowData.observe(viewLifecycleOwner, EventObserver { play ->
+            val data = GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(play.gameDataStringified, GameData::class.java)
+            mTourDetails.gameData?.apply { gameConfigData = data.gameConfigData; gameId = data.gameId; gameTime = data.gameTime }
+                ?.let { EventX.post(OpenTeamTournamentGame(WeakReference(requireActivity() to this), it,
+                    mTourDetails.entryType == "PAID_RETRIES" || mTourDetails.entryType == "LIMITED_RETRIES")) }
+        })
+        teamsViewModel.serverPlayNowResult.observe(viewLifecycleOwner, EventObserver { r ->
+            PostServerAuthEventAction(this, ServerGameInfo(r.wsUserData.cydenoId, r.wsUserData.authToken, r.wsUserData.dns,
+                r.maxPlayerCount, r.userGameInfo.isResume, r.cjID)).invoke()
+        })
+        // A played game's score is saved: the score flies into the tower, once per tournament.
+        teamsViewModel.saveScoreResult.observe(viewLifecycleOwner) {
+            if (!animationPrefHelper.hasPostGamePlayUserEduSharedPref(tournamentId)) {
+                viewLifecycleOwner.lifecycleScope.launch { runScoreAnimation(binding.rootLayout) }
+            }
+        }
         teamsViewModel.fetchTeamApiResponse()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (!teamsViewModel.handleScoreReceived(requestCode, resultCode, data)) super.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onStart() {
@@ -115,6 +164,8 @@ class TeamsFragmentNew : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
         userEducationDelegate?.hide()
         userEducationDelegate = null
         _binding = null
