@@ -112,6 +112,9 @@ class TeamInfoActivity : BaseLayoutActivity(), ITeamInfoAdapter {
         )[TeamsViewModel::class.java]
     }
     private var source = ""
+
+    /** The game's host, held here: OpenTeamTournamentGame keeps it only weakly until its handler runs. */
+    private val gameHost: Pair<android.app.Activity, androidx.fragment.app.Fragment?> by lazy { this to null }
     /**
      * Sent with the amount breakup event and matched again in onActivityResult to route the
      * returned coupon code.
@@ -416,7 +419,7 @@ class TeamInfoActivity : BaseLayoutActivity(), ITeamInfoAdapter {
             downloadGameAssetsFor(response) {
                 EventX.post(
                     OpenTeamTournamentGame(
-                        uiHost = WeakReference(this to null),
+                        uiHost = WeakReference(gameHost),
                         gameDetails = gameData,
                         isLive = isRetryFlow
                     )

@@ -66,6 +66,9 @@ class TeamsFragmentNew : BaseFragment() {
     /** True while the enter animation runs. */
     private var animateIn = false
 
+    /** The game's host, held here: OpenTeamTournamentGame keeps it only weakly until its handler runs. */
+    private val gameHost: Pair<android.app.Activity, androidx.fragment.app.Fragment?> by lazy { requireActivity() to this }
+
     /** The tournament countdown, started from the first teams response. */
     private var countDownTimer: CountDownTimer? = null
 
@@ -132,7 +135,7 @@ class TeamsFragmentNew : BaseFragment() {
         teamsViewModel.playNowData.observe(viewLifecycleOwner, EventObserver { play ->
             val data = GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(play.gameDataStringified, GameData::class.java)
             mTourDetails.gameData?.apply { gameConfigData = data.gameConfigData; gameId = data.gameId; gameTime = data.gameTime }
-                ?.let { EventX.post(OpenTeamTournamentGame(WeakReference(requireActivity() to this), it,
+                ?.let { EventX.post(OpenTeamTournamentGame(WeakReference(gameHost), it,
                     mTourDetails.entryType == "PAID_RETRIES" || mTourDetails.entryType == "LIMITED_RETRIES")) }
         })
         teamsViewModel.serverPlayNowResult.observe(viewLifecycleOwner, EventObserver { r ->

@@ -16,6 +16,8 @@ import com.velvonix.tictokgame.ApiEncryption
 import com.velvonix.tictokgame.core.BaseFragment
 import com.velvonix.tictokgame.gamifiedChallenge.views.dataWithUnityGame
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.util.downloader.BaaziAssetZipDownloader
+import com.velvonix.tictokgame.util.downloader.GameDownloadManager
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.userEducation.GenericUserEducationOverlay
 import org.junit.Assert.assertEquals
@@ -71,6 +73,10 @@ class TeamsFragmentNewTourTest {
         MainApiModule.urlProvider.saveUrl(b.baseUrl())
         StringsHelper.stringsBaseUrl = b.baseUrl()
         CoreLibConfig.setAssetBaseUrl(b.baseUrl().trimEnd('/'))
+        // The asset downloaders of an earlier test in this JVM stay cached in these maps, bound to that test's app.
+        for ((owner, name) in listOf(BaaziAssetZipDownloader::class.java to "downloaders", GameDownloadManager::class.java to "helpers")) {
+            (owner.getDeclaredField(name).apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        }
         val intent = Intent(RuntimeEnvironment.getApplication(), WWNavigatorActivity::class.java).putExtra("tournamentId", 12)
         val tour = Robolectric.buildActivity(WWNavigatorActivity::class.java, intent).setup().get()
         val teams = tour.supportFragmentManager.fragments.single() as TeamsFragmentNew
@@ -84,7 +90,8 @@ class TeamsFragmentNewTourTest {
         waitFor { info.viewModel.teamsResponse.value != null }
         (info.contentBinding as ActivityTeamInfoBinding).tvPlayNowLb.performClick()
         var game: ShadowActivity.IntentForResult? = null
-        waitFor { game = generateSequence { shadowOf(info).nextStartedActivityForResult }.firstOrNull { it.requestCode == 152 }; game != null }
+        // The game's assets are downloaded first (GameAssetsDownload), which can take a while on a loaded machine.
+        waitFor(90_000) { game = generateSequence { shadowOf(info).nextStartedActivityForResult }.firstOrNull { it.requestCode == 152 }; game != null }
         assertEquals(b.received.map { it.line }.toString(), GameEngineActivity::class.java.name, game?.intent?.component?.className)
 
         shadowOf(info).receiveResult(game!!.intent, Activity.RESULT_OK, Intent().putExtra("data", "{\"score\":42}"))
@@ -102,8 +109,8 @@ class TeamsFragmentNewTourTest {
         Files.writeString(v2.resolve("submitScore.POST.json"), ApiEncryption.encryptRequest("{\"isHighestScore\":true}"))
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
+    private fun waitFor(millis: Long = 30_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
         while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
