@@ -176,7 +176,7 @@ class ZoPlayGamesFragment : BaseLayoutFragment() {
     private fun styleTabText(index: Int, isSelected: Boolean) {
         val tab = requireBinding.tabLayout.getTabAt(index)
         tab?.customView?.let { customView ->
-            val textView: CydenoTextView = customView.requireViewById(R.id.text)
+            val textView: CydenoTextView = customView.findViewById(R.id.zoPlayTabText)
             textView.setSairaFont(TextWeight.SEMI_BOLD)
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimensionPx(R.dimen.dimen_14))
             if (isSelected) {                    textView.setTextColor(getColorCompat(R.color.white))
