@@ -13,18 +13,31 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
-import java.util.stream.Stream;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.velvonix.tictokgame.ApiEncryption;
 
 /**
  * A request for /a/b/c answers with data/a/b/c.&lt;METHOD&gt;.json when there is one, else data/a/b/c.json
  * (status 200); else data/a/b/c.&lt;status&gt;.json with that status (and the headers in
  * data/a/b/c.&lt;status&gt;.headers); with no file it answers 404. data/a/b/c.sse, when there is one, is sent as a
  * text/event-stream, each {{name}} in it replaced by the request's query parameter name (an id the
- * app chose for its connection). In a .json answer each {{baseUrl}} is this server's base URL (links to files it
- * serves, such as asset zips). Every request is kept, with its body, in {@link #received}.
+ * app chose for its connection); the stream then stays open, as a server's does, until the app closes it. In a .json
+ * answer each {{baseUrl}} is this server's base URL (links to files it serves, such as asset zips), and each other
+ * {{name}} is the request's query parameter or top-level body field name. The search (config_service/v3/globalSearch)
+ * answers with the cards of its file whose titles hold the query. A call that the app encrypts (a POST whose body is
+ * the app's encrypted envelope, or a path listed in data/encrypted.txt) is answered in that envelope, encrypted with the
+ * app's own cipher, as the platform's server does. Every request is kept, with its body, in {@link #received}.
  */
 public final class StubBackend implements AutoCloseable {
 
@@ -45,13 +58,46 @@ public final class StubBackend implements AutoCloseable {
     }
 
     public final List<Request> received = new CopyOnWriteArrayList<>();
+    /** More {{name}} values for the .json answers, such as the game server stand-in's address ({{gameServer}}). */
+    public final Map<String, String> values = new java.util.concurrent.ConcurrentHashMap<>();
     private final HttpServer server;
     private final Path data;
+    // Event streams stay open, so each request gets a thread of its own.
+    private final ExecutorService threads = Executors.newCachedThreadPool();
+    private volatile boolean closed;
+    /** The open event streams. */
+    private final List<Stream> streams = new CopyOnWriteArrayList<>();
+
+    /** An open event stream: its file, the request's fields that fill it, and its output. */
+    private static final class Stream {
+        final Path events;
+        final Map<String, String> fields;
+        final OutputStream out;
+
+        Stream(Path events, Map<String, String> fields, OutputStream out) {
+            this.events = events;
+            this.fields = fields;
+            this.out = out;
+        }
+
+        void send(byte[] bytes) throws IOException {
+            synchronized (out) {
+                out.write(bytes);
+                out.flush();
+            }
+        }
+
+        /** Sends the stream's file (as it is now) again: the events that the server has for it. */
+        void sendEvents() throws IOException {
+            send(fill(new String(Files.readAllBytes(events), StandardCharsets.UTF_8), fields).getBytes(StandardCharsets.UTF_8));
+        }
+    }
 
     private StubBackend(Path data) throws IOException {
         this.data = data;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
+        server.setExecutor(threads);
         server.start();
     }
 
@@ -75,22 +121,53 @@ public final class StubBackend implements AutoCloseable {
         String query = exchange.getRequestURI().getRawQuery();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         received.add(new Request(method + " " + path + (query == null ? "" : "?" + query), body));
+        Map<String, String> fields = queryFields(query);
+        values.forEach(fields::putIfAbsent);
+        boolean encrypted = false;
+        if (body.startsWith("{\"DATA\"")) {
+            // The app's encrypted envelope: the answer goes back in it too.
+            body = ApiEncryption.INSTANCE.decryptResponse(body, null);
+            encrypted = true;
+        }
+        Path listed = data.resolve("encrypted.txt");
+        encrypted |= Files.isRegularFile(listed) && Files.readAllLines(listed).contains(path.replaceFirst("^/", ""));
+        try {
+            JsonElement json = body.isEmpty() ? null : JsonParser.parseString(body);
+            if (json != null && json.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
+                    if (e.getValue().isJsonPrimitive()) fields.putIfAbsent(e.getKey(), e.getValue().getAsString());
+                }
+            }
+        } catch (RuntimeException notJson) {
+            // a form or a file upload: no fields to fill from
+        }
         Path events = data.resolve(path.replaceFirst("^/", "") + ".sse");
         if (Files.isRegularFile(events)) {
-            // A server-sent-events endpoint: data/a/b/c.sse is sent as the stream, which then ends.
-            String text = new String(Files.readAllBytes(events), StandardCharsets.UTF_8);
-            for (String pair : query == null ? new String[0] : query.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) text = text.replace("{{" + pair.substring(0, eq) + "}}",
-                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-            byte[] stream = text.getBytes(StandardCharsets.UTF_8);
+            // A server-sent-events endpoint: data/a/b/c.sse is sent as the stream, which stays open (a comment line
+            // every few seconds) until the app closes it or the server stops.
             exchange.getResponseHeaders().set("Content-Type", "text/event-stream");
-            exchange.sendResponseHeaders(200, stream.length);
+            exchange.sendResponseHeaders(200, 0);
+            Stream open = new Stream(events, fields, exchange.getResponseBody());
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(stream);
+                open.sendEvents();
+                streams.add(open);
+                while (!closed) {
+                    Thread.sleep(2000);
+                    open.send(":\n\n".getBytes(StandardCharsets.UTF_8));
+                }
+            } catch (IOException | InterruptedException gone) {
+                // the app closed the stream
+            } finally {
+                streams.remove(open);
             }
             return;
+        }
+        if (method.equals("PUT")) {
+            // A topic update beside an open stream (central_sse/.../topics): the server sends the stream's events
+            // again, so the topics just added get their data.
+            for (Stream open : streams) {
+                if (open.events.getParent().equals(data.resolve(path.replaceFirst("^/", "")).getParent())) resend(open);
+            }
         }
         // A path that names its file (a string file, an image) is served as it is.
         Path file = data.resolve(path.replaceFirst("^/", ""));
@@ -102,7 +179,7 @@ public final class StubBackend implements AutoCloseable {
             // headers of data/a/b/c.<status>.headers, one "Name: value" a line, when there is one.
             Path named = data.resolve(path.replaceFirst("^/", ""));
             String prefix = named.getFileName() + ".";
-            try (Stream<Path> files = Files.isDirectory(named.getParent()) ? Files.list(named.getParent()) : Stream.empty()) {
+            try (java.util.stream.Stream<Path> files = Files.isDirectory(named.getParent()) ? Files.list(named.getParent()) : java.util.stream.Stream.empty()) {
                 file = files.filter(f -> f.getFileName().toString().matches(Pattern.quote(prefix) + "\\d{3}\\.json"))
                         .findFirst().orElse(file);
             }
@@ -119,7 +196,11 @@ public final class StubBackend implements AutoCloseable {
         byte[] answer = Files.isRegularFile(file) ? Files.readAllBytes(file) : "{}".getBytes(StandardCharsets.UTF_8);
         if (file.toString().endsWith(".json")) {
             // Links the answer hands on (asset zips) name this server: {{baseUrl}} is its base URL.
-            answer = new String(answer, StandardCharsets.UTF_8).replace("{{baseUrl}}", baseUrl()).getBytes(StandardCharsets.UTF_8);
+            fields.put("baseUrl", baseUrl());
+            String text = fill(new String(answer, StandardCharsets.UTF_8), fields);
+            if (path.equals("/config_service/v3/globalSearch")) text = search(text, fields.getOrDefault("search", ""));
+            if (encrypted && status != 403 && status != 503 && status != 531) text = ApiEncryption.INSTANCE.encryptRequest(text, null);
+            answer = text.getBytes(StandardCharsets.UTF_8);
         }
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(status, answer.length);
@@ -128,8 +209,76 @@ public final class StubBackend implements AutoCloseable {
         }
     }
 
+    /** An event on the server's side: each open stream of the path (as "central_sse/zo-app/sse/connect") gets its file's events, as the file is now. */
+    public void sendEvents(String path) {
+        for (Stream open : streams) {
+            if (open.events.equals(data.resolve(path + ".sse"))) resend(open);
+        }
+    }
+
+    private void resend(Stream open) {
+        try {
+            open.sendEvents();
+        } catch (IOException gone) {
+            streams.remove(open);
+        }
+    }
+
+    private static Map<String, String> queryFields(String query) {
+        Map<String, String> fields = new HashMap<>();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) fields.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return fields;
+    }
+
+    private static String fill(String text, Map<String, String> fields) {
+        for (Map.Entry<String, String> e : fields.entrySet()) text = text.replace("{{" + e.getKey() + "}}", e.getValue());
+        return text;
+    }
+
+    /** The search's answer: the cards (and their data) of each list whose title holds the query, the lists left empty dropped. */
+    private static String search(String text, String query) {
+        JsonObject answer = JsonParser.parseString(text).getAsJsonObject();
+        String wanted = query.trim().toLowerCase();
+        Set<String> kept = new java.util.HashSet<>();
+        JsonArray sections = new JsonArray();
+        for (JsonElement section : answer.getAsJsonArray("sections")) {
+            JsonArray lists = new JsonArray();
+            for (JsonElement list : section.getAsJsonObject().getAsJsonArray("list")) {
+                JsonArray cards = new JsonArray();
+                for (JsonElement card : list.getAsJsonObject().getAsJsonArray("cards")) {
+                    JsonObject ui = card.getAsJsonObject().getAsJsonObject("uiObject");
+                    String title = ui != null && ui.has("title") ? ui.get("title").getAsString().toLowerCase() : "";
+                    if (title.contains(wanted)) {
+                        cards.add(card);
+                        if (card.getAsJsonObject().has("dataId")) kept.add(card.getAsJsonObject().get("dataId").getAsString());
+                    }
+                }
+                if (cards.size() > 0) {
+                    list.getAsJsonObject().add("cards", cards);
+                    lists.add(list);
+                }
+            }
+            section.getAsJsonObject().add("list", lists);
+            if (lists.size() > 0) sections.add(section);
+        }
+        answer.add("sections", sections);
+        if (answer.has("dataList")) {
+            JsonArray data = new JsonArray();
+            for (JsonElement item : answer.getAsJsonArray("dataList")) {
+                if (kept.contains(item.getAsJsonObject().get("id").getAsString())) data.add(item);
+            }
+            answer.add("dataList", data);
+        }
+        return answer.toString();
+    }
+
     @Override
     public void close() {
+        closed = true;
         server.stop(0);
+        threads.shutdownNow();
     }
 }

@@ -8,7 +8,6 @@ import com.cydeno.gameBloc.model.newMatchMaking.PopUPEvents
 import com.cydeno.model.BootAmountData
 import com.cydeno.stringsModule.StringsHelper
 import com.cydeno.util.GameEngine
-import com.velvonix.tictokgame.ApiEncryption
 import com.velvonix.tictokgame.model.melvonor.BaaziCardDataModel.GameDataModel
 import com.velvonix.tictokgame.model.melvonor.GameBootConfig
 import com.velvonix.tictokgame.network.BaseUrlConfig
@@ -46,9 +45,9 @@ fun waitFor(done: () -> Boolean) {
 fun withMatchedTable(server: StubGameServer, findMatchFields: String = "", voiceChat: Boolean = false, gameMode: Int = 0, test: (MatchMakingActivity, List<String>) -> Unit) {
     val data = Files.createTempDirectory("match").toFile()
     File(System.getProperty("stub.backend.data", "stubs/backend/data")).copyRecursively(data)
-    File(data, "gameserver/games/requestMatch.POST.json").writeText(ApiEncryption.encryptRequest(
+    File(data, "gameserver/games/requestMatch.POST.json").writeText(
         """{$findMatchFields"requestId":"r1","cydenoId":"u7","maxPlayerCount":2,"liveMatches":[{"dns":"${server.url()}","authToken":"a1","roomId":"room7","requestId":"r1"}]}"""
-    ))
+    )
     StubBackend.start(data.toPath()).use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
         MainApiModule.instance.urlProvider.saveUrl(b.baseUrl())

@@ -32,9 +32,7 @@ class DisasterActivityTest {
     /** Disaster mode (the OpenDisasterActivity event) opens the disaster screen, which shows the server's page; its update button opens the app update with the update's details; its support button opens the support screen; its recovery button runs the server's actions (here: clear the app's preferences) and records each one. */
     @Test
     fun disasterScreenShowsThePageAndRecoveryRunsTheActions() = StubBackend.start().use { b ->
-        // the disaster service's host is fixed in DisasterApiModule: its Retrofit is pointed at the stand-in
-        DisasterApiModule::class.java.getDeclaredField("retrofit").apply { isAccessible = true }
-            .set(DisasterApiModule, DisasterApiModule.getRetrofit().newBuilder().baseUrl(b.baseUrl()).build())
+        DisasterApiModule.baseUrl = b.baseUrl()
         SharedPref.sharedPrefs.edit().putString("stale", "x").commit()
         val app = RuntimeEnvironment.getApplication()
         OpenDisasterActivity(app).post()

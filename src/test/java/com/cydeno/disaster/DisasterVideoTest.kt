@@ -30,8 +30,7 @@ class DisasterVideoTest {
         File(data, "disaster/intro.mp4").writeBytes(ByteArray(4096) { it.toByte() })
         StubBackend.start(data.toPath()).use { b ->
             StringsHelper.stringsBaseUrl = b.baseUrl()
-            DisasterApiModule::class.java.getDeclaredField("retrofit").apply { isAccessible = true }
-                .set(DisasterApiModule, DisasterApiModule.getRetrofit().newBuilder().baseUrl(b.baseUrl()).build())
+            DisasterApiModule.baseUrl = b.baseUrl()
             val app = RuntimeEnvironment.getApplication()
             OpenDisasterActivity(app).post()
             shadowOf(Looper.getMainLooper()).idle()

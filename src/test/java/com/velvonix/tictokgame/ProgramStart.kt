@@ -17,11 +17,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import com.cydeno.corelib.utils.CoreLibConfig
+import com.cydeno.disaster.remote.DisasterApiModule
+import com.cydeno.priviZa.socket.PriviZaViewModel
 import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.perferences.UserImp
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import stubs.backend.StubBackend
+import stubs.backend.StubChatServer
+import stubs.backend.StubGameServer
 import java.io.File
 import java.time.Duration
 
@@ -29,8 +34,10 @@ import java.time.Duration
  * The program's start, run by `bash build/start.sh [deep link]` (not part of the test suite): the
  * Application from the manifest, then the MAIN/LAUNCHER activity with the optional `deep_link`
  * extra, as a push notification hands it. Each screen the user reaches is printed (activity,
- * fragments, visible text) and saved as a PNG under target/screens. The app's base URL setting
- * points it at the backend stand-in (stubs/backend) on this machine; each request it got is printed.
+ * fragments, visible text) and saved as a PNG under target/screens. The app's settings point it at the
+ * stand-ins (stubs/backend) on this machine: the base URL and the strings' host at the backend, and so the games'
+ * asset base URL and the disaster service's host; the companion's chat socket at the chat stand-in; the find-match
+ * answer's game server ({{gameServer}} in its data) at the game server stand-in. Each request the backend got is printed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,13 +45,17 @@ class ProgramStart {
 
     @Test
     fun start() {
-        StubBackend.start().use { backend ->
+        StubBackend.start().use { backend -> StubGameServer.start().use { game -> StubChatServer.start().use { chat ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
             StringsHelper.stringsBaseUrl = backend.baseUrl()
+            CoreLibConfig.setAssetBaseUrl(backend.baseUrl().trimEnd('/'))
+            DisasterApiModule.baseUrl = backend.baseUrl()
+            PriviZaViewModel.chatSocketUrl = chat.url()
+            backend.values["gameServer"] = game.url()
             if (System.getProperty("signed_in") == "true") signIn(backend.baseUrl())
             run()
             backend.received.forEach { println("BACKEND $it") }
-        }
+        } } }
     }
 
     /** A signed-in user (-Dsigned_in=true): the session in the stores the user object reads and the region an earlier start resolved (the region service is not served here). */

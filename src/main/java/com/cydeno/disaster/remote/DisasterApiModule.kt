@@ -33,6 +33,9 @@ object DisasterApiModule {
 
     private lateinit var retrofit: Retrofit
 
+    /** The disaster service's host (a setting: the start and the tests point it at the backend stand-in). */
+    var baseUrl = "https://cloud-functions.example/"
+
     /**
      * Each call creates a new ApiService proxy over the same shared Retrofit.
      */
@@ -45,7 +48,7 @@ object DisasterApiModule {
             retrofit =
                     Retrofit.Builder()
                             .baseUrl(
-                                    "https://cloud-functions.example/"
+                                    baseUrl
                             )
                             .addConverterFactory(converterFactory)
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

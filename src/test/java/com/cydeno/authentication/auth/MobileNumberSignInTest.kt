@@ -45,7 +45,7 @@ class MobileNumberSignInTest {
     fun numberThenCodeSignsIn() {
         val data = backendData()
         val signIn = data.resolve("loyalty/login/v2/authenticate.POST.json")
-        Files.writeString(signIn, ApiEncryption.encryptRequest(Files.readString(signIn).replace("guest-token", "user-token")))
+        Files.writeString(signIn, Files.readString(signIn).replace("guest-token", "user-token"))
         StubBackend.start(data).use { backend ->
             numberThenCode(backend)
             runUntil { User.defaultUser.token == "user-token" }
@@ -66,7 +66,7 @@ class AccountAlreadyInUseTest {
         Files.delete(data.resolve("loyalty/login/v2/authenticate.POST.json"))
         // Encrypted like every answer of the sign-in call.
         Files.writeString(data.resolve("loyalty/login/v2/authenticate.220.json"),
-            ApiEncryption.encryptRequest("{\"title\": \"Number already in use\", \"description\": \"This number is linked to another account\"}"))
+            "{\"title\": \"Number already in use\", \"description\": \"This number is linked to another account\"}")
         StubBackend.start(data).use { backend ->
             val activity = numberThenCode(backend)
             val inUse = { activity.supportFragmentManager.fragments.filterIsInstance<AccountAlreadyInUseFragment>().firstOrNull()?.view }
@@ -86,8 +86,8 @@ class PlayStoreToGoldMigrateTest {
     fun migrateAnswerOpensTheMigrationWithTheAccount() {
         val data = backendData()
         Files.delete(data.resolve("loyalty/login/v2/authenticate.POST.json"))
-        Files.writeString(data.resolve("loyalty/login/v2/authenticate.213.json"), ApiEncryption.encryptRequest("{\"flowType\": 1, \"userName\": \"Asha\", " +
-            "\"userAvatar\": \"\", \"userIdentifier\": \"98xxxxxx10\", \"maskedData\": \"98xxxxxx10\", \"countryId\": 1, \"currencySymbol\": \"₹\"}"))
+        Files.writeString(data.resolve("loyalty/login/v2/authenticate.213.json"), "{\"flowType\": 1, \"userName\": \"Asha\", " +
+            "\"userAvatar\": \"\", \"userIdentifier\": \"98xxxxxx10\", \"maskedData\": \"98xxxxxx10\", \"countryId\": 1, \"currencySymbol\": \"₹\"}")
         StubBackend.start(data).use { backend ->
             val activity = numberThenCode(backend)
             val migrate = { activity.supportFragmentManager.fragments.filterIsInstance<PlayStoreToGoldMigrateFragment>().firstOrNull()?.view }
@@ -130,7 +130,7 @@ private fun backendData(): Path {
     val data = Files.createTempDirectory("backend")
     val source = Paths.get("stubs/backend/data")
     Files.walk(source).forEach { Files.copy(it, data.resolve(source.relativize(it).toString()), StandardCopyOption.REPLACE_EXISTING) }
-    Files.writeString(data.resolve("loyalty/login/v2/authCodeRequest.POST.json"), ApiEncryption.encryptRequest("{}"))
+    Files.writeString(data.resolve("loyalty/login/v2/authCodeRequest.POST.json"), "{}")
     return data
 }
 

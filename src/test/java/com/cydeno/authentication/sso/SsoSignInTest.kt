@@ -43,7 +43,7 @@ class GoogleSignInTest {
     fun googleOnTheSignUpRewardsSignsIn() {
         val data = rewardsWithMode(8)
         val signIn = data.resolve("loyalty/login/v2/authenticate.POST.json")
-        Files.writeString(signIn, ApiEncryption.encryptRequest(Files.readString(signIn).replace("guest-token", "user-token")))
+        Files.writeString(signIn, Files.readString(signIn).replace("guest-token", "user-token"))
         StubBackend.start(data).use { backend ->
             val activity = tapTheMode(backend)
             runUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }

@@ -9,7 +9,6 @@ import android.widget.EditText
 import android.widget.TextView
 import com.cydeno.bridaVik.common.ContainerActivity
 import com.cydeno.stringsModule.StringsHelper
-import com.velvonix.tictokgame.ApiEncryption
 import com.velvonix.tictokgame.commonDataModels.UserWalletType
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
@@ -63,8 +62,8 @@ class WithdrawRefusedToastTest {
         File("stubs/backend/data").copyRecursively(data.toFile())
         val answer = data.resolve("user/payments/withdrawal/v4.400.json")
         Files.createDirectories(answer.parent)
-        Files.writeString(answer, ApiEncryption.encryptRequest(
-            "{\"wallet_withdrawlResult\": {\"INFO_MSG\": \"Daily withdrawal limit reached\"}}"))
+        Files.writeString(answer,
+            "{\"wallet_withdrawlResult\": {\"INFO_MSG\": \"Daily withdrawal limit reached\"}}")
         return data
     }
 

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.cydeno.bridaVik.common.ContainerActivity
 import com.cydeno.stringsModule.StringsHelper
-import com.velvonix.tictokgame.ApiEncryption
 import com.velvonix.tictokgame.commonDataModels.UserWalletType
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
@@ -73,8 +72,8 @@ class WithdrawStatusFragmentTest {
         File("stubs/backend/data").copyRecursively(data.toFile())
         val answer = data.resolve("user/payments/withdrawal/v4.POST.json")
         Files.createDirectories(answer.parent)
-        Files.writeString(answer, ApiEncryption.encryptRequest(
-            "{\"wallet_withdrawlResult\": {\"INFO_MSG\": \"Withdrawal requested\", \"TRANSACTION_ID\": \"wd-1001\", \"processingTime\": 100}}"))
+        Files.writeString(answer,
+            "{\"wallet_withdrawlResult\": {\"INFO_MSG\": \"Withdrawal requested\", \"TRANSACTION_ID\": \"wd-1001\", \"processingTime\": 100}}")
         return data
     }
 

@@ -64,7 +64,8 @@ class HomeVipPointsTest {
             home.onTabSelected(TAB.HOME, null)
             waitFor { points() == "1,250" }
             assertTrue(b.received.any { it.line == "GET /user/wallet/balance" })
-            assertTrue(b.received.any { it.line.startsWith("GET /central_sse/zo-app/sse/connect?") && "vip_points" in it.line })
+            // the open stream's topics are updated (or a new stream asks for them)
+            assertTrue(b.received.any { it.line == "PUT /central_sse/zo-app/sse/topics" && "vip_points" in it.body || it.line.startsWith("GET /central_sse/zo-app/sse/connect?") && "vip_points" in it.line })
             assertEquals("1,250", points())
         }
     }

@@ -38,9 +38,6 @@ class ZoPlayRailUpdateTest {
             .putString("userId", "u42").putString("user_data_token", "tok42").commit()
         val data = Files.createTempDirectory("backend").toFile()
         File(System.getProperty("stub.backend.data", "stubs/backend/data")).copyRecursively(data)
-        File(data, "central_sse/zo-app/sse/connect.sse").apply {
-            writeText(readText().replace("{\"topicsData\":[", "{\"topicsData\":[{\"topic\":\"update_rail\",\"data\":{\"railId\":\"row0\"},\"ts\":1700000000000},"))
-        }
         File(data, "config_service/zo-play/rails.json").writeText(
             """{"rail": {"id": "row0", "listType": 4, "cards": [{"id": "card5", "dataId": "d5", "uiType": 10, "uiObject": {"title": "Poker", "imageUrl": ""}}]},""" +
                 """ "dataList": [{"id": "d5", "actionType": "deeplink", "deeplink": {"deeplink": "search?query=poker"}}]}""")
@@ -51,7 +48,16 @@ class ZoPlayRailUpdateTest {
             val app = RuntimeEnvironment.getApplication()
             val home = Robolectric.buildActivity(ZOPlayActivity::class.java, HomeActivityFactory.createIntent(app, 0)).setup().get()
             val feed = { home.supportFragmentManager.fragments.filterIsInstance<ZoPlayFragment>().firstOrNull()?.view }
-            val end = System.currentTimeMillis() + 30_000
+            var end = System.currentTimeMillis() + 30_000
+            while ("Ludo" !in texts(feed()) && System.currentTimeMillis() < end) {
+                Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
+            // the server's rail update, on the open stream once the feed shows the row
+            File(data, "central_sse/zo-app/sse/connect.sse").apply {
+                writeText(readText().replace("{\"topicsData\":[", "{\"topicsData\":[{\"topic\":\"update_rail\",\"data\":{\"railId\":\"row0\"},\"ts\":1700000000000},"))
+            }
+            b.sendEvents("central_sse/zo-app/sse/connect")
+            end = System.currentTimeMillis() + 30_000
             while ("Poker" !in texts(feed()) && System.currentTimeMillis() < end) {
                 Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             }

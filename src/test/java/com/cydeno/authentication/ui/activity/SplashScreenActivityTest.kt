@@ -127,7 +127,7 @@ class SplashScreenActivityTest {
         Files.writeString(splashConfig, Files.readString(splashConfig).replace("\"timeDurationInMillis\": 0", "\"timeDurationInMillis\": 30000"))
         // The sign-in call is encrypted both ways (ENCRYPT header): the answer is served as the app's cipher expects it.
         val signIn = data.resolve("loyalty/login/v2/authenticate.POST.json")
-        Files.writeString(signIn, ApiEncryption.encryptRequest(Files.readString(signIn).replaceFirst("{", "{$answer")))
+        Files.writeString(signIn, Files.readString(signIn).replaceFirst("{", "{$answer"))
         SharedPref.adsDeeplinkFromGoogle = "https://example.invalid/ad"
         return data
     }

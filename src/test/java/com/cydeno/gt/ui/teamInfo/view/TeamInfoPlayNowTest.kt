@@ -58,9 +58,9 @@ class TeamInfoPlayNowTest {
     private fun dataWithPlayNow(): Path = dataWithUnityGame().also { data ->
         val v2 = data.resolve("world_war/team_tour/v2")
         // Without the native hashing library the config's hash is the library's not-loaded answer.
-        Files.writeString(v2.resolve("startGame.json"), ApiEncryption.encryptRequest(
-            "{\"gameDataStringified\":\"{\\\"gameId\\\":7,\\\"gameTime\\\":60}\",\"ts\":1,\"gameDataInfo\":\"so_not_loaded\"}"))
-        Files.writeString(v2.resolve("submitScore.POST.json"), ApiEncryption.encryptRequest("{\"isHighestScore\":true}"))
+        Files.writeString(v2.resolve("startGame.json"),
+            "{\"gameDataStringified\":\"{\\\"gameId\\\":7,\\\"gameTime\\\":60}\",\"ts\":1,\"gameDataInfo\":\"so_not_loaded\"}")
+        Files.writeString(v2.resolve("submitScore.POST.json"), "{\"isHighestScore\":true}")
     }
 
     private fun waitFor(done: () -> Boolean) {
