@@ -1737,6 +1737,8 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                 homeViewModel.getNotificationCount().observe(this) { count ->
                     showNotificationCount(count!!)
                 }
+                // The unseen count's stream topic (stopped in the view model's stopUnseenObserver) updates the same badge.
+                homeViewModel.observeUnseenNotifications(this)
                 homeViewModel.whatsNewData.observe(this) { data: WhatsNewData? ->
                     showWhatsNew(data)
                 }

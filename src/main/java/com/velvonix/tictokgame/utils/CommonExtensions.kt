@@ -16,6 +16,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.view.ViewCompat
+import com.cydeno.stringsModule.StringsHelper
 
 /** Ends a `when` used as an expression, so the compiler checks that it is exhaustive. */
 @JvmName("anyPassThrough")
@@ -29,7 +30,12 @@ fun getFormattedText(@ColorRes resId: Int): String = String.format("#%08X", getC
 @JvmName("intGetFormattedText")
 fun Int.getFormattedText(): String = getFormattedText(this)
 
-fun getFormattedString(@StringRes resId: Int, vararg args: Any): String = getStringFromHelper(resId, *args)
+/**
+ * A string resource of the app as it is bundled (keys, hosts, ids, the analytics app type), formatted with args; the
+ * downloaded strings (getStringFromHelper) are not read, so their misses, reported as analytics events, never come back here.
+ */
+fun getFormattedString(@StringRes resId: Int, vararg args: Any): String =
+    if (args.isEmpty()) StringsHelper.getContext().getString(resId) else StringsHelper.getContext().getString(resId, *args)
 
 @JvmName("intGetFormattedString")
 fun Int.getFormattedString(vararg args: Any): String = com.velvonix.tictokgame.utils.getFormattedString(this, *args)

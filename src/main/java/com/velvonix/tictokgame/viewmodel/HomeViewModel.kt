@@ -1088,6 +1088,8 @@ class HomeViewModel : BaseViewModel() {
             dataReceiver = DataReceiver { breakup: WalletBreakUp, _: Long ->
                 User.defaultUser
                     .walletBreakUp = breakup
+                // The stream's thread: the bar's balance is posted.
+                walletBalance.postValue(normalizeBalance(User.defaultUser.totalBalance))
             })
         walletBreakupObserver = observer
         SSEManagerInterface.getInstance(BaseUI.app).addObserver(observer)

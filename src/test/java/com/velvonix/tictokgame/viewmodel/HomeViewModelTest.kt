@@ -38,7 +38,12 @@ class HomeViewModelTest {
         app.getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit()
             .putBoolean("is_logged_in", true).putBoolean("mobileVerified", true)
             .putString("userId", "u42").putString("user_data_token", "tok42").commit()
-        StubBackend.start().use { b ->
+        // the home config with the event stream off: the stream's own count would replace the launch config's
+        val data = java.nio.file.Files.createTempDirectory("no-sse")
+        java.io.File(System.getProperty("stub.backend.data", "stubs/backend/data")).copyRecursively(data.toFile())
+        val config = data.resolve("config_service/zo-play/v2/fetchHomeConfig.json").toFile()
+        config.writeText(config.readText().replace("\"enableSSE\": true", "\"enableSSE\": false"))
+        StubBackend.start(data).use { b ->
             BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
             MainApiModule.urlProvider.saveUrl(b.baseUrl())
             StringsHelper.stringsBaseUrl = b.baseUrl()

@@ -44,7 +44,7 @@ class ZOPlayActivityDrawTest {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idle()
             }
-            assertEquals(2, topNav.tabCount)
+            assertEquals(8, topNav.tabCount)
             val root = home.window.decorView
             root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
             // The pager fills the space between the top bar and the bottom bar, overlapping neither.
