@@ -8,9 +8,11 @@ import androidx.fragment.app.viewModels
 import com.velvonix.tictokgame.core.BaseBottomSheetFragment
 import com.velvonix.tictokgame.core.BaseViewModel
 import com.velvonix.tictokgame.core.EventObserver
+import com.velvonix.tictokgame.model.UserFilledFormData
+import com.velvonix.tictokgame.view.genericForm.GenericFormFragment
 import com.cydeno.user.R
 
-class VerifyEmailBottomSheet : BaseBottomSheetFragment() {
+class VerifyEmailBottomSheet : BaseBottomSheetFragment(), GenericFormFragment.FormActionsListener {
 
     /**
      * Scoped to this fragment by viewModels(), so it survives configuration changes. Its
@@ -26,13 +28,22 @@ class VerifyEmailBottomSheet : BaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The server says whether the sheet may be dismissed by back or an outside touch.
+        // The server says whether the sheet may be dismissed by back or an outside touch, and
+        // sends the form the sheet shows.
         viewModel.initialScreenData.observe(viewLifecycleOwner) { data ->
             isCancelable = data.bottomSheetDismissible
+            childFragmentManager.beginTransaction()
+                .replace(view.id, GenericFormFragment.newInstance(data.formData))
+                .commit()
         }
         viewModel.getVerifyEvents().observe(viewLifecycleOwner, EventObserver { event ->
             if (event is VerifyEmailEvents.VerificationSuccess) dismissAllowingStateLoss()
         })
+    }
+
+    /** The filled form asks for the email's code. */
+    override fun onFormSubmitted(submittedData: UserFilledFormData) {
+        viewModel.requestEmailOtp(HashMap(submittedData.userFilledData.orEmpty()))
     }
 
     companion object {
