@@ -112,15 +112,18 @@ class PermissionHelper(private val showRationale: Boolean = true) {
         }
     }
 
-    /** A configured permission: what it stands for and the system permission it needs. */
-    data class PermissionsName(val nameEnum: PermissionNameEnum, val permission: Permissions) {
-        val permissions: String get() = permission.manifestName
+    /**
+     * A configured permission: what it stands for and the system permission it needs; a location
+     * request's accuracy ([property]) names the location permission it asks for.
+     */
+    data class PermissionsName(val nameEnum: PermissionNameEnum, val permission: Permissions, val property: GeoLocationProperty? = null) {
+        val permissions: String get() = property?.permissionName ?: permission.manifestName
 
         companion object {
             val mobileNetwork = PermissionsName(PermissionNameEnum.MOBILE_NETWORK_LOCATION, Permissions.PHONE_STATE)
             val manualSelection = PermissionsName(PermissionNameEnum.USER_SELECTED_LOCATION, Permissions.LOCATION)
 
-            fun geoLocation(property: String?) = PermissionsName(PermissionNameEnum.GEO_LOCATION, Permissions.LOCATION)
+            fun geoLocation(property: String?) = PermissionsName(PermissionNameEnum.GEO_LOCATION, Permissions.LOCATION, GeoLocationProperty.fromValue(property))
 
             /** A PermissionNameEnum name, else a Permissions name; anything else throws. */
             fun getPermissionsName(name: String, property: String?): PermissionsName {
