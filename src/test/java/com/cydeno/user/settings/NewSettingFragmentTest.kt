@@ -26,7 +26,7 @@ class NewSettingFragmentTest {
 
     /**
      * The settings link opens the user container on settings, which lists the rows the backend sends;
-     * its language row opens the language screen for a result.
+     * its language row opens the language screen for a result, its sounds row the sounds manager.
      */
     @Test
     fun settingsScreenListsTheBackendsOptions() = StubBackend.start().use { backend ->
@@ -50,6 +50,11 @@ class NewSettingFragmentTest {
         val language = shadowOf(screen).nextStartedActivityForResult
         assertEquals(ContainerActivity.FragmentTag.LANGUAGE_FRAGMENT, language.intent.getSerializableExtra("bundle_fragment"))
         assertEquals(123, language.requestCode)
+
+        clickable(texts(screen.window.decorView).first { it.text.toString() == "Sounds and vibration" }).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sounds = shadowOf(screen).nextStartedActivity ?: shadowOf(screen.application).nextStartedActivity
+        assertEquals(UserContainerActivity.FragmentType.SOUNDS_MANAGER_FRAGMENT, sounds.getSerializableExtra("bundle_fragment"))
     }
 
     private fun shownTexts(view: View): List<String> = texts(view).map { it.text.toString() }

@@ -20,9 +20,6 @@ import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
-import java.nio.file.Files
-import java.nio.file.Paths
-import java.nio.file.StandardCopyOption
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,12 +40,7 @@ class SettingsLogoutTest {
         val app = RuntimeEnvironment.getApplication()
         for (prefs in listOf(UserImp.lateInitSharedPrefs, UserImp.startupSharedPrefs)) prefs.edit()
             .putBoolean("is_logged_in", true).putString("userId", "1001").putString("user_data_token", "signed-in-token").commit()
-        val data = Files.createTempDirectory("backend")
-        val source = Paths.get("stubs/backend/data")
-        Files.walk(source).forEach { Files.copy(it, data.resolve(source.relativize(it).toString()), StandardCopyOption.REPLACE_EXISTING) }
-        val settings = data.resolve("loyalty/general/settings/details.json")
-        Files.writeString(settings, Files.readString(settings).replace("]}", ", {\"title\": \"Logout\", \"subtitle\": \"\", \"iconUrl\": \"\", \"type\": 18}]}"))
-        StubBackend.start(data).use { backend ->
+        StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
             StringsHelper.stringsBaseUrl = backend.baseUrl()
             MainApiModule.urlProvider.saveUrl(backend.baseUrl())

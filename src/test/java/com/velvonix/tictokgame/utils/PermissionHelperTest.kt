@@ -1,7 +1,11 @@
 package com.velvonix.tictokgame.utils
 
 import android.Manifest
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import com.google.gson.Gson
+import com.velvonix.tictokgame.data.model.GeoLocationControls
+import com.velvonix.tictokgame.data.model.HomeGeoPermissionsModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,5 +34,20 @@ class PermissionHelperTest {
 
         assertEquals(listOf(true), results)
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag(PermissionHelper.PermissionRequestFragment.TAG))
+    }
+
+    /** The app-launch location of a home config that asks for medium accuracy asks the system for coarse location, as the accuracy names. */
+    @Test
+    fun mediumAccuracyLocationAsksForCoarseLocation() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val permissions = Gson().fromJson("""{"geoRelatedPermissions": [{"type": "APP_LAUNCH", "listOfPermissions":
+            [{"name": "GEO_LOCATION", "allowToExplore": true, "timerValue": 0, "property": "MEDIUM_ACCURACY"}]}], "otherPermissions": []}""",
+            HomeGeoPermissionsModel::class.java)
+        GeolocationPermissionHelper.init(permissions, GeoLocationControls(isUpdate = false, blanketBan = false))
+
+        GeolocationPermissionHelper.requestLocationPermission(activity, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION), shadowOf(activity).lastRequestedPermission?.requestedPermissions?.toList())
     }
 }

@@ -15,14 +15,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ReferralShareTest {
 
-    /** Refer now shares the refer message once the link's image has loaded (ShareWithImageEvent). */
+    /** Refer now shares the refer message once the link's image (served beside the link) has loaded (ShareWithImageEvent). */
     @Test
-    fun referNowSharesTheMessageWithTheLink() = StubBackend.start(linkWithImage()).use { backend ->
+    fun referNowSharesTheMessageWithTheLink() = StubBackend.start().use { backend ->
         BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
         MainApiModule.urlProvider.saveUrl(backend.baseUrl())
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -35,14 +34,6 @@ class ReferralShareTest {
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("Join me https://example.com/r/AB12", share.getStringExtra(Intent.EXTRA_TEXT))
     }
-
-    private fun linkWithImage() = java.nio.file.Files.createTempDirectory("refer").toFile().also {
-        File("stubs/backend/data").copyRecursively(it)
-        val image = File(it, "refer.png")
-        image.writeBytes(java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII="))
-        File(it, "loyalty/referral/generateLink.POST.json").writeText(
-            """{"refer_link": "https://example.com/r/AB12", "message": "Join me", "imageUrl": "${image.absolutePath}"}""")
-    }.toPath()
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000

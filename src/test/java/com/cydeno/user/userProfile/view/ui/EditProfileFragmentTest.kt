@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.cydeno.user.UserContainerActivity
 import com.velvonix.tictokgame.core.R
@@ -22,28 +23,38 @@ import stubs.backend.StubBackend
 @RunWith(RobolectricTestRunner::class)
 class EditProfileFragmentTest {
 
-    /** The edit_profile link opens profile editing, which asks the backend for the profile form and shows its title and avatars. */
+    /** The edit_profile link opens profile editing with the backend's form; the name typed in it is saved with the chosen avatar. */
     @Test
-    fun editProfileShowsTheBackendsForm() = StubBackend.start().use { backend ->
+    fun editProfileSavesTheNameTyped() = StubBackend.start().use { backend ->
         BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
         MainApiModule.urlProvider.saveUrl(backend.baseUrl())
         val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
         AppLinksUtils.handleDeepLink(launcher, "https://${getFormattedString(R.string.n0)}/edit_profile")
 
         val screen = Robolectric.buildActivity(UserContainerActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        waitFor { shown(screen.window.decorView).any { it.text.toString() == "Save" } }
+        assertTrue(shown(screen.window.decorView).map { it.text.toString() }.containsAll(listOf("Edit your profile", "Name")))
+        shown(screen.window.decorView).filterIsInstance<EditText>().single().setText("Ravi")
+        shown(screen.window.decorView).first { it.text.toString() == "Save" }.performClick()
+
+        waitFor { backend.received.any { it.line == "POST /loyalty/editProfile" } }
+        val save = backend.received.first { it.line == "POST /loyalty/editProfile" }
+        assertTrue(save.body, save.body.contains("\"formData\":{\"name\":\"Ravi\"}"))
+    }
+
+    private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
-        while (!shownTexts(screen.window.decorView).contains("Edit your profile") && System.currentTimeMillis() < end) {
+        while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertTrue(shownTexts(screen.window.decorView).toString(), shownTexts(screen.window.decorView).contains("Edit your profile"))
-        assertTrue(backend.received.any { it.line == "GET /loyalty/editProfile" })
+        assertTrue(done())
     }
 
-    private fun shownTexts(view: View): List<String> = when {
+    private fun shown(view: View): List<TextView> = when {
         view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        view is TextView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
         else -> emptyList()
     }
 }

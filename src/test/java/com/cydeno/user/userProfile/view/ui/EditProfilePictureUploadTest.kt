@@ -22,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
-import java.io.File
 import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,11 +38,7 @@ class EditProfilePictureUploadTest {
     /** In profile editing, tapping the upload tile opens the picture picker; the picked picture is uploaded and the form is fetched again to show it. */
     @Test
     fun aPickedPictureIsUploadedAndTheFormReloaded() {
-        val data = Files.createTempDirectory("profile-data")
-        File(System.getProperty("stub.backend.data", "stubs/backend/data")).copyRecursively(data.toFile())
-        data.resolve("loyalty/editProfile.GET.json").toFile()
-            .writeText("""{"title":"Edit your profile","avatars":[{"imageUrl":"","ctaType":1},{"imageUrl":"","ctaType":0}],"formComponents":[],"ctaList":[]}""")
-        StubBackend.start(data).use { backend ->
+        StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
             MainApiModule.urlProvider.saveUrl(backend.baseUrl())
             val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -1,47 +1,68 @@
 package com.cydeno.user.userProfile.view.ui
 
-import android.app.Activity
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.cydeno.user.UserContainerActivity
+import com.cydeno.user.databinding.FragmentProfileBaseBinding
+import com.velvonix.tictokgame.activities.HomeActivityFactory
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.network.BaseUrlConfig
-import com.velvonix.tictokgame.perferences.SharedPref
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
+import com.velvonix.tictokgame.zoPlay.ZOPlayActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
 class MainProfileFragmentTest {
 
-    /** For a loyalty user the user/profile link opens the user's own profile, which shows the backend's screen title and the user's name. */
+    /**
+     * For a loyalty user (the home config says so) the user/profile link opens the user's own profile, which shows the
+     * backend's screen title and the user's name; its settings button opens the settings list in the profile's container.
+     */
     @Test
-    fun profileLinkShowsTheUsersProfile() = StubBackend.start().use { backend ->
+    fun profileLinkShowsTheUsersProfileAndItsSettings() = StubBackend.start().use { backend ->
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putBoolean("mobileVerified", true)
+            .putString("userId", "u42").putString("user_data_token", "tok42").commit()
         BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
         MainApiModule.urlProvider.saveUrl(backend.baseUrl())
-        SharedPref.isLoyaltyEnabled = true // as the home config of a loyalty user leaves it
-        val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
-        AppLinksUtils.handleDeepLink(launcher, "https://${getFormattedString(R.string.n0)}/user/profile")
-        val intent = shadowOf(launcher).nextStartedActivity
+        val home = Robolectric.buildActivity(ZOPlayActivity::class.java, HomeActivityFactory.createIntent(app, 0)).setup().get()
+        waitFor { shownTexts(home.getBinding().bottomBarView).contains("Profile") }
+        AppLinksUtils.handleDeepLink(home, "https://${getFormattedString(R.string.n0)}/user/profile")
 
-        val screen = Robolectric.buildActivity(UserContainerActivity::class.java, intent).setup().get()
-        val end = System.currentTimeMillis() + 30_000
-        while (!shownTexts(screen.window.decorView).contains("Asha") && System.currentTimeMillis() < end) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        val screen = Robolectric.buildActivity(UserContainerActivity::class.java,
+            generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == UserContainerActivity::class.java.name }).setup().get()
+        waitFor { shownTexts(screen.window.decorView).contains("Asha") }
         assertTrue(shownTexts(screen.window.decorView).containsAll(listOf("My Profile", "Asha")))
         assertTrue(backend.received.any { it.line == "GET /v3/user/profile" })
+
+        views(screen.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FragmentProfileBaseBinding }
+            .ivSettingsBtn.performClick()
+        waitFor { shownTexts(screen.window.decorView).contains("Logout") }
+        assertTrue(backend.received.any { it.line == "GET /loyalty/general/settings/details" })
     }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(done())
+    }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun shownTexts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

@@ -24,7 +24,7 @@ import stubs.backend.StubBackend
 @RunWith(RobolectricTestRunner::class)
 class SuperstarProfileFragmentTest {
 
-    /** The backend's data, for a loyalty user whose profile carries a superstar page and selects its tab. */
+    /** The backend's data, for a user whose profile carries a superstar page and selects its tab (the home config is the shipped one, a loyalty user's). */
     private fun dataWithSuperstar(): Path {
         val dir = Files.createTempDirectory("superstar-data")
         File(System.getProperty("stub.backend.data", "stubs/backend/data")).copyRecursively(dir.toFile())
@@ -35,8 +35,6 @@ class SuperstarProfileFragmentTest {
                 """"gradient":{"bottomBarBg":$colors,"topBar":$colors,"topBarStroke":$colors,"topStrip":$colors},"followers":{"label":"Followers","count":"41"}},""" +
                 """"superstarStats":{"lifetimeStats":{"title":"Lifetime","items":[{"title":"Referrals","value":"12","isHighlighted":true}]}},"displayOrder":[7]},"selectedTabId":2}"""
         )
-        val home = dir.resolve("config_service/zo-play/v2/fetchHomeConfig.json").toFile()
-        home.writeText(home.readText().replace("\"isLoyaltyEnabled\": false", "\"isLoyaltyEnabled\": true"))
         return dir
     }
 
