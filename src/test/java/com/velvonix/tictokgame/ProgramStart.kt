@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.startup.InitializationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,6 +53,8 @@ class ProgramStart {
             DisasterApiModule.baseUrl = backend.baseUrl()
             PriviZaViewModel.chatSocketUrl = chat.url()
             backend.values["gameServer"] = game.url()
+            // The platform creates the manifest's providers at process start: androidx.startup's brings up WorkManager.
+            Robolectric.setupContentProvider(InitializationProvider::class.java)
             if (System.getProperty("signed_in") == "true") signIn(backend.baseUrl())
             run()
             backend.received.forEach { println("BACKEND $it") }
@@ -61,7 +64,7 @@ class ProgramStart {
     /** A signed-in user (-Dsigned_in=true): the session in the stores the user object reads and the region an earlier start resolved (the region service is not served here). */
     private fun signIn(baseUrl: String) {
         for (prefs in listOf(UserImp.lateInitSharedPrefs, UserImp.startupSharedPrefs)) prefs.edit()
-            .putBoolean("is_logged_in", true).putBoolean("mobileVerified", true)
+            .putBoolean("is_logged_in", true)
             .putString("userId", "u42").putString("user_data_token", "tok42").commit()
         MainApiModule.urlProvider.saveUrl(baseUrl)
     }

@@ -454,7 +454,8 @@ object UserImp : User {
 
     override val id: String get() = _id ?: ""
     override val sessionId: String? get() = _sessionId
-    override val isVerified: Boolean get() = mobileVerified
+    // A sign-in is recorded by setPremium, in the login flag that isGuest reads; nothing writes mobileVerified.
+    override val isVerified: Boolean get() = isGuest
     override val isPremium: Boolean get() = isPremiumUser
     override val isRegistered: Boolean get() = isRegisteredAsNewUser
     override val isSuspended: Boolean get() = _isSuspended

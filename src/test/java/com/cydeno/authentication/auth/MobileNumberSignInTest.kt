@@ -1,5 +1,6 @@
 package com.cydeno.authentication.auth
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +28,7 @@ import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.user.User
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,23 +36,37 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import com.velvonix.tictokgame.zoPlay.ZOPlayActivity
 import stubs.backend.StubBackend
 
 /** Sign-in by number and code, in its own class: it leaves a session and the loaded launch config to the JVM (surefire forks one a class). */
 @RunWith(RobolectricTestRunner::class)
 class MobileNumberSignInTest {
 
-    /** A new user types a valid number (no missed-call sign-in on the device): the code is requested, the code entry opens, and the code typed there signs the user in. */
+    /**
+     * A new user types a valid number (no missed-call sign-in on the device): the code is requested, the code entry opens,
+     * one tap on Submit with the code signs the user in once, and the home that the sign-in opens comes up and stays.
+     */
     @Test
-    fun numberThenCodeSignsIn() {
-        val data = backendData()
-        val signIn = data.resolve("loyalty/login/v2/authenticate.POST.json")
-        Files.writeString(signIn, Files.readString(signIn).replace("guest-token", "user-token"))
-        StubBackend.start(data).use { backend ->
-            numberThenCode(backend)
-            runUntil { User.defaultUser.token == "user-token" }
-            assertTrue(backend.received.any { it.line.startsWith("POST /loyalty/login/v2/authenticate") && "123456" in ApiEncryption.decryptResponse(it.body) })
+    fun numberThenCodeSignsInAndOpensTheHome() {
+        User.defaultUser.reset()
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        // Frames come as time passes: the Submit button's loader restarts at each end and would hold an idle() for ever.
+        ShadowChoreographer.setPaused(true)
+        StubBackend.start().use { backend ->
+            val activity = numberThenCode(backend)
+            val app = RuntimeEnvironment.getApplication()
+            val started = ArrayList<Intent>()
+            val home = { started.firstOrNull { it.component?.className == ZOPlayActivity::class.java.name } }
+            runUntil { generateSequence { shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.toCollection(started); home() != null }
             assertEquals("user-token", User.defaultUser.token)
+            val signIns = backend.received.filter { it.line.startsWith("POST /loyalty/login/v2/authenticate") }
+            assertEquals(1, signIns.size)
+            assertTrue("123456" in ApiEncryption.decryptResponse(signIns.single().body))
+            val homeActivity = Robolectric.buildActivity(ZOPlayActivity::class.java, home()).setup().get()
+            runUntil { homeActivity.supportFragmentManager.fragments.isNotEmpty() }
+            assertFalse(homeActivity.isFinishing)
         }
     }
 }
@@ -64,7 +80,6 @@ class AccountAlreadyInUseTest {
     fun numberOfAnotherAccountShowsAccountInUse() {
         val data = backendData()
         Files.delete(data.resolve("loyalty/login/v2/authenticate.POST.json"))
-        // Encrypted like every answer of the sign-in call.
         Files.writeString(data.resolve("loyalty/login/v2/authenticate.220.json"),
             "{\"title\": \"Number already in use\", \"description\": \"This number is linked to another account\"}")
         StubBackend.start(data).use { backend ->
@@ -123,14 +138,13 @@ class IntelligentLoginTest {
     }
 }
 
-/** The backend's data, with the code request's empty answer encrypted both ways (ENCRYPT header), as the app's cipher expects it. */
+/** A copy of the backend's data, for a test that serves one answer changed. */
 private fun backendData(): Path {
     User.defaultUser.reset()
     Robolectric.setupContentProvider(InitializationProvider::class.java)
     val data = Files.createTempDirectory("backend")
     val source = Paths.get("stubs/backend/data")
     Files.walk(source).forEach { Files.copy(it, data.resolve(source.relativize(it).toString()), StandardCopyOption.REPLACE_EXISTING) }
-    Files.writeString(data.resolve("loyalty/login/v2/authCodeRequest.POST.json"), "{}")
     return data
 }
 

@@ -19,6 +19,7 @@ import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.signupAnimation.ZoPlaySignupBenefitActivity
 import com.velvonix.tictokgame.user.User
+import com.velvonix.tictokgame.zoPlay.ZOPlayActivity
 import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
@@ -38,21 +39,23 @@ import stubs.backend.StubBackend
 @RunWith(RobolectricTestRunner::class)
 class GoogleSignInTest {
 
-    /** A new user taps Google on the sign-up rewards and picks an account on Play services' page: its id token signs the user in. */
+    /** A new user taps Google on the sign-up rewards and picks an account on Play services' page: its id token signs the user in, and the home opens and stays. */
     @Test
     fun googleOnTheSignUpRewardsSignsIn() {
-        val data = rewardsWithMode(8)
-        val signIn = data.resolve("loyalty/login/v2/authenticate.POST.json")
-        Files.writeString(signIn, Files.readString(signIn).replace("guest-token", "user-token"))
-        StubBackend.start(data).use { backend ->
+        StubBackend.start(rewardsWithMode(8)).use { backend ->
             val activity = tapTheMode(backend)
             runUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
             val account = GoogleSignInAccount.zab("{\"tokenId\": \"google-id-token\", \"expirationTime\": \"4102444800\", \"obfuscatedIdentifier\": \"u1\", \"grantedScopes\": []}")
             shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
                 Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
-            runUntil { User.defaultUser.token == "user-token" }
+            val started = ArrayList<Intent>()
+            val home = { started.firstOrNull { it.component?.className == ZOPlayActivity::class.java.name } }
+            runUntil { generateSequence { shadowOf(activity).nextStartedActivity }.toCollection(started); home() != null }
             assertTrue(backend.received.any { it.line.startsWith("POST /loyalty/login/v2/authenticate") && "google-id-token" in ApiEncryption.decryptResponse(it.body) })
             assertEquals("user-token", User.defaultUser.token)
+            val homeActivity = Robolectric.buildActivity(ZOPlayActivity::class.java, home()).setup().get()
+            runUntil { homeActivity.supportFragmentManager.fragments.isNotEmpty() }
+            assertFalse(homeActivity.isFinishing)
         }
     }
 }
@@ -89,7 +92,7 @@ private fun rewardsWithMode(mode: Int): Path {
     Files.walk(source).forEach { Files.copy(it, data.resolve(source.relativize(it).toString()), StandardCopyOption.REPLACE_EXISTING) }
     val config = data.resolve("loyalty/v6/login/appLaunchConfig.POST.json")
     Files.writeString(config, Files.readString(config)
-        .replace("\"authModeData\": []", "\"authModeData\": [{\"authenticationMode\": $mode, \"icon\": \"\", \"ctaText\": \"Continue\"}]"))
+        .replace(Regex("\"authModeData\": \\[.*]"), "\"authModeData\": [{\"authenticationMode\": $mode, \"icon\": \"\", \"ctaText\": \"Continue\"}]"))
     return data
 }
 

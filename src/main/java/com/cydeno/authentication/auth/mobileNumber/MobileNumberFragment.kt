@@ -6,6 +6,7 @@ import androidx.core.widget.doAfterTextChanged
 import com.cydeno.authentication.R
 import com.cydeno.authentication.auth.remote.model.ManualLoginUIData
 import com.cydeno.authentication.databinding.MobileNumberFragmentBinding
+import com.cydeno.uitoolkit.ui.ButtonState
 
 /**
  * The phone-number screen of sign-in: the number typed here is checked by the view model and, once
@@ -65,7 +66,7 @@ class MobileNumberFragment : BaseMobileNumberFragment() {
     }
 
     override fun setVerifyButtonEnabled(enabled: Boolean) {
-        binding?.submitButton?.isEnabled = enabled
+        binding?.submitButton?.setButtonState(if (enabled) ButtonState.ENABLED else ButtonState.DISABLED)
     }
 
     override fun refreshVerifyState() {

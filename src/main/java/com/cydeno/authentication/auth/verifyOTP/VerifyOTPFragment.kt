@@ -100,9 +100,8 @@ class VerifyOTPFragment : BaseVerifyOTPFragment() {
         if (verifyOTPViewModel.isValidOtpLength(otp)) submitOtp(otp)
     }
 
-    override fun verifyOtp() {
-        submitOtpInput()
-    }
+    /** A complete code waits for Submit; an auto-read code is submitted by the view model itself. */
+    override fun verifyOtp() = Unit
 
     override fun resendOtp() {
         resendOtpRequest()

@@ -797,10 +797,7 @@ class SplashScreenViewModel : BaseViewModel() {
                 when (it) {
                     is AuthRepoResponse.OnSuccess -> {
                         taskCompleted(TaskProgress.FETCH_APP_LAUNCH_DATA)
-                        appLaunchData = it.data
-                        fetchPreSignupBg(it.data)
-                        saveUserConfig(it.data)
-                        checkAndDownloadLocale(it.data.defaultLanguage == null, it.data.defaultLanguage, it.data.iso2Code)
+                        handleAppLaunchResponse(it)
                     }
                     is AuthRepoResponse.OnFailure -> {
                         reportLaunchConfigFailure((it.errorType as? ErrorType.ServerError)?.message, it.errorMessage, "")

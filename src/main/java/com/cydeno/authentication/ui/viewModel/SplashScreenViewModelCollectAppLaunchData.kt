@@ -9,7 +9,7 @@ import com.cydeno.authentication.auth.repository.AuthRepoResponse
 import com.cydeno.authentication.auth.repository.ErrorType
 import com.cydeno.authentication.ui.activity.AppStartFailCase
 
-private suspend fun SplashScreenViewModel.handleAppLaunchResponse(response: AuthRepoResponse<AppLaunchData>) {
+internal suspend fun SplashScreenViewModel.handleAppLaunchResponse(response: AuthRepoResponse<AppLaunchData>) {
     // InProgress and NoData are ignored; only failure and success move the splash flow on.
     when (response) {
         is AuthRepoResponse.InProgress,

@@ -80,12 +80,12 @@ class ZoPlaySearchActivity : BaseLayoutActivity() {
         var selectedPage = -1
         val startingTabQuery: String
         if (type != null && type != VerticalType.UNSUPPORTED) {
-            // The incoming query is handed on only when its vertical matches a tab. Otherwise
-            // every tab starts with an empty query.
+            // A vertical that matches no tab gets an empty query.
             selectedPage = uiModel.tabList.indexOfFirst { it.type == type }
             startingTabQuery = if (selectedPage != -1) accumulatedQuery else ""
         } else {
-            startingTabQuery = ""
+            // A link that names no vertical opens the first tab with its query.
+            startingTabQuery = accumulatedQuery
             selectedPage = -1
         }
 

@@ -46,7 +46,6 @@ class TrueCallerSignInTest {
         val data = Files.createTempDirectory("backend")
         val source = Paths.get("stubs/backend/data")
         Files.walk(source).forEach { Files.copy(it, data.resolve(source.relativize(it).toString()), StandardCopyOption.REPLACE_EXISTING) }
-        Files.writeString(data.resolve("loyalty/login/v2/authCodeRequest.POST.json"), "{}")
         val launch = data.resolve("loyalty/v6/login/appLaunchConfig.POST.json")
         Files.writeString(launch, Files.readString(launch).replaceFirst("{", "{\n  \"authModes\": [5, 6],"))
         val app = RuntimeEnvironment.getApplication()

@@ -83,8 +83,6 @@ class SSOLinkGoogleTest {
         Files.walk(source).forEach { Files.copy(it, data.resolve(source.relativize(it).toString()), StandardCopyOption.REPLACE_EXISTING) }
         val config = data.resolve("loyalty/v2/socialMediaConfig.json")
         Files.writeString(config, Files.readString(config).replace("{\"title\": \"Unlink\", \"authMode\": 8, \"action\": 1}", "{\"title\": \"Link\", \"authMode\": 8, \"action\": 0}"))
-        val signIn = data.resolve("loyalty/login/v2/authenticate.POST.json")
-        Files.writeString(signIn, Files.readString(signIn))
         StubBackend.start(data).use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
             StringsHelper.stringsBaseUrl = backend.baseUrl()

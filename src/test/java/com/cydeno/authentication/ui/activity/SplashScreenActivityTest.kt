@@ -15,12 +15,10 @@ import com.cydeno.uitoolkit.ui.CydenoButton
 import androidx.startup.InitializationProvider
 import com.cydeno.stringsModule.StringsFetchState
 import com.cydeno.stringsModule.StringsHelper
-import com.cydeno.authentication.auth.repository.AuthRepoResponse
 import com.cydeno.authentication.auth.helpers.clearAdsDeeplinkPrefs
 import com.cydeno.authentication.auth.repository.AuthRepository
 import com.cydeno.authentication.ui.fragment.UserBlockBottomSheet
 import com.velvonix.tictokgame.ApiEncryption
-import com.velvonix.tictokgame.BaseUI
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.perferences.SharedPref
 import com.velvonix.tictokgame.perferences.UserImp
@@ -35,10 +33,9 @@ import java.nio.file.Path
 import java.nio.file.Paths
 import java.nio.file.StandardCopyOption
 import java.time.Duration
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -125,22 +122,10 @@ class SplashScreenActivityTest {
         Files.writeString(config, Files.readString(config).replaceFirst("{", "{\"isNewUdid\": true, \"allowDirectGuestLogin\": true, \"selectedLanguage\": \"en\","))
         val splashConfig = data.resolve("loyalty/v5/login/splashConfig.json")
         Files.writeString(splashConfig, Files.readString(splashConfig).replace("\"timeDurationInMillis\": 0", "\"timeDurationInMillis\": 30000"))
-        // The sign-in call is encrypted both ways (ENCRYPT header): the answer is served as the app's cipher expects it.
         val signIn = data.resolve("loyalty/login/v2/authenticate.POST.json")
         Files.writeString(signIn, Files.readString(signIn).replaceFirst("{", "{$answer"))
         SharedPref.adsDeeplinkFromGoogle = "https://example.invalid/ad"
         return data
-    }
-
-    /** The application's start-up work is still running when the launch config comes in, as on a device. */
-    internal fun holdStartupUntilLaunchConfig(backend: StubBackend) {
-        BaseUI.addJob(BaseUI.scope.launch {
-            repeat(600) {
-                if (backend.received.any { it.line.startsWith("POST /loyalty/v6/login/appLaunchConfig") } &&
-                    AuthRepository.getInstance().appLaunchData.value is AuthRepoResponse.OnSuccess) return@launch
-                delay(50)
-            }
-        })
     }
 
     private fun texts(view: View): String = when (view) {
@@ -158,16 +143,20 @@ class SplashScreenActivityTest {
         }
     }
 
-    /** A new device installed from an ad, whose launch config allows it, signs in as a guest during the splash and goes home. */
+    /**
+     * A new device installed from an ad, whose launch config allows it, signs in as a guest during the splash (the launch
+     * config comes in after the application's start-up work has ended) and goes home, which comes up and stays.
+     */
     @Test
     fun newDeviceFromAnAdSignsInAsGuest() {
         StubBackend.start(guestFromAd()).use { backend ->
-            holdStartupUntilLaunchConfig(backend)
             // Home, with the ad's link opened over it.
             val next = nextScreensAfterSplash(backend)
-            assertTrue(next.toString(), next.any { it.component?.className == ZOPlayActivity::class.java.name })
             assertTrue(next.toString(), next.any { it.dataString == "https://example.invalid/ad" })
             assertTrue(backend.received.any { it.line.startsWith("POST /loyalty/login/v2/authenticate") && "guest" in ApiEncryption.decryptResponse(it.body) })
+            val home = Robolectric.buildActivity(ZOPlayActivity::class.java, next.first { it.component?.className == ZOPlayActivity::class.java.name }).setup().get()
+            runUntil { home.supportFragmentManager.fragments.isNotEmpty() }
+            assertFalse(home.isFinishing)
         }
     }
 
@@ -175,7 +164,6 @@ class SplashScreenActivityTest {
     @Test
     fun blockedUserGetsTheBlockSheet() {
         StubBackend.start(guestFromAd("\"userBlocked\": true,")).use { backend ->
-            holdStartupUntilLaunchConfig(backend)
             val splash = startSplash(backend)
             val sheet = { splash.get().supportFragmentManager.findFragmentByTag("user_block_bottom_sheet") as UserBlockBottomSheet? }
             runUntil { sheet()?.view?.let { "on hold after a review" in texts(it) } == true }
@@ -192,7 +180,7 @@ class SplashScreenActivityTest {
     fun signedInUserGoesToHome() {
         // The session as the device keeps it, in the stores the user object reads (it opens them once per process).
         for (prefs in listOf(UserImp.lateInitSharedPrefs, UserImp.startupSharedPrefs)) prefs.edit()
-            .putBoolean("is_logged_in", true).putBoolean("mobileVerified", true)
+            .putBoolean("is_logged_in", true)
             .putString("userId", "1001").putString("user_data_token", "signed-in-token").commit()
         StubBackend.start().use { backend ->
             // distinct: the applications of earlier tests in this process still listen to the app-wide events.
@@ -200,14 +188,14 @@ class SplashScreenActivityTest {
         }
     }
 
-    /** A signed-in user's start from a push with a link: the splash hands the link to the home, which opens its screen (search). */
+    /** A signed-in user's start from a push with a link: the splash hands the link to the home, which opens its screen (search) with the link's query. */
     @Test
     fun deepLinkAtStartOpensItsScreenThroughTheHome() {
         for (prefs in listOf(UserImp.lateInitSharedPrefs, UserImp.startupSharedPrefs)) prefs.edit()
-            .putBoolean("is_logged_in", true).putBoolean("mobileVerified", true)
+            .putBoolean("is_logged_in", true)
             .putString("userId", "1001").putString("user_data_token", "signed-in-token").commit()
         StubBackend.start().use { backend ->
-            val link = "https://${app.getString(com.zoplay.entertainment.R.string.n0)}/search?query=rummy&verticalType=game"
+            val link = "https://${app.getString(com.zoplay.entertainment.R.string.n0)}/search?query=rummy"
             val splash = startSplash(backend, link).get()
             val started = ArrayList<Intent>()
             val startedNow = { generateSequence { shadowOf(splash).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.toCollection(started) }
@@ -220,6 +208,9 @@ class SplashScreenActivityTest {
             val search = { started.any { it.component?.className == ZoPlaySearchActivity::class.java.name } }
             runUntil { generateSequence { shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.toCollection(started); search() }
             assertTrue(started.map { it.component?.className }.toString(), search())
+            val searchScreen = Robolectric.buildActivity(ZoPlaySearchActivity::class.java, started.first { it.component?.className == ZoPlaySearchActivity::class.java.name }).setup().get()
+            runUntil { backend.received.any { it.line.startsWith("GET /config_service/v3/globalSearch") } && searchScreen.isFinishing.not() }
+            assertTrue(backend.received.filter { "globalSearch" in it.line }.toString(), backend.received.any { it.line == "GET /config_service/v3/globalSearch?search=rummy" })
         }
     }
 
@@ -268,6 +259,8 @@ class SplashScreenActivityTest {
             val rewards = Robolectric.buildActivity(ZoPlaySignupBenefitActivity::class.java, started.first()).setup().get()
             runUntil { "Sign up and get ₹100" in texts(rewards.window.decorView) }
             assertTrue(texts(rewards.window.decorView), "Sign up and get ₹100" in texts(rewards.window.decorView))
+            // The sign-up button carries the launch config's label for the mobile sign-in.
+            assertEquals("Sign up", views(rewards.window.decorView).filterIsInstance<CydenoButton>().first { it.isShown }.text.toString())
         }
     }
 }

@@ -95,7 +95,7 @@ class LanguageComposeFragmentTest {
             "{\"languageId\": \"en\", \"languageImage\": \"\", \"languageName\": \"English\", \"itemText\": \"English\", \"buttonText\": \"Continue\", \"iso2Code\": \"IN\"}]}")
         Files.writeString(data.resolve("userv2.svc/update_language.POST.json"), "{}")
         for (prefs in listOf(UserImp.lateInitSharedPrefs, UserImp.startupSharedPrefs)) prefs.edit()
-            .putBoolean("is_logged_in", true).putBoolean("mobileVerified", true).putString("userId", "1001").putString("user_data_token", "signed-in-token").commit()
+            .putBoolean("is_logged_in", true).putString("userId", "1001").putString("user_data_token", "signed-in-token").commit()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("is_compose_language_fragment_enabled" to true))
         StubBackend.start(data).use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
