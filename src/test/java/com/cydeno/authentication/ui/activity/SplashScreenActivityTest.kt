@@ -120,8 +120,6 @@ class SplashScreenActivityTest {
         Files.walk(source).forEach { Files.copy(it, data.resolve(source.relativize(it).toString()), StandardCopyOption.REPLACE_EXISTING) }
         val config = data.resolve("loyalty/v6/login/appLaunchConfig.POST.json")
         Files.writeString(config, Files.readString(config).replaceFirst("{", "{\"isNewUdid\": true, \"allowDirectGuestLogin\": true, \"selectedLanguage\": \"en\","))
-        val splashConfig = data.resolve("loyalty/v5/login/splashConfig.json")
-        Files.writeString(splashConfig, Files.readString(splashConfig).replace("\"timeDurationInMillis\": 0", "\"timeDurationInMillis\": 30000"))
         val signIn = data.resolve("loyalty/login/v2/authenticate.POST.json")
         Files.writeString(signIn, Files.readString(signIn).replaceFirst("{", "{$answer"))
         SharedPref.adsDeeplinkFromGoogle = "https://example.invalid/ad"
