@@ -28,7 +28,6 @@ class SplashReferralSignupTest {
     @Test
     fun referralSignupSendsDeviceIdAndFingerprint() = with(splash) {
         StubBackend.start(guestFromAd("\"referralSignup\": true, \"requestorId\": \"requestor-7\",")).use { backend ->
-            holdStartupUntilLaunchConfig(backend)
             nextScreensAfterSplash(backend)
             val sent = { path: String -> backend.received.filter { it.line.startsWith("POST $path") }.map { ApiEncryption.decryptResponse(it.body) } }
             runUntil { sent("/loyalty/user/v2/sendDVer").isNotEmpty() && sent("/loyalty/fp/v2/inProgress").isNotEmpty() }
