@@ -34,7 +34,8 @@ import com.velvonix.tictokgame.ApiEncryption;
  * text/event-stream, each {{name}} in it replaced by the request's query parameter name (an id the
  * app chose for its connection); the stream then stays open, as a server's does, until the app closes it. In a .json
  * answer each {{baseUrl}} is this server's base URL (links to files it serves, such as asset zips), and each other
- * {{name}} is the request's query parameter or top-level body field name. The search (config_service/v3/globalSearch)
+ * {{name}} is the request's query parameter or top-level body field name ({{name|value}}: value when the request has
+ * none). The search (config_service/v3/globalSearch)
  * answers with the cards of its file whose titles hold the query. A call that the app encrypts (a POST whose body is
  * the app's encrypted envelope, or a path listed in data/encrypted.txt) is answered in that envelope, encrypted with the
  * app's own cipher, as the platform's server does. Every request is kept, with its body, in {@link #received}.
@@ -235,7 +236,8 @@ public final class StubBackend implements AutoCloseable {
 
     private static String fill(String text, Map<String, String> fields) {
         for (Map.Entry<String, String> e : fields.entrySet()) text = text.replace("{{" + e.getKey() + "}}", e.getValue());
-        return text;
+        // {{name|value}}: the request's name, or value when the request leaves name out.
+        return Pattern.compile("\\{\\{(\\w+)\\|([^}]*)}}").matcher(text).replaceAll(m -> java.util.regex.Matcher.quoteReplacement(fields.getOrDefault(m.group(1), m.group(2))));
     }
 
     /** The search's answer: the cards (and their data) of each list whose title holds the query, the lists left empty dropped. */

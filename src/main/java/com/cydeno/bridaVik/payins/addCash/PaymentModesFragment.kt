@@ -48,6 +48,7 @@ import com.cydeno.bridaVik.databinding.FragmentPaymentModeOgBinding
 import com.cydeno.bridaVik.databinding.PaymentSectionViewBinding
 import com.cydeno.bridaVik.payins.addCash.PaymentModeViewModel.PaymentModeEvents
 import com.cydeno.bridaVik.payins.models.PayModes
+import com.cydeno.bridaVik.payins.models.PayType
 import com.cydeno.bridaVik.payins.models.PaymentGateway
 import com.cydeno.bridaVik.payins.models.PaymentMethod
 import com.cydeno.bridaVik.payins.models.PaymentSection
@@ -113,6 +114,8 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
             (childFragmentManager.findFragmentByTag("A_PAY_LINKING_DIALOG_TAG") as? StandardDialog)
                 ?.dismissAllowingStateLoss()
         }
+        // The add-cash SDKs are set up with the pay modes screen, as the withdrawal sheet sets up its own.
+        PaymentSdkRegistry.getInstance().initializeSdks(requireActivity(), PayType.ADD_CASH, orderInfo.flowType)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -257,8 +260,8 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
                 }
 
                 is PaymentModeEvents.OpenCheckoutWebFragment -> {
-                    // If the checkout SDK is unavailable, nothing is opened and no message is
-                    // shown.
+                    // If the checkout SDK is unavailable, nothing is opened and the registry shows
+                    // its SDK-not-included dialog.
                     if (PaymentSdkRegistry.checkSdkAvailability(PaymentGateway.CHECKOUT, activity))
                         navigator.addToBackStack(
                             R.id.fragment_container,

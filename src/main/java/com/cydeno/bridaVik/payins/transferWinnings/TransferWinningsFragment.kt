@@ -5,6 +5,8 @@ import android.view.View
 import android.view.View.OnClickListener
 import android.widget.Toast
 import androidx.fragment.app.viewModels
+import com.velvonix.tictokgame.BlockerResponse
+import com.velvonix.tictokgame.core.BlockerFlowActivity
 import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.utils.visible
 import com.cydeno.bridaVik.R
@@ -84,6 +86,8 @@ class TransferWinningsFragment : Hilt_TransferWinningsFragment(TransferWinningsV
             // The view model copies the new wallet breakup into User before posting the transfer
             // result, so User.defaultUser is already current here.
             dashboardRepo.mLiveWallet.value = User.defaultUser?.walletBreakUp
+            // The answer's dialog tells the user the result, through the blocker flow as the wallet's locked transfer does.
+            BlockerFlowActivity.startBlockerFlow(requireActivity(), BlockerResponse(it.dialogInfo))
             dismiss()
             // The result is set under "transfer_winnings" with "transfer_done" = true so the
             // parent can refresh after the sheet closes.

@@ -20,25 +20,25 @@ import java.time.Duration
 class AddMoneyParentFragmentTest {
 
     /**
-     * Add cash (as the home screen opens it, with a deficit amount) loads its config; its button asks for the
-     * payment modes of that amount and lists them.
+     * Add cash (as the home screen opens it, with a deficit amount) loads its config, which offers that amount; its
+     * button asks for the payment modes of that amount and lists them.
      */
     @Test
     fun addCashGoesOnToThePaymentModesOfTheAmount() {
         StubBackend.start().use { b ->
             BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
             MainApiModule.instance.urlProvider.saveUrl(b.baseUrl())
-            val intent = PaymentActivity.createIntent(RuntimeEnvironment.getApplication(), amount = 100.0)
+            val intent = PaymentActivity.createIntent(RuntimeEnvironment.getApplication(), amount = 40.0)
             val activity = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().get()
             val root = activity.window.decorView
             waitFor { find(root, "Add cash") != null }
-            assertTrue(b.received.any { it.line == "GET /payment/addCash/configNew?amount=100.0" })
-            assertTrue(find(root, "100") is TextView)
+            assertTrue(b.received.any { it.line == "GET /payment/addCash/configNew?amount=40.0" })
+            assertTrue(find(root, "40") is TextView)
 
             find(root, "Add cash")!!.performClick()
             waitFor { b.received.any { it.line == "POST /payment/addCash/payMethodNew" } }
             val modes = b.received.first { it.line == "POST /payment/addCash/payMethodNew" }
-            assertTrue(modes.body, modes.body.contains("\"amount\":100.0"))
+            assertTrue(modes.body, modes.body.contains("\"amount\":40.0"))
             assertTrue(activity.supportFragmentManager.fragments.any { it is PaymentModesFragment })
             waitFor { find(root, "Demo Wallet") != null }
             assertTrue(find(root, "Wallets") != null && find(root, "Demo Wallet") != null)

@@ -6,8 +6,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.cydeno.bridaVik.R
 import com.cydeno.bridaVik.payins.utils.compoundViews.PaymentModeView
+import com.cydeno.stringsModule.StringsHelper
+import com.velvonix.tictokgame.dialog.StandardDialog
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,10 +24,14 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class CheckoutCardWebFragmentTest {
 
-    /** A card paid through the checkout gateway opens the checkout card page over the payment modes. */
+    /**
+     * The checkout gateway's SDK is not in this build (its helper reports it unavailable): a card paid through it shows the
+     * app's SDK-not-included dialog instead of the checkout page, and the app reports that dialog to the backend.
+     */
     @Test
-    fun cardCheckoutOpensTheCheckoutPage() = StubBackend.start().use { b ->
+    fun cardCheckoutWithoutItsSdkShowsTheNotIncludedDialog() = StubBackend.start().use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        StringsHelper.stringsBaseUrl = b.baseUrl()
         MainApiModule.instance.urlProvider.saveUrl(b.baseUrl())
         val host = Robolectric.buildActivity(PaymentActivity::class.java, PaymentActivity.createIntent(RuntimeEnvironment.getApplication(), amount = 100.0)).setup().get()
         val root = host.window.decorView
@@ -32,8 +39,12 @@ class CheckoutCardWebFragmentTest {
         find(root, "Add cash")!!.performClick()
         waitFor { find(root, "Card checkout") != null }
         rowOf(find(root, "Card checkout"))!!.findViewById<View>(R.id.payment_mode_separator)!!.performClick()
-        waitFor { host.supportFragmentManager.fragments.any { it is CheckoutCardWebFragment } }
-        assertTrue(host.supportFragmentManager.fragments.any { it is CheckoutCardWebFragment })
+        waitFor { host.supportFragmentManager.fragments.any { it is StandardDialog } }
+        assertTrue(host.supportFragmentManager.fragments.any { it is StandardDialog && it.dialog?.isShowing == true })
+        assertFalse(host.supportFragmentManager.fragments.any { it is CheckoutCardWebFragment })
+        waitFor { b.received.any { "PAYMENT_SDK_NOT_INCLUDED_DIALOG_SHOWN" in it.body } }
+        val shown = b.received.first { "PAYMENT_SDK_NOT_INCLUDED_DIALOG_SHOWN" in it.body }
+        assertTrue(shown.body, shown.line == "POST /analytics/clickStreamDataToKafka" && "CheckoutSdkHelper" in shown.body)
     }
 
     private fun waitFor(done: () -> Boolean) {

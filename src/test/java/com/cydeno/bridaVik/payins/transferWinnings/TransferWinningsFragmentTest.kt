@@ -3,6 +3,8 @@ package com.cydeno.bridaVik.payins.transferWinnings
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.cydeno.bridaVik.R
+import com.velvonix.tictokgame.core.BlockerFlowActivity
+import com.velvonix.tictokgame.dialog.StandardDialog
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.ui.Container.ContainerActivity
@@ -22,9 +24,9 @@ import com.velvonix.tictokgame.core.R as CoreR
 @RunWith(RobolectricTestRunner::class)
 class TransferWinningsFragmentTest {
 
-    /** The transferWinning link opens the sheet with the backend's winnings; Transfer sends the amount in the field. */
+    /** The transferWinning link opens the sheet with the backend's winnings; Transfer sends the amount in the field and the answer's dialog shows. */
     @Test
-    fun transferWinningLinkShowsTheWinningsAndTransfersTheAmount() = open { b, sheet ->
+    fun transferWinningLinkShowsTheWinningsAndTransfersTheAmount() = open { b, host, sheet ->
         assertEquals("₹500", sheet.binding.winnings.text.toString())
         assertEquals("(1 of 3 transfers done)", sheet.binding.dailyTransferCount.text.toString())
         sheet.binding.root.findViewById<android.view.View>(R.id.transfer).performClick()
@@ -33,9 +35,15 @@ class TransferWinningsFragmentTest {
         assertTrue(sent.body, sent.body.contains("\"amount\":100.0"))
         waitFor { !sheet.isAdded }
         assertTrue(!sheet.isAdded)
+        val next = shadowOf(host).nextStartedActivity
+        assertEquals(BlockerFlowActivity::class.java.name, next?.component?.className)
+        val blocker = Robolectric.buildActivity(BlockerFlowActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = blocker.supportFragmentManager.fragments.filterIsInstance<StandardDialog>().single()
+        assertTrue(find(dialog.requireDialog().window!!.decorView, "Winnings transferred"))
     }
 
-    private fun open(check: (StubBackend, TransferWinningsFragment) -> Unit) = StubBackend.start().use { b ->
+    private fun open(check: (StubBackend, ContainerActivity, TransferWinningsFragment) -> Unit) = StubBackend.start().use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
         MainApiModule.instance.urlProvider.saveUrl(b.baseUrl())
         val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -45,7 +53,13 @@ class TransferWinningsFragmentTest {
         val host = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
         val sheet = host.supportFragmentManager.fragments.filterIsInstance<TransferWinningsFragment>().single()
         waitFor { sheet.view != null && sheet.binding.winnings.text.isNotEmpty() }
-        check(b, sheet)
+        check(b, host, sheet)
+    }
+
+    private fun find(v: android.view.View, text: String): Boolean = when (v) {
+        is android.widget.TextView -> v.isShown && v.text.toString() == text
+        is android.view.ViewGroup -> (0 until v.childCount).any { find(v.getChildAt(it), text) }
+        else -> false
     }
 
     private fun waitFor(done: () -> Boolean) {

@@ -23,7 +23,7 @@ import stubs.backend.StubBackend
 @RunWith(RobolectricTestRunner::class)
 class DonationSuccessfulActivityTest {
 
-    /** Donate on the donations link's screen sends the amount and opens the thank-you screen with the amount the backend deducted. */
+    /** Donate on the donations link's screen sends the typed amount and opens the thank-you screen with the amount the backend deducted. */
     @Test
     fun donateOpensTheThankYouScreen() = StubBackend.start().use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
@@ -33,15 +33,16 @@ class DonationSuccessfulActivityTest {
         AppLinksUtils.handleDeepLink(from, "https://${getFormattedString(R.string.n0)}/donations")
         val screen = Robolectric.buildActivity(Covid19DonationActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         waitFor { "Relief fund" in texts(screen.window.decorView) }
+        (find(screen.window.decorView) { it is android.widget.EditText && it.isShown }!!).setText("50")
         find(screen.window.decorView) { it.hasOnClickListeners() && it.text.contains("onate") }!!.performClick()
         waitFor { shadowOf(screen).peekNextStartedActivity() != null }
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(DonationSuccessfulActivity::class.java.name, next.component?.className)
-        assertTrue(b.received.toString(), b.received.any { it.line == "POST /userv1.svc/deduct_donation" && it.body.contains("100") })
+        assertTrue(b.received.toString(), b.received.any { it.line == "POST /userv1.svc/deduct_donation" && it.body.contains("50") })
         val thanks = Robolectric.buildActivity(DonationSuccessfulActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val shown = texts(thanks.window.decorView)
-        assertTrue(shown.toString(), "You are an angel" in shown && shown.any { it.endsWith("100") && it != "100" })
+        assertTrue(shown.toString(), "You are an angel" in shown && shown.any { it.endsWith("50") && it != "50" })
     }
 
     private fun waitFor(done: () -> Boolean) {
