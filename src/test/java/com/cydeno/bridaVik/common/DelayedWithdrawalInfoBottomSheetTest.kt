@@ -47,7 +47,7 @@ class DelayedWithdrawalInfoBottomSheetTest {
         clickable(find(root, "Cancel withdrawal")!!).performClick()
         val sheet = { sheetIn(host.supportFragmentManager)?.dialog?.window?.decorView }
         waitFor { sheet()?.let { find(it, "Your withdrawal is delayed") != null && find(it, "Withdrawal to UPI") != null } == true }
-        assertTrue(b.received.any { it.line == "GET /wallet/withdrawal/delayed/info?transactionId=T1002&source=WITHDRAWAL_STATUS" })
+        assertTrue(b.received.any { it.line == "GET /wallet/withdrawal/delayed/info?transactionId=wd-1001&source=WITHDRAWAL_STATUS" })
         assertTrue(find(sheet()!!, "Withdrawal to UPI") != null && find(sheet()!!, "₹50") != null)
     }
 

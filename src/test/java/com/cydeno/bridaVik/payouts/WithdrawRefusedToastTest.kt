@@ -60,8 +60,8 @@ class WithdrawRefusedToastTest {
     private fun withdrawalRefused(): Path {
         val data = Files.createTempDirectory("backend")
         File("stubs/backend/data").copyRecursively(data.toFile())
+        Files.delete(data.resolve("user/payments/withdrawal/v4.POST.json"))
         val answer = data.resolve("user/payments/withdrawal/v4.400.json")
-        Files.createDirectories(answer.parent)
         Files.writeString(answer,
             "{\"wallet_withdrawlResult\": {\"INFO_MSG\": \"Daily withdrawal limit reached\"}}")
         return data

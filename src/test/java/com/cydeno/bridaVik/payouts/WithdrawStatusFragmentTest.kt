@@ -22,9 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.StubBackend
-import java.io.File
-import java.nio.file.Files
-import java.nio.file.Path
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +30,7 @@ class WithdrawStatusFragmentTest {
     /** A confirmed withdrawal ends on its status screen, which fetches the status again when a push names its id (and only then). */
     @Test
     fun confirmedWithdrawalShowsItsStatusAndFollowsThePush() {
-        StubBackend.start(dataWithWithdrawal()).use { b ->
+        StubBackend.start().use { b ->
             BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
             MainApiModule.instance.urlProvider.saveUrl(b.baseUrl())
             StringsHelper.stringsBaseUrl = b.baseUrl()
@@ -54,7 +51,7 @@ class WithdrawStatusFragmentTest {
             val statusCalls = { b.received.count { it.line.startsWith("GET /wallet/transaction/withdrawal/v3?transactionId=wd-1001") } }
             waitFor { statusScreen(activity) != null }
             assertTrue(b.received.any { it.line == "POST /user/payments/withdrawal/v4" })
-            assertTrue(find(root, "₹50 sent to your UPI") != null)
+            assertTrue(find(root, "₹50 withdrawal in verification") != null)
             assertEquals(1, statusCalls())
 
             // A push about another transaction leaves the screen as it is; one about this one fetches again.
@@ -64,17 +61,6 @@ class WithdrawStatusFragmentTest {
             waitFor(2_000) { false }
             assertEquals(2, statusCalls())
         }
-    }
-
-    /** The backend's data with the withdrawal's answer, encrypted as the app's cipher expects it (ENCRYPT header). */
-    private fun dataWithWithdrawal(): Path {
-        val data = Files.createTempDirectory("backend")
-        File("stubs/backend/data").copyRecursively(data.toFile())
-        val answer = data.resolve("user/payments/withdrawal/v4.POST.json")
-        Files.createDirectories(answer.parent)
-        Files.writeString(answer,
-            "{\"wallet_withdrawlResult\": {\"INFO_MSG\": \"Withdrawal requested\", \"TRANSACTION_ID\": \"wd-1001\", \"processingTime\": 100}}")
-        return data
     }
 
     private fun statusScreen(activity: FragmentActivity) = activity.supportFragmentManager.fragments
