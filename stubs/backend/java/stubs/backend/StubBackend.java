@@ -28,6 +28,8 @@ import com.google.gson.JsonParser;
 import com.velvonix.tictokgame.ApiEncryption;
 
 /**
+ * A request whose query parameter or top-level body field f has the value v answers first with data/a/b/c/f=v.&lt;METHOD&gt;.json
+ * or data/a/b/c/f=v.json (one answer per code, page or id), when there is one.
  * A request for /a/b/c answers with data/a/b/c.&lt;METHOD&gt;.json when there is one, else data/a/b/c.json
  * (status 200); else data/a/b/c.&lt;status&gt;.json with that status (and the headers in
  * data/a/b/c.&lt;status&gt;.headers); with no file it answers 404. data/a/b/c.sse, when there is one, is sent as a
@@ -171,6 +173,13 @@ public final class StubBackend implements AutoCloseable {
         }
         // A path that names its file (a string file, an image) is served as it is.
         Path file = data.resolve(path.replaceFirst("^/", ""));
+        // An answer for one value of a request field (a code, a page, an id): data/a/b/c/<field>=<value>.<METHOD>.json or .json.
+        for (Map.Entry<String, String> f : fields.entrySet()) {
+            for (String suffix : new String[] {"." + method + ".json", ".json"}) {
+                Path keyed = file.resolve(f.getKey() + "=" + f.getValue() + suffix);
+                if (!Files.isRegularFile(file) && f.getValue().matches("[\\w.-]+") && Files.isRegularFile(keyed)) file = keyed;
+            }
+        }
         if (!Files.isRegularFile(file)) file = data.resolve(path.replaceFirst("^/", "") + "." + method + ".json");
         if (!Files.isRegularFile(file)) file = data.resolve(path.replaceFirst("^/", "") + ".json");
         int status = Files.isRegularFile(file) ? 200 : 404;

@@ -31,7 +31,10 @@ public abstract class RegisteredSptCardViewBinding extends ViewDataBinding {
   @NonNull
   public final View participantsInfoBg;
 
-  /** The same view as timerBg, read under a second name. */
+  /**
+   * The timer's trapezium background: the view of trophyIcon's slot, which no code reads. Not timerBg, which the
+   * multi-entry card draws as a gun shape (a trapezium on it failed every registered card's bind).
+   */
   @NonNull
   public final View timerView;
 
@@ -257,7 +260,7 @@ public abstract class RegisteredSptCardViewBinding extends ViewDataBinding {
       View vReminderBackground) {
     super(_bindingComponent, _root, _localFieldCount);
     this.participantsInfoBg = participantsInfoBgGun;
-    this.timerView = timerBg;
+    this.timerView = trophyIcon;
     this.statusText = timerPlaceholder;
     this.playBtn = disableableLayout;
     this.playersLabelBg = playersText;

@@ -817,8 +817,9 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
         if (activityArea.activityBar.isEmpty()) return
         binding.activityAreaLayout.apply {
             // The click handler is attached to the model before the model is handed to the layout,
-            // so the bound views receive it.
-            data = activityArea.apply {
+            // so the bound views receive it. Through the setter: an assignment to data would write the
+            // binding's public field and never bind the bar.
+            setData(activityArea.apply {
                 clickHandler = ActivityAreaTopBarClickHandler(
                     this@ArenaSPTListingFragment,
                     requireContext(),
@@ -827,7 +828,7 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
                         childFragmentManager
                     )
                 )
-            }
+            })
         }
     }
 
