@@ -19,8 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
-import java.io.File
-import java.nio.file.Files
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,18 +27,7 @@ class ArenaSPTDetailsHowToPlayTest {
     /** In the details the arenasptdetails link opens, the how-to-play tab shows the tournament's rules from the backend: its questions section with their titles. */
     @Test
     fun howToPlayTabShowsTheTournamentsRules() {
-        val data = Files.createTempDirectory("arena-data")
-        File(System.getProperty("stub.backend.data", "stubs/backend/data")).copyRecursively(data.toFile())
-        data.resolve("arena/zo-app/tournament/detailSPT.POST.json").toFile().writeText("""{"type":1,"tournamentFormat":2,
-            "tabs":[{"id":1,"title":"Prizes"},{"id":2,"title":"Leaderboard"},{"id":3,"title":"How to play"}],
-            "cardInfo":{"cardBgUrl":"","gameImageUrl":"","prizeInfo":{"prizeLabel":"Prize pool","prizeValue":"₹500"},"statsInfo":{"statsValue":"120","statsLabel":"Players"}},
-            "timerInfo":null,"isRegistered":false,
-            "amountInfo":{"entryFee":10.0,"walletBonus":0.0,"freeOfferApplicable":false,"freeOfferDisplayText":"","amountText":"₹10"},
-            "gameInfo":{"gameId":7,"gameEngine":1,"chatInfo":{"matchShortCode":"M1","isChatEnabled":false}},
-            "button":{"text":"Register","description":null,"status":1,"gradientColors":["#FFAA00","#FF7700"],"borderColors":["#FFFFFF","#FFFFFF"]}}""")
-        data.resolve("arena/zo-app/tournament/rules.json").toFile().writeText(
-            """{"rules":[{"type":1,"title":"FAQs","cards":[{"title":"When do prizes arrive?","media":null,"isExpanded":false,"points":["After the tournament ends"]}]}]}""")
-        StubBackend.start(data).use { backend ->
+        StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
             MainApiModule.urlProvider.saveUrl(backend.baseUrl())
             StringsHelper.stringsBaseUrl = backend.baseUrl()

@@ -17,8 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
-import java.io.File
-import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
 class ArenaSPTDetailsTabsTest {
@@ -26,16 +24,7 @@ class ArenaSPTDetailsTabsTest {
     /** The arenasptdetails link opens the tournament's details with the tabs the backend lists: prizes, leaderboard and how to play. */
     @Test
     fun detailsShowTheBackendsTabs() {
-        val data = Files.createTempDirectory("arena-data")
-        File(System.getProperty("stub.backend.data", "stubs/backend/data")).copyRecursively(data.toFile())
-        data.resolve("arena/zo-app/tournament/detailSPT.POST.json").toFile().writeText("""{"type":1,"tournamentFormat":2,
-            "tabs":[{"id":1,"title":"Prizes"},{"id":2,"title":"Leaderboard"},{"id":3,"title":"How to play"}],
-            "cardInfo":{"cardBgUrl":"","gameImageUrl":"","prizeInfo":{"prizeLabel":"Prize pool","prizeValue":"₹500"},"statsInfo":{"statsValue":"120","statsLabel":"Players"}},
-            "timerInfo":null,"isRegistered":false,
-            "amountInfo":{"entryFee":10.0,"walletBonus":0.0,"freeOfferApplicable":false,"freeOfferDisplayText":"","amountText":"₹10"},
-            "gameInfo":{"gameId":7,"gameEngine":1,"chatInfo":{"matchShortCode":"M1","isChatEnabled":false}},
-            "button":{"text":"Register","description":null,"status":1,"gradientColors":["#FFAA00","#FF7700"],"borderColors":["#FFFFFF","#FFFFFF"]}}""")
-        StubBackend.start(data).use { backend ->
+        StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
             MainApiModule.urlProvider.saveUrl(backend.baseUrl())
             val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -12,8 +12,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
-import java.io.File
-import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
 class ArenaSPTListingFilterTest {
@@ -29,12 +27,7 @@ class ArenaSPTListingFilterTest {
     /** The arena tab builds its filter sheet from the backend's filters; a filter applied in the sheet reloads the tab with that filter's id. */
     @Test
     fun anAppliedFilterReloadsTheTabWithItsId() {
-        val data = Files.createTempDirectory("arena-data")
-        File(System.getProperty("stub.backend.data", "stubs/backend/data")).copyRecursively(data.toFile())
-        data.resolve("arena/zo-app/tournament/home_v2.POST.json").toFile().writeText("""{"paginationInfo": {"nextPage": -1}, "spotLightData": null,
-            "listingPageData": {"emptyListMessage": "No tournaments right now", "widgets": []},
-            "filters": [{"title": "Games", "multipleSelection": true, "filter": [{"id": "3", "name": "Ludo"}]}], "cachedComponent": null}""")
-        StubBackend.start(data).use { backend ->
+        StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
             MainApiModule.urlProvider.saveUrl(backend.baseUrl())
             val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

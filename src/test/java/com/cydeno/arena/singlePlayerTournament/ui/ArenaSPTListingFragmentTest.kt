@@ -1,12 +1,12 @@
 package com.cydeno.arena.singlePlayerTournament.ui
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
-import com.cydeno.arena.databinding.ArenaSptListingFragmentBinding
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +18,7 @@ import stubs.backend.StubBackend
 @RunWith(RobolectricTestRunner::class)
 class ArenaSPTListingFragmentTest {
 
-    /** The arena tab asks the backend for the tournament home and shows what it answers (here its empty-list message). */
+    /** The arena tab asks the backend for the tournament home and shows its tournaments' cards, with the arena bar's icons. */
     @Test
     fun arenaTabShowsTheBackendsTournamentHome() {
         StubBackend.start().use { backend ->
@@ -28,14 +28,20 @@ class ArenaSPTListingFragmentTest {
             val fragment = ArenaSPTListingFragment.newInstance()
             host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
-            val binding = DataBindingUtil.getBinding<ArenaSptListingFragmentBinding>(fragment.getChildBinding<ArenaSptListingFragmentBinding>()!!.root)!!
             val end = System.currentTimeMillis() + 30_000
-            while (binding.emptyView.text.isNullOrEmpty() && System.currentTimeMillis() < end) {
+            while (!shown(fragment.requireView()).containsAll(listOf("Ludo Daily Cup", "Private code")) && System.currentTimeMillis() < end) {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idle()
             }
-            assertEquals("No tournaments right now", binding.emptyView.text.toString())
+            assertTrue(shown(fragment.requireView()).toString(), shown(fragment.requireView()).containsAll(listOf("Ludo Daily Cup", "My Tournaments", "Filters", "Private code")))
             assertTrue(backend.received.any { it.line == "POST /arena/zo-app/tournament/home_v2" })
         }
+    }
+
+    private fun shown(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

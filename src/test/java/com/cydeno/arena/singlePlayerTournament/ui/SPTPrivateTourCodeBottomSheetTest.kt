@@ -1,6 +1,7 @@
 package com.cydeno.arena.singlePlayerTournament.ui
 
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.cydeno.arena.databinding.PrivateTourBottomSheetBinding
@@ -18,7 +19,7 @@ import stubs.backend.StubBackend
 @RunWith(RobolectricTestRunner::class)
 class SPTPrivateTourCodeBottomSheetTest {
 
-    /** A private tournament code typed on the arena tab is sent to the backend; once accepted the sheet closes and the tab reloads. */
+    /** A private tournament code typed on the arena tab is sent to the backend: an unknown one shows the server's refusal in the sheet; once one is accepted the sheet closes and the tab reloads. */
     @Test
     fun acceptedPrivateCodeClosesTheSheetAndReloadsTheArenaTab() = StubBackend.start().use { backend ->
         BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
@@ -37,6 +38,13 @@ class SPTPrivateTourCodeBottomSheetTest {
         }
 
         val binding = DataBindingUtil.findBinding<PrivateTourBottomSheetBinding>(sheet.requireView())!!
+        binding.etTourCode.setText("XYZ9")
+        binding.submitBtn.performClick()
+        while (binding.errorMsg.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("This code is not valid", binding.errorMsg.text.toString())
         binding.etTourCode.setText("PC7")
         binding.submitBtn.performClick()
         end = System.currentTimeMillis() + 30_000
@@ -44,7 +52,7 @@ class SPTPrivateTourCodeBottomSheetTest {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertEquals("{\"code\":\"PC7\"}", backend.received.first { it.line == "POST /arena/zo-app/user/codeAuth" }.body)
+        assertEquals("{\"code\":\"PC7\"}", backend.received.last { it.line == "POST /arena/zo-app/user/codeAuth" }.body)
         assertNull(listing.childFragmentManager.findFragmentByTag("SPTPrivateTourCodeBottomSheet"))
         while (backend.received.count { it.line.endsWith("/home_v2") } < 2 && System.currentTimeMillis() < end) {
             Thread.sleep(100)
