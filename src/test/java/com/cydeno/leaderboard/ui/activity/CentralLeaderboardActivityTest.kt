@@ -19,7 +19,7 @@ import stubs.backend.StubBackend
 @RunWith(RobolectricTestRunner::class)
 class CentralLeaderboardActivityTest {
 
-    /** The centralLeaderboard link opens the central leaderboard, which asks the backend for the link's tab and shows the lifetime winnings and a tab per format. */
+    /** The centralLeaderboard link opens the central leaderboard, which asks the backend for the link's tab and shows the lifetime winnings, the active leaderboards and a tab per format. */
     @Test
     fun centralLeaderboardShowsLifetimeWinningsAndTabs() = StubBackend.start().use { backend ->
         BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
@@ -34,7 +34,7 @@ class CentralLeaderboardActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         val texts = shownTexts(screen.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Leaderboards", "Lifetime winnings", "₹1,250", "Rummy", "Ludo")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Leaderboards", "Lifetime winnings", "₹1,250", "Weekly Rummy Kings", "Daily Rummy Stars", "Rummy", "Ludo")))
         assertTrue(backend.received.any { it.line == "GET /leaderboard/central_page?tabId=ludo" })
     }
 

@@ -37,6 +37,7 @@ class GenericAllLeaderboardsActivityTest {
         }
         assertEquals("Rummy leaderboards", binding.subtitleText.text.toString())
         assertEquals(2, binding.leaderboardList.adapter?.itemCount)
+        assertTrue(binding.leaderboardList.layoutManager != null)
         assertTrue(backend.received.any { it.line == "GET /leaderboard/category/all?formatId=F1&typeId=2" })
     }
 }

@@ -32,12 +32,12 @@ class GenericMyWinningsActivityTest {
 
         val screen = Robolectric.buildActivity(GenericMyWinningsActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
         val end = System.currentTimeMillis() + 30_000
-        while (!shownTexts(screen.window.decorView).contains("₹480") && System.currentTimeMillis() < end) {
+        while (!shownTexts(screen.window.decorView).contains("Weekly Rummy Kings-1 Dec") && System.currentTimeMillis() < end) {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()
         }
         val texts = shownTexts(screen.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf("My winnings", "₹480", "3")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("My winnings", "₹480", "3", "Weekly Rummy Kings-1 Dec", "₹250", "Credited")))
         val binding = DataBindingUtil.getBinding<ActivityGenericMyWinningsBinding>(screen.getBaseBinding().contentView.getChildAt(0))!!
         assertEquals(1, binding.myWinningsTemplateData.adapter?.itemCount)
         assertTrue(backend.received.any { it.line == "GET /leaderboard/winning/my_winnings?templateId=T7" })
