@@ -1,12 +1,18 @@
 package com.cydeno.gt.ui.fragment
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
+import com.cydeno.gt.WWNavigatorActivity
+import com.cydeno.gt.databinding.ItemTeamTournamentV3Binding
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,9 +25,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class TeamBattleFragmentTest {
 
-    /** The home's team tournament tab asks the backend for the tournaments and lists them. */
+    /** The home's team tournament tab lists the backend's tournaments once (its next page is empty: the list ends); joining the free one buys its entry and opens the tournament. */
     @Test
-    fun teamTournamentTabListsTheTournaments() {
+    fun teamTournamentTabListsTheTournamentsAndJoinsAFreeOne() {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
             MainApiModule.urlProvider.saveUrl(backend.baseUrl())
@@ -38,9 +44,23 @@ class TeamBattleFragmentTest {
             }
             val requests = backend.received.map { it.line }
             assertTrue("$requests", requests.any { it.startsWith("POST /world_war/team_tour/fetchAllTournaments/v3") })
-            assertTrue("$texts", "120 players" in texts)
+            assertEquals("$texts", 1, texts.count { it == "120 players" })
+
+            cards(activity.window.decorView).single().playBtn.performClick()
+            var opened: Intent? = null
+            while (opened == null && System.currentTimeMillis() < end + 30_000) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                opened = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == WWNavigatorActivity::class.java.name }
+            }
+            assertTrue(backend.received.map { it.line }.toString(), backend.received.any { it.line == "POST /world_war/team_tour/v2/purchase" && "\"tournamentId\":31" in it.body })
+            assertEquals(31, opened?.getIntExtra("tournamentId", 0))
         }
     }
+
+    private fun cards(v: View): List<ItemTeamTournamentV3Binding> =
+        listOfNotNull(DataBindingUtil.getBinding<ViewDataBinding>(v) as? ItemTeamTournamentV3Binding) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { cards(g.getChildAt(it)) } } ?: emptyList())
 
     private fun visibleTexts(v: View): List<String> = when {
         v.visibility != View.VISIBLE -> emptyList()

@@ -434,6 +434,10 @@ class TeamInfoActivity : BaseLayoutActivity(), ITeamInfoAdapter {
                 showTeams(it)
             }
         }
+        // The realtime updates (started in onResume) post the teams' new standings.
+        viewModel.teamList.observe(this) { list ->
+            teamsResponse?.let { mAdapter.updateData(list, it.teamSelectionType) }
+        }
         observeEvents(viewModel)
 
         viewModel.saveScoreResult.observe(this) {
@@ -521,7 +525,11 @@ class TeamInfoActivity : BaseLayoutActivity(), ITeamInfoAdapter {
                     getColorCompat(com.cydeno.uitoolkit.R.color.s),
                     getColorCompat(com.cydeno.uitoolkit.R.color.U1)
                 ),
-                colorsGradient = intArrayOf(getColorCompat(com.velvonix.tictokgame.core.R.color.A2)),
+                // The notch's one colour, given twice: its glow is a radial gradient, which needs two.
+                colorsGradient = intArrayOf(
+                    getColorCompat(com.velvonix.tictokgame.core.R.color.A2),
+                    getColorCompat(com.velvonix.tictokgame.core.R.color.A2)
+                ),
                 flipped = false,
                 backgroundGradient = intArrayOf(
                     getColorCompat(com.cydeno.uitoolkit.R.color.e2),
