@@ -46,7 +46,7 @@ class ZOPlayActivityTest {
                 shadowOf(Looper.getMainLooper()).idle()
             }
             assertTrue(backend.received.any { it.line.startsWith("GET /config_service/zo-play/v2/fetchHomeConfig?") })
-            assertEquals(listOf("For You", "Games"), (0 until topNav.tabCount).flatMap { texts(topNav.getTabAt(it)!!.customView!!) })
+            assertEquals(listOf("For You", "Games", "Arena", "Teams"), (0 until topNav.tabCount).flatMap { texts(topNav.getTabAt(it)!!.customView!!) })
             assertEquals(listOf("Home", "Refer", "Wallet", "Profile", "Chat"), texts(home.getBinding().bottomBarView).filter { it.isNotBlank() })
         }
     }

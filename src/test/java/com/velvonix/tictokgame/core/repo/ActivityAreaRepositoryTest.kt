@@ -23,7 +23,7 @@ class ActivityAreaRepositoryTest {
         val arena = runBlocking { ActivityAreaRepository.getActivityAreaFullDataFromId(TicketVariants.ARENA) }.body()!!
         assertTrue(b.received.map { it.line }.toString(), b.received.any { it.line.startsWith("GET /config_service/v2/activity_area") })
         assertEquals(59, arena.id)
-        assertEquals("My Tournaments", arena.activityBar.single().title)
+        assertEquals(listOf("My Tournaments", "Filters", "Private code"), arena.activityBar.map { it.title })
         val stored = runBlocking { SharedDatabase.getInstance().getActivityAreaDao().getAreas() }
         assertEquals(listOf(59, 55), stored.map { it.id })
     }
