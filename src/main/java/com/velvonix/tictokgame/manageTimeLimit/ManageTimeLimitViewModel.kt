@@ -51,12 +51,13 @@ class ManageTimeLimitViewModel : BaseViewModel() {
         val components = timeLimit?.formData?.components
         if (components.isNullOrEmpty()) return
 
-        // A missing answer, or one that is not an Int, leaves this null. In that case no analytics
-        // event is posted and no request is sent.
+        // The form hands each answer as its option's value text. A missing answer, or one that is
+        // not a number, leaves this null. In that case no analytics event is posted and no request
+        // is sent.
         val selectedTimeLimit: Int? =
-            (submittedData.userFilledData?.get(
+            submittedData.userFilledData?.get(
                 _timeLimitOptions.value?.formData?.components?.get(0)?.key
-            ) as? Int)
+            )?.toString()?.toIntOrNull()
         selectedTimeLimit?.let { selected ->
             val bundle = bundleOf("Time_Limit_Selected_Option" to selected)
             EventX.post(
