@@ -24,6 +24,7 @@ import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.perferences.UserImp
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import com.velvonix.tictokgame.spinner.SpinnerViewModel
 import stubs.backend.StubBackend
 import stubs.backend.StubChatServer
 import stubs.backend.StubGameServer
@@ -51,6 +52,7 @@ class ProgramStart {
             CoreLibConfig.setAssetBaseUrl(backend.baseUrl().trimEnd('/'))
             DisasterApiModule.baseUrl = backend.baseUrl()
             PriviZaViewModel.chatSocketUrl = chat.url()
+            SpinnerViewModel.resourcesUrl = backend.baseUrl() + "feature_labs/spinner/spinner_resources.zip"
             backend.values["gameServer"] = game.url()
             if (System.getProperty("signed_in") == "true") signIn(backend.baseUrl())
             run()

@@ -20,6 +20,11 @@ import kotlinx.coroutines.launch
 
 class SpinnerViewModel : BaseViewModel() {
 
+    companion object {
+        /** The spinner's resource zip (sounds and animations); a setting, the code's own address by default. */
+        var resourcesUrl = "https://cdn.spinner.example/app_zips/spinner_resources.zip"
+    }
+
 
     private val apiService: ApiService by lazy {
         ApiModule.provideApiService()
@@ -45,7 +50,7 @@ class SpinnerViewModel : BaseViewModel() {
      */
     fun downloadResource(spinnerResource: SpinnerResource): String? {
         return fileDownloadHelper.findDownloadedFile(
-            "https://cdn.spinner.example/app_zips/spinner_resources.zip",
+            resourcesUrl,
             spinnerResource.fileName
         )?.absolutePath
     }
@@ -65,7 +70,7 @@ class SpinnerViewModel : BaseViewModel() {
                     apiService.getSpinnerConfig()
                 },
                 {
-                    fileDownloadHelper.loadFiles(listOf("https://cdn.spinner.example/app_zips/spinner_resources.zip"))
+                    fileDownloadHelper.loadFiles(listOf(resourcesUrl))
                 }
             ).let { response ->
                 attachResourceFiles(response.first.body(), response.second)
@@ -140,7 +145,7 @@ class SpinnerViewModel : BaseViewModel() {
     ) {
         // Paths are attached only when the resource zip is among the downloaded URLs and the
         // config body is present; otherwise spinnerResourceFiles is left unchanged.
-        if (downloadedFiles.contains("https://cdn.spinner.example/app_zips/spinner_resources.zip") && spinnerData != null) {
+        if (downloadedFiles.contains(resourcesUrl) && spinnerData != null) {
 
             spinnerData.spinnerResourceFiles = SpinnerResourceFiles(
                 spinnerPopSoundFilePath = downloadResource(SpinnerResource.POP_SOUND),

@@ -21,6 +21,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.velvonix.tictokgame.BaseUI
 import com.velvonix.tictokgame.GlideApp
 import com.velvonix.tictokgame.core.R
+import com.cydeno.corelib.utils.CoreLibConfig
 import com.cydeno.logger.WLogger
 import com.cydeno.uitoolkit.utils.ViewUtils
 import kotlinx.coroutines.launch
@@ -41,8 +42,10 @@ fun buildDrawableUrl(resId: String, context: Context): String? {
         }
 
         // For example, "land_support/bg_home" in landscape becomes ".../drawable-land/bg_home".
-        // "icons/ic_star" gets the density bucket's qualifier in the folder name instead.
-        return "https://assets.example/android/app-drawables/drawable-%s/%s".format(
+        // "icons/ic_star" gets the density bucket's qualifier in the folder name instead. The host
+        // is the app's asset host (CoreLibConfig's asset base URL).
+        return "%s/android/app-drawables/drawable-%s/%s".format(
+            CoreLibConfig.getAssetBaseUrl(),
             density,
             list[1])
     }

@@ -250,7 +250,6 @@ suspend fun prefetchImage(
         GlideApp.with(context)
             .downloadOnly()
             .load(url)
-            .onlyRetrieveFromCache(true)
             .listener(object : RequestListener<File> {
                 override fun onLoadFailed(
                     e: GlideException?,
