@@ -207,13 +207,13 @@ class WheelOfFortuneFragment : BaseDialogFragment() {
 
     /**
      * Posted so the widget is attached and laid out first. The coroutine is needed because
-     * mapAssets suspends. The lever image depends on whether the winning reward is a mega reward.
+     * mapAssets suspends. SetWheelWidgetStep gives the widget its spokes, the winning spoke and the
+     * assets (the lever image depends on whether the winning reward is a mega reward).
      */
     fun setWheelWidget(wheelWidget: WheelWidget, wofResponse: WofResponse) {
         wheelWidget.post {
             viewLifecycleOwner.lifecycleScope.launch {
-                wheelWidget.setupSpokes(spokeList = wofResponse.wheelData.rewards.map { it.toSpokeData() })
-                wheelWidget.loadAsset(mapAssets(wofResponse.wheelData.winningRewardDetails.megaRewardBg != null))
+                SetWheelWidgetStep(wofResponse, this@WheelOfFortuneFragment, wheelWidget).run()
             }
         }
     }
