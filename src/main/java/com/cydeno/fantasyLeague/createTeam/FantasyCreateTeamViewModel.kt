@@ -110,40 +110,39 @@ class FantasyCreateTeamViewModel(
         val index = players.indexOfFirst { it.matchPlayerId == matchPlayerId }
         if (index < 0) return
         val player = players[index]
-        // The row has already flipped the item this list shares with it; the toggle is decided here.
-        player.isSelected = !player.isSelected
-        if (!player.isSelected) {
+        // The row has already flipped the item this list shares with it and drawn the flip: its
+        // isSelected is the state asked for, and the item stays as the row holds it (the row's
+        // adapter diffs the next list against it).
+        if (player.isSelected) {
             val rule = model.userTeamSportRules.firstOrNull { it.roleId == player.playingRoleId }
-            val selected = players.filter { it.isSelected }
+            val selected = players.filter { it.isSelected && it.matchPlayerId != matchPlayerId }
             val roleCount = selected.count { it.playingRoleId == player.playingRoleId }
-            when {
-                selected.size >= model.maxPlayerCount -> {
-                    errorData.value = ErrorType.TeamError(
-                        player.teamId, true,
-                        getStringFromHelper(R.string.fantasy_create_team_max_players, model.maxPlayerCount)
-                    )
-                    return
-                }
-                rule != null && roleCount >= rule.maxCount -> {
-                    errorData.value = ErrorType.RoleError(
-                        rule.roleId, true,
-                        getStringFromHelper(R.string.fantasy_create_team_role_max, rule.maxCount, rule.ruleFullName)
-                    )
-                    return
-                }
-                creditsLeft() < player.credits -> {
-                    errorData.value = ErrorType.TeamError(
-                        player.teamId, true,
-                        getStringFromHelper(R.string.fantasy_create_team_no_credits)
-                    )
-                    return
-                }
+            val error = when {
+                selected.size >= model.maxPlayerCount -> ErrorType.TeamError(
+                    player.teamId, true,
+                    getStringFromHelper(R.string.fantasy_create_team_max_players, model.maxPlayerCount)
+                )
+                rule != null && roleCount >= rule.maxCount -> ErrorType.RoleError(
+                    rule.roleId, true,
+                    getStringFromHelper(R.string.fantasy_create_team_role_max, rule.maxCount, rule.ruleFullName)
+                )
+                creditsLeftWithout(selected) < player.credits -> ErrorType.TeamError(
+                    player.teamId, true,
+                    getStringFromHelper(R.string.fantasy_create_team_no_credits)
+                )
+                else -> null
+            }
+            if (error != null) {
+                errorData.value = error
+                // The pick is turned back in a copy, so the row is drawn again unpicked.
+                players[index] = player.copy(isSelected = false)
+                publish()
+                return
             }
         }
         players[index] = player.copy(
-            isSelected = !player.isSelected,
-            isCaptain = if (player.isSelected) false else player.isCaptain,
-            isViceCaptain = if (player.isSelected) false else player.isViceCaptain
+            isCaptain = if (player.isSelected) player.isCaptain else false,
+            isViceCaptain = if (player.isSelected) player.isViceCaptain else false
         )
         errorData.value = ErrorType.TeamError(player.teamId, false, null)
         publish()

@@ -4,11 +4,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.cydeno.fantasyLeague.databinding.ItemFlPlayerSelectionBinding
 import com.cydeno.fantasyleague.ContainerActivity
 import com.cydeno.fantasyleague.contest.ContestsFragment
 import com.cydeno.fantasyleague.contestTab.ContestTabFragment
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +25,10 @@ import stubs.backend.StubBackend
 @RunWith(RobolectricTestRunner::class)
 class FantasyCreateTeamFragmentTest {
 
-    /** Create team on a match's contests opens team creation with the match's players by role. */
+    /**
+     * Create team on a match's contests opens team creation with the match's players by role; a tap on the bowlers'
+     * second row picks that player, and each row still shows the player it picks.
+     */
     @Test
     fun createTeamShowsTheMatchPlayers() {
         StubBackend.start().use { backend ->
@@ -42,8 +49,21 @@ class FantasyCreateTeamFragmentTest {
             assertTrue("$texts", activity.supportFragmentManager.fragments.any { it is FantasyCreateTeamFragment })
             assertTrue("$shown", shown.containsAll(listOf("Arjun Rao", "Dev Shah")))
             assertTrue("$requests", requests.any { it.startsWith("GET /fantasy/zo-app/match/user-team-creation?matchId=77&sportId=1") })
+
+            fun name(row: View) = DataBindingUtil.getBinding<ItemFlPlayerSelectionBinding>(row)!!.textThird.text.toString()
+            val list = views(activity.window.decorView).filterIsInstance<RecyclerView>()
+                .first { it.adapter is PlayerSelectionAdapter && (0 until it.childCount).any { i -> name(it.getChildAt(i)) == "Om Iyer" } }
+            (0 until list.childCount).map { list.getChildAt(it) }.first { name(it) == "Om Iyer" }.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            val rows = (0 until list.childCount).map { list.getChildAt(it) }.map {
+                name(it) to (list.adapter as PlayerSelectionAdapter).items[list.getChildAdapterPosition(it)] as PlayerSelectionItem.MatchPlayers
+            }
+            assertEquals(listOf("Kiran Pal" to false, "Om Iyer" to true), rows.map { (shown, item) -> shown to item.isSelected })
+            assertEquals(rows.map { it.first }, rows.map { it.second.playerName })
         }
     }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun waitFor(activity: ContainerActivity, done: (List<String>) -> Boolean): List<String> {
         var texts = emptyList<String>()
