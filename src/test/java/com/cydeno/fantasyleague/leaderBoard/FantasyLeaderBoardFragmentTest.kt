@@ -22,7 +22,10 @@ import stubs.backend.StubBackend
 @RunWith(RobolectricTestRunner::class)
 class FantasyLeaderBoardFragmentTest {
 
-    /** On a contest's details, the Leaderboard tab lists the contest's teams with their users, ranks and points. */
+    /**
+     * On a contest's details, the Leaderboard tab lists the contest's teams with their users, ranks and points under
+     * the fantasy module's own title (its short name V1, which the wallet's strings also have).
+     */
     @Test
     fun leaderboardTabListsTheContestsTeams() {
         StubBackend.start().use { backend ->
@@ -38,6 +41,7 @@ class FantasyLeaderBoardFragmentTest {
             waitFor { texts(root).takeIf { it.contains("Ravi") } }
             val shown = texts(root)
             assertTrue("$shown", shown.containsAll(listOf("Asha", "Ravi", "88.5", "61.0")))
+            assertTrue("$shown", activity.getString(com.cydeno.fantasyLeague.R.string.V1) in shown && "Server error" !in shown)
             assertTrue(backend.received.any { it.line.startsWith("GET /fantasy/zo-app/contest/leaderboard?contestId=501&matchId=77&page=0") })
         }
     }
