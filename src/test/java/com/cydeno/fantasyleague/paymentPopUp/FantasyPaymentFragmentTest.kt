@@ -1,7 +1,5 @@
 package com.cydeno.fantasyleague.paymentPopUp
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -26,7 +24,7 @@ import stubs.backend.StubBackend
 @RunWith(RobolectricTestRunner::class)
 class FantasyPaymentFragmentTest {
 
-    /** A paid contest's fee opens team selection; joining with the first team opens the price break-up, and once it is paid the join is sent for that team. */
+    /** A paid contest's fee opens team selection; joining with the first team opens the price break-up, and once it is confirmed there the join is sent for that team. */
     @Test
     fun paidContestJoinGoesThroughTheBreakUpAndSendsTheTeam() {
         StubBackend.start().use { backend ->
@@ -42,10 +40,15 @@ class FantasyPaymentFragmentTest {
             TeamsFragment.bindingOf(teams).wbJoinContest.performClick()
             val breakUp = waitFor { shadowOf(activity).nextStartedActivityForResult }!!
             assertEquals(FragmentTag.PRICE_BREAK_UP_SCREEN, breakUp.intent.getSerializableExtra("bundle_fragment"))
-            shadowOf(activity).receiveResult(breakUp.intent, Activity.RESULT_OK, Intent().putExtra("COUPON_CODE", "C5"))
+            // the break-up (the wallet covers the fee) confirms, and its result goes back to the contest's screen
+            val payment = Robolectric.buildActivity(com.velvonix.tictokgame.core.ContainerActivity::class.java, breakUp.intent).setup().get()
+            waitFor { find(payment.window.decorView) { it is CydenoButton && it.hasOnClickListeners() && !payment.isFinishing }
+                ?.takeIf { backend.received.any { r -> r.line.startsWith("POST /wallet/amountSplit/v2") } } }!!.performClick()
+            assertTrue(payment.isFinishing)
+            shadowOf(activity).receiveResult(breakUp.intent, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
 
             val join = waitFor { backend.received.firstOrNull { it.line.startsWith("POST /fantasy/zo-app/contest/join/v2") } }!!
-            assertTrue(join.body, join.body.contains("\"contestId\":501") && join.body.contains("\"userTeamId\":11") && join.body.contains("C5"))
+            assertTrue(join.body, join.body.contains("\"contestId\":501") && join.body.contains("\"userTeamId\":11"))
         }
     }
 
