@@ -7,6 +7,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import com.cydeno.gallaDor.data.InboxType
+import com.cydeno.gallaDor.ui.inbox.GallaDorInboxActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,11 +22,16 @@ import unnamed.GallaDorSdkHelper
 @RunWith(RobolectricTestRunner::class)
 class GallaDorHomeFragmentTest {
 
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     private fun texts(v: View): List<String> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
 
-    /** The home's social tab (GallaDorSdkHelper's fragment) shows the unread count and the expert rails of zo-buddy/expertHome. */
+    /**
+     * The home's social tab (GallaDorSdkHelper's fragment) shows the unread count and the expert rails of
+     * zo-buddy/expertHome; its recents strip opens the inbox on the calls tab, and an expert's card the call sheet.
+     */
     @Test
     fun socialTabShowsTheExpertRails() {
         StubBackend.start().use { backend ->
@@ -40,6 +48,21 @@ class GallaDorHomeFragmentTest {
             }
             assertTrue(backend.received.any { it.line == "GET /gameserver/zo-buddy/expertHome" })
             assertTrue(texts(root).toString(), texts(root).containsAll(listOf("3", "Top astrologers", "Acharya Dev")))
+
+            home.supportFragmentManager.fragments.filterIsInstance<GallaDorHomeFragment>().first().binding.bgRecent.performClick()
+            val inbox = shadowOf(home).nextStartedActivity
+            assertEquals(GallaDorInboxActivity::class.java.name, inbox?.component?.className)
+            assertEquals(InboxType.CALL.type, inbox.getIntExtra("tabType", -1))
+            var card: View? = views(root).first { it is TextView && it.text.toString() == "Acharya Dev" }
+            while (card != null && !card.hasOnClickListeners()) card = card.parent as? View
+            card!!.performClick()
+            val until = System.currentTimeMillis() + 30_000
+            while (home.supportFragmentManager.findFragmentByTag("CallBottomSheet") == null && System.currentTimeMillis() < until) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            }
+            assertTrue(backend.received.toString(), home.supportFragmentManager.findFragmentByTag("CallBottomSheet") != null &&
+                backend.received.any { it.line == "POST /gameserver/zo-buddy/buddyCallDetails" && it.body.contains("e1") })
         }
     }
 }
