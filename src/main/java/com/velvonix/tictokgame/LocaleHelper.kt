@@ -43,8 +43,10 @@ object LocaleHelper {
 
     val language: String
         get() {
+            // The chosen language is stored through setDeviceId and read back as countryCode (as
+            // the language screens read it); User.language holds the country's iso2 code.
             var languageCode =
-                User.defaultUser.language
+                User.defaultUser.countryCode
             // Falls back to English when the stored language is null or empty.
             if (!TextUtils.isEmpty(languageCode)) {
                 return languageCode!!
@@ -55,7 +57,7 @@ object LocaleHelper {
 
     fun applyUserLocale(context: Context?): Context? {
         val user = User.defaultUser
-        return applyLocale(context, language, user.countryCode.orEmpty())
+        return applyLocale(context, language, user.language)
     }
 
     fun applyLocale(context: Context?, language: String, iso2Code: String): Context? {

@@ -31,7 +31,10 @@ class TicketListFragmentTest {
         else -> emptyList()
     }
 
-    /** The ticket_list link opens the tickets screen: the tabs come from the backend and the first one lists the user's tickets. */
+    /**
+     * The ticket_list link opens the tickets screen: the tabs come from the backend and the first one lists the user's
+     * tickets, dated in the user's language (English in India: "11 Dec").
+     */
     @Test
     fun ticketListLinkShowsTheTabsAndTheTickets() = StubBackend.start().use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
@@ -52,6 +55,7 @@ class TicketListFragmentTest {
         }
         val shown = texts(root)
         assertTrue(shown.toString(), "My tickets" in shown && "Recent chats" in shown && "Withdrawal not received" in shown)
+        assertTrue(shown.toString(), shown.any { Regex("""\d\d Dec, """).containsMatchIn(it) })
         assertTrue(b.received.toString(), b.received.any { it.line == "GET /customer_care/api/ticket/list?page=0" })
     }
 }
