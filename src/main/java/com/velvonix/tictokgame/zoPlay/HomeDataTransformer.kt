@@ -1,7 +1,7 @@
 package com.velvonix.tictokgame.zoPlay
 
 import com.velvonix.tictokgame.model.melvonor.BaaziCardDataModel
-import com.cydeno.gameBloc.model.BaaziGameData
+import com.velvonix.tictokgame.model.melvonor.BaaziGameData
 import com.velvonix.tictokgame.model.melvonor.GameDataModel
 import com.velvonix.tictokgame.model.melvonor.StaticGameModel
 import com.velvonix.tictokgame.ui.baazi.BaaziRepository

@@ -16,6 +16,7 @@ import com.velvonix.tictokgame.model.UpdateConsent
 import com.velvonix.tictokgame.model.UpdateConsentRequestBody
 import com.velvonix.tictokgame.model.melvonor.BaaziApiResponse
 import com.velvonix.tictokgame.model.melvonor.BaaziCardDataModel
+import com.velvonix.tictokgame.model.melvonor.BaaziGameData
 import com.velvonix.tictokgame.model.melvonor.GameBootModel
 import com.velvonix.tictokgame.model.melvonor.GameBootSectionTabModel
 import com.velvonix.tictokgame.model.melvonor.GameDataModel
@@ -23,7 +24,6 @@ import com.velvonix.tictokgame.model.melvonor.GameStaticBootModel
 import com.velvonix.tictokgame.model.melvonor.StaticGameModel
 import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
 import com.velvonix.tictokgame.remote.coroutines.callServerApi
-import com.cydeno.gameBloc.model.BaaziGameData
 import io.reactivex.Completable
 import io.reactivex.Single
 import kotlinx.coroutines.CoroutineScope
@@ -94,23 +94,24 @@ class BaaziRepository : BaseRepository() {
         return game?.gameOrientation?.equals("PORTRAIT", ignoreCase = true) ?: true
     }
 
-    /** Builds the card model of a game from its static entry and the server's game data. */
+    /**
+     * Builds the card model of a game from its static entry (with the engine config JSON the game
+     * engine reads) and the card's game data, when there is a card: its mode, boot screen, formats
+     * and matchmaking.
+     */
     fun createGameCardDefault(
         staticGame: StaticGameModel,
-        gameData: BaaziGameData,
-        uniqueCardId: String?
-    ): BaaziCardDataModel.GameDataModel = BaaziCardDataModel.GameDataModel(
-        imageUrl = staticGame.gameIcon,
-        uniqueCardId = uniqueCardId,
-        gameTypeId = staticGame.gameTypeId,
-        assetId = staticGame.assetId,
-        gameEngine = staticGame.gameEngine,
-        packageName = staticGame.packageName,
-        gameOrientation = staticGame.gameOrientation,
-        supportedAppVersion = staticGame.supportedAppVersion ?: 0,
-        staticGameName = staticGame.name,
-        gameUrl = staticGame.gameUrl
-    )
+        gameData: BaaziGameData?,
+        gameEngineConfigData: String?
+    ): BaaziCardDataModel.GameDataModel = buildGameDataModelFor(this, staticGame, gameEngineConfigData).apply {
+        gameData ?: return@apply
+        gameMode = gameData.gameMode
+        isShowBootScreen = gameData.isShowBootScreen
+        formatIds = gameData.formatIds.orEmpty()
+        gameData.defaultFormatId?.let { defaultFormatId = it }
+        showFormat = gameData.showFormat
+        matchMakingType = gameData.matchMakingType
+    }
 
     // ---- lobby list ----
 
@@ -134,20 +135,20 @@ class BaaziRepository : BaseRepository() {
     // ---- game type and boots ----
 
     fun getGameTypeModelFlow(gameId: Int): Flow<ResultWrapper<BaaziCardDataModel.GameDataModel>> = flow {
-        emit(gameTypeModelOf(gameId))
+        emit(gameTypeModelOf(gameId, null))
     }.flowOn(Dispatchers.IO)
 
     fun getBaaziGameTypeModelFlow(gameId: Int): Flow<ResultWrapper<BaaziCardDataModel.GameDataModel>> = flow {
         val baazi = baaziDao.getNewBaaziDisplayList()?.flatMap { it.displayItems.orEmpty() }?.firstOrNull { it.gameId == gameId }
-        if (baazi == null) emit(gameTypeModelOf(gameId)) else emit(gameTypeModelOf(baazi.gameId))
+        emit(gameTypeModelOf(gameId, baazi?.baaziGameData))
     }.flowOn(Dispatchers.IO)
 
-    private suspend fun gameTypeModelOf(gameId: Int): ResultWrapper<BaaziCardDataModel.GameDataModel> {
+    private suspend fun gameTypeModelOf(gameId: Int, gameData: BaaziGameData?): ResultWrapper<BaaziCardDataModel.GameDataModel> {
         val game = baaziDao.getStaticGameModelById(gameId)
             ?: return ResultWrapper.OnDatabaseFetchError(IllegalStateException("No stored game $gameId"))
         val tutorialCount = baaziDao.getTutorialCount(gameId, null)
         return ResultWrapper.OnSuccess(
-            createGameCardDefault(game, BaaziGameData(gameTypeId = gameId), null).apply {
+            createGameCardDefault(game, gameData, null).apply {
                 tutorialShownCount = tutorialCount
             }
         )

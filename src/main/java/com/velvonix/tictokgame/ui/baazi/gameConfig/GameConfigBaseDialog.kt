@@ -1,6 +1,7 @@
 package com.velvonix.tictokgame.ui.baazi.gameConfig
 
 import android.Manifest
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Configuration
@@ -112,6 +113,12 @@ abstract class GameConfigBaseDialog : DialogFragment() {
         this.listener = listener
     }
 
+    /** Without a listener of its own, the dialog reports to the screen that shows it (a fragment, else the activity). */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) listener = parentFragment as? GameConfigDialogListener ?: context as? GameConfigDialogListener
+    }
+
     private val configViewModelFactory: ViewModelProvider.Factory by lazy {
         viewModelFactory { initializer { createViewModel() } }
     }
@@ -172,8 +179,16 @@ abstract class GameConfigBaseDialog : DialogFragment() {
         dismissAllowingStateLoss()
     }
 
-    /** The game's assets are ready: the listener gets the game model, and the dialog closes. */
+    /**
+     * The game's assets are ready. The game starts with the picked boot (the view model completes
+     * the config task: [finishConfigTask]); a dialog opened only to download the assets hands the
+     * game model to the listener and closes.
+     */
     fun handleGameSelected(gameTypeModel: BaaziCardDataModel.GameDataModel, isForceDownload: Boolean = false) {
+        if (arguments?.getBoolean("only_asset_download") != true) {
+            viewModel.onGameReady()
+            return
+        }
         listener?.onGameModelSelected(requestCode, gameTypeModel)
         if (!isForceDownload) dismissAllowingStateLoss()
     }

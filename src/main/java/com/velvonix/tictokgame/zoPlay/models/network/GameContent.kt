@@ -1,6 +1,6 @@
 package com.velvonix.tictokgame.zoPlay.models.network
 
-import com.cydeno.gameBloc.model.BaaziGameData
+import com.velvonix.tictokgame.model.melvonor.BaaziGameData
 import com.velvonix.tictokgame.zoPlay.models.ui.CardTopTag
 import kotlinx.serialization.Serializable
 

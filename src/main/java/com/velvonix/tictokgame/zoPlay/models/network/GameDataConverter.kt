@@ -1,7 +1,7 @@
 package com.velvonix.tictokgame.zoPlay.models.network
 
 import com.velvonix.tictokgame.model.melvonor.BaaziCardDataModel
-import com.cydeno.gameBloc.model.BaaziGameData
+import com.velvonix.tictokgame.model.melvonor.BaaziGameData
 
 interface GameDataConverter {
     /**
