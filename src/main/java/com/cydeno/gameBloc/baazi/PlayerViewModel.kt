@@ -300,7 +300,7 @@ open class PlayerViewModel : ViewModel(), AnalyticsEventListener, GameTableListe
         return true
     }
 
-    /** Opens a table for the game server and shows the lobby. */
+    /** Opens a table for the game server, shows the lobby and starts (or resumes) its matchmaking. */
     open fun openGameServerTable(
         isQuickBoot: Boolean,
         gameBaaziConfig: GameTableBaaziConfig,
@@ -314,6 +314,7 @@ open class PlayerViewModel : ViewModel(), AnalyticsEventListener, GameTableListe
         gameTables[tableId] = table
         activeTableIndex = tableId
         table.handleOpenGameServerTable()
+        table.startOrResume(gameBaaziConfig.resumingGameFlow, true)
     }
 
     open fun setGameInBackgroundAllowed(allowed: Boolean) {

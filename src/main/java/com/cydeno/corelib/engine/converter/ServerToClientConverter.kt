@@ -695,7 +695,8 @@ object ServerToClientConverter {
                     benefits = ext.benefits
                     extraText = ext.text
                     playButtonState = ext.button
-                    extraPlayers = ext.extraPlayers
+                    // The result lists the packet's players unless it carries a longer list of its own.
+                    extraPlayers = ext.extraPlayers ?: extraPlayer
                     winningTitle = ext.winningTitle
                     rankingTitle = ext.rankingTitle
                     showWinningAnimation = ext.showAnimation

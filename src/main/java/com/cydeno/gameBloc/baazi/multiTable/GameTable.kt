@@ -1454,7 +1454,7 @@ class GameTable(
         val data2 = data.resultData.requireValue("Result Data is null in playerData")
 
         val opponentCydenoId: String? = data1?.regId
-        var message = data1?.resultData?.message ?: ""
+        var message = data1?.resultData?.coins ?: ""
 
         val isWinner = data1?.cydenoId == data.cydenoId
         // The result counts as did-not-play when data1 lost, and data1's s() is either null or
@@ -1462,8 +1462,8 @@ class GameTable(
         val didNotPlay = !isWinner && (opponentCydenoId == null || opponentCydenoId != data.regId)
 
         message = if (didNotPlay) {
-            // Non-players show their own result message instead of the opponent's.
-            data2.message ?: ""
+            // Players of the other team show their own value instead of the user's.
+            data2.coins ?: ""
         } else message
 
         val indicatorColor = if (userConfig.showPlayerStatus) {
@@ -1484,7 +1484,7 @@ class GameTable(
             StringsHelper.getLocalizedString(StringRes.Won),
             (data2.amountChangeData.primaryValue as Double?) ?: 0.0,
             data2.amountChangeData,
-            data2.title ?: "",
+            data2.currencyDisplayName ?: "",
             message,
             data.cydenoId,
             data.micStatus,
