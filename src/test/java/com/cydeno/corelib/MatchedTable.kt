@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import com.cydeno.baazi.ui.MatchMakingActivity
 import com.cydeno.corelib.engine.GameEngineJsonType
-import com.cydeno.gameBloc.model.newMatchMaking.PopUPEvents
 import com.cydeno.model.BootAmountData
 import com.cydeno.stringsModule.StringsHelper
 import com.cydeno.util.GameEngine
@@ -17,7 +16,6 @@ import com.velvonix.tictokgame.util.UnityHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.launch
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -27,7 +25,6 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.atomic.AtomicBoolean
 
 fun waitFor(done: () -> Boolean) {
     val end = System.currentTimeMillis() + 30_000
@@ -35,24 +32,27 @@ fun waitFor(done: () -> Boolean) {
 }
 
 /**
- * Opens the game from the lobby against the backend stand-in, whose find-match answer (encrypted, like
- * every answer of that call) has a live match on [server], asks for a match and waits until the table
- * has joined the room (the engine hears it is connected); [test] gets the host and what the table hands
- * on to the engine. [findMatchFields] are more fields of the find-match answer, each followed by a comma;
- * with [voiceChat] the game's boot has voice chat on and its card shows the voice chat widget; [gameMode]
- * is the game's mode as the server names it.
+ * Opens the game from the lobby against the backend stand-in, whose shipped find-match answer (encrypted,
+ * like every answer of that call) has a live match on the game-server stand-in ([server], its {{gameServer}}),
+ * and waits until the table, which asks for its match itself, has joined the room (the engine hears it is
+ * connected); [test] gets the host and what the table hands on to the engine. [findMatchFields] are more
+ * fields of the find-match answer, each followed by a comma (the test then serves a copy of the data with
+ * them); with [voiceChat] the game's boot has voice chat on and its card shows the voice chat widget;
+ * [gameMode] is the game's mode as the server names it.
  */
 fun withMatchedTable(server: StubGameServer, findMatchFields: String = "", voiceChat: Boolean = false, gameMode: Int = 0, test: (MatchMakingActivity, List<String>) -> Unit) {
-    val data = Files.createTempDirectory("match").toFile()
-    File(System.getProperty("stub.backend.data", "stubs/backend/data")).copyRecursively(data)
-    File(data, "gameserver/games/requestMatch.POST.json").writeText(
-        """{$findMatchFields"requestId":"r1","cydenoId":"u7","maxPlayerCount":2,"liveMatches":[{"dns":"${server.url()}","authToken":"a1","roomId":"room7","requestId":"r1"}]}"""
-    )
+    val shipped = File(System.getProperty("stub.backend.data", "stubs/backend/data"))
+    val data = if (findMatchFields.isEmpty()) shipped else Files.createTempDirectory("match").toFile().also { copy ->
+        shipped.copyRecursively(copy)
+        val answer = File(copy, "gameserver/games/requestMatch.POST.json")
+        answer.writeText("{" + findMatchFields + answer.readText().trim().removePrefix("{"))
+    }
     StubBackend.start(data.toPath()).use { b ->
+        b.values["gameServer"] = server.url()
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
         MainApiModule.instance.urlProvider.saveUrl(b.baseUrl())
         StringsHelper.stringsBaseUrl = b.baseUrl()
-        User.defaultUser.setSessionToken("u7")
+        User.defaultUser.setSessionToken("u42")
         val lobby = Robolectric.buildActivity(Activity::class.java).setup().get()
         val game = GameDataModel(gameTypeId = 7, gameEngine = GameEngine.UNITY.code, gameOrientation = "PORTRAIT", staticGameIconUrl = "${b.baseUrl()}icon.png", showAudioWidget = voiceChat, gameMode = gameMode)
         UnityHelper.openMelvoNor(lobby, User.defaultUser, game, GameBootConfig(bootAmountData = BootAmountData(10.0), isAudioChatEnabled = voiceChat), false)
@@ -60,11 +60,7 @@ fun withMatchedTable(server: StubGameServer, findMatchFields: String = "", voice
         waitFor { host.playerViewModel.isTableActive() }
         val toEngine = CopyOnWriteArrayList<String>()
         val collecting = CoroutineScope(Dispatchers.IO)
-        val listening = AtomicBoolean(false)
-        collecting.launch { host.playerViewModel.getUnityDataMessages().onSubscription { listening.set(true) }.collect { toEngine.add(it.json) } }
-        // the collector starts on another thread; the match is asked for once it hears the engine's messages
-        waitFor { listening.get() }
-        host.enqueuePopUp(PopUPEvents.FindMatch())
+        collecting.launch { host.playerViewModel.getUnityDataMessages().collect { toEngine.add(it.json) } }
         waitFor { toEngine.any { "\"type\":${GameEngineJsonType.ConnectedToServer.type}" in it } }
         try { test(host, toEngine) } finally { collecting.cancel() }
     }

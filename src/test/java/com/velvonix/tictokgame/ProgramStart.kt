@@ -52,6 +52,7 @@ class ProgramStart {
             DisasterApiModule.baseUrl = backend.baseUrl()
             PriviZaViewModel.chatSocketUrl = chat.url()
             backend.values["gameServer"] = game.url()
+            System.setProperty("robolectric.bindRealServices", "true") // a bound service of the app runs, as on a device
             if (System.getProperty("signed_in") == "true") signIn(backend.baseUrl())
             run()
             backend.received.forEach { println("BACKEND $it") }

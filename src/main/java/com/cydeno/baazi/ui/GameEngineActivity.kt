@@ -15,11 +15,13 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import com.velvonix.tictokgame.util.AppLinksUtils
+import com.velvonix.tictokgame.util.ipc.BaaziServer
 import com.velvonix.tictokgame.utils.AnalyticsEvent
 import com.velvonix.tictokgame.utils.EventX
 import com.velvonix.tictokgame.utils.OpenBuyVipPoint
 import com.velvonix.tictokgame.utils.OpenPaymentActivity
 import com.velvonix.tictokgame.utils.PermissionHelper
+import com.velvonix.tictokgame.utils.recordCrashlyticsException
 import com.cydeno.baazi.R
 import com.cydeno.baazi.TopBannerInfoHolder
 import com.cydeno.baazi.databinding.ActivityGameEngineBinding
@@ -45,6 +47,7 @@ import com.cydeno.logger.WLogger
 import com.cydeno.model.AdditionalGameConfig
 import com.cydeno.model.UpdatedGameBootData
 import com.cydeno.model.UserMelvoNor
+import com.cydeno.util.BaaziServiceConnection
 import com.cydeno.util.FpsHelper
 import com.cydeno.gameBloc.platformcommunication.AppToSDKGenericSubType
 import com.cydeno.gameBloc.platformcommunication.AppToSDKType
@@ -150,6 +153,21 @@ open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEng
         sendBaaziConfig()
         gestureDetector = GestureDetector(this, FlingGestureListener(playerViewModel.autoClickAndFlingDetector))
         if (gameConfig.isFPSCheckEnabled) setUpFpsCheck()
+        // The game's process reaches the app through BaaziServer, as the web game's host binds it.
+        try {
+            // Touching BaaziServer fails with ClassNotFoundException when it is not packaged
+            val nameServer = BaaziServer.DEFAULT_FLAG
+
+            bindService(
+                Intent(
+                    this,
+                    BaaziServer::class.java
+                ),
+                BaaziServiceConnection.serviceConnection(),
+                BIND_AUTO_CREATE
+            )
+        } catch (_: ClassNotFoundException) {
+        }
     }
 
     /**
@@ -439,6 +457,11 @@ open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEng
     override fun onDestroy() {
         dismissMatchMakingPopUp(true)
         super.onDestroy()
+        try {
+            unbindService(BaaziServiceConnection.serviceConnection())
+        } catch (e: IllegalArgumentException) {
+            recordCrashlyticsException(e)
+        }
     }
 
     /**

@@ -31,7 +31,7 @@ class GameVoiceChatUnmutedTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("dual_socket_fix_enabled" to true))
         withMatchedTable(server, voiceChat = true) { host, _ ->
             val audioChat = """{"channelName":"ch1","token":"rtc1","signalToken":"sig1","micState":{"currentPlayer":1,"opponents":2},""" +
-                """"players":[{"cydenoId":"u7","agoraId":11,"imageUrl":"p1.png"},{"cydenoId":"c2","agoraId":12,"imageUrl":"p2.png"}]}"""
+                """"players":[{"cydenoId":"u42","agoraId":11,"imageUrl":"p1.png"},{"cydenoId":"c2","agoraId":12,"imageUrl":"p2.png"}]}"""
             server.send(StubGameServer.ROOM_DATA, "", """{"code":19,"messageId":9,"data":{"audioChat":$audioChat}}""")
             val centre = { host.getGameContainer().findViewById<AudioChatControlCenterView>(R.id.audio_chat_control_center) }
             waitFor { centre() != null }

@@ -52,7 +52,7 @@ class PracticePlayLobbyTest {
             val sdk = host.playerViewModel
             waitFor { sdk.isTableActive() }
             // The practice lobby shows and takes the server's free-play config (its target score).
-            waitFor { sdk.matchMakingLiveData.value is FreePlayLobbyState }
+            waitFor { (sdk.matchMakingLiveData.value as? FreePlayLobbyState)?.target == FreePlayTarget.ScoreValue(value = 120) }
             assertEquals(NewMatchmakingUiState.FreePlayLobbyView, sdk.newMatchmakingUiStateLiveData.value)
             assertTrue(host.supportFragmentManager.fragments.any { it is PracticePlayMatchMakingFragment })
             assertTrue(b.received.any { it.line == "POST /gameserver/games/config" })

@@ -725,7 +725,8 @@ class PlayerViewModel(savedStateHandle: SavedStateHandle) : com.cydeno.gameBloc.
     }
 
     /**
-     * Runs on viewModelScope's main dispatcher and is skipped after the scope is cancelled.
+     * Reports the retry to the app (RetryUnityFlow.kt: the app's UnityRetryWorker retries the
+     * request). Runs on viewModelScope's main dispatcher and is skipped after the scope is cancelled.
      */
     override fun retryUnityFlow(
         data: CommunicationModel<GenericApiRequestModel>,
@@ -734,7 +735,7 @@ class PlayerViewModel(savedStateHandle: SavedStateHandle) : com.cydeno.gameBloc.
         gameTableId: Int
     ) {
         viewModelScope.launch {
-            super.retryUnityFlow(data, retryConfigs, attemptNumber, gameTableId)
+            com.cydeno.baazi.ui.Player.retryUnityFlow(data, retryConfigs, attemptNumber, gameTableId)
         }
     }
 

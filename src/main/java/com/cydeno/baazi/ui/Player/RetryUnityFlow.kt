@@ -7,7 +7,7 @@ import com.cydeno.gameBloc.model.unityrequest.GenericApiRequestModel
 import com.cydeno.gameBloc.model.unityrequest.RetryConfigs
 import kotlinx.serialization.encodeToString
 
-private suspend fun retryUnityFlow(
+internal suspend fun retryUnityFlow(
     communicationDataModel: CommunicationModel<GenericApiRequestModel>,
     retryConfig: RetryConfigs,
     attempt: Int,

@@ -1356,6 +1356,8 @@ class GameTable(
             // The resetting flag is cleared before the new connection is launched.
             matchSession.gameServerConnectionResetting = false
             scope.launch {
+                // The user joins the match's table: the app records the game (auto refund).
+                tableConfig.cydenoId?.let { CoreLib.gameMetaDataListener?.onTournamentJoined(it, userConfig.gameType, tableConfig.matchShortCode) }
                 // The new connection gets a fresh local server: the last match's was paused when it ended.
                 clientManager.connect(
                     c!!,
@@ -1683,6 +1685,10 @@ class GameTable(
 
     private fun leaveTable() {
         updateAudioChatState(true)
+        // The user leaves the match's table: the app ends the game's record.
+        scope.launch {
+            tableConfig.cydenoId?.let { CoreLib.gameMetaDataListener?.onTournamentLeft(it, userConfig.gameType, tableConfig.matchShortCode) }
+        }
         disconnectFromGameServer()
         sendLocalMicStatus()
 

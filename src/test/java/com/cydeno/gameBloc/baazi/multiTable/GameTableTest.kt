@@ -4,9 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import com.cydeno.baazi.ui.MatchMakingActivity
 import com.cydeno.gameBloc.baazi.NewMatchmakingUiState
-import com.cydeno.gameBloc.model.newMatchMaking.LobbyDataModel
-import com.cydeno.gameBloc.model.newMatchMaking.MatchMakingState
-import com.cydeno.gameBloc.model.newMatchMaking.PopUPEvents
 import com.cydeno.model.BootAmountData
 import com.cydeno.stringsModule.StringsHelper
 import com.cydeno.util.GameEngine
@@ -24,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
+import stubs.backend.StubGameServer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,16 +33,17 @@ class GameTableTest {
     }
 
     /**
-     * A lobby launch opens the game-server table, which shows the lobby; the player's new game starts the
-     * table's matchmaking: the lobby's initial state, then the match request to the game server.
+     * A lobby launch opens the game-server table, which shows the lobby and starts its matchmaking:
+     * the match request, whose shipped answer connects the table to the game server.
      */
     @Test
-    fun lobbyLaunchOpensTheTableAndANewGameAsksForAMatch() {
+    fun lobbyLaunchOpensTheTableWhichAsksForAMatch() = StubGameServer.start().use { server ->
         StubBackend.start().use { b ->
+            b.values["gameServer"] = server.url()
             BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
             MainApiModule.instance.urlProvider.saveUrl(b.baseUrl())
             StringsHelper.stringsBaseUrl = b.baseUrl()
-            User.defaultUser.setSessionToken("u7")
+            User.defaultUser.setSessionToken("u42")
             val lobby = Robolectric.buildActivity(Activity::class.java).setup().get()
             val game = GameDataModel(gameTypeId = 7, gameEngine = GameEngine.UNITY.code, gameOrientation = "PORTRAIT", staticGameIconUrl = "${b.baseUrl()}icon.png")
             UnityHelper.openMelvoNor(lobby, User.defaultUser, game, GameBootConfig(bootAmountData = BootAmountData(10.0)), false)
@@ -53,15 +52,9 @@ class GameTableTest {
             waitFor { sdk.isTableActive() }
             assertEquals(NewMatchmakingUiState.LobbyView(false), sdk.newMatchmakingUiStateLiveData.value)
 
-            host.enqueuePopUp(PopUPEvents.FindMatch())
-            shadowOf(Looper.getMainLooper()).idle()
-            assertTrue((sdk.matchMakingLiveData.value as LobbyDataModel).lobbyState is MatchMakingState.InitialState)
-            waitFor { sdk.popUpEventLiveData.value != null }
+            waitFor { server.connections.isNotEmpty() }
             assertTrue(b.received.any { it.line == "POST /gameserver/games/requestMatch" })
-            // The game server has no match for it (404): the table offers to look again.
-            val popUp = sdk.popUpEventLiveData.value!!.peek()
-            assertEquals(404, popUp.errorCode)
-            assertTrue(popUp.successPopUPEvents is PopUPEvents.FindMatch)
+            assertTrue(server.connections.toString(), server.connections.first().contains("roomId=room7"))
         }
     }
 }

@@ -29,7 +29,7 @@ class GameResultLoadMoreTest {
     @Test
     fun theResultListLoadsTheNextPage() = StubGameServer.start().use { server ->
         withMatchedTable(server, gameMode = GameMode.INFINITE_PLAYERS.serverMode) { host, _ ->
-            val players = """[{"cydenoId":"u7","name":"Asha","resultInfo":{"rank":1,"isWinner":true}},{"cydenoId":"c2","name":"Ravi","resultInfo":{"rank":2}}]"""
+            val players = """[{"cydenoId":"u42","name":"Asha","resultInfo":{"rank":1,"isWinner":true}},{"cydenoId":"c2","name":"Ravi","resultInfo":{"rank":2}}]"""
             server.send(StubGameServer.ROOM_DATA, "", """{"code":5,"messageId":10,"data":{"roomId":"room7","players":$players,"extraPlayers":$players}}""")
             // The result list is shorter than the load-more threshold, so showing it asks for the next page.
             val shown = { texts(host.window.decorView) }
