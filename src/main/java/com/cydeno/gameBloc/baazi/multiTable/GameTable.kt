@@ -589,18 +589,12 @@ class GameTable(
         activeJob?.cancel()
     }
 
-    /** Connects to the game server room the stored matchmaking response names. */
+    /**
+     * Connects to the game server room the stored matchmaking response names, as the response's
+     * arrival does (startGameServer: the room gets the table's game server, which takes its packets).
+     */
     private fun onMatchMakingResponse() {
-        val response = matchMakingResponse ?: return
-        activeJob = scope.launch {
-            clientManager.connect(
-                response,
-                null,
-                GameMode.fromModeOrThrow(userConfig.gameMode),
-                matchSession.socketReconnectTime,
-                response.authToken
-            )
-        }
+        startGameServer(matchMakingResponse ?: return)
     }
 
     private fun updateMatchmakingState(isInPool: Boolean) {
