@@ -171,7 +171,10 @@ class BaaziViewModel(
         }
     }
 
-    /** A lobby deep link: `?gameId=` selects that game, anything else is handed to the app. */
+    /**
+     * A lobby deep link: `?gameId=` selects that game as the lobby's card has it, anything else is
+     * handed to the app.
+     */
     fun handleDeepLink(uri: Uri) {
         val gameId = uri.getQueryParameter("gameId")?.toIntOrNull()
         if (gameId == null) {
@@ -179,7 +182,7 @@ class BaaziViewModel(
             return
         }
         viewModelScope.launch {
-            repository.getGameTypeModelFlow(gameId).collect { result ->
+            repository.getBaaziGameTypeModelFlow(gameId).collect { result ->
                 if (result is ResultWrapper.OnSuccess) selectGame(result.data, false)
             }
         }
