@@ -57,6 +57,7 @@ class ProgramStart {
             backend.values["gameServer"] = game.url()
             // The platform creates the manifest's providers at process start: androidx.startup's brings up WorkManager.
             Robolectric.setupContentProvider(InitializationProvider::class.java)
+            System.setProperty("robolectric.bindRealServices", "true") // a bound service of the app runs, as on a device
             if (System.getProperty("signed_in") == "true") signIn(backend.baseUrl())
             run()
             backend.received.forEach { println("BACKEND $it") }

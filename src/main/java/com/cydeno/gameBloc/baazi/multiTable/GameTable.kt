@@ -589,18 +589,12 @@ class GameTable(
         activeJob?.cancel()
     }
 
-    /** Connects to the game server room the stored matchmaking response names. */
+    /**
+     * Connects to the game server room the stored matchmaking response names, as the response's
+     * arrival does (startGameServer: the room gets the table's game server, which takes its packets).
+     */
     private fun onMatchMakingResponse() {
-        val response = matchMakingResponse ?: return
-        activeJob = scope.launch {
-            clientManager.connect(
-                response,
-                null,
-                GameMode.fromModeOrThrow(userConfig.gameMode),
-                matchSession.socketReconnectTime,
-                response.authToken
-            )
-        }
+        startGameServer(matchMakingResponse ?: return)
     }
 
     private fun updateMatchmakingState(isInPool: Boolean) {
@@ -1356,6 +1350,8 @@ class GameTable(
             // The resetting flag is cleared before the new connection is launched.
             matchSession.gameServerConnectionResetting = false
             scope.launch {
+                // The user joins the match's table: the app records the game (auto refund).
+                tableConfig.cydenoId?.let { CoreLib.gameMetaDataListener?.onTournamentJoined(it, userConfig.gameType, tableConfig.matchShortCode) }
                 // The new connection gets a fresh local server: the last match's was paused when it ended.
                 clientManager.connect(
                     c!!,
@@ -1454,7 +1450,7 @@ class GameTable(
         val data2 = data.resultData.requireValue("Result Data is null in playerData")
 
         val opponentCydenoId: String? = data1?.regId
-        var message = data1?.resultData?.message ?: ""
+        var message = data1?.resultData?.coins ?: ""
 
         val isWinner = data1?.cydenoId == data.cydenoId
         // The result counts as did-not-play when data1 lost, and data1's s() is either null or
@@ -1462,8 +1458,8 @@ class GameTable(
         val didNotPlay = !isWinner && (opponentCydenoId == null || opponentCydenoId != data.regId)
 
         message = if (didNotPlay) {
-            // Non-players show their own result message instead of the opponent's.
-            data2.message ?: ""
+            // Players of the other team show their own value instead of the user's.
+            data2.coins ?: ""
         } else message
 
         val indicatorColor = if (userConfig.showPlayerStatus) {
@@ -1484,7 +1480,7 @@ class GameTable(
             StringsHelper.getLocalizedString(StringRes.Won),
             (data2.amountChangeData.primaryValue as Double?) ?: 0.0,
             data2.amountChangeData,
-            data2.title ?: "",
+            data2.currencyDisplayName ?: "",
             message,
             data.cydenoId,
             data.micStatus,
@@ -1683,6 +1679,10 @@ class GameTable(
 
     private fun leaveTable() {
         updateAudioChatState(true)
+        // The user leaves the match's table: the app ends the game's record.
+        scope.launch {
+            tableConfig.cydenoId?.let { CoreLib.gameMetaDataListener?.onTournamentLeft(it, userConfig.gameType, tableConfig.matchShortCode) }
+        }
         disconnectFromGameServer()
         sendLocalMicStatus()
 
