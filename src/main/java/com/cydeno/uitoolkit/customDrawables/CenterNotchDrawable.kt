@@ -94,8 +94,9 @@ abstract class CenterNotchDrawable(
         applyColors(strokePaint, shapePathGradientColor, 0f, 0f, width, 0f)
         strokePaint.strokeWidth = strokeWidth
 
+        // A radial gradient needs two colours: a single colour is its own glow, from centre to edge.
         gradientDrawable = colorsGradient?.let {
-            GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, it).apply {
+            GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, if (it.size > 1) it else it + it).apply {
                 gradientType = GradientDrawable.RADIAL_GRADIENT
                 gradientRadius = shapeWidth * 0.5f
             }
