@@ -914,7 +914,7 @@ class HomeViewModel : BaseViewModel() {
         // call.
         val deviceArchitecture = AppInfo.getDeviceArchitecture()!!
         val apkArchType = AppInfo.getApkArchType()!!
-        viewModelScope.launch { }
+        viewModelScope.launch { refreshActivityAreasOnHome() }
         viewModelScope.launch { }
         viewModelScope.launch { }
         viewModelScope.launch {

@@ -155,7 +155,7 @@ class BaaziViewModel(
     }
 
     fun fetchStories() {
-        if (!isLoggedIn || fragmentType != MelvoNorFragment.BaaziFragmentType.BaaziList) return
+        if (isLoggedIn || fragmentType != MelvoNorFragment.BaaziFragmentType.BaaziList) return
         viewModelScope.launch {
             storiesRepository.loadTabStories(StoriesTabIds.BAAZI)?.let { stories.value = it }
         }
@@ -172,15 +172,11 @@ class BaaziViewModel(
     }
 
     /**
-     * A lobby deep link: `?gameId=` selects that game as the lobby's card has it, anything else is
-     * handed to the app.
+     * A lobby deep link: `?gameId=` selects that game as the lobby's card has it. Without one the
+     * link has already opened the lobby (the app hands the lobby only its own links).
      */
     fun handleDeepLink(uri: Uri) {
-        val gameId = uri.getQueryParameter("gameId")?.toIntOrNull()
-        if (gameId == null) {
-            events.value = Event(BaaziFragmentEvents.HandleDeeplink(uri.toString()))
-            return
-        }
+        val gameId = uri.getQueryParameter("gameId")?.toIntOrNull() ?: return
         viewModelScope.launch {
             repository.getBaaziGameTypeModelFlow(gameId).collect { result ->
                 if (result is ResultWrapper.OnSuccess) selectGame(result.data, false)
