@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.network.BaseUrlConfig
@@ -45,6 +46,9 @@ class CydenoStreakTabsTest {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         AppLinksUtils.handleDeepLink(from, "https://${getFormattedString(R.string.n0)}/cydeno_streaks?taskType=DAILY&gameId=7")
         val streaks = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        waitFor { find(streaks.window.decorView, "Carrom 5-day streak") != null }
+        // The user scrolls the joined streaks to their end, where View all missions is.
+        lists(streaks.window.decorView).forEach { list -> list.adapter?.let { list.scrollToPosition(it.itemCount - 1) } }
         waitFor { find(streaks.window.decorView, "View all missions") != null }
         assertTrue(b.received.toString(), b.received.none { it.line.startsWith("POST /feature_labs/streaks/join") })
         clickable(find(streaks.window.decorView, "View all missions")!!).performClick()
@@ -58,6 +62,9 @@ class CydenoStreakTabsTest {
         assertTrue(b.received.toString(), b.received.any { it.line == "GET /feature_labs/streaks/joined?past=true&page=0&pageSize=10" })
         assertTrue(b.received.toString(), b.received.any { it.line == "GET /feature_labs/streaks/past?page=0&pageSize=10" })
     }
+
+    private fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
