@@ -37,13 +37,12 @@ class KycDocumentDetailsTest {
         }
     }
 
-    /** The KYC status offers one document (PAN by OTP); the backend has its details. */
+    /** The KYC status offers one document (PAN by OTP) that needs no initiation; the backend has its details. */
     private fun dataWithPanDocument(): File {
         val dir = Files.createTempDirectory("kyc-pan").toFile()
         File(System.getProperty("stub.backend.data", "stubs/backend/data")).copyRecursively(dir)
         val status = File(dir, "loyalty/kyc/v5/status.POST.json")
-        status.writeText(status.readText().replace("\"documentsData\":[]", "\"documentsData\":[{\"title\":\"ID proof\",\"userDocument\":\"pan\"," +
-            "\"docs\":[{\"doInitiate\":false,\"docTypeImageUrl\":\"\",\"gradient\":[\"#FFFFFF\",\"#000000\"],\"title\":\"PAN card\",\"verificationFlowType\":\"OTP\",\"docType\":\"PAN\"}]}]"))
+        status.writeText(status.readText().replace("\"doInitiate\":true", "\"doInitiate\":false"))
         File(dir, "loyalty/kyc/v5/details.POST.json").writeText(
             "{\"attemptId\":\"a1\",\"title\":\"Verify your PAN\",\"imageUrl\":\"\",\"ctaData\":[{\"title\":\"Continue\",\"event\":\"next\",\"isPrimary\":true,\"isDisabled\":false,\"actionType\":1}]}")
         return dir
