@@ -39,6 +39,8 @@ internal fun dataWithUnityGame(withGameAsset: Boolean = true): Path {
         dir.resolve(zip).toFile().parentFile.mkdirs()
         ZipOutputStream(Files.newOutputStream(dir.resolve(zip))).use { it.putNextEntry(ZipEntry("a.png")); it.write(ByteArray(8)); it.closeEntry() }
     }
+    // The shipped data serves the game's asset: a copy without it drops it.
+    if (!withGameAsset) dir.resolve("games/ludo_7.zip").toFile().delete()
     return dir
 }
 
