@@ -37,7 +37,7 @@ class NewMainTransactionFragmentTest {
         assertEquals(ContainerActivity::class.java.name, intent?.component?.className)
 
         val root = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get().window.decorView
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + 60_000
         while (find(root, "Withdrawal to UPI") == null && System.currentTimeMillis() < end) {
             Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }

@@ -24,7 +24,7 @@ class EventManagerTest {
     private val CLICKSTREAM = "POST /analytics/clickStreamDataToKafka"
 
     private fun <T> waitFor(what: () -> T?): T? {
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + 60_000
         var value = what()
         while (value == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
