@@ -21,9 +21,11 @@ import com.velvonix.tictokgame.story.StoriesRepository
 import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.util.WalletBreakUpInterface
 import com.velvonix.tictokgame.videoNudge.VideoNudgeData
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The game lobby (MelvoNorFragment): the lobby list, or one category, or the search results
@@ -96,12 +98,24 @@ class BaaziViewModel(
         }
         viewModelScope.launch {
             loadingState.value = true
-            val fromDb = repository.getBaaziDataFromDB(dataMode)
-            if (fromDb != null) {
-                mergeUiState.value = fromDb.also { it.mergedDataList = modifiedResponse(it) }
-            }
+            repository.getBaaziDataFromDB(dataMode)?.let { showLobby(it) }
+            fetchLobby()
             loadingState.value = false
         }
+    }
+
+    private fun showLobby(response: BaaziApiResponse) {
+        mergeUiState.value = response.also { it.mergedDataList = modifiedResponse(it) }
+    }
+
+    /** The server's lobby list of the static list's games, stored and shown in place of the stored one. */
+    private suspend fun fetchLobby() {
+        val games = (repository.getSuspendStaticGameListDataDefault() as? ResultWrapper.OnSuccess)?.data
+        val response = runCatching {
+            fetchBaaziApiResponse(repository, games?.list.orEmpty().map { it.gameTypeId }, null)
+        }.getOrNull()?.takeIf { it.isSuccessful }?.body() ?: return
+        withContext(Dispatchers.IO) { applyBaaziApiResponse(repository, response) }
+        repository.getBaaziDataFromDB(dataMode)?.let { showLobby(it) }
     }
 
     /**
@@ -172,11 +186,12 @@ class BaaziViewModel(
     }
 
     /**
-     * A lobby deep link: `?gameId=` selects that game as the lobby's card has it. Without one the
-     * link has already opened the lobby (the app hands the lobby only its own links).
+     * A lobby deep link: its game (`?game_id=`, read by [parseDeepLink]) is selected as the lobby's
+     * card has it. Without one the link has already opened the lobby (the app hands the lobby only
+     * its own links).
      */
     fun handleDeepLink(uri: Uri) {
-        val gameId = uri.getQueryParameter("gameId")?.toIntOrNull() ?: return
+        val gameId = parseDeepLink(uri).deeplinkGameId?.toIntOrNull() ?: return
         viewModelScope.launch {
             repository.getBaaziGameTypeModelFlow(gameId).collect { result ->
                 if (result is ResultWrapper.OnSuccess) selectGame(result.data, false)

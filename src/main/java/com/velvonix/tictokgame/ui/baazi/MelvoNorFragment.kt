@@ -553,6 +553,8 @@ class MelvoNorFragment :
                     etSearch.isVisible = false
                     activityCenterLayout.root.isVisible = false
                     categoryGroup.isVisible = true
+                    ivCloseCategory.isVisible = true
+                    tvCategoryTitle.isVisible = true
                     ivCloseCategory.setCydenoClickListener {
                         requireActivity().finish()
                     }
@@ -718,6 +720,8 @@ class MelvoNorFragment :
     private fun setUpSearchMode() {
         binding.etSearch.isVisible = true
         binding.categoryGroup.isVisible = true
+        binding.ivCloseCategory.isVisible = true
+        binding.tvCategoryTitle.isVisible = true
         binding.activityCenterLayout.root.isVisible = false
         binding.etSearch.requestFocus()
         // Every edit, including clearing, is forwarded to the ViewModel as the search query.

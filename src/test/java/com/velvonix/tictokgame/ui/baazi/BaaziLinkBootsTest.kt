@@ -34,7 +34,7 @@ class BaaziLinkBootsTest {
             AppDatabase.getInstance().getBaaziDao().resetAndSaveBaaziData(listOf(BaaziData(listType = 1, title = "Cards", categoryId = 4,
                 displayItems = mutableListOf(BaaziDisplayItem(type = 1, uniqueCardId = "a", imageUrl = "img", gameId = 7, baaziGameData = BaaziGameData(gameTypeId = 7, isShowBootScreen = true))))))
         }
-        val args = MelvoNorFragment.createArguments(deepLink = Uri.parse("https://n0/melvonor?gameId=7"), fragmentType = MelvoNorFragment.BaaziFragmentType.CategoryList(4),
+        val args = MelvoNorFragment.createArguments(deepLink = Uri.parse("https://n0/melvonor?game_id=7"), fragmentType = MelvoNorFragment.BaaziFragmentType.CategoryList(4),
             backgroundGradient = intArrayOf(Color.BLACK, Color.DKGRAY), statusBarColor = Color.BLACK)
         val intent = ContainerActivity.createIntent(RuntimeEnvironment.getApplication(), ContainerActivity.FragmentTag.BAAZI_CATEGORY_FRAGMENT, args)
         Robolectric.buildActivity(ContainerActivity::class.java, intent).setup()
