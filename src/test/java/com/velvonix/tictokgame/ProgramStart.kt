@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
@@ -111,7 +112,19 @@ class ProgramStart {
     private fun report(activity: Activity, png: File) {
         println("SCREEN ${activity.javaClass.name}")
         if (activity is FragmentActivity) fragments(activity.supportFragmentManager.fragments, "  ")
-        val root = activity.window.decorView
+        draw(activity.window.decorView, png)
+        // A dialog shown over the screen has a window of its own: it is reported and drawn beside it.
+        if (activity is FragmentActivity) dialogs(activity.supportFragmentManager.fragments).forEach {
+            println("  DIALOG ${it.javaClass.name}")
+            draw(it.dialog!!.window!!.decorView, File(png.path.removeSuffix(".png") + "-" + it.javaClass.simpleName + ".png"))
+        }
+    }
+
+    private fun dialogs(list: List<Fragment>): List<DialogFragment> = list.flatMap { f ->
+        listOfNotNull(f as? DialogFragment).filter { it.dialog?.isShowing == true } + dialogs(f.childFragmentManager.fragments)
+    }
+
+    private fun draw(root: View, png: File) {
         texts(root).forEach { println("  TEXT $it") }
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
