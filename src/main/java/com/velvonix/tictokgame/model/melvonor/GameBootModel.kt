@@ -10,30 +10,15 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonObject
 
 /**
- * Only the six annotated parameters become properties of this class. The plain parameters are
- * passed straight on to GameBootBaseModel. bootListTitle has no default, so it must always be
- * supplied, while the other five default to null.
+ * The boots of a game (config_service/baazi/boots): the base model's boots and settings, and the
+ * six properties below. It is decoded by kotlinx serialization, as the tabs model is, so every
+ * value the response leaves out keeps its default. bootListTitle has no default, so it must
+ * always be supplied, while the other five default to null.
  */
 @ExperimentalSerializationApi
+@Serializable
 @SuppressLint("UnsafeOptInUsageError")
 class GameBootModel(
-    boots: ArrayList<GameBootConfig>,
-    privateRoomBoots: ArrayList<GameBootConfig>?,
-    rgNudge: RgNudge?,
-    isBootConfigMsgAvailable : Boolean,
-    showTutorial : Boolean,
-    showTutorialThreshold: Int,
-    tutorialsShown: Int,
-    activityIconList: List<TopBarIconData>?,
-    bonusBootConfig: BonusPlayBootConfig?,
-    consentData: ConsentData?, interactiveTutorialCount: Int,
-    unityMetaData: JsonObject, systemReadinessInfo: SystemReadinessInfo?, mediaData: MediaData?, chamferData: ChamferData?,
-    gameTypeId: Int,
-    playMode: Int,
-    formatId: String?,
-    bootAmountItemList: List<BaaziBoots>?,
-    privateBootAmountItemList: List<BaaziBoots>?,
-    gameDetailsInfoTimers: WinningWidgetTimingInfo,
     @SerializedName("carouselData")
     var carouselData: CarouselData? = null,
     @SerializedName("gameVideoData")
@@ -46,21 +31,7 @@ class GameBootModel(
     var shapeGradient :  List<String>? = null,
     @SerializedName("shapeBaseGradient")
     var shapeBaseGradient :  List<String>? = null,
-) : GameBootBaseModel(
-    boots,
-    privateRoomBoots,
-    rgNudge,
-    isBootConfigMsgAvailable,
-    showTutorial,
-    showTutorialThreshold,
-    tutorialsShown,
-    activityIconList,
-    bonusBootConfig,
-    consentData,
-    interactiveTutorialCount,
-    unityMetaData, systemReadinessInfo, mediaData, chamferData,
-    gameTypeId, playMode, formatId, bootAmountItemList, privateBootAmountItemList, gameDetailsInfoTimers
-) {
+) : GameBootBaseModel() {
 
 
 

@@ -192,6 +192,11 @@ class BaaziViewModel(
      */
     fun handleDeepLink(uri: Uri) {
         val gameId = parseDeepLink(uri).deeplinkGameId?.toIntOrNull() ?: return
+        selectStoredGame(gameId)
+    }
+
+    /** The stored game (the static list's engine and assets, with its lobby card's settings) is selected. */
+    private fun selectStoredGame(gameId: Int) {
         viewModelScope.launch {
             repository.getBaaziGameTypeModelFlow(gameId).collect { result ->
                 if (result is ResultWrapper.OnSuccess) selectGame(result.data, false)
@@ -210,6 +215,8 @@ class BaaziViewModel(
                 "Baazi_Game_Click",
                 bundleOf("game_id" to item.gameTypeId).apply { extras?.let { putAll(it) } }
             )
+            // A card knows its game only by id: the game is selected as stored, as a link's game is.
+            return selectStoredGame(item.gameTypeId)
         }
         selectedGame.value = item
         events.value = Event(BaaziFragmentEvents.DownloadGameAsset(item, item.gameUrl))
