@@ -9,10 +9,13 @@ import com.velvonix.tictokgame.model.melvonor.BaaziData
 import com.velvonix.tictokgame.model.melvonor.BaaziDisplayItem
 import com.velvonix.tictokgame.model.melvonor.BaaziGameData
 import com.velvonix.tictokgame.ui.Container.ContainerActivity
+import com.velvonix.tictokgame.ui.baazi.BaaziRepository
 import com.velvonix.tictokgame.ui.baazi.MelvoNorFragment
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import com.zoplay.entertainment.R
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,14 +36,15 @@ class GameConfigDialogTest {
         }
     }
 
-    /** Tapping a game card in the lobby opens the entry-fee dialog, which asks the backend for the boots of the card.s game. */
+    /** Tapping a game card in the lobby opens the entry-fee dialog, which shows the served boots of the card's game. */
     @Test
     fun tappingAGameCardOpensTheBootDialogForThatGame() = StubBackend.start().use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
         MainApiModule.urlProvider.saveUrl(b.baseUrl())
         runBlocking {
+            BaaziRepository().getSuspendStaticGameListDataDefault(forceCall = true)
             AppDatabase.getInstance().getBaaziDao().resetAndSaveBaaziData(listOf(BaaziData(listType = 1, title = "Cards", categoryId = 4,
-                displayItems = mutableListOf(BaaziDisplayItem(type = 1, uniqueCardId = "a", imageUrl = "img", baaziGameData = BaaziGameData(gameTypeId = 7, isShowBootScreen = true))))))
+                displayItems = mutableListOf(BaaziDisplayItem(type = 1, uniqueCardId = "a", imageUrl = "img", gameId = 7, baaziGameData = BaaziGameData(gameTypeId = 7, isShowBootScreen = true))))))
         }
         val args = MelvoNorFragment.createArguments(fragmentType = MelvoNorFragment.BaaziFragmentType.CategoryList(4),
             backgroundGradient = intArrayOf(Color.BLACK, Color.DKGRAY), statusBarColor = Color.BLACK)
@@ -52,10 +56,11 @@ class GameConfigDialogTest {
         waitFor { (cards()?.childCount ?: 0) > 0 }
 
         cards()!!.getChildAt(0).performClick()
-        waitFor { b.received.any { it.line.contains("gameId=7") } }
+        val boots = { (lobby.childFragmentManager.findFragmentByTag("GameConfigDialog") as? GameConfigDialog)?.dialog?.window?.decorView?.findViewById<RecyclerView>(R.id.rvBootList) }
+        waitFor { (boots()?.childCount ?: 0) == 2 }
 
-        assertTrue(lobby.childFragmentManager.findFragmentByTag("GameConfigDialog") is GameConfigDialog)
-        assertTrue(b.received.map { it.line }.toString(), b.received.any { it.line.contains("gameId=7") })
+        assertTrue(b.received.map { it.line }.toString(), b.received.any { it.line.contains("baazi/boots?gameId=7") })
+        assertEquals(2, boots()?.childCount)
     }
 
     private fun findRecycler(g: android.view.ViewGroup): RecyclerView? {
