@@ -79,6 +79,7 @@ class BaaziViewModel(
 
     private var isFirstLoad = true
     private var gameDataHolder: GameDataHolder? = null
+    private var lobbyJob: Job? = null
 
     init {
         loadLobby()
@@ -96,7 +97,7 @@ class BaaziViewModel(
             onSearchTextChanged("")
             return
         }
-        viewModelScope.launch {
+        lobbyJob = viewModelScope.launch {
             loadingState.value = true
             repository.getBaaziDataFromDB(dataMode)?.let { showLobby(it) }
             fetchLobby()
@@ -187,12 +188,15 @@ class BaaziViewModel(
 
     /**
      * A lobby deep link: its game (`?game_id=`, read by [parseDeepLink]) is selected as the lobby's
-     * card has it. Without one the link has already opened the lobby (the app hands the lobby only
-     * its own links).
+     * card has it, once the lobby list is loaded. Without one the link has already opened the lobby
+     * (the app hands the lobby only its own links).
      */
     fun handleDeepLink(uri: Uri) {
         val gameId = parseDeepLink(uri).deeplinkGameId?.toIntOrNull() ?: return
-        selectStoredGame(gameId)
+        viewModelScope.launch {
+            lobbyJob?.join()
+            selectStoredGame(gameId)
+        }
     }
 
     /** The stored game (the static list's engine and assets, with its lobby card's settings) is selected. */

@@ -68,7 +68,7 @@ class RummyFragmentTest {
                     .flatMap { it.childFragmentManager.fragments }.filterIsInstance<RummyFragment>().firstOrNull()
             }
             waitFor { home.hasRummyTab() }
-            AppLinksUtils.handleDeepLink(home, "https://${getFormattedString(CoreR.string.n0)}/melvonor?gameId=12")
+            AppLinksUtils.handleDeepLink(home, "https://${getFormattedString(CoreR.string.n0)}/melvonor?game_id=12")
             waitFor { rummy()?.childFragmentManager?.fragments?.any { it is GameConfigDialog } == true }
             assertTrue(b.received.map { it.line }.filter { "analytics" !in it && "sse" !in it }.toString(), rummy()!!.childFragmentManager.fragments.any { it is GameConfigDialog })
         }
