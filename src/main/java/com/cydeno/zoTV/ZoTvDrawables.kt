@@ -239,7 +239,8 @@ fun roundedSolidNcDrawable(): GradientDrawable = solid(CARD_DARK, 12f)
 
 fun roundedSolidO4Drawable(): GradientDrawable = solid(SURFACE, 4f)
 
-fun roundedSolidRadius4Drawable(): GradientDrawable = solid(CARD, 4f)
+/** The continue-watching card: light, under its title. */
+fun roundedSolidRadius4Drawable(): GradientDrawable = solid(c("#D8D8E0"), 4f)
 
 fun roundedSolidX4Drawable(): GradientDrawable = solid(c("#CC000000"), 4f)
 

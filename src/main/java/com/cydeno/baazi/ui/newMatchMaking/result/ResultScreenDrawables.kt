@@ -44,9 +44,9 @@ fun resultBackgroundDrawable(): Drawable = roundedGradient(
     intArrayOf(getColorCompat(R.color.d0), getColorCompat(R.color.e0)), 14
 )
 
-/** The quit button: a dark card with a light rim. */
+/** The quit button: a light card with a dark rim, under its dark text. */
 fun quitButtonDrawable(): Drawable = roundedGradient(
-    intArrayOf(getColorCompat(R.color.E0), getColorCompat(R.color.E0)), 12, strokeColor = getColorCompat(R.color.t0)
+    intArrayOf(getColorCompat(R.color.e0), getColorCompat(R.color.e0)), 12, strokeColor = getColorCompat(R.color.t0)
 )
 
 /** The challenge link under the play-again buttons of a past result. */
