@@ -40,8 +40,8 @@ fun tenCornerAmberDrawable(): Drawable = roundedRect(
 /** 10dp corners in the accent (purple) colour, behind a buddy's picture. */
 fun tenCornerAccentDrawable(): Drawable = roundedRect(10f, fillColor = Color.parseColor("#FF5E35B1"))
 
-/** Fully rounded filled shape used as the host card's status icon. */
-fun xFilledDrawable(): Drawable = roundedRect(500f, fillColor = Color.parseColor("#FF2C2C2C"))
+/** The host page's background (the base fragment paints getIcon behind the page): light, under its texts. */
+fun xFilledDrawable(): Drawable = roundedRect(0f, fillColor = Color.parseColor("#FFEDE7F6"))
 
 /** A thin divider painted left to right in three colours. */
 fun tricolorBorderDrawable(): Drawable = GradientDrawable(
