@@ -62,7 +62,8 @@ class AppUpdatePatchTest {
                 Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 install.performClick()
                 shadowOf(Looper.getMainLooper()).idle()
-                installer = shadowOf(screen).nextStartedActivity
+                // Only the installer counts: a screen the app opened on the way (its type is not the APK's) is passed over.
+                installer = shadowOf(screen).nextStartedActivity?.takeIf { it.type == "application/vnd.android.package-archive" }
             }
             assertTrue(b.received.map { it.line }.toString(), b.received.any { it.line.startsWith("GET /assets/update/app-5040.patch") })
             assertArrayEquals(update, apk.readBytes())
