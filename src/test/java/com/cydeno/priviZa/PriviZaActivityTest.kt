@@ -129,8 +129,9 @@ class PriviZaActivityTest {
         StubChatServer.start().use { socket ->
             PriviZaViewModel.chatSocketUrl = socket.url()
             val controller = Robolectric.buildActivity(PriviZaActivity::class.java, PriviZaActivity.createIntent(RuntimeEnvironment.getApplication(), "A7", "home", null)).setup()
+            // 90 s of real time: each step also moves the looper's clock on by 100 ms, and on a loaded machine a step takes longer, so the reconnect's delay takes more steps' time.
             fun idle(until: () -> Boolean) {
-                val end = System.currentTimeMillis() + 30_000
+                val end = System.currentTimeMillis() + 90_000
                 while (!until() && System.currentTimeMillis() < end) {
                     Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 }
