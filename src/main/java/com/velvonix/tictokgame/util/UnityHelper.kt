@@ -155,6 +155,8 @@ object UnityHelper {
 			is GameBootConfig -> {
 				baazi.gameMode = GameMode.getByServerMode(gameTypeModel.gameMode).mode
 				baazi.matchTableId = bootConfig.matchTableId
+				baazi.matchShortCode = bootConfig.matchShortCode
+				baazi.bootAmountData = bootConfig.bootAmountData
 				baazi.roomId = null
 				baazi.prizeUptoData = bootConfig.matchDetails.maxWinningsData
 				baazi.maxPlayerCount = bootConfig.maxPlayerCount

@@ -2,6 +2,8 @@ package com.velvonix.tictokgame.zoPlay
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -51,11 +53,20 @@ class ZoPlayGameLaunchTest {
         else -> emptyList()
     }
 
+    /** A finger's touch at the view's centre, dispatched to its window. */
+    private fun tap(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + action * 50, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
 
     /**
      * The home's game card opens the game's boots; the boot picked and played downloads the game
-     * and launches it on the matchmaking screen with that game.
+     * and launches it on the matchmaking screen with that game and that boot (its code and amount).
      */
     @Test
     fun aGameCardOpensItsBootsAndThePickedBootLaunchesTheGame() {
@@ -74,22 +85,21 @@ class ZoPlayGameLaunchTest {
                 lists(home.window.decorView).forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
                 find(home.window.decorView, "Ludo Duel") != null
             }
-            var card = find(home.window.decorView, "Ludo Duel")!!
-            while (!card.isClickable) card = card.parent as View
-            card.performClick()
+            tap(find(home.window.decorView, "Ludo Duel")!!)
 
             val dialog = { all(home.supportFragmentManager.fragments).filterIsInstance<GameConfigDialogTabs>().firstOrNull() }
             val boots = { (dialog()?.dialog?.window?.decorView?.findViewById<RecyclerView>(R.id.rvBootList)) }
             runUntil { (boots()?.childCount ?: 0) == 2 }
             assertTrue(b.received.any { it.line.startsWith("GET /config_service/baazi/boots/tabs?gameId=7") })
-            boots()!!.getChildAt(0).performClick()
-            (dialog() as DialogFragment).dialog!!.window!!.decorView.findViewById<View>(R.id.btPlayGame).performClick()
+            tap(boots()!!.getChildAt(0))
+            tap((dialog() as DialogFragment).dialog!!.window!!.decorView.findViewById<View>(R.id.btPlayGame)!!)
 
             var next: Intent? = null
             runUntil { (shadowOf(home).nextStartedActivity ?: shadowOf(app).nextStartedActivity)?.takeIf { it.component?.className == MatchMakingActivity::class.java.name }?.also { next = it } != null }
             assertEquals(MatchMakingActivity::class.java.name, next?.component?.className)
             @Suppress("DEPRECATION")
-            assertEquals(7, next!!.getParcelableExtra<UserMelvoNor>("bundle_user_info")!!.gameId)
+            val launched = next!!.getParcelableExtra<UserMelvoNor>("bundle_user_info")!!
+            assertEquals(Triple(7, "LUDO10", 10.0), Triple(launched.gameId, launched.matchShortCode, launched.bootAmountData.bootAmount))
         }
     }
 }
