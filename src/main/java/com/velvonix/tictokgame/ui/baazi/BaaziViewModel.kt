@@ -80,6 +80,7 @@ class BaaziViewModel(
     private var isFirstLoad = true
     private var gameDataHolder: GameDataHolder? = null
     private var lobbyJob: Job? = null
+    private var linkJob: Job? = null
 
     init {
         loadLobby()
@@ -188,22 +189,33 @@ class BaaziViewModel(
 
     /**
      * A lobby deep link: its game (`?game_id=`, read by [parseDeepLink]) is selected as the lobby's
-     * card has it, once the lobby list is loaded. Without one the link has already opened the lobby
-     * (the app hands the lobby only its own links).
+     * card has it, once the lobby list is loaded; a resume link (`resumeGame`) goes back to the
+     * game's match. Without one the link has already opened the lobby (the app hands the lobby only
+     * its own links). A lobby page made for the link gets it twice (from its arguments, then from
+     * the home's tab selection): the last one is opened.
      */
     fun handleDeepLink(uri: Uri) {
-        val gameId = parseDeepLink(uri).deeplinkGameId?.toIntOrNull() ?: return
-        viewModelScope.launch {
+        val link = parseDeepLink(uri)
+        val gameId = link.deeplinkGameId?.toIntOrNull() ?: return
+        linkJob?.cancel()
+        linkJob = viewModelScope.launch {
             lobbyJob?.join()
-            selectStoredGame(gameId)
+            selectStoredGame(gameId, link)
         }
     }
 
-    /** The stored game (the static list's engine and assets, with its lobby card's settings) is selected. */
-    private fun selectStoredGame(gameId: Int) {
-        viewModelScope.launch {
-            repository.getBaaziGameTypeModelFlow(gameId).collect { result ->
-                if (result is ResultWrapper.OnSuccess) selectGame(result.data, false)
+    /**
+     * The stored game (the static list's engine and assets, with its lobby card's settings) is
+     * selected. A resumed game skips the boot screen (as the game card's resume flow does) and
+     * starts with the default boot, as a launch without a boot does ([withDefaultBoots]).
+     */
+    private suspend fun selectStoredGame(gameId: Int, link: DeepLinkParams? = null) {
+        repository.getBaaziGameTypeModelFlow(gameId).collect { result ->
+            if (result !is ResultWrapper.OnSuccess) return@collect
+            if (link?.isResumeGameFlow == true) {
+                onGameDataUpdated(GameDataHolder(result.data, null.withDefaultBoots(result.data, link.deeplinkDefaultBoot), isResumeGameFlow = true))
+            } else {
+                selectGame(result.data, false)
             }
         }
     }
@@ -220,7 +232,8 @@ class BaaziViewModel(
                 bundleOf("game_id" to item.gameTypeId).apply { extras?.let { putAll(it) } }
             )
             // A card knows its game only by id: the game is selected as stored, as a link's game is.
-            return selectStoredGame(item.gameTypeId)
+            viewModelScope.launch { selectStoredGame(item.gameTypeId) }
+            return
         }
         selectedGame.value = item
         events.value = Event(BaaziFragmentEvents.DownloadGameAsset(item, item.gameUrl))
