@@ -82,6 +82,7 @@ class CydenoStreakFragment : Hilt_CydenoStreakFragment(), CallBackInterface {
             rvAllMission.adapter = joinedAdapter
             allMissionGroup.setGone()
             btnRetry.setCydenoClickListener { viewModel.fetchAllMissions() }
+            menuMyMissions.setCydenoClickListener { itemClickListener.onViewAllClick() }
         }
         observeViewModel(viewModel)
         observeUiEvents(viewModel)

@@ -2,6 +2,8 @@ package com.velvonix.tictokgame.fragments
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.TextView
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.network.BaseUrlConfig
@@ -22,13 +24,15 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class CydenoStreakFragmentTest {
 
+    private fun views(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     private fun texts(v: android.view.View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
         is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
     }
 
-    /** The cydeno_streaks link opens the streak missions screen with the backend's published missions of that game. */
+    /** The cydeno_streaks link opens the streak missions screen with the backend's published missions of that game; a touch on My missions opens the user's missions. */
     @Test
     fun streaksLinkShowsThePublishedMissions() = StubBackend.start().use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
@@ -46,5 +50,13 @@ class CydenoStreakFragmentTest {
         }
         assertTrue(b.received.toString(), b.received.any { it.line.contains("/feature_labs/streaks/published?") && it.line.contains("gameId=7") })
         assertTrue(shown().toString(), "Live streaks" in shown() && "No live streaks today" in shown())
+
+        val mine = views(activity.window.decorView).first { it is TextView && it.text.toString() == "My missions" }
+        val at = IntArray(2).also(mine::getLocationInWindow)
+        val t = SystemClock.uptimeMillis()
+        for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, a, at[0] + mine.width / 2f, at[1] + mine.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ContainerActivity.FragmentTag.ALL_CYDENO_STREAK, shadowOf(activity).nextStartedActivity?.getSerializableExtra("bundle_fragment"))
     }
 }

@@ -1,12 +1,15 @@
 package com.cydeno.bridaVik.payins.wallet
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import com.velvonix.tictokgame.ui.Container.ContainerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +23,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class BaseWalletFragmentTest {
 
-    /** The wallet tab the home screen opens asks the server for the wallet and shows each balance with its action. */
+    /** The wallet tab the home screen opens asks the server for the wallet and shows each balance with its action; a touch on Transactions opens the history. */
     @Test
     fun walletTabShowsTheBalancesTheServerSent() {
         StubBackend.start().use { b ->
@@ -40,8 +43,18 @@ class BaseWalletFragmentTest {
             assertEquals(WalletFragmentV2::class.java, wallet.javaClass)
             assertTrue(shown.toString(), shown.containsAll(listOf("Deposits", "₹250", "Add Cash", "Winnings", "₹80", "Withdraw")))
             assertTrue(b.received.any { it.line.startsWith("GET /user/wallet/details/v2") })
+
+            val row = views(wallet.requireView()).first { it is TextView && it.text.toString() == "Transactions" }
+            val at = IntArray(2).also(row::getLocationInWindow)
+            val t = SystemClock.uptimeMillis()
+            for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                host.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, a, at[0] + row.width / 2f, at[1] + row.height / 2f, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(ContainerActivity::class.java.name, shadowOf(host).nextStartedActivity?.component?.className)
         }
     }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun texts(v: View): List<String> = when {
         !v.isShown -> emptyList()
