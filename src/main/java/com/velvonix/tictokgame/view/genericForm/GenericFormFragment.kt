@@ -226,7 +226,7 @@ class GenericFormFragment : Fragment() {
         val min = rules.minLimit ?: 0
         if (value.length < min) return rules.minLimitError ?: component.attributes.label
         val regex = rules.regex
-        if (!regex.isNullOrEmpty() && value.isNotEmpty() && !Regex(regex).matches(value)) {
+        if (!regex.isNullOrEmpty() && !Regex(regex).matches(value)) {
             return rules.regexError ?: rules.matchValidationError ?: component.attributes.label
         }
         return null

@@ -2,9 +2,16 @@ package com.velvonix.tictokgame.kycmodule.ui
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
+import com.velvonix.tictokgame.BackButton
 import com.velvonix.tictokgame.core.R
-import com.velvonix.tictokgame.kycmodule.ui.kyc.view.fragment.DocSelectFragment
+import com.velvonix.tictokgame.kycmodule.ui.kyc.view.fragment.EnterOtpFragment
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
@@ -22,9 +29,29 @@ import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 @RunWith(RobolectricTestRunner::class)
 class UniversalKycActivityTest {
 
-    /** The kyc_verification link opens the KYC screen, which asks the backend for the status and shows the document choice. */
+    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+    }
+
+    /** A touch at the point where the view is drawn. */
+    private fun tap(v: View) {
+        val at = IntArray(2).also(v::getLocationInWindow)
+        val t = SystemClock.uptimeMillis()
+        for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, a, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    /**
+     * The kyc_verification link asks the backend for the status and offers the PAN by OTP: an empty PAN is refused
+     * by the served pattern, a valid one opens the OTP screen, where an incomplete code's Done does nothing and Back
+     * returns to the form.
+     */
     @Test
-    fun kycLinkFetchesStatusAndShowsDocumentChoice() {
+    fun kycLinkLeadsThroughThePanFormToTheOtp() {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
             MainApiModule.urlProvider.saveUrl(backend.baseUrl())
@@ -34,18 +61,29 @@ class UniversalKycActivityTest {
             assertEquals(UniversalKycActivity::class.java.name, intent?.component?.className)
 
             val kyc = Robolectric.buildActivity(UniversalKycActivity::class.java, intent).setup().get()
-            var shown: DocSelectFragment? = null
-            val end = System.currentTimeMillis() + 30_000
-            while (shown?.view == null && System.currentTimeMillis() < end) {
-                Thread.sleep(100)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                shown = kyc.supportFragmentManager.fragments.filterIsInstance<DocSelectFragment>().firstOrNull()
-            }
+            val shown = { all(kyc.window.decorView).filter { it.isShown } }
+            val text = { s: String -> shown().firstOrNull { it is TextView && it.text.toString() == s } }
+            waitFor { text("PAN card") != null }
             assertTrue(backend.received.any { it.line == "POST /loyalty/kyc/v5/status" })
-            val texts = mutableListOf<String>()
-            fun walk(v: android.view.View) { if (v is TextView) texts += v.text.toString(); if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
-            shown?.view?.let(::walk)
-            assertTrue("texts: $texts", "Verify one document" in texts)
+            tap(text("PAN card")!!)
+            waitFor { text("Get OTP") != null }
+            val pan = shown().filterIsInstance<EditText>().single()
+            tap(pan)
+            tap(text("Get OTP")!!)
+            assertTrue(text("Enter a valid PAN") != null && backend.received.none { it.line.contains("submitDocData") })
+
+            pan.setText("ABCDE1234F")
+            tap(text("Get OTP")!!)
+            val otp = { kyc.supportFragmentManager.fragments.filterIsInstance<EnterOtpFragment>().firstOrNull()?.view }
+            waitFor { otp()?.isShown == true }
+            val code = all(otp()!!).filterIsInstance<EditText>().single()
+            tap(code)
+            code.setText("12")
+            code.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            tap(all(otp()!!).filterIsInstance<BackButton>().single())
+            waitFor { text("Get OTP") != null }
+            assertTrue(otp() == null && text("Get OTP") != null)
+            assertTrue(backend.received.none { it.line.contains("submitDocOtp") })
         }
     }
 }

@@ -143,7 +143,7 @@ class EnterOtpFragment : BaseLayoutFragment(), OtpView.OTPListener {
     }
 
     private fun submit() {
-        val otp = binding.otpView.otp
+        val otp = binding.otpView.otp ?: return
         if (otp.length != binding.otpView.otpLength) return
         binding.messageText.setGone()
         viewModel.submitOtp(otp, flowType, docType)
