@@ -1,6 +1,13 @@
 package com.velvonix.tictokgame.manageTimeLimit
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.appcompat.app.AppCompatActivity
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.network.BaseUrlConfig
@@ -8,6 +15,7 @@ import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
 import com.velvonix.tictokgame.databinding.BottomsheetManageTimeLimitBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +28,10 @@ import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 @RunWith(RobolectricTestRunner::class)
 class ManageTimeLimitBottomSheetTest {
 
-    /** The manage_time_limit link shows the time-limit sheet with the options the backend sends. */
+    /**
+     * The manage_time_limit link shows the time-limit sheet with the options the backend sends: a bottom sheet with
+     * nothing drawn above it, whose texts read on what lies behind them.
+     */
     @Test
     fun timeLimitLinkShowsTheSheetWithTheBackendsOptions() = StubBackend.start().use { backend ->
         BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
@@ -36,5 +47,13 @@ class ManageTimeLimitBottomSheetTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         assertEquals("Set a daily time limit", title())
+
+        assertEquals(0, (sheet()!!.dialog!!.window!!.decorView.background as ColorDrawable).alpha)
+        val root = sheet()!!.requireView()
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun behind(v: View) = generateSequence(v.parent as? View) { if (it === root) null else it.parent as? View }.toList().reversed()
+            .mapNotNull { (it.background as? ColorDrawable)?.color }.fold(Color.WHITE) { under, c -> ColorUtils.compositeColors(c, under) }
+        for (t in views(root).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() && it !is Button })
+            assertTrue("${t.text}", ColorUtils.calculateContrast(t.currentTextColor, behind(t)) >= 3.0)
     }
 }
