@@ -1,7 +1,10 @@
 package com.cydeno.authentication.auth
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -164,7 +167,11 @@ private fun numberThenCode(backend: StubBackend): AuthActivity {
     runUntil { number()?.let { numberViews(it)?.container?.isShown } == true }
     val views = numberViews(number()!!)!!
     views.phoneNumberInput.setText("9876543210")
-    views.submitButton.performClick()
+    // Laid out, the heading, the reward line, the number field and the button each take their own place on the screen.
+    runUntil { views.submitButton.width > 0 }
+    val places = listOf(views.headerText, views.subtitleText, views.phoneNumberInput, views.submitButton).map { v -> Rect().also { v.getGlobalVisibleRect(it) } }
+    assertTrue(places.toString(), places.none { it.isEmpty } && places.indices.all { i -> places.drop(i + 1).none { Rect.intersects(places[i], it) } })
+    tap(views.submitButton)
     runUntil { activity.supportFragmentManager.fragments.any { it is VerifyOTPFragment && it.isAdded } }
     assertTrue(backend.received.toString(), backend.received.any { it.line.startsWith("POST /loyalty/login/v2/authCodeRequest") && "9876543210" in ApiEncryption.decryptResponse(it.body) })
     val code = activity.supportFragmentManager.fragments.filterIsInstance<VerifyOTPFragment>().first()
@@ -172,6 +179,15 @@ private fun numberThenCode(backend: StubBackend): AuthActivity {
     codeViews.rvOtpInput.setOTP("123456")
     codeViews.nextButton.performClick()
     return activity
+}
+
+/** A finger's touch at the centre of the view as the screen shows it. */
+private fun tap(view: View) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+    }
 }
 
 private fun texts(view: View): String = when (view) {
