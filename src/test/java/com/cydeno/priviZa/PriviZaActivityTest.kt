@@ -105,8 +105,6 @@ class PriviZaActivityTest {
                 val end = System.currentTimeMillis() + 30_000
                 while (!until() && System.currentTimeMillis() < end) {
                     Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                    root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-                    root.layout(0, 0, 480, 800)
                 }
             }
             idle { "Namaste, how was your day?" in texts(root) && socket.received.isNotEmpty() }
@@ -115,6 +113,10 @@ class PriviZaActivityTest {
             idle { StubChatServer.REPLY in texts(root) }
             assertTrue(socket.received.toString(), socket.received.first().contains("\"packetType\":101") && socket.received.any { "Going for a walk" in it })
             assertTrue(texts(root).toString(), StubChatServer.REPLY in texts(root))
+            // Each message row wraps its text: the user's message and the reply under it both show in the list.
+            val shown = { all(root).filterIsInstance<TextView>().filter { it.getGlobalVisibleRect(android.graphics.Rect()) }.map { it.text.toString() } }
+            idle { "Going for a walk" in shown() && StubChatServer.REPLY in shown() }
+            assertTrue(shown().toString(), "Going for a walk" in shown() && StubChatServer.REPLY in shown())
             controller.destroy()
             assertTrue(socket.connections.single().endsWith("?agentId=A7"))
         }
