@@ -2,6 +2,9 @@ package com.velvonix.tictokgame.spinner
 
 import android.content.Context
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.cydeno.corelib.utils.CoreLibConfig
 import com.velvonix.tictokgame.activities.HomeActivityFactory
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.network.BaseUrlConfig
@@ -9,7 +12,7 @@ import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
 import com.velvonix.tictokgame.zoPlay.ZOPlayActivity
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,14 +20,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.StubBackend
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SpinnerFragmentNewTest {
 
-    /** Once the home config is in, the spinner link opens the daily spinner, which asks the backend for its config. */
+    /**
+     * Once the home config is in, the spinner link opens the daily spinner with its config; a touch on "Spin now", where
+     * the screen shows it, spins the wheel, tells the backend and shows the prize.
+     */
     @Test
-    fun spinnerLinkOpensTheDailySpinnerWithItsConfig() {
+    fun spinnerLinkOpensTheDailySpinnerAndATapSpinsIt() {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit()
             .putBoolean("is_logged_in", true).putBoolean("mobileVerified", true)
@@ -32,21 +41,34 @@ class SpinnerFragmentNewTest {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
             MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+            CoreLibConfig.setAssetBaseUrl(backend.baseUrl().trimEnd('/'))
+            SpinnerViewModel.resourcesUrl = backend.baseUrl() + "feature_labs/spinner/spinner_resources.zip"
             val home = Robolectric.buildActivity(ZOPlayActivity::class.java, HomeActivityFactory.createIntent(app, 0)).setup().get()
-            val loaded = System.currentTimeMillis() + 30_000
-            while (!home.isHomeConfigLoaded() && System.currentTimeMillis() < loaded) {
-                Thread.sleep(100)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            waitFor { home.isHomeConfigLoaded() }
             AppLinksUtils.handleDeepLink(home, "https://${getFormattedString(R.string.n0)}/spinner?source=home")
 
-            val end = System.currentTimeMillis() + 30_000
-            while (backend.received.none { it.line.startsWith("GET /feature_labs/spinner/config") } && System.currentTimeMillis() < end) {
-                Thread.sleep(100)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-            assertNotNull(home.supportFragmentManager.fragments.filterIsInstance<SpinnerFragmentNew>().firstOrNull())
+            val spinner = { home.supportFragmentManager.fragments.filterIsInstance<SpinnerFragmentNew>().firstOrNull()?.takeIf { it.view != null }?.mBinding }
+            val cta = { spinner()!!.tvCta }
+            waitFor { spinner()?.tvCta?.isShown == true && cta().text == "Spin now" }
             assertTrue(backend.received.toString(), backend.received.any { it.line == "GET /feature_labs/spinner/config" })
+            val at = IntArray(2).also { cta().getLocationInWindow(it) }
+            val x = at[0] + cta().width / 2f
+            val y = at[1] + cta().height / 2f
+            val t = SystemClock.uptimeMillis()
+            home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+            home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x, y, 0))
+            waitFor { spinner()!!.tvResultInfo.isShown }
+            assertTrue(backend.received.toString(), backend.received.any { it.line.startsWith("POST /feature_labs/spinner/clicked") })
+            assertEquals("₹25 Bonus Cash", spinner()!!.tvResultInfo.text.toString())
+            assertEquals("You won ₹25 bonus cash", cta().text.toString())
+        }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         }
     }
 }
