@@ -225,7 +225,7 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
             database.withTransaction {
                 saveCommonAssets(calendarData)
 
-                database.getCheckinDao().insertCalendarEntries(calendarData.toEntries())
+                database.getCheckinDao().saveCalendarEntry(calendarData.toEntries())
             }
         }
     }

@@ -11,6 +11,12 @@ abstract class CheckinDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun insertCalendarEntries(calendarData: List<CheckInCalendarEntry>)
 
+    /** A calendar's entries take the place of those stored for its loyalty levels (its ids are new each time). */
+    open suspend fun saveCalendarEntry(calendarData: List<CheckInCalendarEntry>) {
+        deleteCalendarEntriesByLoyaltyLvl(calendarData.map { it.loyaltyLvl }.distinct())
+        insertCalendarEntries(calendarData)
+    }
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun insertProgressBarItems(loyaltyInfo: List<CheckInProgressBarItem>)
 

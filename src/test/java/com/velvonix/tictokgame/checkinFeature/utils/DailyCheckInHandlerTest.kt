@@ -1,6 +1,8 @@
 package com.velvonix.tictokgame.checkinFeature.utils
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,9 +23,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class DailyCheckInHandlerTest {
 
-    /** The top bar's check-in opens the calendar dialog, which loads progress and calendar and shows the title. */
+    /**
+     * The top bar's check-in opens the calendar dialog, which loads progress and calendar and shows the title; a touch on
+     * its "Claim 20 coins" button, where the screen shows it, claims the day.
+     */
     @Test
-    fun checkInOpensCalendarWithTheBackendsTitle() {
+    fun checkInOpensCalendarAndATapOnClaimClaimsTheDay() {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
             MainApiModule.urlProvider.saveUrl(backend.baseUrl())
@@ -43,6 +48,26 @@ class DailyCheckInHandlerTest {
             assertTrue("$lines", lines.any { it.startsWith("GET /feature_labs/dailyCheckin/userprogress") })
             assertTrue("$lines", lines.any { it.startsWith("GET /feature_labs/dailyCheckin/getCalendar") })
             assertTrue("texts: $texts", "Daily Rewards" in texts)
+
+            val dialog = (home.supportFragmentManager.findFragmentByTag("DailyCheckInDialogFragment") as DailyCheckInDialogFragment).dialog!!.window!!.decorView
+            fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == "Claim 20 coins") v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            waitUntil { find(dialog) != null }
+            val claim = find(dialog)!!
+            val at = IntArray(2).also { claim.getLocationInWindow(it) }
+            val t = SystemClock.uptimeMillis()
+            for ((action, time) in listOf(MotionEvent.ACTION_DOWN to t, MotionEvent.ACTION_UP to t + 80)) {
+                dialog.dispatchTouchEvent(MotionEvent.obtain(t, time, action, at[0] + claim.width / 2f, at[1] + claim.height / 2f, 0))
+            }
+            waitUntil { backend.received.any { it.line.startsWith("POST /feature_labs/dailyCheckin/claimReward") } }
+            assertTrue(backend.received.toString(), backend.received.any { it.line.startsWith("POST /feature_labs/dailyCheckin/claimReward") && it.body.contains("\"day\":2") })
+        }
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
     }
 }
