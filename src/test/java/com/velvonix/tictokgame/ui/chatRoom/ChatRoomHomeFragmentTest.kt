@@ -36,7 +36,18 @@ class ChatRoomHomeFragmentTest {
 
     private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
 
-    /** The home's Chat tab opens the chat room the backend names, with its header, and signs in to the room's chat, where a message sent shows in the room and one with a link is refused. */
+    /** A finger's down and up at the centre of [v] as the screen shows it, dispatched to its window. */
+    private fun tap(v: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f; val y = at[1] + v.height / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The home's Chat tab opens the chat room the backend names, with its header, and signs in to the room's chat, where a message sent by a tap on the send icon shows in the room and one with a link is refused. */
     @Test
     fun chatTabOpensTheRoom() {
         val app = RuntimeEnvironment.getApplication()
@@ -59,7 +70,7 @@ class ChatRoomHomeFragmentTest {
             }
             wait { "Chat" in texts(home.getBinding().bottomBarView) }
             val chat = views(home.getBinding().bottomBarView).filterIsInstance<TextView>().first { it.text.toString() == "Chat" }
-            generateSequence(chat as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            tap(chat)
             wait { "Players' lounge" in texts(root) }
             assertTrue(texts(root).toString(), "Players' lounge" in texts(root))
             assertTrue(b.received.toString(), b.received.any { it.line == "GET /zo-social/chatRoom" })
@@ -69,14 +80,14 @@ class ChatRoomHomeFragmentTest {
             val room = home.supportFragmentManager.fragments.filterIsInstance<ChatRoomHomeFragment>().single()
                 .childFragmentManager.fragments.filterIsInstance<ChatRoomFragment>().single().requireView()
             views(room).filterIsInstance<EditText>().single().setText("Anyone up for rummy?")
-            room.findViewById<View>(R.id.ivSendIcon).performClick()
+            tap(room.findViewById(R.id.ivSendIcon))
             val list = views(room).filterIsInstance<RecyclerView>().first()
             wait { "Anyone up for rummy?" in texts(list) }
             assertTrue(texts(list).toString(), "Anyone up for rummy?" in texts(list))
 
             // A text the room's regex matches is refused with the room's validation message and not sent.
             views(room).filterIsInstance<EditText>().single().setText("join me at https://elsewhere.example")
-            room.findViewById<View>(R.id.ivSendIcon).performClick()
+            tap(room.findViewById(R.id.ivSendIcon))
             wait { ShadowToast.getTextOfLatestToast() != null }
             assertEquals("Links can't be shared here", ShadowToast.getTextOfLatestToast())
             assertFalse(texts(list).any { "elsewhere" in it })
