@@ -24,7 +24,8 @@ class FantasyLeaderBoardFragmentTest {
 
     /**
      * On a contest's details, the Leaderboard tab lists the contest's teams with their users, ranks and points under
-     * the fantasy module's own title (its short name V1, which the wallet's strings also have).
+     * the fantasy module's own title (its short name V1, which the wallet's strings also have), each row's name,
+     * points and winnings apart.
      */
     @Test
     fun leaderboardTabListsTheContestsTeams() {
@@ -43,6 +44,15 @@ class FantasyLeaderBoardFragmentTest {
             assertTrue("$shown", shown.containsAll(listOf("Asha", "Ravi", "88.5", "61.0")))
             assertTrue("$shown", activity.getString(com.cydeno.fantasyLeague.R.string.V1) in shown && "Server error" !in shown)
             assertTrue(backend.received.any { it.line.startsWith("GET /fantasy/zo-app/contest/leaderboard?contestId=501&matchId=77&page=0") })
+            // The row's name, points and winnings each stand in their own place on the screen.
+            shadowOf(Looper.getMainLooper()).idle()
+            val at = listOf("Asha", "88.5", "Won").map { t ->
+                val v = find(root) { it is TextView && it.text.toString() == t }!!
+                val l = IntArray(2).also { v.getLocationInWindow(it) }
+                android.graphics.Rect(l[0] - 4, l[1], l[0] + v.width + 4, l[1] + v.height) // with a 4px margin each side
+            }
+            assertTrue("$at", at.all { it.width() > 8 && it.right <= root.width + 4 } &&
+                at.indices.all { i -> (i + 1 until at.size).none { android.graphics.Rect.intersects(at[i], at[it]) } })
         }
     }
 
