@@ -102,7 +102,8 @@ fun chamferDrawableDefault(): GradientDrawable = solid(CARD, 0f).apply {
     cornerRadii = floatArrayOf(r, r, r, r, 0f, 0f, 0f, 0f)
 }
 
-fun chamferDrawableW1Drawable(): GradientDrawable = solid(CARD_DARK, 0f).apply {
+/** The TV sheets' top-rounded backdrop (the unlock sheet's among them): light, under their dark texts. */
+fun chamferDrawableW1Drawable(): GradientDrawable = solid(c("#F2F2F6"), 0f).apply {
     val r = dpToPx(16f)
     cornerRadii = floatArrayOf(r, r, r, r, 0f, 0f, 0f, 0f)
 }
