@@ -39,9 +39,9 @@ fun hourglassDrawable(): Drawable = GradientDrawable().apply {
     setColor(getColorCompat(R.color.E0))
 }
 
-/** The result screen's main card. */
+/** The result screen's main card: light, under the amounts and texts at its top. */
 fun resultBackgroundDrawable(): Drawable = roundedGradient(
-    intArrayOf(getColorCompat(R.color.d0), getColorCompat(R.color.e0)), 14
+    intArrayOf(getColorCompat(R.color.e0), getColorCompat(R.color.e0)), 14
 )
 
 /** The quit button: a light card with a dark rim, under its dark text. */
