@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.ui.Container.ContainerActivity
+import com.cydeno.rendavik.ui.CSAutomationRendavikActivity
+import com.cydeno.user.UserContainerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +25,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class BaseWalletFragmentTest {
 
-    /** The wallet tab the home screen opens asks the server for the wallet and shows each balance with its action; a touch on Transactions opens the history. */
+    /** The wallet tab the home screen opens asks the server for the wallet and shows each balance with its action; a touch on Transactions opens the history, on the profile name the profile, on Help the support chat. */
     @Test
     fun walletTabShowsTheBalancesTheServerSent() {
         StubBackend.start().use { b ->
@@ -44,13 +46,15 @@ class BaseWalletFragmentTest {
             assertTrue(shown.toString(), shown.containsAll(listOf("Deposits", "₹250", "Add Cash", "Winnings", "₹80", "Withdraw")))
             assertTrue(b.received.any { it.line.startsWith("GET /user/wallet/details/v2") })
 
-            val row = views(wallet.requireView()).first { it is TextView && it.text.toString() == "Transactions" }
-            val at = IntArray(2).also(row::getLocationInWindow)
-            val t = SystemClock.uptimeMillis()
-            for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-                host.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, a, at[0] + row.width / 2f, at[1] + row.height / 2f, 0))
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(ContainerActivity::class.java.name, shadowOf(host).nextStartedActivity?.component?.className)
+            for ((text, opens) in listOf("Transactions" to ContainerActivity::class.java, "Asha" to UserContainerActivity::class.java, "Help" to CSAutomationRendavikActivity::class.java)) {
+                val row = views(wallet.requireView()).first { it is TextView && it.text.toString() == text }
+                val at = IntArray(2).also(row::getLocationInWindow)
+                val t = SystemClock.uptimeMillis()
+                for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                    host.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, a, at[0] + row.width / 2f, at[1] + row.height / 2f, 0))
+                shadowOf(Looper.getMainLooper()).idle()
+                assertEquals(text, opens.name, shadowOf(host).nextStartedActivity?.component?.className)
+            }
         }
     }
 
