@@ -124,6 +124,8 @@ class FDCreateTicketBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun submit() {
+        // The text watchers enable the button only for a description that the sheet's limits take.
+        if (requireBinding().submitButton.getButtonState() != ButtonState.ENABLED) return
         val text = requireBinding().inputField.text?.toString().orEmpty()
         if (isFeedback()) {
             viewModel.submitFeedback(text)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowStatFs
 import com.cydeno.corelib.utils.CoreLibConfig
 import com.cydeno.disaster.remote.DisasterApiModule
 import com.cydeno.priviZa.socket.PriviZaViewModel
@@ -59,6 +61,8 @@ class ProgramStart {
             // The platform creates the manifest's providers at process start: androidx.startup's brings up WorkManager.
             Robolectric.setupContentProvider(InitializationProvider::class.java)
             System.setProperty("robolectric.bindRealServices", "true") // a bound service of the app runs, as on a device
+            // The app's storage has a phone's free space (the host reports 0 bytes free and 0 in all by default).
+            ShadowStatFs.registerStats(Environment.getDataDirectory(), 2_000_000, 1_000_000, 1_000_000)
             if (System.getProperty("signed_in") == "true") signIn(backend.baseUrl())
             run()
             backend.received.forEach { println("BACKEND $it") }

@@ -990,7 +990,8 @@ class VideoPlayerViewModel : BaseViewModel() {
     /** Asks to pay for (unlock) the episode when it is not playable as it is. */
     fun checkEpisodeAccess(seriesId: Int?, episodeId: Int) {
         val episode = getEpisodeByEpisodeId(episodeId) ?: return
-        if (!episode.isPlayable) makePayForEpisodeRequest(seriesId, episodeId)
+        // A playable episode needs no payment: its pay state resolves at once, so the pager takes swipes.
+        if (!episode.isPlayable) makePayForEpisodeRequest(seriesId, episodeId) else postPayState(PayApiUiState.Content(true))
     }
 
     fun isPlaybackBlocked(): Boolean = playerUiState.value?.needsUserAction() == true

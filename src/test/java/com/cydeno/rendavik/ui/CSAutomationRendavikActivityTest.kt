@@ -3,6 +3,8 @@ package com.cydeno.rendavik.ui
 import android.app.Activity
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +15,7 @@ import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +32,18 @@ class CSAutomationRendavikActivityTest {
     private fun views(v: View): List<View> =
         listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    /** The rendavik link opens the support chat, which asks the bot with the link's payload, shows its reply and opens the ticket sheet the reply asks for; the ticket created there resumes the bot. */
+    /** A finger's tap: a down and an up at the view's centre, dispatched to its window. */
+    private fun tap(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        val t = SystemClock.uptimeMillis()
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        repeat(10) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+    }
+
+    /** The rendavik link opens the support chat, which asks the bot with the link's payload, shows its reply and opens the ticket sheet the reply asks for; a tap on its dimmed button posts nothing, and the ticket created there resumes the bot. */
     @Test
     fun rendavikLinkOpensTheSupportChatAndItsTicketSheet() = StubBackend.start().use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
@@ -57,9 +71,13 @@ class CSAutomationRendavikActivityTest {
         assertTrue(sheetTitle())
         assertTrue(b.received.toString(), b.received.any { it.line == "POST /customer_care/api/bottomSheet" && it.body.contains("withdrawal") })
 
+        // a tap on the dimmed button with the field empty posts nothing
+        val button = sheet()!!.requireBinding().submitButton
+        tap(button)
+        assertFalse(b.received.toString(), b.received.any { it.line == "POST /customer_care/api/ticket/create" })
         // the ticket is created from the sheet; its id goes back to the bot, which resumes the chat
         views(sheet()!!.requireView()).filterIsInstance<android.widget.EditText>().first().setText("Money not received")
-        sheet()!!.requireBinding().submitButton.performClick()
+        tap(button)
         val asks = { b.received.count { it.line == "POST /customer_care/preLogin/resolveCustomerQuery" } }
         val until = System.currentTimeMillis() + 30_000
         while (asks() < 2 && System.currentTimeMillis() < until) {

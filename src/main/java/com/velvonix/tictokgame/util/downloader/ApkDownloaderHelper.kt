@@ -8,6 +8,7 @@ import com.velvonix.tictokgame.BaseUI
 import com.velvonix.tictokgame.appUpdate.AppUpdateActivity
 import com.velvonix.tictokgame.commonDataModels.ApkInfoModel
 import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.io.File
@@ -79,7 +80,7 @@ object ApkDownloaderHelper {
 
     /**
      * Downloads the APK (or, when applyPatch is set, the patch and then applies it to the
-     * installed APK) on an io thread. The file gets its final name only once it is complete.
+     * installed APK) on an io thread; progress and status reach their subjects on the main thread. The file gets its final name only once it is complete.
      */
     fun startDownload(apkInfoModel: ApkInfoModel) {
         val status = getStatusSubject(apkInfoModel)
@@ -98,7 +99,7 @@ object ApkDownloaderHelper {
                     apkInfoModel,
                 )
             }
-        }.subscribeOn(Schedulers.io()).subscribe(
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
             {
                 progress.onNext(100)
                 status.onNext(DOWNLOAD_STATUS.COMPELTED)
@@ -122,7 +123,11 @@ object ApkDownloaderHelper {
                     while (read != -1) {
                         output.write(buffer, 0, read)
                         done += read
-                        if (total > 0) progress.onNext((done * 99 / total).toInt())
+                        // The screen follows the progress on the main thread, where its views live.
+                        if (total > 0) {
+                            val percent = (done * 99 / total).toInt()
+                            AndroidSchedulers.mainThread().scheduleDirect { progress.onNext(percent) }
+                        }
                         read = input.read(buffer)
                     }
                 }
