@@ -1,6 +1,8 @@
 package com.cydeno.zoTV.activity
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -73,7 +75,7 @@ class TvVideoPlayerActivityTest {
         }
     }
 
-    /** The series' episode count from the launch is the player's page count: the next page plays the next episode, and the progress left is synced by the playback sync worker. */
+    /** The series' episode count from the launch is the player's page count: a swipe to the next page plays the next episode (asked of shorts/episode), and the progress left is synced by the playback sync worker. */
     @Test
     fun nextPagePlaysTheNextEpisode() {
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
@@ -83,10 +85,22 @@ class TvVideoPlayerActivityTest {
             idle { manager.player.mediaItemCount > 0 }
             // a page change saves the progress only once the first episode counts as started (after its link is stored)
             idle { ViewModelProvider(fragment)[VideoPlayerViewModel::class.java].getPageChangeCount() > 0 }
-            (field(fragment, "_binding") as EpisodesTvPlayerBinding).viewPager.setCurrentItem(1, false)
+            // a finger's swipe from right to left across the pager
+            val pager = (field(fragment, "_binding") as EpisodesTvPlayerBinding).viewPager
+            val at = IntArray(2).also { pager.getLocationInWindow(it) }
+            val (x, y, t) = Triple(at[0] + pager.width * 0.85f, at[1] + pager.height / 2f, SystemClock.uptimeMillis())
+            val root = fragment.requireActivity().window.decorView
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+            for (i in 1..10) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+                root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * i, MotionEvent.ACTION_MOVE, x - pager.width * 0.075f * i, y, 0))
+            }
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 170, MotionEvent.ACTION_UP, x - pager.width * 0.75f, y, 0))
             val next = backend.baseUrl() + "shorts/media/ep702.mpd"
             idle { manager.player.currentMediaItem?.localConfiguration?.uri.toString() == next }
             assertEquals(next, manager.player.currentMediaItem?.localConfiguration?.uri.toString())
+            idle { backend.received.any { it.line.startsWith("GET /shorts/episode/7/702/watch") } }
+            assertTrue(backend.received.map { it.line }.toString(), backend.received.any { it.line.startsWith("GET /shorts/episode/7/702/watch") })
             // the sync is enqueued once the left episode's progress is stored
             val syncs = { WorkManager.getInstance(fragment.requireContext()).getWorkInfosByTag("playback_sync_worker_tag").get() }
             idle { syncs().isNotEmpty() }
@@ -136,7 +150,17 @@ class TvVideoPlayerActivityTest {
             val fragment = openPlayer(backend, seriesId = 9)
             val manager = field(fragment, "playerManager") as VideoPlayerManager
             idle { manager.player.mediaItemCount > 0 }
-            (field(fragment, "_binding") as EpisodesTvPlayerBinding).viewPager.setCurrentItem(1, false)
+            // a finger's swipe from right to left across the pager
+            val pager = (field(fragment, "_binding") as EpisodesTvPlayerBinding).viewPager
+            val at = IntArray(2).also { pager.getLocationInWindow(it) }
+            val (x, y, t) = Triple(at[0] + pager.width * 0.85f, at[1] + pager.height / 2f, SystemClock.uptimeMillis())
+            val root = fragment.requireActivity().window.decorView
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+            for (i in 1..10) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+                root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * i, MotionEvent.ACTION_MOVE, x - pager.width * 0.075f * i, y, 0))
+            }
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 170, MotionEvent.ACTION_UP, x - pager.width * 0.75f, y, 0))
             var shown = emptyList<String>()
             idle {
                 shown = fragment.childFragmentManager.fragments.filterIsInstance<UnlockContentBottomSheet>()
