@@ -37,8 +37,8 @@ import java.time.Duration
 
 /**
  * The program's start, run by `bash build/start.sh [deep link]` (not part of the test suite): the
- * Application from the manifest, then the MAIN/LAUNCHER activity with the optional `deep_link`
- * extra, as a push notification hands it. Each screen the user reaches is printed (activity,
+ * Application from the manifest, then the MAIN/LAUNCHER activity, or with a deep link the launcher
+ * activity with the link in its `deep_link` extra, as a push notification hands it. Each screen the user reaches is printed (activity,
  * fragments, visible text) and saved as a PNG under target/screens. The app's settings point it at the
  * stand-ins (stubs/backend) on this machine: the base URL and the strings' host at the backend, and so the games'
  * asset base URL and the disaster service's host; the companion's chat socket at the chat stand-in; the find-match
@@ -86,8 +86,11 @@ class ProgramStart {
             println("NO LAUNCHER: the manifest names no MAIN/LAUNCHER activity yet")
             return
         }
-        var intent: Intent? = Intent(main).setClassName(app.packageName, launcher.name)
-        System.getProperty("deep_link")?.takeIf { it.isNotBlank() }?.let { intent!!.putExtra("deep_link", it) }
+        val link = System.getProperty("deep_link")?.takeIf { it.isNotBlank() }
+        // A link is handed as the app's push hands it (PushNotificationService.createLaunchIntent): the splash with the
+        // push's data as extras, no MAIN action or LAUNCHER category. Without one, the launcher's MAIN/LAUNCHER start.
+        var intent: Intent? = if (link == null) Intent(main).setClassName(app.packageName, launcher.name)
+        else Intent().setClassName(app.packageName, launcher.name).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("deep_link", link)
         val screens = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
         var count = 0
         while (intent != null && count < MAX_SCREENS) {

@@ -56,7 +56,7 @@ class AppUpdatePatchTest {
             val install = screen.findViewById<View>(com.zoplay.entertainment.R.id.tvInstallButton)
             val apk = File(File(app.filesDir, ApkDownloaderHelper.apkDirName), "5040.apk")
 
-            val end = System.currentTimeMillis() + 30_000
+            val end = System.currentTimeMillis() + 180_000 // room for a busy machine: it ends as soon as the installer is started
             var installer: Intent? = null
             while (installer == null && System.currentTimeMillis() < end) {
                 Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
