@@ -90,7 +90,16 @@ class PriviZaActivityTest {
         }
     }
 
-    /** A typed message goes out over the chat socket (after its INIT), and the agent's reply from the socket shows in the chat. */
+    /** A finger's touch at the view's centre (a down and an up), dispatched to its window. */
+    private fun tap(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + action * 50, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A tap on the send icon sends a typed message over the chat socket (after its INIT), not a blank one, and the agent's reply from the socket shows in the chat. */
     @Test
     fun typedMessageGoesOverTheSocketAndTheReplyShows() = StubBackend.start().use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
@@ -108,8 +117,13 @@ class PriviZaActivityTest {
                 }
             }
             idle { "Namaste, how was your day?" in texts(root) && socket.received.isNotEmpty() }
-            chat.binding.chatInput.binding.inputEditText.setText("Going for a walk")
-            chat.binding.chatInput.binding.sendButton.performClick()
+            val input = chat.binding.chatInput.binding
+            input.inputEditText.setText("  ")
+            tap(input.sendButton)
+            repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+            assertEquals(socket.received.toString(), 1, socket.received.size)
+            input.inputEditText.setText("Going for a walk")
+            tap(input.sendButton)
             idle { StubChatServer.REPLY in texts(root) }
             assertTrue(socket.received.toString(), socket.received.first().contains("\"packetType\":101") && socket.received.any { "Going for a walk" in it })
             assertTrue(texts(root).toString(), StubChatServer.REPLY in texts(root))

@@ -87,4 +87,24 @@ class CSAutomationRendavikActivityTest {
         assertTrue(created.body, created.body.contains("Money not received"))
         assertTrue(b.received.toString(), b.received.last { it.line == "POST /customer_care/preLogin/resolveCustomerQuery" }.body.contains("ticketId"))
     }
+
+    /** A tap on the chat's ticket-list icon opens the ticket list. */
+    @Test
+    fun ticketListIconOpensTheTicketList() = StubBackend.start().use { b ->
+        BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.urlProvider.saveUrl(b.baseUrl())
+        StringsHelper.stringsBaseUrl = b.baseUrl()
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AppLinksUtils.handleDeepLink(from, "https://${getFormattedString(CoreR.string.n0)}/rendavik?data=" + Uri.encode("""{"issue":"withdrawal"}"""))
+        val chat = Robolectric.buildActivity(CSAutomationRendavikActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val header = { views(chat.window.decorView).filterIsInstance<TextView>().any { it.text.toString() == "Help centre" } }
+        val end = System.currentTimeMillis() + 30_000
+        while (!header() && System.currentTimeMillis() < end) {
+            Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        tap(views(chat.window.decorView).single { it.id == com.cydeno.rendavik.R.id.lay_5 && it.isShown })
+        val opened = shadowOf(chat).nextStartedActivity
+        assertEquals(com.cydeno.disputehistory.DisputeHistoryActivity::class.java.name, opened?.component?.className)
+        assertEquals(com.cydeno.disputehistory.DisputeHistoryActivity.FragmentType.TICKET_LIST_PAGE, opened?.getSerializableExtra("bundle_fragment"))
+    }
 }
