@@ -505,7 +505,7 @@ class CallBottomSheet : BaseBottomSheetFragment() {
     fun applyButtonAnimation() {
         requireBinding.apply {
             button.enableRippleAndPop(
-                com.cydeno.uitoolkit.R.drawable.e,
+                com.cydeno.uitoolkit.R.drawable.ripple_small_cta,
                 0.95f,
                 0.95f,
                 80L,

@@ -1,6 +1,8 @@
 package com.cydeno.gallaDor.ui
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -30,7 +32,8 @@ class GallaDorHomeFragmentTest {
 
     /**
      * The home's social tab (GallaDorSdkHelper's fragment) shows the unread count and the expert rails of
-     * zo-buddy/expertHome; its recents strip opens the inbox on the calls tab, and an expert's card the call sheet.
+     * zo-buddy/expertHome; a finger's tap on the messages row (at its unread count) opens the inbox on the chats tab,
+     * its recents strip opens the inbox on the calls tab, and an expert's card the call sheet.
      */
     @Test
     fun socialTabShowsTheExpertRails() {
@@ -48,6 +51,16 @@ class GallaDorHomeFragmentTest {
             }
             assertTrue(backend.received.any { it.line == "GET /gameserver/zo-buddy/expertHome" })
             assertTrue(texts(root).toString(), texts(root).containsAll(listOf("3", "Top astrologers", "Acharya Dev")))
+
+            val count = views(root).first { it is TextView && it.text.toString() == "3" }
+            val at = IntArray(2).also { count.getLocationInWindow(it) }
+            val t = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                root.dispatchTouchEvent(MotionEvent.obtain(t, t + action * 50, action, at[0] + count.width / 2f, at[1] + count.height / 2f, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+            val chats = shadowOf(home).nextStartedActivity
+            assertEquals(GallaDorInboxActivity::class.java.name, chats?.component?.className)
+            assertEquals(InboxType.CHAT.type, chats.getIntExtra("tabType", -1))
 
             home.supportFragmentManager.fragments.filterIsInstance<GallaDorHomeFragment>().first().binding.bgRecent.performClick()
             val inbox = shadowOf(home).nextStartedActivity

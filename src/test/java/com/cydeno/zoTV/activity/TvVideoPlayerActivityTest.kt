@@ -50,14 +50,14 @@ class TvVideoPlayerActivityTest {
     }
 
     /** A series' play (as the TV screens start it) opens the episode player on the series. */
-    private fun openPlayer(backend: StubBackend, seriesId: Int = 7): VideoPlayerFragment {
+    private fun openPlayer(backend: StubBackend, seriesId: Int = 7, episodeId: Int? = null, episodes: Int = 2): VideoPlayerFragment {
         BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
         MainApiModule.urlProvider.saveUrl(backend.baseUrl())
         StringsHelper.stringsBaseUrl = backend.baseUrl()
         val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         Constants.launchVideoPlayer(
             // the third value is the series' episode count, as every caller passes it
-            seriesId = seriesId, episodeNumber = 2, isTrailer = false, isWebVideoPlayerEnabled = false,
+            seriesId = seriesId, episodeId = episodeId, episodeNumber = episodes, isTrailer = false, isWebVideoPlayerEnabled = false,
             context = home, isVideoPlayedFromAndroid = true
         )
         val screen = Robolectric.buildActivity(TvVideoPlayerActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
@@ -171,5 +171,50 @@ class TvVideoPlayerActivityTest {
                 backend.received.any { it.line == "POST /shorts/episode/pay" && it.body.contains("\"episodeId\":902") })
             assertTrue("$shown", shown.containsAll(listOf("Unlock Silent Harbour", "₹49", "Unlock now")))
         }
+    }
+
+    /**
+     * Continue-watching opens Silent Harbour at episode 3 (903); a finger's swipe back (left to right) to episode 2,
+     * which 903's answer marks unplayable, opens the unlock sheet, and a tap on its button posts unlockPrimeSeries.
+     */
+    @Test
+    fun swipeBackFromTheContinuedEpisodeToALockedOneUnlocksTheSeries() {
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
+        StubBackend.start().use { backend ->
+            val fragment = openPlayer(backend, seriesId = 9, episodeId = 903, episodes = 24)
+            val manager = field(fragment, "playerManager") as VideoPlayerManager
+            idle { manager.player.mediaItemCount > 0 }
+            val pager = (field(fragment, "_binding") as EpisodesTvPlayerBinding).viewPager
+            val at = IntArray(2).also { pager.getLocationInWindow(it) }
+            val (x, y, t) = Triple(at[0] + pager.width * 0.15f, at[1] + pager.height / 2f, SystemClock.uptimeMillis())
+            val root = fragment.requireActivity().window.decorView
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+            for (i in 1..10) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+                root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * i, MotionEvent.ACTION_MOVE, x + pager.width * 0.075f * i, y, 0))
+            }
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 170, MotionEvent.ACTION_UP, x + pager.width * 0.75f, y, 0))
+            var button: View? = null
+            idle {
+                button = fragment.childFragmentManager.fragments.filterIsInstance<UnlockContentBottomSheet>()
+                    .firstNotNullOfOrNull { s -> s.view?.let { find(it, "Unlock now") } }
+                button != null
+            }
+            val sheet = fragment.childFragmentManager.fragments.filterIsInstance<UnlockContentBottomSheet>().single()
+            assertTrue(texts(sheet.requireView()).toString(), texts(sheet.requireView()).containsAll(listOf("Unlock Silent Harbour", "₹49")))
+            val b = button!!
+            val p = IntArray(2).also { b.getLocationInWindow(it) }
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                b.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 300 + action * 50, action, p[0] + b.width / 2f, p[1] + b.height / 2f, 0))
+            idle { backend.received.any { it.line == "POST /shorts/series/unlockPrimeSeries" } }
+            assertTrue(backend.received.map { it.line }.toString(), backend.received.any { it.line == "POST /shorts/series/unlockPrimeSeries" })
+        }
+    }
+
+    private fun find(v: View, text: String): View? = when {
+        !v.isShown -> null
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
     }
 }

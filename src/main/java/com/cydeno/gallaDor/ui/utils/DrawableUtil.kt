@@ -134,7 +134,7 @@ fun createGradientBorderDrawableTwo() =
  * dipIntToPx converts from dp, so the 1 and 20 scale with screen density.
  */
 fun gradientBorderDrawableA() = GradientBorderDrawable(
-    intArrayOf(getColorCompat(R.color.b), getColorCompat(R.color.j)),
+    intArrayOf(getColorCompat(R.color.kit_dark_royal_purple_80), getColorCompat(R.color.kit_dark_royal_purple_80)),
     GradientDrawable.Orientation.TOP_BOTTOM,
     intArrayOf(getColorCompat(R.color.r), getColorCompat(R.color.s)),
     GradientDrawable.Orientation.TOP_BOTTOM,
@@ -143,7 +143,7 @@ fun gradientBorderDrawableA() = GradientBorderDrawable(
 )
 
 fun gradientBorderDrawableB() = GradientBorderDrawable(
-    intArrayOf(getColorCompat(R.color.x), getColorCompat(R.color.p)),
+    intArrayOf(getColorCompat(R.color.tab_background), getColorCompat(R.color.tab_background)),
     GradientDrawable.Orientation.TOP_BOTTOM,
     intArrayOf(getColorCompat(R.color.r), getColorCompat(R.color.s)),
     GradientDrawable.Orientation.TOP_BOTTOM,

@@ -2,6 +2,8 @@ package com.velvonix.tictokgame.zoPlay.search
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.TextView
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.network.BaseUrlConfig
@@ -43,5 +45,23 @@ class ZoPlaySearchActivityTest {
         assertTrue(texts(activity.window.decorView).toString(), "Games" in texts(activity.window.decorView))
         assertTrue(b.received.map { it.line }.toString(), searched())
         assertTrue(texts(activity.window.decorView).toString(), "Rummy Classic" in texts(activity.window.decorView))
+    }
+
+    /** A finger's tap on the close icon leaves the search. */
+    @Test
+    fun aTapOnCloseLeavesTheSearch() = StubBackend.start().use { b ->
+        BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.urlProvider.saveUrl(b.baseUrl())
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AppLinksUtils.handleDeepLink(from, "https://${getFormattedString(R.string.n0)}/search?query=rummy")
+        val activity = Robolectric.buildActivity(ZoPlaySearchActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val close = activity.findViewById<android.view.View>(com.zoplay.entertainment.R.id.closeIv)
+        val at = IntArray(2).also { close.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            close.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + action * 50, action, at[0] + close.width / 2f, at[1] + close.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
     }
 }
