@@ -2,6 +2,8 @@ package com.cydeno.bridaVik.payouts
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,6 +12,7 @@ import com.cydeno.bridaVik.common.ContainerActivity
 import com.velvonix.tictokgame.commonDataModels.UserWalletType
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import com.zoplay.entertainment.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +49,39 @@ class WithdrawMoneyFragmentTest {
             waitFor { sheet()?.let { find(it, "Refund of entry fees") } != null }
             assertTrue(sheet()?.let { find(it, "Refund of entry fees") } != null)
         }
+    }
+
+    /** A finger's taps on Withdraw, the refunds sheet's button and the popup's Confirm post the withdrawal, and its status shows. */
+    @Test
+    fun confirmingByTouchPostsTheWithdrawal() {
+        StubBackend.start().use { b ->
+            BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+            MainApiModule.instance.urlProvider.saveUrl(b.baseUrl())
+            val wallet = Robolectric.buildActivity(Activity::class.java).setup().get()
+            val intent = ContainerActivity.createIntent(wallet, ContainerActivity.FragmentType.WITHDRAW_MONEY,
+                WithdrawMoneyFragment.newInstance(UserWalletType.REGULAR, null, null))
+            val root = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get().window.decorView
+            waitFor { find(root, "UPI asha@upi") != null }
+            editText(root)!!.setText("75")
+            tap(find(root, "Withdraw")!!)
+            val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView }
+            waitFor { dialog()?.let { find(it, "Refund of entry fees") } != null }
+            tap(dialog()!!.findViewById(R.id.lay_2))
+            waitFor { dialog()?.let { find(it, "Confirm") } != null }
+            tap(find(dialog()!!, "Confirm")!!)
+            waitFor { find(root, "₹50 withdrawal in verification") != null }
+            assertTrue(b.received.any { it.line == "POST /user/payments/withdrawal/v4" })
+            assertTrue(find(root, "₹50 withdrawal in verification") != null)
+        }
+    }
+
+    /** A finger's touch at the view's centre, dispatched to its window. */
+    private fun tap(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + action * 50, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun waitFor(done: () -> Boolean) {

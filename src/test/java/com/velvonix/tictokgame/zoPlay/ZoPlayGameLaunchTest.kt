@@ -102,4 +102,31 @@ class ZoPlayGameLaunchTest {
             assertEquals(Triple(7, "LUDO10", 10.0), Triple(launched.gameId, launched.matchShortCode, launched.bootAmountData.bootAmount))
         }
     }
+
+    /** A finger's tap on the ₹25 chip picks it: its picked background shows, and the ₹10 chip's no longer does. */
+    @Test
+    fun aTapOnABootChipPicksIt() {
+        for (prefs in listOf(UserImp.lateInitSharedPrefs, UserImp.startupSharedPrefs)) prefs.edit()
+            .putBoolean("is_logged_in", true).putBoolean("mobileVerified", true)
+            .putString("userId", "u42").putString("user_data_token", "tok42").commit()
+        StubBackend.start().use { b ->
+            BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+            MainApiModule.urlProvider.saveUrl(b.baseUrl())
+            StringsHelper.stringsBaseUrl = b.baseUrl()
+            CoreLibConfig.setAssetBaseUrl(b.baseUrl().trimEnd('/'))
+            val home = Robolectric.buildActivity(ZOPlayActivity::class.java, HomeActivityFactory.createIntent(RuntimeEnvironment.getApplication(), 0)).setup().get()
+            runUntil {
+                lists(home.window.decorView).forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+                find(home.window.decorView, "Ludo Duel") != null
+            }
+            tap(find(home.window.decorView, "Ludo Duel")!!)
+            val boots = { all(home.supportFragmentManager.fragments).filterIsInstance<GameConfigDialogTabs>().firstOrNull()
+                ?.dialog?.window?.decorView?.findViewById<RecyclerView>(R.id.rvBootList) }
+            runUntil { (boots()?.childCount ?: 0) == 2 }
+            tap(find(boots()!!.getChildAt(1), "₹25")!!)
+            runUntil { boots()!!.getChildAt(0).findViewById<View>(R.id.ivBootBgSelected).alpha == 0f }
+            val picked = { i: Int -> boots()!!.getChildAt(i).findViewById<View>(R.id.ivBootBgSelected).let { it.alpha == 1f && it.getGlobalVisibleRect(android.graphics.Rect()) } }
+            assertEquals(listOf(false, true), listOf(picked(0), picked(1)))
+        }
+    }
 }

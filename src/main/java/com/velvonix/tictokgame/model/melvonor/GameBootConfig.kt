@@ -188,4 +188,7 @@ data class GameBootConfig(
 
     /** The cash to add before this boot can be played: the deficit amount. */
     val addCashAmount: Double get() = deficitAmount ?: 0.0
+
+    /** The boot's name is its match short code, as read from the response. */
+    override val name: String? get() = matchShortCode
 }
