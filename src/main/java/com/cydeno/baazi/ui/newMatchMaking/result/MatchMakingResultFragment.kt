@@ -679,6 +679,8 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
         binding.prizePoolGroup.visibleView()
         binding.prizePoolAmount.setAmount(amount, showCurrencyIcon = showCurrencyIcon)
         binding.prizePoolAmount.setCurrencyIcon(prizePoolCurrencyDrawable(), dipIntToPx(12))
+        // The same light colour at both gradient stops, as the entry amount has it, reads on the navy pill.
+        binding.prizePoolAmount.setTextGradientHexCode(intArrayOf(colorRes(R.color.H0), colorRes(R.color.H0)))
     }
 
     /**
