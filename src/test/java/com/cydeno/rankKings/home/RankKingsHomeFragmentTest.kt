@@ -20,7 +20,7 @@ import stubs.backend.StubBackend
 @RunWith(RobolectricTestRunner::class)
 class RankKingsHomeFragmentTest {
 
-    /** The home's rank kings tab loads its home and, for a returning user, shows the title and the match widgets, which draw. */
+    /** The home's rank kings tab loads its home and, for a returning user, shows the title and the match widgets (the match's days left filled in), which draw. */
     @Test
     fun rankKingsTabShowsTheReturningUsersMatches() {
         StubBackend.start().use { backend ->
@@ -40,6 +40,7 @@ class RankKingsHomeFragmentTest {
             val requests = backend.received.map { it.toString() }
             assertTrue("$requests", requests.any { it.startsWith("POST /rank_fantasy/zo-app/home") })
             assertTrue("$texts", texts.containsAll(listOf("Rank Kings", "Rank players, win big", "T20 League")))
+            assertTrue("$texts", texts.any { Regex("\\d+ days left").matches(it) })
             // the match card draws its teams' logo rings and its gradient, as the served match gives them
             val root = activity.window.decorView
             root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
