@@ -98,10 +98,10 @@ public class FragmentProfileBaseBindingImpl extends FragmentProfileBaseBinding {
             followTextRes = 0;
         }
         if ((flags & 2) != 0) {
-            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivEditProfileBtn, "no_land_support/ic_edit_profile_btn.webp", null);
+            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivEditProfileBtn, "no_land_support/ic_edit_profile_btn.webp", R.drawable.ic_chat_send);
             EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivHelpBtn, "no_land_support/ic_profile_help.png", null);
             EvnoRenViewExtensionsKt.setRemoteImageSrc(this.vReportUserBg, "no_land_support/ic_report_user_profile.png", null);
-            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivSettingsBtn, "no_land_support/ic_profile_settings.webp", null);
+            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivSettingsBtn, "no_land_support/ic_profile_settings.webp", R.drawable.ic_chat_send);
             TextViewUtilsKt.setSairaFont(this.nameText, TextWeight.MEDIUM, false);
             TextViewUtilsKt.setSairaFont(this.bioText, TextWeight.SEMI_BOLD, false);
             ExtensionsKt.setTextRes(this.tvLastSeen, followTextRes);

@@ -95,10 +95,8 @@ class ChooseLanguageAdapterNew(
             if (BaseUI.isLanguageDifferent(languageData.languageId)) {
                 holder.selectLanguage()
             } else {
-                // collect suspends until the flow completes, so the coroutine stays alive for the
-                // whole fetch.
                 lifecycleScope.launch {
-                    fetchLanguageStrings(languageData, holder)
+                    checkLanguageSelection(languageData, holder)
                 }
             }
         }

@@ -1,8 +1,12 @@
 package com.velvonix.tictokgame.ui.Container
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.cydeno.authentication.ui.fragment.LanguageComposeFragment
 import com.cydeno.stringsModule.StringsHelper
 import com.cydeno.uitoolkit.ui.CydenoButton
@@ -65,4 +69,46 @@ class LanguageDeepLinkTest {
     }
 
     private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /**
+     * The language screen lists the stand-in's languages; a finger's tap on another one (Hindi) fetches its strings and
+     * picks it, and a tap on Continue posts it to update_language.
+     */
+    @Test
+    fun aTappedLanguageIsPostedWithContinue() {
+        for (prefs in listOf(UserImp.lateInitSharedPrefs, UserImp.startupSharedPrefs)) prefs.edit()
+            .putBoolean("is_logged_in", true).putBoolean("mobileVerified", true).putString("userId", "1001").putString("user_data_token", "signed-in-token").commit()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("is_compose_language_fragment_enabled" to false))
+        StubBackend.start().use { backend ->
+            BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            StringsHelper.stringsBaseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+            val app = RuntimeEnvironment.getApplication()
+            AppLinksUtils.handleDeepLink(app, "https://${getFormattedString(R.string.n0)}/language")
+            val container = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            val list = { views(container.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.childCount == 3 } }
+            runUntil { list() != null }
+            tap(list()!!.getChildAt(1))
+            // The tile is picked when its strings download ends; the main thread answers as often as a phone's would.
+            runUntil { views(container.window.decorView).any { it is TextView && it.text.toString() == "Hindi" } }
+            tap(views(container.window.decorView).first { it is CydenoButton && it.isShown })
+            runUntil { backend.received.any { it.line == "POST /userv2.svc/update_language" } }
+            assertEquals("{\"LANGUAGE_CODE\":\"hi\"}", backend.received.first { it.line == "POST /userv2.svc/update_language" }.body)
+        }
+    }
+
+    private fun runUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(2); shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(done())
+    }
+
+    /** A finger's touch at the view's centre, dispatched to its window. */
+    private fun tap(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + action * 50, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

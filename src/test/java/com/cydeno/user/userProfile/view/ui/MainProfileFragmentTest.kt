@@ -2,8 +2,11 @@ package com.cydeno.user.userProfile.view.ui
 
 import android.content.Context
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -34,6 +37,27 @@ class MainProfileFragmentTest {
      */
     @Test
     fun profileLinkShowsTheUsersProfileAndItsSettings() = StubBackend.start().use { backend ->
+        val screen = openProfile(backend)
+        assertTrue(shownTexts(screen.window.decorView).containsAll(listOf("My Profile", "Asha")))
+        assertTrue(backend.received.any { it.line == "GET /v3/user/profile" })
+
+        tap(profileBinding(screen).ivSettingsBtn)
+        waitFor { shownTexts(screen.window.decorView).contains("Logout") }
+        assertTrue(backend.received.any { it.line == "GET /loyalty/general/settings/details" })
+    }
+
+    /** A finger's tap on the profile's edit icon opens the edit form, and the name typed there is posted with Save. */
+    @Test
+    fun editIconOpensTheFormAndSavePostsTheNewName() = StubBackend.start().use { backend ->
+        val screen = openProfile(backend)
+        tap(profileBinding(screen).ivEditProfileBtn)
+        waitFor { shownTexts(screen.window.decorView).contains("Save") }
+        views(screen.window.decorView).filterIsInstance<EditText>().first { it.isShown }.setText("Ravi Kumar")
+        tap(views(screen.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == "Save" })
+        waitFor { backend.received.any { it.line == "POST /loyalty/editProfile" && it.body.contains("\"name\":\"Ravi Kumar\"") } }
+    }
+
+    private fun openProfile(backend: StubBackend): UserContainerActivity {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit()
             .putBoolean("is_logged_in", true).putBoolean("mobileVerified", true)
@@ -47,13 +71,19 @@ class MainProfileFragmentTest {
         val screen = Robolectric.buildActivity(UserContainerActivity::class.java,
             generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == UserContainerActivity::class.java.name }).setup().get()
         waitFor { shownTexts(screen.window.decorView).contains("Asha") }
-        assertTrue(shownTexts(screen.window.decorView).containsAll(listOf("My Profile", "Asha")))
-        assertTrue(backend.received.any { it.line == "GET /v3/user/profile" })
+        return screen
+    }
 
+    private fun profileBinding(screen: UserContainerActivity) =
         views(screen.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FragmentProfileBaseBinding }
-            .ivSettingsBtn.performClick()
-        waitFor { shownTexts(screen.window.decorView).contains("Logout") }
-        assertTrue(backend.received.any { it.line == "GET /loyalty/general/settings/details" })
+
+    /** A finger's touch at the view's centre, dispatched to its window. */
+    private fun tap(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + action * 50, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun waitFor(done: () -> Boolean) {
