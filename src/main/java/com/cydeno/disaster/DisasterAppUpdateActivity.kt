@@ -76,8 +76,8 @@ class DisasterAppUpdateActivity : AppCompatActivity() {
                         .setTitle(
                             DisasterConstant.getFormattedString(R.string.n)
                         )
-                        .setMessage(R.string.m)
-                        .setPositiveButton(R.string.o) { _, _ ->
+                        .setMessage(DisasterConstant.getFormattedString(R.string.m))
+                        .setPositiveButton(DisasterConstant.getFormattedString(R.string.o)) { _, _ ->
                             onInstallConfirmed(
                                 apkInfoModel
                             )

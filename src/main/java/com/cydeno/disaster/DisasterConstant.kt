@@ -166,7 +166,7 @@ object DisasterConstant {
      * formatting.
      */
     fun getFormattedString(@StringRes string: Int, vararg args: Any): String {
-        return if (args.isEmpty()) mContextWrapper.getString(string) else mContextWrapper.getString(
+        return if (args.isEmpty()) mContextWrapper.getString(string).replace(Regex(" %\\d+\\\$s"), "") else mContextWrapper.getString(
             string, *args
         )
     }

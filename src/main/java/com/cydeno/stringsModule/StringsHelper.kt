@@ -187,12 +187,16 @@ object StringsHelper {
         }
     }
 
-    // Resolves the string from the bundled app resources.
+    // Resolves the string from the bundled app resources. A hidden string carries one " %N$s" for each value
+    // that its fullest caller passes; those that this caller doesn't pass are left out, so a read with fewer
+    // values or none shows no bare placeholder.
     private fun getStringFromResources(@StringRes resId: Int, vararg formatArgs: Any?): String {
+        val text = contextWrapper.getString(resId)
+            .replace(Regex(" %(\\d+)\\\$s")) { if (it.groupValues[1].toInt() > formatArgs.size) "" else it.value }
         return if (formatArgs.isNotEmpty()) {
-            contextWrapper.getString(resId, *formatArgs)
+            String.format(contextWrapper.resources.configuration.locales[0], text, *formatArgs)
         } else {
-            contextWrapper.getString(resId)
+            text
         }
     }
 

@@ -83,7 +83,7 @@ public class PrivateTourBottomSheetBindingImpl extends PrivateTourBottomSheetBin
     // labelRes is used for both the input hint and the confirm button, so the two always show the
     // same string. titleRes goes to errorText.
     if (bindingValue != 0) {
-      this.etTourCode.setHint(labelRes);
+      this.etTourCode.setHint(ExtensionsKt.getStringFromHelper(labelRes));
       ExtensionsKt.setTextRes(this.submitBtn, labelRes);
       ExtensionsKt.setTextRes(this.hintText, hintRes);
       ExtensionsKt.setTextRes(this.errorText, titleRes);

@@ -295,7 +295,7 @@ class AudioRecordingFragment : BaseLayoutFragment(), AudioCallbackHandler, PlayP
         binding.recordingViewGroup.visible()
         binding.tvCountdownTimer.gone()
         binding.btnSubmit.gone()
-        Toast.makeText(requireContext(), getString(R.string.P), Toast.LENGTH_SHORT).show()
+        Toast.makeText(requireContext(), getStringFromHelper(R.string.P), Toast.LENGTH_SHORT).show()
     }
 
     /**
@@ -324,7 +324,7 @@ class AudioRecordingFragment : BaseLayoutFragment(), AudioCallbackHandler, PlayP
         binding.recordedTitle.visible()
         binding.recordingViewGroup.gone()
         binding.btnSubmit.visible()
-        Toast.makeText(requireContext(), getString(R.string.O), Toast.LENGTH_SHORT).show()
+        Toast.makeText(requireContext(), getStringFromHelper(R.string.O), Toast.LENGTH_SHORT).show()
     }
 
     private fun formatTime(millis: Long): String {

@@ -13,6 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.velvonix.tictokgame.core.BaseViewModel
 import com.velvonix.tictokgame.core.R
+import com.velvonix.tictokgame.utils.getStringFromHelper
 
 /**
  * Used whenever a fragment does not override getUiStateStrategy().
@@ -23,8 +24,8 @@ object DefaultUiStateStrategy : UiStateStrategy {
         // A message carried by the state replaces the default title. Retry does nothing when
         // retryAction is null.
         ErrorView(
-            title = uiState.message ?: stringResource(R.string.S1),
-            message = stringResource(R.string.L1),
+            title = uiState.message ?: getStringFromHelper(R.string.S1),
+            message = getStringFromHelper(R.string.L1),
             buttonText = stringResource(R.string.l3), R.drawable.A
         ) {
             uiState.retryAction?.invoke()

@@ -35,7 +35,7 @@ fun Int.getFormattedText(): String = getFormattedText(this)
  * downloaded strings (getStringFromHelper) are not read, so their misses, reported as analytics events, never come back here.
  */
 fun getFormattedString(@StringRes resId: Int, vararg args: Any): String =
-    if (args.isEmpty()) StringsHelper.getContext().getString(resId) else StringsHelper.getContext().getString(resId, *args)
+    if (args.isEmpty()) StringsHelper.getContext().getString(resId).replace(Regex(" %\\d+\\\$s"), "") else StringsHelper.getContext().getString(resId, *args)
 
 @JvmName("intGetFormattedString")
 fun Int.getFormattedString(vararg args: Any): String = com.velvonix.tictokgame.utils.getFormattedString(this, *args)

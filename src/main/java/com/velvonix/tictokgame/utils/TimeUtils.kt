@@ -167,14 +167,14 @@ object TimeUtils {
             result += appendSpace(
                 Constants.formatWithLong(
                     hours,
-                    getStringFromHelper(R.string.b5)
+                    getStringFromHelper(R.string.b5, hours)
                 )
             )
         if (minutes > 0)
             result += appendSpace(
                 Constants.formatWithLong(
                     minutes,
-                    getStringFromHelper(R.string.e5)
+                    getStringFromHelper(R.string.e5, minutes)
                 )
             )
         // Zero seconds are still shown. Negative values are dropped.
@@ -182,7 +182,7 @@ object TimeUtils {
             result += appendSpace(
                 Constants.formatWithLong(
                     seconds,
-                    getStringFromHelper(R.string.k5)
+                    getStringFromHelper(R.string.k5, seconds)
                 )
             )
         return result

@@ -37,7 +37,7 @@ class DelayedWithdrawalInfoBottomSheetTest {
         val root = host.window.decorView
         waitFor { find(root, "UPI asha@upi") != null }
         (first(root) { it is EditText && it.isShown } as EditText).setText("50")
-        find(root, "Withdraw")!!.performClick()
+        find(root, "F2")!!.performClick()
         val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView }
         waitFor { dialog()?.let { find(it, "Refund of entry fees") } != null }
         first(dialog()!!) { it is CydenoButton && it.hasOnClickListeners() }!!.performClick()

@@ -41,7 +41,7 @@ class TdsBreakupFragmentTest {
             waitFor { find(root, "UPI asha@upi") != null }
 
             editText(root)!!.setText("50")
-            find(root, "Withdraw")!!.performClick()
+            find(root, "F2")!!.performClick()
             waitFor { find(root, "Withdraw now") != null }
             assertTrue(b.received.any { it.line == "GET /wallet/adhoc/withdrawal/tds/breakUp?amount=50" })
             assertTrue(find(root, "TDS on this withdrawal") != null)

@@ -44,7 +44,7 @@ class WithdrawModesBottomSheetTest {
         waitFor { find(root, "Bank account") != null }
 
         editText(root)!!.setText("50")
-        find(root, "Withdraw")!!.performClick()
+        find(root, "F2")!!.performClick()
         waitFor { b.received.any { it.line.startsWith("GET /wallet/withdrawal/info") } }
         assertTrue(b.received.any { it.line == "GET /wallet/withdrawal/info?amount=50&gatewayType=2&gatewayId=bank-2" })
     }

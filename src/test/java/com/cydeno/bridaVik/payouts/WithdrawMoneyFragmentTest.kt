@@ -41,7 +41,7 @@ class WithdrawMoneyFragmentTest {
             assertTrue(find(root, "80") != null)
 
             editText(root)!!.setText("50")
-            find(root, "Withdraw")!!.performClick()
+            find(root, "F2")!!.performClick()
             waitFor { b.received.any { it.line.startsWith("GET /wallet/withdrawal/info") } }
             assertTrue(b.received.any { it.line == "GET /wallet/withdrawal/info?amount=50&gatewayType=1&gatewayId=upi-1" })
             // The server's breakup opens the refunds sheet, its middle items as rows.
@@ -63,7 +63,7 @@ class WithdrawMoneyFragmentTest {
             val root = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get().window.decorView
             waitFor { find(root, "UPI asha@upi") != null }
             editText(root)!!.setText("75")
-            tap(find(root, "Withdraw")!!)
+            tap(find(root, "F2")!!)
             val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView }
             waitFor { dialog()?.let { find(it, "Refund of entry fees") } != null }
             tap(dialog()!!.findViewById(R.id.lay_2))

@@ -41,7 +41,7 @@ class WithdrawRefusedToastTest {
         val root = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get().window.decorView
         waitFor { find(root, "UPI asha@upi") != null }
         editText(root)!!.setText("50")
-        find(root, "Withdraw")!!.performClick()
+        find(root, "F2")!!.performClick()
         val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView }
         waitFor { dialog()?.let { find(it, "Refund of entry fees") } != null }
         button(dialog()!!)!!.performClick()

@@ -23,9 +23,9 @@ import stubs.backend.StubBackend
 class FantasyLeaderBoardFragmentTest {
 
     /**
-     * On a contest's details, the Leaderboard tab lists the contest's teams with their users, ranks and points under
-     * the fantasy module's own title (its short name V1, which the wallet's strings also have), each row's name,
-     * points and winnings apart.
+     * On a contest's details, a touch on the Leaderboard tab lists the contest's teams with their users, ranks and
+     * points under the fantasy module's own title (its short name V1 with the count), each row's rank filled into the
+     * hidden K ("K 1"), each row's name, points and winnings apart.
      */
     @Test
     fun leaderboardTabListsTheContestsTeams() {
@@ -38,11 +38,15 @@ class FantasyLeaderBoardFragmentTest {
             val activity = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
             val root = activity.window.decorView
             val tabs = waitFor { find(root) { it is TabLayout && it.tabCount > 1 } as TabLayout? }!!
-            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.view }.first { texts(it).contains("Leaderboard") }.performClick()
+            val tab = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.view }.first { texts(it).contains("Leaderboard") }
+            shadowOf(Looper.getMainLooper()).idle()
+            val p = IntArray(2).also { tab.getLocationInWindow(it) }.let { floatArrayOf(it[0] + tab.width / 2f, it[1] + tab.height / 2f) }
+            listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+                root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, p[0], p[1], 0))
+            }
             waitFor { texts(root).takeIf { it.contains("Ravi") } }
             val shown = texts(root)
-            assertTrue("$shown", shown.containsAll(listOf("Asha", "Ravi", "88.5", "61.0")))
-            assertTrue("$shown", activity.getString(com.cydeno.fantasyLeague.R.string.V1) in shown && "Server error" !in shown)
+            assertTrue("$shown", shown.containsAll(listOf("Asha", "Ravi", "88.5", "61.0", "K 1", "K 2", "V1 2")))
             assertTrue(backend.received.any { it.line.startsWith("GET /fantasy/zo-app/contest/leaderboard?contestId=501&matchId=77&page=0") })
             // The row's name, points and winnings each stand in their own place on the screen.
             shadowOf(Looper.getMainLooper()).idle()

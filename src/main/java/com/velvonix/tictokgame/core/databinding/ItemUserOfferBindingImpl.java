@@ -368,7 +368,7 @@ public class ItemUserOfferBindingImpl extends ItemUserOfferBinding  {
             // applied, because setText uses the same mask.
             if ((dirtyFlags & 0x12L) != 0) {
                 if (addCash) {
-                    expireLabel = expireText.getResources().getString(R.string.B1);
+                    expireLabel = com.velvonix.tictokgame.utils.ExtensionsKt.getStringFromHelper(R.string.B1);
                 }
                 else {
                     expireLabel = expireText.getResources().getString(R.string.G0);

@@ -461,11 +461,11 @@ class TeamInfoActivity : BaseLayoutActivity(), ITeamInfoAdapter {
             onPayRetriesSuccess()
         }
         viewModel.loadingEvent.observe(this) {
-            AlertDialog.Builder(this).setTitle(com.velvonix.tictokgame.core.R.string.f).setMessage(R.string.A)
-                .setPositiveButton(com.velvonix.tictokgame.core.R.string.f) { _, _ ->
+            AlertDialog.Builder(this).setTitle(getStringFromHelper(com.velvonix.tictokgame.core.R.string.f)).setMessage(getStringFromHelper(R.string.A))
+                .setPositiveButton(getStringFromHelper(com.velvonix.tictokgame.core.R.string.f)) { _, _ ->
                     viewModel.fetchTeamApiResponse()
                 }
-                .setNegativeButton(R.string.j, null).show()
+                .setNegativeButton(getStringFromHelper(R.string.j), null).show()
         }
 
         viewModel.playNowData.observe(this, EventObserver { serverResponse ->

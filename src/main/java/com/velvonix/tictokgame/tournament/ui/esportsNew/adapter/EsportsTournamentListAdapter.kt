@@ -100,7 +100,7 @@ class EsportsTournamentListAdapter(
                     binding.textView15.text = data.totalWinners
                     binding.textView4.text = Constants.formatTimestamp(data.startTime, "hh:mm aaa")
                     binding.textView3.text = Constants.formatTimestamp(data.startTime, "dd MMM yyyy")
-                    binding.playBtn.setText(R.string.r)
+                    binding.playBtn.text = getStringFromHelper(R.string.r)
 
                 }else{
                     binding.seperatorBottom.visible()
@@ -181,7 +181,7 @@ class EsportsTournamentListAdapter(
                 if (data.entryFull) {
                     binding. listContainer.loadBackgroundRes(R.drawable.d)
                     binding.playBtn.setBackgroundResource(R.drawable.f)
-                    binding.playBtn.setText(R.string.j)
+                    binding.playBtn.text = getStringFromHelper(R.string.j)
                 }
                 else {
                     binding.playBtn.text = data.entreFeeText+" "
