@@ -1,6 +1,5 @@
 package com.cydeno.bridaVik.payouts
 
-import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -61,20 +60,7 @@ internal class WithdrawMoneyViewModel(private val savedState: SavedStateHandle) 
     val enabledState: MutableLiveData<Boolean> = MutableLiveData()
 
     // Keeps the entered amount in sync and shakes the TDS text when the amount crosses the TDS limit
-    val amtTextWatcher: TextWatcher by lazy {
-        object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-
-            override fun afterTextChanged(s: Editable?) {
-                // Empty text, non-digits or a value beyond Int range all give 0, so enteredAmount
-                // is never null.
-                enteredAmount = s?.toString()?.toIntOrNull() ?: 0
-                checkTdsTextShake(enteredAmount)
-            }
-        }
-    }
+    val amtTextWatcher: TextWatcher by lazy { AmountTextWatcher(this) }
 
     /**
      * The config fetch starts at creation; image prefetch and sound caching run alongside it and

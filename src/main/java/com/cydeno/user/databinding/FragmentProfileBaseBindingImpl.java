@@ -98,7 +98,7 @@ public class FragmentProfileBaseBindingImpl extends FragmentProfileBaseBinding {
             followTextRes = 0;
         }
         if ((flags & 2) != 0) {
-            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivEditProfileBtn, "no_land_support/ic_edit_profile_btn.webp", R.drawable.ic_chat_send);
+            EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivEditProfileBtn, "no_land_support/ic_edit_profile_btn.webp", R.drawable.ic_placeholder);
             EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivHelpBtn, "no_land_support/ic_profile_help.png", null);
             EvnoRenViewExtensionsKt.setRemoteImageSrc(this.vReportUserBg, "no_land_support/ic_report_user_profile.png", null);
             EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivSettingsBtn, "no_land_support/ic_profile_settings.webp", R.drawable.ic_chat_send);

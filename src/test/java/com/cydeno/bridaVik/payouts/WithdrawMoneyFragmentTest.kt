@@ -75,6 +75,26 @@ class WithdrawMoneyFragmentTest {
         }
     }
 
+    /** Amounts outside the served 10..80 leave Withdraw disabled: a finger's tap on it asks for nothing. */
+    @Test
+    fun amountOutOfRangeLeavesWithdrawDisabled() {
+        StubBackend.start().use { b ->
+            BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+            MainApiModule.instance.urlProvider.saveUrl(b.baseUrl())
+            val wallet = Robolectric.buildActivity(Activity::class.java).setup().get()
+            val intent = ContainerActivity.createIntent(wallet, ContainerActivity.FragmentType.WITHDRAW_MONEY,
+                WithdrawMoneyFragment.newInstance(UserWalletType.REGULAR, null, null))
+            val root = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get().window.decorView
+            waitFor { find(root, "UPI asha@upi") != null }
+            for (amount in listOf("5", "99")) {
+                editText(root)!!.setText(amount)
+                tap(find(root, "Withdraw")!!)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            }
+            assertTrue(b.received.none { it.line.startsWith("GET /wallet/withdrawal/info") })
+        }
+    }
+
     /** A finger's touch at the view's centre, dispatched to its window. */
     private fun tap(v: View) {
         val at = IntArray(2).also { v.getLocationInWindow(it) }

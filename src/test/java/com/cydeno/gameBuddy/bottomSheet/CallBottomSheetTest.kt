@@ -1,6 +1,8 @@
 package com.cydeno.gameBuddy.bottomSheet
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -49,5 +51,35 @@ class CallBottomSheetTest {
         assertTrue(asked.body, asked.body.contains(""""hostId":"h9""""))
         val shown = texts(sheet()!!.requireView())
         assertTrue(shown.toString(), "Riya, Ludo buddy" in shown && "Plays every evening" in shown && "Call now" in shown)
+    }
+
+    /** A finger's touch on Call now posts the call request that the details gave for the host asked for (Acharya Dev, e1). */
+    @Test
+    fun callNowByTouchPostsTheHostsCallRequest() = StubBackend.start().use { b ->
+        BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.urlProvider.saveUrl(b.baseUrl())
+        StringsHelper.stringsBaseUrl = b.baseUrl()
+        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        SocialCardUtils.handleInteraction(home, InteractionData(InteractionModeType.CALL, data = buildJsonObject { put("hostId", JsonPrimitive("e1")) }))
+        val window = { (home.supportFragmentManager.findFragmentByTag("CallBottomSheet") as? CallBottomSheet)?.dialog?.window?.decorView }
+        val button = { window()?.let { w -> views(w).firstOrNull { it is TextView && it.isShown && it.text.toString() == "Call now" } } }
+        waitFor { button() != null }
+        val v = button()!!
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + action * 50, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        waitFor { b.received.any { it.line == "POST /gameserver/zo-buddy/startBuddyCall" } }
+        val call = b.received.firstOrNull { it.line == "POST /gameserver/zo-buddy/startBuddyCall" }
+        assertTrue("$call", call?.body == """{"hostId":"e1"}""")
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
     }
 }

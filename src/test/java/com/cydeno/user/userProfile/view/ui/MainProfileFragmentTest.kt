@@ -46,15 +46,18 @@ class MainProfileFragmentTest {
         assertTrue(backend.received.any { it.line == "GET /loyalty/general/settings/details" })
     }
 
-    /** A finger's tap on the profile's edit icon opens the edit form, and the name typed there is posted with Save. */
+    /** A finger's tap on the profile's edit icon opens the edit form over the profile, and the name typed there is posted with Save. */
     @Test
     fun editIconOpensTheFormAndSavePostsTheNewName() = StubBackend.start().use { backend ->
         val screen = openProfile(backend)
         tap(profileBinding(screen).ivEditProfileBtn)
         waitFor { shownTexts(screen.window.decorView).contains("Save") }
+        // The form covers the profile: a touch where the settings icon lies under it stays on the form.
+        tap(profileBinding(screen).ivSettingsBtn)
         views(screen.window.decorView).filterIsInstance<EditText>().first { it.isShown }.setText("Ravi Kumar")
         tap(views(screen.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == "Save" })
         waitFor { backend.received.any { it.line == "POST /loyalty/editProfile" && it.body.contains("\"name\":\"Ravi Kumar\"") } }
+        assertTrue(backend.received.none { it.line == "GET /loyalty/general/settings/details" })
     }
 
     private fun openProfile(backend: StubBackend): UserContainerActivity {
