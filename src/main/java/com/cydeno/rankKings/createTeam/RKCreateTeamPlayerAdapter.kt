@@ -117,6 +117,11 @@ class RKCreateTeamPlayerAdapter(
                 if (isSelected) selectedCurveDrawable
                 else unselectedCurveDrawable
 
+            // Light text on the picked card's dark gradient, dark text on the white card.
+            val textColor = getColorCompat(if (isSelected) R.color.white else R.color.black)
+            (if (isTeamA) listOf(binding.leftName, binding.leftDesc) else listOf(binding.rightName, binding.rightDesc))
+                .forEach { it.setTextColor(textColor) }
+
             val icon = if (isTeamA) binding.leftSign else binding.rightSign
             icon.setRemoteImageSrc(
                 if (isSelected) {

@@ -21,7 +21,7 @@ import stubs.backend.StubBackend
 @RunWith(RobolectricTestRunner::class)
 class ContestDetailsFragmentTest {
 
-    /** A shared contest link opens the contest's details on its prizes tab, with the prize buckets of that contest. */
+    /** A shared contest link opens the contest's details on its prizes tab, with the prize buckets of that contest; the tab labels are readable sizes. */
     @Test
     fun contestLinkOpensDetailsWithPrizes() {
         StubBackend.start().use { backend ->
@@ -38,8 +38,10 @@ class ContestDetailsFragmentTest {
             while (!texts.contains("Rank 2-5") && System.currentTimeMillis() < end) {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-                texts = visibleTexts(activity.window.decorView)
+                texts = visibleTexts(activity.window.decorView).map { it.text.toString() }
             }
+            val tabs = visibleTexts(activity.window.decorView).filter { it.text.toString() in listOf("Prizes", "Leaderboard", "Stats") }
+            assertTrue("${tabs.map { it.textSize }}", tabs.size == 3 && tabs.all { it.textSize >= 12 * activity.resources.displayMetrics.density })
             val requests = backend.received.map { it.toString() }
             assertTrue("$texts", texts.containsAll(listOf("LIO vs TIG", "Prizes", "Leaderboard", "Rank 1", "Rank 2-5")))
             assertTrue("$requests", requests.any { it.startsWith("POST /fantasy/zo-app/contest-details-tabs") && it.contains("\"contestId\":501") })
@@ -47,10 +49,10 @@ class ContestDetailsFragmentTest {
         }
     }
 
-    private fun visibleTexts(v: View): List<String> = when {
+    private fun visibleTexts(v: View): List<TextView> = when {
         v.visibility != View.VISIBLE -> emptyList()
         v is ViewGroup -> (0 until v.childCount).flatMap { visibleTexts(v.getChildAt(it)) }
-        v is TextView -> listOf(v.text.toString())
+        v is TextView -> listOf(v)
         else -> emptyList()
     }
 }
