@@ -183,7 +183,7 @@ private fun ContinueButton(
                 isAllCaps = true
                 maxLines = 1
                 ellipsize = TextUtils.TruncateAt.END
-                enableRippleAndPop(UiToolkitR.drawable.e, 0.95f, 0.95f, 80L, 160L)
+                enableRippleAndPop(UiToolkitR.drawable.bg_ripple_pop, 0.95f, 0.95f, 80L, 160L)
                 setOnClickListener { onContinue() }
             }.also { cydenoButtonRef.value = it }
         }

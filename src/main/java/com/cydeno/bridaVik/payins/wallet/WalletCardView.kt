@@ -277,7 +277,7 @@ class WalletCardView @JvmOverloads constructor(
             // their shimmer cleared.
             hideShimmer(earnBonusBtn)
             hideShimmer(withdrawBtn)
-            addCashBtn.animatePress(com.cydeno.uitoolkit.R.drawable.e)
+            addCashBtn.animatePress(com.cydeno.uitoolkit.R.drawable.bg_ripple_pop)
             addCashBtn.showShimmer()
         }
     }

@@ -65,7 +65,7 @@ class WalletCardViewUS @JvmOverloads constructor(
     }
 
     fun styleAddCashButton() {
-        binding.addCashBtn.animatePress(com.cydeno.uitoolkit.R.drawable.e)
+        binding.addCashBtn.animatePress(com.cydeno.uitoolkit.R.drawable.bg_ripple_pop)
         binding.addCashBtn.showShimmer()
     }
 

@@ -177,7 +177,7 @@ class BattleTeamViewHolderNew(
             view.foreground = null
             enableRippleAndPop(
                 view,
-                rippleDrawable = com.cydeno.uitoolkit.R.drawable.e,
+                rippleDrawable = com.cydeno.uitoolkit.R.drawable.bg_ripple_pop,
                 scaleX = 0.95f,
                 scaleY = 0.95f,
                 downDuration = 80L,

@@ -464,7 +464,7 @@ class PastTournamentAdapter(mInterface: PastTeamTournamentInterface) :
                         it
                     )
                 }
-                enableRippleAndPop(this, com.cydeno.uitoolkit.R.drawable.e, 0.95f, 0.95f, 80L, 160L)
+                enableRippleAndPop(this, com.cydeno.uitoolkit.R.drawable.bg_ripple_pop, 0.95f, 0.95f, 80L, 160L)
             }
         }
 

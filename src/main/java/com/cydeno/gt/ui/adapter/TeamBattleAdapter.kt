@@ -678,7 +678,7 @@ class TeamBattleAdapter : BaseAdapter<TeamBattleListModel>() {
                 listOf(
                     tvHowToPlay,
                     playBtn
-                ).forEach { it.enableRippleAndPop(com.cydeno.uitoolkit.R.drawable.e, 0.95f, 0.95f, 80L, 160L) }
+                ).forEach { it.enableRippleAndPop(com.cydeno.uitoolkit.R.drawable.bg_ripple_pop, 0.95f, 0.95f, 80L, 160L) }
             }
         }
 

@@ -329,7 +329,7 @@ class PaymentBreakUpFragment : BaseLayoutFragment() {
     }
 
     toggleWallet(data)
-    couponBinding.addCashButton.enableRippleAndPop(com.cydeno.uitoolkit.R.drawable.e, 0.95f, 0.95f, 80L, 160L)
+    couponBinding.addCashButton.enableRippleAndPop(com.cydeno.uitoolkit.R.drawable.bg_ripple_pop, 0.95f, 0.95f, 80L, 160L)
 
     // The tooltip is tied to the view lifecycle and is shown only for the WORLD_WAR variant.
     when (variants) {

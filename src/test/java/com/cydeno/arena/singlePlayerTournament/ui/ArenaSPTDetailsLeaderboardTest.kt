@@ -40,6 +40,11 @@ class ArenaSPTDetailsLeaderboardTest {
             waitFor { shownTexts(screen.window.decorView).contains("Meera") }
             val texts = shownTexts(screen.window.decorView)
             assertTrue(texts.toString(), texts.contains("Meera"))
+            // Meera's row card is taller than her name, which shows whole (not clipped to the card).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            val name = textView(screen.window.decorView, "Meera")!!
+            val seen = android.graphics.Rect().also { name.getGlobalVisibleRect(it) }
+            assertTrue("row ${(name.parent as View).height}px, name $seen", (name.parent as View).height > name.height && seen.height() == name.height)
             assertTrue(backend.received.any { it.line == "GET /arena/zo-app/tournament/leaderboardSPT?tournamentId=T42&page=1" })
         }
     }
@@ -55,6 +60,12 @@ class ArenaSPTDetailsLeaderboardTest {
     private fun tabLayout(view: View): TabLayout? = when (view) {
         is TabLayout -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { tabLayout(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun textView(view: View, text: String): TextView? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
         else -> null
     }
 
