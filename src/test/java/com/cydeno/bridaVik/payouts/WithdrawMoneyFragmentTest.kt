@@ -88,7 +88,7 @@ class WithdrawMoneyFragmentTest {
             waitFor { find(root, "UPI asha@upi") != null }
             for (amount in listOf("5", "99")) {
                 editText(root)!!.setText(amount)
-                tap(find(root, "Withdraw")!!)
+                tap(find(root, "F2")!!)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             }
             assertTrue(b.received.none { it.line.startsWith("GET /wallet/withdrawal/info") })
