@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cydeno.rendavik.FDCreateTicketBottomSheet
 import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.perferences.UserImp
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
@@ -86,6 +87,36 @@ class CSAutomationRendavikActivityTest {
         val created = b.received.first { it.line == "POST /customer_care/api/ticket/create" }
         assertTrue(created.body, created.body.contains("Money not received"))
         assertTrue(b.received.toString(), b.received.last { it.line == "POST /customer_care/preLogin/resolveCustomerQuery" }.body.contains("ticketId"))
+    }
+
+    /** A signed-in user's text typed in the bot's input goes to the bot as typed when its button is tapped. */
+    @Test
+    fun typedInputIsSentAsTyped() = StubBackend.start().use { b ->
+        BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.urlProvider.saveUrl(b.baseUrl())
+        StringsHelper.stringsBaseUrl = b.baseUrl()
+        for (prefs in listOf(UserImp.lateInitSharedPrefs, UserImp.startupSharedPrefs))
+            prefs.edit().putBoolean("is_logged_in", true).putString("userId", "u42").putString("user_data_token", "tok42").commit()
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AppLinksUtils.handleDeepLink(from, "https://${getFormattedString(CoreR.string.n0)}/rendavik?data=" + Uri.encode("""{"flow":"wallet"}"""))
+        val chat = Robolectric.buildActivity(CSAutomationRendavikActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val list = views(chat.window.decorView).filterIsInstance<RecyclerView>().first()
+        val send = { views(chat.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Send" && it.isShown } }
+        val end = System.currentTimeMillis() + 30_000
+        while (send() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 480, 800)
+        }
+        assertTrue(b.received.toString(), send() != null)
+        views(chat.window.decorView).filterIsInstance<android.widget.EditText>().first { it.isShown }.setText("Money not received")
+        tap(send()!!)
+        val asks = { b.received.filter { it.line == "POST /customer_care/resolveCustomerQuery" } }
+        val until = System.currentTimeMillis() + 30_000
+        while (asks().size < 2 && System.currentTimeMillis() < until) {
+            Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertTrue(b.received.toString(), asks().last().body.contains(""""userInput":"Money not received""""))
     }
 
     /** A tap on the chat's ticket-list icon opens the ticket list. */

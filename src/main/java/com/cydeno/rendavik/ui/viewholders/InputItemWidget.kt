@@ -80,7 +80,7 @@ class InputItemWidget(
 
     override fun bindData(item: ChatItem) {
         binding.run {
-            val content = item.description
+            val content = item.parseDescription()
             val description: InputDescription? = if (content !is InputDescription) {
                 // A payload of the wrong type is reported and the item is skipped
                 EventX.post(
