@@ -1,6 +1,7 @@
 package com.cydeno.fantasyleague.createTeam
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -50,6 +51,11 @@ class FantasyCreateTeamFragmentTest {
             assertTrue("$shown", shown.containsAll(listOf("Arjun Rao", "Dev Shah")))
             assertTrue("$requests", requests.any { it.startsWith("GET /fantasy/zo-app/match/user-team-creation?matchId=77&sportId=1") })
 
+            // Submit with no player picked names the role that still needs one, as the rules name it.
+            touch(views(activity.window.decorView).first { it is TextView && it.text.toString() == "Submit" })
+            val rule = waitFor(activity) { it.any { t -> t.startsWith("Pick at least") } }
+            assertTrue("$rule", rule.contains("Pick at least 1 Batter"))
+
             fun name(row: View) = DataBindingUtil.getBinding<ItemFlPlayerSelectionBinding>(row)!!.textThird.text.toString()
             val list = views(activity.window.decorView).filterIsInstance<RecyclerView>()
                 .first { it.adapter is PlayerSelectionAdapter && (0 until it.childCount).any { i -> name(it.getChildAt(i)) == "Om Iyer" } }
@@ -61,6 +67,14 @@ class FantasyCreateTeamFragmentTest {
             assertEquals(listOf("Kiran Pal" to false, "Om Iyer" to true), rows.map { (shown, item) -> shown to item.isSelected })
             assertEquals(rows.map { it.first }, rows.map { it.second.playerName })
         }
+    }
+
+    /** A finger's touch at the centre of the view, through its window. */
+    private fun touch(v: View) {
+        val r = android.graphics.Rect().also { v.getGlobalVisibleRect(it) }
+        val t = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, r.exactCenterX(), r.exactCenterY(), 0))
     }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
