@@ -38,7 +38,8 @@ import com.velvonix.tictokgame.ApiEncryption;
  * answer each {{baseUrl}} is this server's base URL (links to files it serves, such as asset zips), and each other
  * {{name}} is the request's query parameter or top-level body field name ({{name|value}}: value when the request has
  * none). The search (config_service/v3/globalSearch)
- * answers with the cards of its file whose titles hold the query. A call that the app encrypts (a POST whose body is
+ * answers with the cards of its file whose titles hold the query, and the TV search (shorts/search) with the series
+ * whose titles hold its query. A call that the app encrypts (a POST whose body is
  * the app's encrypted envelope, or a path listed in data/encrypted.txt) is answered in that envelope, encrypted with the
  * app's own cipher, as the platform's server does. Every request is kept, with its body, in {@link #received}.
  */
@@ -209,6 +210,7 @@ public final class StubBackend implements AutoCloseable {
             fields.put("baseUrl", baseUrl());
             String text = fill(new String(answer, StandardCharsets.UTF_8), fields);
             if (path.equals("/config_service/v3/globalSearch")) text = search(text, fields.getOrDefault("search", ""));
+            if (path.equals("/shorts/search")) text = seriesSearch(text, fields.getOrDefault("query", ""));
             if (encrypted && status != 403 && status != 503 && status != 531) text = ApiEncryption.INSTANCE.encryptRequest(text, null);
             answer = text.getBytes(StandardCharsets.UTF_8);
         }
@@ -283,6 +285,17 @@ public final class StubBackend implements AutoCloseable {
             }
             answer.add("dataList", data);
         }
+        return answer.toString();
+    }
+
+    /** The TV search's answer: the series whose titles hold the query. */
+    private static String seriesSearch(String text, String query) {
+        JsonObject answer = JsonParser.parseString(text).getAsJsonObject();
+        JsonArray series = new JsonArray();
+        for (JsonElement one : answer.getAsJsonArray("seriesData")) {
+            if (one.getAsJsonObject().get("title").getAsString().toLowerCase().contains(query.trim().toLowerCase())) series.add(one);
+        }
+        answer.add("seriesData", series);
         return answer.toString();
     }
 

@@ -84,6 +84,8 @@ class FDCreateTicketBottomSheet : BottomSheetDialogFragment() {
         // One icon per attachment type; a tap picks one file of its mime type (any type when it lists several).
         val icons = b.root.findViewById<LinearLayout>(R.id.fd_attachment_icons)
         icons.removeAllViews()
+        // Each icon is finger-sized (the image alone may have no size).
+        val size = resources.getDimensionPixelSize(R.dimen.dimen_48dp)
         response.attachmentIcons.orEmpty().forEach { icon ->
             icons.addView(ImageView(requireContext()).apply {
                 loadImage(this, icon.iconUrl)
@@ -91,7 +93,7 @@ class FDCreateTicketBottomSheet : BottomSheetDialogFragment() {
                     pickedMimeType = icon.mimeType.singleOrNull() ?: "*/*"
                     pickFile.launch(pickedMimeType)
                 }
-            })
+            }, size, size)
         }
     }
 

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -49,10 +51,18 @@ class FDTicketAttachmentTest {
         }
         val sheet = { chat.supportFragmentManager.findFragmentByTag("FDCreateTicketBottomSheet") as? FDCreateTicketBottomSheet }
         val icons = { sheet()?.view?.findViewById<LinearLayout>(R.id.fd_attachment_icons) }
-        idle { (icons()?.childCount ?: 0) > 0 }
+        idle { (icons()?.getChildAt(0)?.width ?: 0) > 0 }
         assertEquals(1, icons()!!.childCount)
 
-        (icons()!!.getChildAt(0) as ImageView).performClick()
+        // The icon is finger-sized, the unused second field is not shown, and a finger's touch on the icon opens the picker.
+        val icon = icons()!!.getChildAt(0) as ImageView
+        val dp = icon.resources.displayMetrics.density
+        assertTrue("${icon.width}x${icon.height}", icon.width >= 48 * dp && icon.height >= 48 * dp && !sheet()!!.requireBinding().secondInputField.isShown)
+        val at = IntArray(2).also { icon.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            icon.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + action * 50, action, at[0] + icon.width / 2f, at[1] + icon.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
         val picker = shadowOf(chat).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker?.intent?.action)
         assertEquals("image/*", picker.intent.type)
