@@ -34,8 +34,8 @@ class WithdrawModesBottomSheetTest {
         val intent = ContainerActivity.createIntent(wallet, ContainerActivity.FragmentType.WITHDRAW_MONEY,
             WithdrawMoneyFragment.newInstance(UserWalletType.REGULAR, null, null))
         val root = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get().window.decorView
-        waitFor { find(root, "UPI asha@upi") != null && find(root, "Action label") != null }
-        find(root, "Action label")!!.performClick()
+        waitFor { find(root, "UPI asha@upi") != null && find(root, "Change") != null }
+        find(root, "Change")!!.performClick()
         waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it, "Bank account") } != null }
         val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
         assertTrue(b.received.any { it.line == "GET /payment/withdrawal/payMethod/v1" })
@@ -60,8 +60,8 @@ class WithdrawModesBottomSheetTest {
             WithdrawMoneyFragment.newInstance(UserWalletType.REGULAR, null, null))
         val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
         val root = activity.window.decorView
-        waitFor { find(root, "UPI asha@upi") != null && find(root, "Action label") != null }
-        find(root, "Action label")!!.performClick()
+        waitFor { find(root, "UPI asha@upi") != null && find(root, "Change") != null }
+        find(root, "Change")!!.performClick()
         waitFor { b.received.any { it.line == "GET /payment/withdrawal/payMethod/v1" } }
         val money = activity.supportFragmentManager.fragments.first { it is WithdrawMoneyFragment }
         waitFor { money.childFragmentManager.fragments.none { it is WithdrawModesBottomSheet } }
@@ -79,8 +79,8 @@ class WithdrawModesBottomSheetTest {
         val intent = ContainerActivity.createIntent(wallet, ContainerActivity.FragmentType.WITHDRAW_MONEY,
             WithdrawMoneyFragment.newInstance(UserWalletType.REGULAR, null, null))
         val root = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get().window.decorView
-        waitFor { find(root, "Action label") != null }
-        find(root, "Action label")!!.performClick()
+        waitFor { find(root, "Change") != null }
+        find(root, "Change")!!.performClick()
         waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it, "Add UPI ID") } != null }
         val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
         clickable(find(sheet, "Add UPI ID"))!!.performClick()

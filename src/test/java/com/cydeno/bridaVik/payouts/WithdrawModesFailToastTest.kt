@@ -34,8 +34,8 @@ class WithdrawModesFailToastTest {
             WithdrawMoneyFragment.newInstance(UserWalletType.REGULAR, null, null))
         val root = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get().window.decorView
         // the label is in the layout from the start; its click is bound once the withdrawal's data is shown
-        waitFor { find(root, "Action label")?.hasOnClickListeners() == true }
-        find(root, "Action label")!!.performClick()
+        waitFor { find(root, "Change")?.hasOnClickListeners() == true }
+        find(root, "Change")!!.performClick()
 
         val popup = { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow }
         val toastShown = { popup()?.let { it.isShowing && find(it.contentView, "Modes unavailable") != null } == true }

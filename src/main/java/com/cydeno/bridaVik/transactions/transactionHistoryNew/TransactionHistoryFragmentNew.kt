@@ -399,7 +399,7 @@ class TransactionHistoryFragmentNew : BaseLayoutFragment(), TransactionHistoryAd
         this.requireActivity().supportFragmentManager
             .beginTransaction()
             .replace(
-                R.id.home_fragment_container,
+                R.id.container,
                 WithdrawStatusFragment.newInstance(
                     withdrawStatusObject = null,
                     showAnimation = false,

@@ -2,11 +2,16 @@ package com.cydeno.bridaVik.transactions.transactionsTabs
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.cydeno.bridaVik.payouts.WithdrawStatusFragment
 import com.velvonix.tictokgame.core.R
+import com.velvonix.tictokgame.core.appCache.AppCache
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.ui.Container.ContainerActivity
@@ -45,6 +50,42 @@ class NewMainTransactionFragmentTest {
         assertTrue(find(root, "Added cash") != null && find(root, "Withdrawal to UPI") != null)
         assertTrue(find(root, "All") is CheckedTextView)
         assertTrue(find(root, "Help") != null)
+    }
+
+    /** A touch on the added-cash row opens its details; one on the withdrawal row opens that withdrawal's status. */
+    @Test
+    fun tappedRowsOpenTheirDetailsAndStatus() = StubBackend.start().use { b ->
+        AppCache.instance.removeEntry("FILTER_SPECIFIC_DATA") // a fresh start: no list cached by the other test
+        BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.instance.urlProvider.saveUrl(b.baseUrl())
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AppLinksUtils.handleDeepLink(from, "https://${getFormattedString(R.string.n0)}/transactions")
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val root = activity.window.decorView
+        waitFor { find(root, "Withdrawal to UPI") != null }
+        assertTrue(find(root, " 13 DEC, 10:13 PM") != null && find(root, " 12 DEC, 06:26 PM") != null)
+
+        tap(find(root, "Added cash")!!)
+        waitFor { find(root, "UPI asha@upi") != null }
+        tap(find(root, "Withdrawal to UPI")!!)
+        waitFor { b.received.any { it.line.startsWith("GET /wallet/transaction/withdrawal/v3?transactionId=wd-1001") } }
+        waitFor { find(root, "₹50 withdrawal in verification") != null }
+        assertTrue((activity as FragmentActivity).supportFragmentManager.fragments.any { it is WithdrawStatusFragment })
+    }
+
+    private fun tap(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + action * 50, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertTrue(done())
     }
 
     private fun find(v: View, text: String): View? = when {
