@@ -183,12 +183,12 @@ class ContestDetailsFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapezi
             tabText.setTextColor(getColorCompat(com.cydeno.uitoolkit.R.color.V0))
             tabText.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                getDimensionPx(com.velvonix.tictokgame.core.R.dimen.dimen_14).toFloat()
+                getDimensionPx(com.velvonix.tictokgame.core.R.dimen.D).toFloat()
             )
         } else {
             tabText.setSairaFont(TextWeight.MEDIUM)
             tabText.setTextColor(getColorCompat(com.velvonix.tictokgame.core.R.color.f3))
-            tabText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimensionPx(R.dimen.dimen_12).toFloat())
+            tabText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimensionPx(R.dimen.a).toFloat())
         }
     }
 

@@ -144,7 +144,7 @@ class RkPrizesAdapter : BaseRecyclerViewAdapter<PrizeDataObject>() {
                     // maximum is not above the minimum, so dimen M must stay larger than dimen a.
                     TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                         binding.titleText,
-                        com.cydeno.fantasyLeague.R.dimen.a.getDimensionPx().toInt(),
+                        com.velvonix.tictokgame.core.R.dimen.a.getDimensionPx().toInt(),
                         com.velvonix.tictokgame.core.R.dimen.M.getDimensionPx().toInt(),
                         com.velvonix.tictokgame.core.R.dimen.g.getDimensionPx().toInt().coerceAtLeast(1),
                         TypedValue.COMPLEX_UNIT_PX
@@ -152,7 +152,7 @@ class RkPrizesAdapter : BaseRecyclerViewAdapter<PrizeDataObject>() {
                     // Same rule for the amount text: dimen R must stay larger than dimen a.
                     TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                         binding.prizeAmountText,
-                        com.cydeno.fantasyLeague.R.dimen.a.getDimensionPx().toInt(),
+                        com.velvonix.tictokgame.core.R.dimen.a.getDimensionPx().toInt(),
                         com.velvonix.tictokgame.core.R.dimen.R.getDimensionPx().toInt(),
                         com.velvonix.tictokgame.core.R.dimen.g.getDimensionPx().toInt().coerceAtLeast(1),
                         TypedValue.COMPLEX_UNIT_PX
@@ -201,14 +201,14 @@ class RkPrizesAdapter : BaseRecyclerViewAdapter<PrizeDataObject>() {
                     )
                     TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                         binding.titleText,
-                        com.cydeno.fantasyLeague.R.dimen.a.getDimensionPx().toInt(),
+                        com.velvonix.tictokgame.core.R.dimen.a.getDimensionPx().toInt(),
                         com.velvonix.tictokgame.core.R.dimen.I.getDimensionPx().toInt(),
                         com.velvonix.tictokgame.core.R.dimen.g.getDimensionPx().toInt().coerceAtLeast(1),
                         TypedValue.COMPLEX_UNIT_PX
                     )
                     TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                         binding.defaultPrizeAmountText,
-                        com.cydeno.fantasyLeague.R.dimen.a.getDimensionPx().toInt(),
+                        com.velvonix.tictokgame.core.R.dimen.a.getDimensionPx().toInt(),
                         com.velvonix.tictokgame.core.R.dimen.I.getDimensionPx().toInt(),
                         com.velvonix.tictokgame.core.R.dimen.g.getDimensionPx().toInt().coerceAtLeast(1),
                         TypedValue.COMPLEX_UNIT_PX

@@ -26,7 +26,7 @@ import stubs.backend.StubBackend
 @RunWith(RobolectricTestRunner::class)
 class ArenaSPTDetailsTabsTest {
 
-    /** The arenasptdetails link opens the tournament's details with the tabs the backend lists: prizes, leaderboard and how to play. */
+    /** The arenasptdetails link opens the tournament's details with the tabs the backend lists: prizes, leaderboard and how to play, labels at 12 px or more. */
     @Test
     fun detailsShowTheBackendsTabs() {
         StubBackend.start().use { backend ->
@@ -43,6 +43,8 @@ class ArenaSPTDetailsTabsTest {
             }
             val texts = shownTexts(screen.window.decorView)
             assertTrue(texts.toString(), texts.containsAll(listOf("Prizes", "Leaderboard", "How to play")))
+            for (tab in listOf("Prizes", "Leaderboard", "How to play"))
+                assertTrue(tab, (find(screen.window.decorView, tab) as TextView).textSize >= 12 * screen.resources.displayMetrics.density)
         }
     }
 
