@@ -37,7 +37,7 @@ class AddMoneyUSFragmentTest {
         waitFor { find(root, "₹50") != null }
         assertTrue(activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is AddMoneyUSFragment })
         clickable(find(root, "₹50"))!!.performClick()
-        find(root, "Add cash")!!.performClick()
+        find(root, "Add cash") { it.hasOnClickListeners() }!!.performClick() // the button, not the screen's title
         waitFor { b.received.any { it.line == "POST /payment/addCash/payMethodNew" } }
         val modes = b.received.first { it.line == "POST /payment/addCash/payMethodNew" }
         assertTrue(modes.body, modes.body.contains("\"amount\":50.0"))
@@ -59,9 +59,9 @@ class AddMoneyUSFragmentTest {
 
     private fun clickable(v: View?): View? = if (v == null || v.hasOnClickListeners()) v else clickable(v.parent as? View)
 
-    private fun find(v: View, text: String): View? = when {
-        v is TextView && v.isShown && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+    private fun find(v: View, text: String, also: (View) -> Boolean = { true }): View? = when {
+        v is TextView && v.isShown && v.text.toString() == text && also(v) -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text, also) }
         else -> null
     }
 }
