@@ -3,10 +3,13 @@ package com.cydeno.fantasyleague.home
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import com.velvonix.tictokgame.core.BaseViewModel
 import com.velvonix.tictokgame.core.Event
+import com.velvonix.tictokgame.core.repo.ActivityAreaRepository
 import com.velvonix.tictokgame.data.model.ActivityAreaModel
 import com.velvonix.tictokgame.data.model.FilterDataList
+import com.velvonix.tictokgame.data.model.TicketVariants
 import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.user.User
@@ -27,6 +30,8 @@ import com.cydeno.fantasyleague.model.requestBody.HomeRequestBody
 import com.cydeno.fantasyleague.network.ApiService
 import com.cydeno.fantasyleague.pref.FantasyLeaguePref
 import com.cydeno.fantasyleague.utils.Constants
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 
 class FantasyMatchViewModel(private val savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
@@ -51,6 +56,15 @@ class FantasyMatchViewModel(private val savedStateHandle: SavedStateHandle) : Ba
 
     var filters: ArrayList<FilterDataList> = arrayListOf()
     var fantasyFilters: ArrayList<FantasyFilterModel> = arrayListOf()
+
+    init {
+        viewModelScope.launch {
+            ActivityAreaRepository.instance.getFilteredActivityAreaFlow(TicketVariants.FANTASY).filterNotNull().collect {
+                // Each sport's page gets its own copy, as each page sets its own click handler on it.
+                activityAreaData.postValue(ActivityAreaModel(it.Id, it.subId, it.activityBarColor, it.activityBar))
+            }
+        }
+    }
 
     fun fetchFilters() {
         makeApiCall({ apiService.getMatchFilters(sportId) }) { handleFilterResponse(this) }
