@@ -45,7 +45,9 @@ object FantasyDeepLinkProcessor {
                 val sportId = uri.getQueryParameter("sport_id")?.toIntOrNull() ?: return false
                 ContainerActivity.launch(
                     context, ContainerActivity.FragmentType.MY_MATCHES_FRAGMENT,
-                    MyMatchesFragment.newInstance(0, sportId)
+                    // The page is a match-state tab id (MyMatchesFragment matches it against the
+                    // tabs' ids): 1 is the first tab, as rank kings' my_matches link opens it.
+                    MyMatchesFragment.newInstance(1, sportId)
                 )
                 true
             }

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import com.cydeno.fantasyLeague.R
 import com.cydeno.fantasyleague.ContainerActivity
 import com.cydeno.fantasyleague.home.FantasyHomeFragment
 import com.velvonix.tictokgame.network.BaseUrlConfig
@@ -52,6 +54,32 @@ class MyMatchesFragmentTest {
             }
             assertTrue("$shown", shown.containsAll(listOf("Upcoming", "Completed", "LIO", "TIG")))
             assertTrue(backend.received.any { it.line.startsWith("GET /fantasy/zo-app/my-match-states-tab?sportId=1") })
+        }
+    }
+
+    /** The see-all link opens My Matches with its first tab (Upcoming) picked: its label drawn white, Completed grey, and Upcoming's matches on the page. */
+    @Test
+    fun myMatchesLinkOpensWithTheFirstTabPicked() {
+        StubBackend.start().use { backend ->
+            BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val home = FantasyHomeFragment.newInstance()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+            home.onUriReceived(Uri.parse(backend.baseUrl() + "cydeno_fantasy/my_matches?sport_id=1"))
+            val screen = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+            val end = System.currentTimeMillis() + 30_000
+            while (!texts(screen.window.decorView).contains("TIG") && System.currentTimeMillis() < end) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            }
+            val tabs = screen.findViewById<com.google.android.material.tabs.TabLayout>(R.id.D4)!!
+            val label = { i: Int -> tabs.getTabAt(i)!!.customView!!.findViewById<TextView>(R.id.C4)!! }
+            assertEquals("Upcoming", label(0).text.toString())
+            assertEquals(android.graphics.Color.WHITE, label(0).currentTextColor)
+            assertEquals(0xFF98A2B3.toInt(), label(1).currentTextColor)
+            assertEquals(0, screen.findViewById<ViewPager>(R.id.W6)!!.currentItem)
+            assertTrue(texts(screen.window.decorView).containsAll(listOf("LIO", "TIG")))
         }
     }
 }
