@@ -139,21 +139,21 @@ class RkPrizesAdapter : BaseRecyclerViewAdapter<PrizeDataObject>() {
                     }.update(
                         0, textGradient = Constants.parseColorList(arrayListOf(getFormattedText(C1), getFormattedText(C1)))
                     )
-                    // Auto-size runs from dimen a up to the size set above. TextViewCompat throws
+                    // Auto-size runs from dimen a (12sp) up to text_size_14. TextViewCompat throws
                     // if the step is not positive, hence coerceAtLeast(1). It also throws if the
-                    // maximum is not above the minimum, so dimen M must stay larger than dimen a.
+                    // maximum is not above the minimum, so text_size_14 must stay larger than dimen a.
                     TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                         binding.titleText,
-                        com.velvonix.tictokgame.core.R.dimen.a.getDimensionPx().toInt(),
-                        com.velvonix.tictokgame.core.R.dimen.M.getDimensionPx().toInt(),
+                        com.cydeno.fantasyLeague.R.dimen.a.getDimensionPx().toInt(),
+                        com.velvonix.tictokgame.core.R.dimen.text_size_14.getDimensionPx().toInt(),
                         com.velvonix.tictokgame.core.R.dimen.g.getDimensionPx().toInt().coerceAtLeast(1),
                         TypedValue.COMPLEX_UNIT_PX
                     )
-                    // Same rule for the amount text: dimen R must stay larger than dimen a.
+                    // Same rule for the amount text.
                     TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                         binding.prizeAmountText,
-                        com.velvonix.tictokgame.core.R.dimen.a.getDimensionPx().toInt(),
-                        com.velvonix.tictokgame.core.R.dimen.R.getDimensionPx().toInt(),
+                        com.cydeno.fantasyLeague.R.dimen.a.getDimensionPx().toInt(),
+                        com.velvonix.tictokgame.core.R.dimen.text_size_14.getDimensionPx().toInt(),
                         com.velvonix.tictokgame.core.R.dimen.g.getDimensionPx().toInt().coerceAtLeast(1),
                         TypedValue.COMPLEX_UNIT_PX
                     )
@@ -201,15 +201,15 @@ class RkPrizesAdapter : BaseRecyclerViewAdapter<PrizeDataObject>() {
                     )
                     TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                         binding.titleText,
-                        com.velvonix.tictokgame.core.R.dimen.a.getDimensionPx().toInt(),
-                        com.velvonix.tictokgame.core.R.dimen.I.getDimensionPx().toInt(),
+                        com.cydeno.fantasyLeague.R.dimen.a.getDimensionPx().toInt(),
+                        com.velvonix.tictokgame.core.R.dimen.text_size_14.getDimensionPx().toInt(),
                         com.velvonix.tictokgame.core.R.dimen.g.getDimensionPx().toInt().coerceAtLeast(1),
                         TypedValue.COMPLEX_UNIT_PX
                     )
                     TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                         binding.defaultPrizeAmountText,
-                        com.velvonix.tictokgame.core.R.dimen.a.getDimensionPx().toInt(),
-                        com.velvonix.tictokgame.core.R.dimen.I.getDimensionPx().toInt(),
+                        com.cydeno.fantasyLeague.R.dimen.a.getDimensionPx().toInt(),
+                        com.velvonix.tictokgame.core.R.dimen.text_size_14.getDimensionPx().toInt(),
                         com.velvonix.tictokgame.core.R.dimen.g.getDimensionPx().toInt().coerceAtLeast(1),
                         TypedValue.COMPLEX_UNIT_PX
                     )
