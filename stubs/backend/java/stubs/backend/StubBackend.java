@@ -214,7 +214,8 @@ public final class StubBackend implements AutoCloseable {
             if (encrypted && status != 403 && status != 503 && status != 531) text = ApiEncryption.INSTANCE.encryptRequest(text, null);
             answer = text.getBytes(StandardCharsets.UTF_8);
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        // A page (data/.../x.html, such as the team tournaments' terms) is served as HTML, so a web view shows it as a page.
+        exchange.getResponseHeaders().set("Content-Type", file.toString().endsWith(".html") ? "text/html; charset=utf-8" : "application/json");
         exchange.sendResponseHeaders(status, answer.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);

@@ -2,6 +2,8 @@ package com.cydeno.gt.ui.fragment
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +12,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import com.cydeno.gt.WWNavigatorActivity
 import com.cydeno.gt.databinding.ItemTeamTournamentV3Binding
+import com.velvonix.tictokgame.fragments.WebViewFragment
+import com.velvonix.tictokgame.ui.Container.ContainerActivity
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import org.junit.Assert.assertEquals
@@ -56,6 +60,49 @@ class TeamBattleFragmentTest {
             assertTrue(backend.received.map { it.line }.toString(), backend.received.any { it.line == "POST /world_war/team_tour/v2/purchase" && "\"tournamentId\":31" in it.body })
             assertEquals(31, opened?.getIntExtra("tournamentId", 0))
         }
+    }
+
+    /** The footer menu's terms item opens the served terms page in the app's web view: one touch opens the menu, the next the item. */
+    @Test
+    fun termsItemOpensTheServedTermsPage() {
+        StubBackend.start().use { backend ->
+            BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            activity.supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, TeamBattleFragment.newInstance()).commitNow()
+            val end = System.currentTimeMillis() + 30_000
+            while (backend.received.count { it.line.startsWith("POST /world_war/team_tour/fetchAllTournaments/v3") } < 2 && System.currentTimeMillis() < end) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+            touch(activity.window.decorView, "p0")
+            touch(activity.window.decorView, "p0")
+            val web = shadowOf(activity).nextStartedActivity
+            assertEquals(ContainerActivity.FragmentTag.WEB_VIEW_FRAGMENT, web?.getSerializableExtra("bundle_fragment"))
+            val page = Robolectric.buildActivity(ContainerActivity::class.java, web).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val webView = page.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().single().webView
+            assertEquals(backend.baseUrl() + "world_war/team_tour/terms.html", shadowOf(webView).lastLoadedUrl)
+        }
+    }
+
+    private fun touch(root: View, text: String) {
+        val v = textViews(root).first { it.text.toString() == text }
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + action * 50, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun textViews(v: View): List<TextView> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is ViewGroup -> (0 until v.childCount).flatMap { textViews(v.getChildAt(it)) }
+        v is TextView -> listOf(v)
+        else -> emptyList()
     }
 
     private fun cards(v: View): List<ItemTeamTournamentV3Binding> =
