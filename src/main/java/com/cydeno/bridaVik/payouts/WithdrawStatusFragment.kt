@@ -655,6 +655,8 @@ class WithdrawStatusFragment : BaseLayoutFragment(), StandardDialogListener, WdP
 
         // ---- Loading Lottie ----
         iconLottie.loadLottieUrl(LottieHelper.LottieDetails.WD_IN_VERIFICATION_LOTTIE.url)
+        // A Lottie that fails to load never starts, so the content is shown without its reveal.
+        iconLottie.setFailureListener { listOf(scrollView, shadowView, buttonListView, buttonListLayout).forEach { it.alpha = 1f } }
 
         iconLottie.apply {
             speed = 0.5f

@@ -1,11 +1,15 @@
 package com.cydeno.bridaVik.common
 
 import android.app.Activity
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.FragmentManager
 import com.cydeno.bridaVik.payouts.WithdrawMoneyFragment
 import com.cydeno.uitoolkit.ui.CydenoButton
@@ -25,7 +29,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class DelayedWithdrawalInfoBottomSheetTest {
 
-    /** A confirmed withdrawal whose status is in verification offers Cancel withdrawal, which lists the delayed withdrawals. */
+    /** A confirmed withdrawal whose status is in verification offers Cancel withdrawal; a finger's tap on it lists the delayed withdrawals. */
     @Test
     fun cancelWithdrawalOnTheStatusListsTheDelayedWithdrawals() = StubBackend.start().use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
@@ -43,8 +47,15 @@ class DelayedWithdrawalInfoBottomSheetTest {
         first(dialog()!!) { it is CydenoButton && it.hasOnClickListeners() }!!.performClick()
         waitFor { dialog()?.let { find(it, "Confirm") } != null }
         clickable(find(dialog()!!, "Confirm")!!).performClick()
-        waitFor { find(root, "Cancel withdrawal") != null }
-        clickable(find(root, "Cancel withdrawal")!!).performClick()
+        // Cancel withdrawal shows on the status page, which covers the withdraw form: inside the
+        // window, drawn (no faded parent), its white text on the page's dark colour; a finger taps it.
+        waitFor { find(root, "Cancel withdrawal")?.let { up(it).all { v -> v.alpha == 1f } } == true }
+        val cancel = find(root, "Cancel withdrawal") as TextView
+        val at = IntArray(2).also { cancel.getLocationInWindow(it) }
+        assertTrue(at[1] + cancel.height <= root.height && up(cancel).all { it.alpha == 1f })
+        val page = up(cancel).firstNotNullOf { (it.background as? ColorDrawable)?.color }
+        assertTrue(ColorUtils.calculateContrast(cancel.currentTextColor, page) >= 4.5)
+        tap(cancel)
         val sheet = { sheetIn(host.supportFragmentManager)?.dialog?.window?.decorView }
         waitFor { sheet()?.let { find(it, "Your withdrawal is delayed") != null && find(it, "Withdrawal to UPI") != null } == true }
         assertTrue(b.received.any { it.line == "GET /wallet/withdrawal/delayed/info?transactionId=wd-1001&source=WITHDRAWAL_STATUS" })
@@ -61,6 +72,17 @@ class DelayedWithdrawalInfoBottomSheetTest {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
+    }
+
+    private fun up(v: View): List<View> = generateSequence(v) { it.parent as? View }.toList()
+
+    /** A finger's touch at the view's centre, dispatched to its window. */
+    private fun tap(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + action * 50, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun clickable(v: View): View = if (v.hasOnClickListeners() || v.parent !is View) v else clickable(v.parent as View)
