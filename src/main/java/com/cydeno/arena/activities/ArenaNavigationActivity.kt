@@ -41,7 +41,7 @@ class ArenaNavigationActivity : BaseLayoutActivity() {
         if (newFragment) {
             navigator.add(R.id.w0, fragment, tag, bundle)
         } else {
-            navigator.addToBackStack(R.id.w0, fragment, bundle, tag)
+            navigator.add(R.id.w0, fragment, tag, bundle)
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -30,7 +31,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ArenaMyTournamentsBarTest {
 
-    /** Signed in, the app started with the arena link as a push hands it: a finger's tap on the arena bar's "My Tournaments" opens my tournaments, listing the tournament that the user registered for. */
+    /** Signed in, the app started with the arena link as a push hands it: a finger's tap on the arena bar's "My Tournaments" opens my tournaments, listing the tournament that the user registered for; one Back closes it. */
     @Test
     fun arenaBarsMyTournamentsOpensTheListByTouch() = StubBackend.start().use { backend ->
         for (prefs in listOf(UserImp.lateInitSharedPrefs, UserImp.startupSharedPrefs)) prefs.edit()
@@ -60,6 +61,10 @@ class ArenaMyTournamentsBarTest {
         runUntil { shown("Ludo Daily Cup") != null && screens.last() is ArenaNavigationActivity }
         assertTrue(screens.last() is ArenaNavigationActivity)
         assertTrue(shown("Ludo Daily Cup") != null)
+        val page = screens.last()
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) page.window.decorView.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.isFinishing)
     }
 
     private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
