@@ -193,11 +193,11 @@ class ArenaMyTournamentHomeFragment : BaseLayoutFragment() {
                 textView.setSairaFont(TextWeight.BOLD)
                 // The unit is pixels because getDimensionPx already returns a pixel value.
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,getDimensionPx(R.dimen.h ))
-                textView.setTextColor(getColorCompat(R.color.E))
+                textView.setTextColor(getColorCompat(UiR.color.kit_white))
             } else {
                 textView.setSairaFont(TextWeight.MEDIUM)
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,getDimensionPx(R.dimen.g ))
-                textView.setTextColor(getColorCompat(R.color.H))
+                textView.setTextColor(getColorCompat(R.color.D))
             }
         }
     }
