@@ -272,7 +272,7 @@ internal class ArenaSPTLeaderboardAdapter(
 			if (bindingAdapterPosition == 0) {
 				val shimmerConfigData = ShimmerConfigData(
 					duration = 1500L,
-					baseAlpha = 0.5f,
+					baseAlpha = 0f,
 					baseColor = com.cydeno.uitoolkit.R.color.nb.getColorCompat(),
 					highlightAlpha = 0.1f,
 					highlightColor = com.cydeno.uitoolkit.R.color.pc.getColorCompat(),
