@@ -727,6 +727,7 @@ class WithdrawStatusFragment : BaseLayoutFragment(), StandardDialogListener, WdP
                 dialogImageInfo = defaultBg,
                 title = popupInfoData.popup.title,
                 subtitle = popupInfoData.popup.text,
+                dialogRequestCode = 3,
                 dialogButtons = if (ButtonArrangement.fromType(popupInfoData.popup.ctaArrangement) == ButtonArrangement.VERTICAL) {
                     DialogButtons.VerticalDialogButtons(buttonDataList)
                 } else {

@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
@@ -60,6 +61,14 @@ class DelayedWithdrawalInfoBottomSheetTest {
         waitFor { sheet()?.let { find(it, "Your withdrawal is delayed") != null && find(it, "Withdrawal to UPI") != null } == true }
         assertTrue(b.received.any { it.line == "GET /wallet/withdrawal/delayed/info?transactionId=wd-1001&source=WITHDRAWAL_STATUS" })
         assertTrue(find(sheet()!!, "Withdrawal to UPI") != null && find(sheet()!!, "₹50") != null)
+        // A finger ticks the row and touches the sheet's button (all rows ticked: "u"); the popup's
+        // Cancel withdrawal posts the withdrawal's id to the server.
+        tap(first(sheet()!!) { it is CheckBox && it.isShown }!!)
+        tap(find(sheet()!!, "u")!!)
+        waitFor { dialog()?.let { find(it, "Keep it") } != null }
+        tap(find(dialog()!!, "Cancel withdrawal")!!)
+        waitFor { b.received.any { it.line == "POST /wallet/cancelWithdraw" } }
+        assertTrue(b.received.any { it.line == "POST /wallet/cancelWithdraw" && it.body == "{\"transactionIds\":[\"wd-1001\"]}" })
     }
 
     private fun sheetIn(fm: FragmentManager): DelayedWithdrawalInfoBottomSheet? =
