@@ -1,5 +1,6 @@
 package com.cydeno.bridaVik.common
 
+import android.content.res.Resources
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.ColorFilter
@@ -29,6 +30,13 @@ class TickPathDrawable(
         strokeJoin = Paint.Join.ROUND
         color = tickColor
     }
+
+    /** A CompoundButton draws its button at the intrinsic size: a 20dp square (with none, it draws nothing). */
+    private val size = (20 * Resources.getSystem().displayMetrics.density).toInt()
+
+    override fun getIntrinsicWidth(): Int = size
+
+    override fun getIntrinsicHeight(): Int = size
 
     private val rect = RectF()
     private val tick = Path()
