@@ -15,9 +15,9 @@ public class FragmentTeamBattleBindingImpl extends FragmentTeamBattleBinding  {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 includes the progress view layout, whose binding lands in slot 1. Slots 2 to 9
+        // Slot 0 includes the progress view layout, whose binding lands in slot 1. Slots 2 to 10
         // come from the id map.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0
             , new String[] {"progress_view"}
             , new int[] {1}
@@ -31,14 +31,15 @@ public class FragmentTeamBattleBindingImpl extends FragmentTeamBattleBinding  {
         sViewsWithIds.put(com.cydeno.gt.R.id.I1, 7);
         sViewsWithIds.put(com.cydeno.gt.R.id.w1, 8);
         sViewsWithIds.put(com.cydeno.gt.R.id.P, 9);
+        sViewsWithIds.put(com.cydeno.gt.R.id.fab_container, 10);
     }
 
     public FragmentTeamBattleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     public FragmentTeamBattleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The root in slot 0 is passed as fabContainer. The three ViewStubs are wrapped in new
-        // proxies here.
+        // fab_container, the overlay above the page in slot 10, is passed as fabContainer. The three
+        // ViewStubs are wrapped in new proxies here.
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[9]
             , (android.widget.FrameLayout) bindings[6]
@@ -49,7 +50,7 @@ public class FragmentTeamBattleBindingImpl extends FragmentTeamBattleBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[3])
             , (com.velvonix.tictokgame.view.WSwipeRefreshLayout) bindings[7]
-            , (android.widget.FrameLayout) bindings[0]
+            , (android.widget.FrameLayout) bindings[10]
             );
         // Each proxy needs this binding as its container, so a binding created when the stub
         // inflates is tied to this one.
@@ -57,7 +58,7 @@ public class FragmentTeamBattleBindingImpl extends FragmentTeamBattleBinding  {
         this.stubMiddle.setContainingBinding(this);
         setContainedBinding(this.progressBinding);
         this.stubBottom.setContainingBinding(this);
-        this.fabContainer.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import com.cydeno.gt.WWNavigatorActivity
+import com.cydeno.gt.databinding.FragmentTeamBattleBinding
 import com.cydeno.gt.databinding.ItemTeamTournamentV3Binding
 import com.velvonix.tictokgame.fragments.WebViewFragment
 import com.velvonix.tictokgame.ui.Container.ContainerActivity
@@ -62,7 +63,8 @@ class TeamBattleFragmentTest {
         }
     }
 
-    /** The footer menu's terms item opens the served terms page in the app's web view: one touch opens the menu, the next the item. */
+    /** The footer menu's terms item opens the served terms page in the app's web view: one touch opens the menu, the next the item.
+     *  Back on the page the menu is still open: a touch outside it (on the list) closes it, and the card's play button then takes a touch. */
     @Test
     fun termsItemOpensTheServedTermsPage() {
         StubBackend.start().use { backend ->
@@ -86,11 +88,25 @@ class TeamBattleFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
             val webView = page.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().single().webView
             assertEquals(backend.baseUrl() + "world_war/team_tour/terms.html", shadowOf(webView).lastLoadedUrl)
+
+            val root = activity.window.decorView
+            val fragment = activity.supportFragmentManager.fragments.filterIsInstance<TeamBattleFragment>().single()
+            val fabContainer = DataBindingUtil.getBinding<FragmentTeamBattleBinding>(fragment.requireView())!!.fabContainer
+            assertTrue(fabContainer.isClickable && fabContainer.background != null)
+            touch(root, textViews(root).first { it.text.toString() == "Prize Pool" })
+            assertTrue(!fabContainer.isClickable && fabContainer.background == null)
+            touch(root, cards(root).single().playBtn)
+            while (backend.received.none { it.line == "POST /world_war/team_tour/v2/purchase" } && System.currentTimeMillis() < end + 30_000) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
+            assertTrue(backend.received.map { it.line }.toString(), backend.received.any { it.line == "POST /world_war/team_tour/v2/purchase" })
         }
     }
 
-    private fun touch(root: View, text: String) {
-        val v = textViews(root).first { it.text.toString() == text }
+    private fun touch(root: View, text: String) = touch(root, textViews(root).first { it.text.toString() == text })
+
+    private fun touch(root: View, v: View) {
         val at = IntArray(2).also { v.getLocationInWindow(it) }
         val t = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
