@@ -2,6 +2,8 @@ package com.velvonix.tictokgame.tournament
 
 import android.content.Context
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +12,7 @@ import com.velvonix.tictokgame.activities.HomeActivityFactory
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import com.velvonix.tictokgame.tournament.ui.esportsNew.pastContest.EsportsPastContestFragment
 import com.velvonix.tictokgame.tournament.ui.tournamentList.TpTournamentMainActivity
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
@@ -27,13 +30,25 @@ import stubs.backend.StubBackend
 @RunWith(RobolectricTestRunner::class)
 class TpTournamentMainActivityTest {
 
+    private fun touch(root: View, text: String) {
+        val v = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + action * 50, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
         is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
     }
 
-    /** The tp_tournament link opens the esports screen for its game, whose home lists the backend's live matches. */
+    /** The tp_tournament link opens the esports screen for its game, whose home lists the backend's live matches.
+     *  Its footer menu ("o") opens on a touch and closes on a touch outside it; open, its item opens the past tournaments. */
     @Test
     fun tournamentLinkOpensTheGamesLiveMatches() {
         val app = RuntimeEnvironment.getApplication()
@@ -60,6 +75,16 @@ class TpTournamentMainActivityTest {
             }
             assertTrue(backend.received.toString(), backend.received.any { it.line.startsWith("GET /esports/liveMatchesList?gameId=7&pageNo=") })
             assertTrue(shown().toString(), "12/50 joined" in shown())
+
+            val root = screen.window.decorView
+            val fabContainer = root.findViewById<View>(R.id.D)!!
+            touch(root, "o")
+            assertTrue(fabContainer.isClickable)
+            touch(root, "12/50 joined")
+            assertTrue(!fabContainer.isClickable && fabContainer.background == null)
+            touch(root, "o")
+            touch(root, "o")
+            assertTrue(screen.supportFragmentManager.fragments.any { it is EsportsPastContestFragment })
         }
     }
 }
