@@ -21,7 +21,7 @@ import stubs.backend.StubBackend
 @RunWith(RobolectricTestRunner::class)
 class ArenaMyTournamentFragmentTest {
 
-    /** The arena tab's "mytour" link opens my tournaments on the past tab, which asks the backend for that tab and shows its answer. */
+    /** The arena tab's "mytour" link opens my tournaments on the past tab, which asks the backend for that tab and shows its answer: the past knockout. */
     @Test
     fun myTourLinkOpensPastTournamentsFromTheBackend() = StubBackend.start().use { backend ->
         BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
@@ -35,11 +35,11 @@ class ArenaMyTournamentFragmentTest {
 
         val screen = Robolectric.buildActivity(ArenaNavigationActivity::class.java, next).setup().get()
         val end = System.currentTimeMillis() + 30_000
-        while (shownTexts(screen.window.decorView).none { it == "No past tournaments yet" } && System.currentTimeMillis() < end) {
+        while (shownTexts(screen.window.decorView).none { it == "Ludo Knockout" } && System.currentTimeMillis() < end) {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertTrue(shownTexts(screen.window.decorView).contains("No past tournaments yet"))
+        assertTrue(shownTexts(screen.window.decorView).contains("Ludo Knockout"))
         assertTrue(backend.received.any { it.line.startsWith("GET /arena/zo-app/user/myTournaments?tab=PAST_TOURNAMENTS&page=") })
     }
 
