@@ -1,6 +1,7 @@
 package com.velvonix.tictokgame.tournament
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -48,7 +49,8 @@ class TpTournamentMainActivityTest {
     }
 
     /** The tp_tournament link opens the esports screen for its game, whose home lists the backend's live matches.
-     *  Its footer menu ("o") opens on a touch and closes on a touch outside it; open, its item opens the past tournaments. */
+     *  Its footer menu ("o") opens on a touch and closes on a touch outside it; open, its item opens the past tournaments,
+     *  whose served contest shows its date (13 Nov 2023) in white on the page's navy. */
     @Test
     fun tournamentLinkOpensTheGamesLiveMatches() {
         val app = RuntimeEnvironment.getApplication()
@@ -85,6 +87,13 @@ class TpTournamentMainActivityTest {
             touch(root, "o")
             touch(root, "o")
             assertTrue(screen.supportFragmentManager.fragments.any { it is EsportsPastContestFragment })
+            val past = System.currentTimeMillis() + 30_000
+            while ("13 Nov 2023" !in shown() && System.currentTimeMillis() < past) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            val date = views(root).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "13 Nov 2023" }
+            assertEquals(shown().toString(), Color.WHITE, date?.currentTextColor)
         }
     }
 }
