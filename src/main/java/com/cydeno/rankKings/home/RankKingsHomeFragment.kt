@@ -146,7 +146,8 @@ class RankKingsHomeFragment : BaseLayoutFragment(), ActivityAreaListener {
                             super.handleClick(topBarIconData)
                         }
                     }
-                binding.data = it
+                // Through the setter: `binding.data =` would write the binding's public field and mark nothing to rebind.
+                binding.setData(it)
                 requireBinding.executePendingBindings()
             }
         }

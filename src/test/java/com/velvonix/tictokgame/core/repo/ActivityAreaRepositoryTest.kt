@@ -25,6 +25,6 @@ class ActivityAreaRepositoryTest {
         assertEquals(59, arena.id)
         assertEquals(listOf("My Tournaments", "Filters", "Private code"), arena.activityBar.map { it.title })
         val stored = runBlocking { SharedDatabase.getInstance().getActivityAreaDao().getAreas() }
-        assertEquals(listOf(59, 55, 1), stored.map { it.id })
+        assertEquals(listOf(59, 55, 1, 61), stored.map { it.id })
     }
 }
