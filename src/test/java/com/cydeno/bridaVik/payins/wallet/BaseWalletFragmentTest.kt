@@ -1,5 +1,6 @@
 package com.cydeno.bridaVik.payins.wallet
 
+import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -10,6 +11,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.ui.Container.ContainerActivity
+import com.cydeno.bridaVik.common.ContainerActivity as WithdrawContainerActivity
+import com.cydeno.bridaVik.payins.addCash.PaymentActivity
 import com.cydeno.rendavik.ui.CSAutomationRendavikActivity
 import com.cydeno.user.UserContainerActivity
 import org.junit.Assert.assertEquals
@@ -25,7 +28,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class BaseWalletFragmentTest {
 
-    /** The wallet tab the home screen opens asks the server for the wallet and shows each balance with its action; a touch on Transactions opens the history, on the profile name the profile, on Help the support chat. */
+    /** The wallet tab the home screen opens asks the server for the wallet and shows each balance with its action, in white inside its card; a touch on Add Cash opens the payment, on Withdraw the withdrawal, on Transactions the history, on the profile name the profile, on Help the support chat. */
     @Test
     fun walletTabShowsTheBalancesTheServerSent() {
         StubBackend.start().use { b ->
@@ -45,8 +48,13 @@ class BaseWalletFragmentTest {
             assertEquals(WalletFragmentV2::class.java, wallet.javaClass)
             assertTrue(shown.toString(), shown.containsAll(listOf("Deposits", "₹250", "Add Cash", "Winnings", "₹80", "Withdraw")))
             assertTrue(b.received.any { it.line.startsWith("GET /user/wallet/details/v2") })
+            for (text in listOf("Deposits", "₹250", "Withdraw")) {
+                val view = views(wallet.requireView()).first { it is TextView && it.text.toString() == text } as TextView
+                assertEquals(text, Color.WHITE, view.currentTextColor)
+                assertTrue(text, IntArray(2).also(view::getLocationInWindow)[0] >= 16)
+            }
 
-            for ((text, opens) in listOf("Transactions" to ContainerActivity::class.java, "Asha" to UserContainerActivity::class.java, "Help" to CSAutomationRendavikActivity::class.java)) {
+            for ((text, opens) in listOf("Add Cash" to PaymentActivity::class.java, "Withdraw" to WithdrawContainerActivity::class.java, "Transactions" to ContainerActivity::class.java, "Asha" to UserContainerActivity::class.java, "Help" to CSAutomationRendavikActivity::class.java)) {
                 val row = views(wallet.requireView()).first { it is TextView && it.text.toString() == text }
                 val at = IntArray(2).also(row::getLocationInWindow)
                 val t = SystemClock.uptimeMillis()
