@@ -33,7 +33,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class RankKingsHomeBarTest {
 
-    /** Signed in, the app started with the rank kings link: the bar's Filters opens the served filters, applying T20 reloads the home with it, the sheet opened again reads as the first time (dark labels), and How to play opens the served rules. */
+    /** Signed in, the app started with the rank kings link: the bar's Filters opens the served filters, applying T20 reloads the home with it, the sheet opened again reads as the first time (dark labels), and How to play opens the served rules under its header. */
     @Test
     fun rankKingsBarsFiltersAndHowToPlayOpenByTouch() = StubBackend.start().use { backend ->
         for (prefs in listOf(UserImp.lateInitSharedPrefs, UserImp.startupSharedPrefs)) prefs.edit()
@@ -82,6 +82,9 @@ class RankKingsHomeBarTest {
         touch("How to play")
         runUntil { screens.last() is ContainerActivity && shown("Pick 11 players") != null }
         assertTrue(screens.last() is ContainerActivity && shown("Pick 11 players") != null)
+        // The rules read: the header ('X', a hidden string) tops the page and the format chip's label is white.
+        val top = { name: String -> IntArray(2).also { shown(name)!!.getLocationInWindow(it) }[1] }
+        assertTrue(top("X") < top("T20") && top("T20") < top("Pick 11 players") && shown("T20")!!.currentTextColor == Color.WHITE)
     }
 
     private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
