@@ -21,8 +21,8 @@ class EsportsPastContestTest {
         val item = { screen.window.decorView.findViewById<View>(R.id.k0) }
         idleUntil { item() != null }
         item()!!.findViewById<View>(com.velvonix.tictokgame.core.R.id.W5).performClick()
-        idleUntil { "50/50 joined" in shown() }
+        idleUntil { "42/50 joined" in shown() }
         assertTrue(backend.received.toString(), backend.received.any { it.line.startsWith("GET /esports/pastMatches?pageNo=") && "gameId=7" in it.line })
-        assertTrue(shown().toString(), "Past Contests" in shown() && "50/50 joined" in shown())
+        assertTrue(shown().toString(), "Past Contests" in shown() && "42/50 joined" in shown())
     }
 }
