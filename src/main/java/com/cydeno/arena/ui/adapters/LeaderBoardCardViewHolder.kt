@@ -73,7 +73,8 @@ class LeaderBoardCardViewHolder(val binding: LeaderboardCardBinding) : RecyclerV
             binding.tvName.setSairaFont(TextWeight.MEDIUM, true)
             binding.tvScoreValue.setTextColor(getColorCompat(com.cydeno.uitoolkit.R.color.vc))
             binding.tvScoreTitle.setTextColor(getColorCompat(com.cydeno.uitoolkit.R.color.qc))
-            binding.rank.setTextColor(getColorCompat(R.color.H))
+            // The rank reads on the row's dark panel, as the top row's does (H is the navy of other screens).
+            binding.rank.setTextColor(getColorCompat(R.color.arena_leaderboard_rank_text))
             binding.round.setTextColor(getColorCompat(R.color.F))
             binding.tvAmount.setTextColor(getColorCompat(com.cydeno.uitoolkit.R.color.b5))
             binding.titleText.setTextColor(getColorCompat(R.color.H))

@@ -17,6 +17,7 @@ import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.perferences.UserImp
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.utils.getFormattedString
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +32,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ArenaPastTournamentTest {
 
-    /** Signed in, from the arena link: touches on "My Tournaments", the past tab (Y) and the served past knockout open its details, with the result and the served prize and leaderboard rows. */
+    /** Signed in, from the arena link: touches on "My Tournaments", the past tab (Y) and the served past knockout open its details, with the result and the served prize and leaderboard rows (without a stray label). */
     @Test
     fun pastTabsKnockoutOpensItsResultsByTouch() = StubBackend.start().use { backend ->
         for (prefs in listOf(UserImp.lateInitSharedPrefs, UserImp.startupSharedPrefs)) prefs.edit()
@@ -65,14 +66,17 @@ class ArenaPastTournamentTest {
         touch("My Tournaments")
         runUntil { shown("Y") != null }
         touch("Y")
-        // The pager has slid the past page in when its card stands at the window's left edge.
-        runUntil { shown("Ludo Knockout")?.let { v -> IntArray(2).also { v.getLocationInWindow(it) }[0] == 0 } == true }
+        // The pager has slid the past page in when its card's title stands within the window.
+        runUntil { shown("Ludo Knockout")?.let { v -> IntArray(2).also { v.getLocationInWindow(it) }[0] in 0 until v.rootView.width } == true }
         touch("Ludo Knockout")
         runUntil { shown("Rank 1") != null }
         assertTrue(listOf("You won", "₹20", "Rank 1", "₹300").all { shown(it) != null })
         touch("Leaderboard")
-        runUntil { shown("Rohan") != null }
-        assertTrue(shown("Rohan") != null)
+        val onScreen = { name: String -> shown(name)?.let { v -> IntArray(2).also { v.getLocationInWindow(it) }[0] in 0 until v.rootView.width } == true }
+        runUntil { onScreen("Rohan") }
+        assertTrue(onScreen("Rohan"))
+        // The rows show no stray "Leaderboard" (their playing label, hidden for a finished player): only the tab does.
+        assertEquals(1, views(screens.last().window.decorView).count { it is TextView && it.isShown && it.text.toString() == "Leaderboard" })
         assertTrue(backend.received.any { it.line == "GET /arena/zo-app/tournament/leaderboard?tournamentId=T42&page=1" })
     }
 
