@@ -38,8 +38,8 @@ class FlashCouponLiveOpsDialogTest {
         val copy = Files.createTempDirectory("backend")
         Files.walk(data).use { files -> files.filter { it != data }.forEach { Files.copy(it, copy.resolve(data.relativize(it).toString())) } }
         val config = copy.resolve("config_service/zo-play/v2/fetchHomeConfig.json")
-        Files.writeString(config, Files.readString(config).replace("{\"TITLE\": \"Chat\", \"TAB_TYPE\": 6}",
-            "{\"TITLE\": \"Chat\", \"TAB_TYPE\": 6}, {\"TITLE\": \"Offers\", \"TAB_TYPE\": 7}"))
+        Files.writeString(config, Files.readString(config).replace("\"TAB_TYPE\": 6, \"enabledTextColor\": \"#FFFFFF\", \"disabledTextColor\": \"#B8B0D0\"}",
+            "\"TAB_TYPE\": 6, \"enabledTextColor\": \"#FFFFFF\", \"disabledTextColor\": \"#B8B0D0\"}, {\"TITLE\": \"Offers\", \"TAB_TYPE\": 7}"))
         return copy
     }
 
