@@ -25,7 +25,7 @@ class EsportsHomeStripsTest {
             "bottomInfoText":"","gameId":7,"userGameId":"SA-1042"}"""
         val lobby = """{"lobbyId":41,"activeUsers":"230 playing","themeColor":"#FFC107","influencerName":"Rexa Lobby","influencerImageUrl":"",
             "contestsCount":"4 contests","isJoined":false,"entryType":"FREE"}"""
-        home.writeText(home.readText().replace("\"myContest\":[]", "\"myContest\":[$contest]").replace("\"popularLobby\":[]", "\"popularLobby\":[$lobby]"))
+        home.writeText(home.readText().replace("\"myContest\":[]", "\"myContest\":[$contest]").replace("\"popularLobby\":[", "\"popularLobby\":[$lobby,"))
         StubBackend.start(data.toPath()).use { backend ->
             val screen = openHome(backend)
             val shown = { texts(screen.window.decorView) }

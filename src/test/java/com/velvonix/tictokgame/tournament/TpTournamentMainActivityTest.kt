@@ -10,12 +10,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.activities.HomeActivityFactory
+import com.velvonix.tictokgame.core.ContainerActivity
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.tournament.ui.esportsNew.pastContest.EsportsPastContestFragment
 import com.velvonix.tictokgame.tournament.ui.tournamentList.TpTournamentMainActivity
+import com.velvonix.tictokgame.timeUtils.ServerTime
 import com.velvonix.tictokgame.util.AppLinksUtils
+import com.velvonix.tictokgame.utils.GeolocationPermissionHelper
 import com.velvonix.tictokgame.utils.getFormattedString
 import com.velvonix.tictokgame.zoPlay.ZOPlayActivity
 import org.junit.Assert.assertEquals
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -95,5 +99,24 @@ class TpTournamentMainActivityTest {
             val date = views(root).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "13 Nov 2023" }
             assertEquals(shown().toString(), Color.WHITE, date?.currentTextColor)
         }
+    }
+
+    /** A paid contest's join button opens the contest's payment break-up; paying there sends the contest's join. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun paidContestJoinsThroughItsBreakUp() = StubBackend.start().use { backend ->
+        val screen = EsportsScreens.openHome(backend)
+        GeolocationPermissionHelper.lastLocationTime = ServerTime.serverTimeMillis // the user's region, as the start confirms it
+        touch(screen.window.decorView, "10 ")
+        EsportsScreens.idleUntil { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        val breakUp = shadowOf(screen).nextStartedActivityForResult
+        val pay = Robolectric.buildActivity(ContainerActivity::class.java, breakUp.intent).setup().get()
+        EsportsScreens.idleUntil { "Paid from your deposit first" in texts(pay.window.decorView) }
+        touch(pay.window.decorView, "t")
+        assertTrue(pay.isFinishing)
+        shadowOf(screen).receiveResult(breakUp.intent, shadowOf(pay).resultCode, shadowOf(pay).resultIntent)
+        EsportsScreens.idleUntil { backend.received.any { it.line == "POST /esports/joinMatch" } }
+        val join = backend.received.single { it.line == "POST /esports/joinMatch" }
+        assertTrue(join.body, "\"matchId\":301" in join.body)
     }
 }

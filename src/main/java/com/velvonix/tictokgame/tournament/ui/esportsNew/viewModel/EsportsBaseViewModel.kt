@@ -90,7 +90,7 @@ open class EsportsBaseViewModel : BaseViewModel() {
 
     fun getActivityAreaLiveData(): LiveData<ActivityAreaModel> = activityArea
 
-    fun getBundleEvent(): LiveData<Bundle> = bundleEvent2
+    fun getBundleEvent(): LiveData<Bundle> = bundleEvent
 
     fun getJoinEventLiveData(): LiveData<Event<JoinMatchRes>> = joinEvent
 
@@ -106,7 +106,7 @@ open class EsportsBaseViewModel : BaseViewModel() {
     fun showPaymentBreakUp(walletTypeId: Int, parentId: String) {
         // SingleLiveEvent, so each bundle is meant to reach one observer once; the wallet type id
         // is sent as a one-item string list.
-        bundleEvent2.value = buildArguments(
+        bundleEvent.value = buildArguments(
             PaymentBreakupVariants.TOURNAMENT,
             listOf(walletTypeId.toString()),
             parentId = parentId
