@@ -29,7 +29,9 @@ import com.velvonix.tictokgame.ApiEncryption;
 
 /**
  * A request whose query parameter or top-level body field f has the value v answers first with data/a/b/c/f=v.&lt;METHOD&gt;.json
- * or data/a/b/c/f=v.json (one answer per code, page or id), when there is one.
+ * or data/a/b/c/f=v.json (one answer per code, page or id), when there is one; once the app has sent a request for /x/y/z with
+ * f=v too (a registration), with data/a/b/c/f=v.after-z.&lt;METHOD&gt;.json or .json when there is one (the answer as the server's
+ * state is after that request).
  * A request for /a/b/c answers with data/a/b/c.&lt;METHOD&gt;.json when there is one, else data/a/b/c.json
  * (status 200); else data/a/b/c.&lt;status&gt;.json with that status (and the headers in
  * data/a/b/c.&lt;status&gt;.headers); with no file it answers 404. data/a/b/c.sse, when there is one, is sent as a
@@ -64,6 +66,8 @@ public final class StubBackend implements AutoCloseable {
     public final List<Request> received = new CopyOnWriteArrayList<>();
     /** More {{name}} values for the .json answers, such as the game server stand-in's address ({{gameServer}}). */
     public final Map<String, String> values = new java.util.concurrent.ConcurrentHashMap<>();
+    /** For each request field "f=v" the app has sent, the last path segments of the requests that sent it. */
+    private final Map<String, Set<String>> sent = new java.util.concurrent.ConcurrentHashMap<>();
     private final HttpServer server;
     private final Path data;
     // Event streams stay open, so each request gets a thread of its own.
@@ -175,6 +179,19 @@ public final class StubBackend implements AutoCloseable {
         }
         // A path that names its file (a string file, an image) is served as it is.
         Path file = data.resolve(path.replaceFirst("^/", ""));
+        // An answer after an earlier request with the same field value: data/a/b/c/<field>=<value>.after-<its last segment>.<METHOD>.json or .json.
+        for (Map.Entry<String, String> f : fields.entrySet()) {
+            String key = f.getKey() + "=" + f.getValue();
+            for (String earlier : f.getValue().matches("[\\w.-]+") ? sent.getOrDefault(key, Set.of()) : Set.<String>of()) {
+                for (String suffix : new String[] {"." + method + ".json", ".json"}) {
+                    Path after = file.resolve(key + ".after-" + earlier + suffix);
+                    if (!Files.isRegularFile(file) && Files.isRegularFile(after)) file = after;
+                }
+            }
+        }
+        for (Map.Entry<String, String> f : fields.entrySet()) {
+            sent.computeIfAbsent(f.getKey() + "=" + f.getValue(), k -> java.util.concurrent.ConcurrentHashMap.newKeySet()).add(path.substring(path.lastIndexOf('/') + 1));
+        }
         // An answer for one value of a request field (a code, a page, an id): data/a/b/c/<field>=<value>.<METHOD>.json or .json.
         for (Map.Entry<String, String> f : fields.entrySet()) {
             for (String suffix : new String[] {"." + method + ".json", ".json"}) {
