@@ -63,7 +63,7 @@ class TeamBattleFragmentTest {
         }
     }
 
-    /** The footer menu's terms item opens the served terms page in the app's web view: one touch opens the menu, the next the item.
+    /** The footer menu's terms item opens the served terms page in the app's web view: one touch opens the menu, the next the item's image (24dp).
      *  Back on the page the menu is still open: a touch outside it (on the list) closes it, and the card's play button then takes a touch. */
     @Test
     fun termsItemOpensTheServedTermsPage() {
@@ -81,7 +81,9 @@ class TeamBattleFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
             touch(activity.window.decorView, "p0")
-            touch(activity.window.decorView, "p0")
+            val termsImage = (textViews(activity.window.decorView).first { it.text.toString() == "p0" }.parent as ViewGroup).getChildAt(1)
+            assertEquals(24, termsImage.width)
+            touch(activity.window.decorView, termsImage)
             val web = shadowOf(activity).nextStartedActivity
             assertEquals(ContainerActivity.FragmentTag.WEB_VIEW_FRAGMENT, web?.getSerializableExtra("bundle_fragment"))
             val page = Robolectric.buildActivity(ContainerActivity::class.java, web).setup().get()
