@@ -1,11 +1,14 @@
 package com.cydeno.fantasyleague.contestDetails
 
 import android.app.Activity
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.cydeno.fantasyleague.ContainerActivity
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.cydeno.fantasyleague.FantasyDeepLinkProcessor
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
@@ -42,11 +45,36 @@ class ContestDetailsFragmentTest {
             }
             val tabs = visibleTexts(activity.window.decorView).filter { it.text.toString() in listOf("Prizes", "Leaderboard", "Stats") }
             assertTrue("${tabs.map { it.textSize }}", tabs.size == 3 && tabs.all { it.textSize >= 12 * activity.resources.displayMetrics.density })
+            // The tab strip is dark under the tab titles, and the card's prize label is light on its own dark chip (4.5:1 or more).
+            val strip = (activity.window.decorView.findViewById<View>(com.cydeno.fantasyLeague.R.id.D4)!!.background as MaterialShapeDrawable).fillColor!!.defaultColor
+            assertTrue(tabs.map { contrast(it.currentTextColor, strip) }.toString(), tabs.all { contrast(it.currentTextColor, strip) >= 4.5 })
+            val label = visibleTexts(activity.window.decorView).first { it.text.toString() == "U" }
+            assertTrue(contrast(label.currentTextColor, (label.background as ColorDrawable).color) >= 4.5)
+
+            // A touch on the Prizes tab shows each prize bucket's money amount under its rank.
+            val prizesTab = tabs.first { it.text.toString() == "Prizes" }
+            val at = IntArray(2).also { prizesTab.getLocationInWindow(it) }
+            val x = at[0] + prizesTab.width / 2f
+            val y = at[1] + prizesTab.height / 2f
+            val now = android.os.SystemClock.uptimeMillis()
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            texts = visibleTexts(activity.window.decorView).map { it.text.toString() }
+            assertEquals("$texts", listOf("Rank 1", "600", "Rank 2-5", "100"), texts.dropWhile { it != "Rank 1" }.take(4))
+
             val requests = backend.received.map { it.toString() }
             assertTrue("$texts", texts.containsAll(listOf("LIO vs TIG", "Prizes", "Leaderboard", "Rank 1", "Rank 2-5")))
             assertTrue("$requests", requests.any { it.startsWith("POST /fantasy/zo-app/contest-details-tabs") && it.contains("\"contestId\":501") })
             assertTrue("$requests", requests.any { it.startsWith("GET /fantasy/zo-app/contest/prize?contestId=501&matchId=77") })
         }
+    }
+
+    private fun contrast(a: Int, b: Int): Double {
+        val l = listOf(a, b).map { c -> listOf(16, 8, 0).map { ((c shr it) and 255) / 255.0 }
+            .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
+            .let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] } }.sortedDescending()
+        return (l[0] + 0.05) / (l[1] + 0.05)
     }
 
     private fun visibleTexts(v: View): List<TextView> = when {
