@@ -101,7 +101,8 @@ class TpTournamentMainActivityTest {
         }
     }
 
-    /** A paid contest's join button opens the contest's payment break-up; paying there sends the contest's join. */
+    /** A paid contest's join button opens the contest's payment break-up; paying there sends the contest's join.
+     *  The served list has no next page (nextPageIndex -1), so the home lists its one contest once, after the join's reload too. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun paidContestJoinsThroughItsBreakUp() = StubBackend.start().use { backend ->
@@ -118,5 +119,9 @@ class TpTournamentMainActivityTest {
         EsportsScreens.idleUntil { backend.received.any { it.line == "POST /esports/joinMatch" } }
         val join = backend.received.single { it.line == "POST /esports/joinMatch" }
         assertTrue(join.body, "\"matchId\":301" in join.body)
+        val list = EsportsScreens.homeBinding(screen).recyclerView
+        EsportsScreens.idleUntil { backend.received.count { it.line.startsWith("GET /esports/liveMatchesList") } >= 2 && list.adapter!!.itemCount > 0 }
+        repeat(10) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(backend.received.map { it.line }.filter { "liveMatches" in it }.toString(), 1, list.adapter!!.itemCount)
     }
 }

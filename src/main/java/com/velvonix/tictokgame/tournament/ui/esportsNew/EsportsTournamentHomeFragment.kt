@@ -13,7 +13,6 @@ import androidx.annotation.StringRes
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.velvonix.tictokgame.GameFormat
@@ -168,12 +167,7 @@ class EsportsTournamentHomeFragment : BaseLayoutFragment(), EsportsLobbyAdapter.
         binding.recyclerView.setHasFixedSize(true)
         tournamentAdapter.setLifecycle(viewLifecycleOwner.lifecycle)
 
-        endlessRecyclerViewScrollListener = object : EndlessRecyclerViewScrollListener(binding.recyclerView.layoutManager as LinearLayoutManager) {
-            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
-                // Requests the page after the one the listener reports, for the same gameId.
-                viewModel.fetchTournamentHomeData(gameId, page + 1)
-            }
-        }
+        endlessRecyclerViewScrollListener = EsportsTournamentHomeScrollListener(this, binding.recyclerView.layoutManager!!)
         //  Inflate the menu view asynchronously
         val framelayout: FrameLayout = binding.fabContainer
 
