@@ -51,7 +51,7 @@ class ContestDetailsFragmentTest {
             val label = visibleTexts(activity.window.decorView).first { it.text.toString() == "U" }
             assertTrue(contrast(label.currentTextColor, (label.background as ColorDrawable).color) >= 4.5)
 
-            // A touch on the Prizes tab shows each prize bucket's money amount under its rank.
+            // A touch on the Prizes tab shows each prize bucket's money amount, with the currency, in its rank's row.
             val prizesTab = tabs.first { it.text.toString() == "Prizes" }
             val at = IntArray(2).also { prizesTab.getLocationInWindow(it) }
             val x = at[0] + prizesTab.width / 2f
@@ -61,7 +61,10 @@ class ContestDetailsFragmentTest {
             activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
             texts = visibleTexts(activity.window.decorView).map { it.text.toString() }
-            assertEquals("$texts", listOf("Rank 1", "600", "Rank 2-5", "100"), texts.dropWhile { it != "Rank 1" }.take(4))
+            assertEquals("$texts", listOf("Rank 1", "₹600", "Rank 2-5", "₹100"), texts.dropWhile { it != "Rank 1" }.take(4))
+            val row = visibleTexts(activity.window.decorView).dropWhile { it.text.toString() != "Rank 1" }.take(4)
+            val top = row.map { IntArray(2).also { at -> it.getLocationInWindow(at) }[1] }
+            assertTrue("$top", top[1] < top[0] + row[0].height && top[3] < top[2] + row[2].height && row.all { it.textSize >= 12 * activity.resources.displayMetrics.density })
 
             val requests = backend.received.map { it.toString() }
             assertTrue("$texts", texts.containsAll(listOf("LIO vs TIG", "Prizes", "Leaderboard", "Rank 1", "Rank 2-5")))
