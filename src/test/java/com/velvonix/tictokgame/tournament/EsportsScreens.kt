@@ -29,6 +29,8 @@ object EsportsScreens {
         else -> emptyList()
     }
 
+    fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     /** A finger's touch (down, up) at the view's centre in its window. */
     fun touch(v: View) {
         val at = IntArray(2).also { v.getLocationInWindow(it) }

@@ -1,18 +1,23 @@
 package com.cydeno.gt.ui.fragment
 
 import android.content.Intent
+import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import com.cydeno.gt.WWNavigatorActivity
 import com.cydeno.gt.databinding.FragmentTeamBattleBinding
+import com.cydeno.gt.databinding.ItemTeamTournamentNewBinding
 import com.cydeno.gt.databinding.ItemTeamTournamentV3Binding
+import com.cydeno.gt.ui.pastTournaments.PastTourContainerActivity
 import com.velvonix.tictokgame.fragments.WebViewFragment
 import com.velvonix.tictokgame.ui.Container.ContainerActivity
 import com.velvonix.tictokgame.network.BaseUrlConfig
@@ -103,6 +108,45 @@ class TeamBattleFragmentTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             }
             assertTrue(backend.received.map { it.line }.toString(), backend.received.any { it.line == "POST /world_war/team_tour/v2/purchase" })
+        }
+    }
+
+    /** The footer menu's "E" opens the past tournaments: touched, the menu then its item. The served card's texts lie on
+     *  the card's navy (vGradientBg) and read there, 4.5:1 or more and 12 px or more. */
+    @Test
+    fun pastTournamentsItemOpensReadableCards() {
+        StubBackend.start().use { backend ->
+            BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            activity.supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, TeamBattleFragment.newInstance()).commitNow()
+            idleUntil { backend.received.count { it.line.startsWith("POST /world_war/team_tour/fetchAllTournaments/v3") } >= 2 }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            touch(activity.window.decorView, "p0")
+            touch(activity.window.decorView, "E")
+            val opened = shadowOf(activity).nextStartedActivity
+            assertEquals(PastTourContainerActivity::class.java.name, opened?.component?.className)
+            val past = Robolectric.buildActivity(PastTourContainerActivity::class.java, opened).setup().get()
+            val root = past.window.decorView
+            idleUntil { textViews(root).any { it.text.toString() == "Your team finished 2nd" } }
+            val card = DataBindingUtil.getBinding<ItemTeamTournamentNewBinding>(textViews(root).first { it.text.toString() == "₹10" }.parent as View)!!
+            val navy = (card.vGradientBg.background as GradientDrawable).colors!!.first()
+            val cardArea = Rect().also { card.vGradientBg.getGlobalVisibleRect(it) }
+            for (text in listOf("₹10", "Y 870 1200", "I Red Dragons", "Your team finished 2nd", "o 15 DEC 12:00 AM")) {
+                val v = textViews(card.root).single { it.text.toString() == text }
+                val at = Rect().also { v.getGlobalVisibleRect(it) }
+                assertTrue("$text $at in $cardArea, ${v.textSize} px, ${Integer.toHexString(v.currentTextColor)}",
+                    cardArea.contains(at) && v.textSize >= 12f && ColorUtils.calculateContrast(v.currentTextColor, navy) >= 4.5)
+            }
+        }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
     }
 
