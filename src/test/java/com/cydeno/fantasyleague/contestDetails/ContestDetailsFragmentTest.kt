@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +71,60 @@ class ContestDetailsFragmentTest {
             assertTrue("$texts", texts.containsAll(listOf("LIO vs TIG", "Prizes", "Leaderboard", "Rank 1", "Rank 2-5")))
             assertTrue("$requests", requests.any { it.startsWith("POST /fantasy/zo-app/contest-details-tabs") && it.contains("\"contestId\":501") })
             assertTrue("$requests", requests.any { it.startsWith("GET /fantasy/zo-app/contest/prize?contestId=501&matchId=77") })
+        }
+    }
+
+    /** Touching Leaderboard shows the ranked rows, each text 4.5:1 on the drawn card; touching Stats puts each value under its header. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun leaderboardReadsAndStatsStandInColumns() {
+        StubBackend.start().use { backend ->
+            BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+            val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+            FantasyDeepLinkProcessor.processLink("zo://cydeno_fantasy/fantasy_contest_details?match_id=77&contest_id=501&sport_id=1", from)
+            val activity = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+            val root = activity.window.decorView
+            fun text(t: String) = visibleTexts(root).firstOrNull { it.text.toString() == t }
+            fun touchUntil(tab: String, shown: String): TextView {
+                waitFor { text(tab) != null }
+                val at = IntArray(2).also { text(tab)!!.getLocationInWindow(it) }
+                val (x, y) = at[0] + text(tab)!!.width / 2f to at[1] + text(tab)!!.height / 2f
+                val now = android.os.SystemClock.uptimeMillis()
+                root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+                root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+                waitFor { text(shown) != null }
+                return text(shown)!!
+            }
+
+            touchUntil("Leaderboard", "Asha")
+            val shot = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+            root.draw(android.graphics.Canvas(shot))
+            for (t in listOf("K 1", "Asha", "T1", "Won", "88.5", "K 2", "Ravi", "T3", "61.0")) {
+                val v = text(t)!!
+                val at = IntArray(2).also { v.getLocationInWindow(it) }
+                // Across the glyphs' middle rows, the strongest pixel of each row against the card just left of the text.
+                val mid = at[1] + v.baseline - (v.textSize * 0.35f).toInt()
+                val worst = (mid - 2..mid + 2).minOf { y -> (at[0] until at[0] + v.width).maxOf { x -> contrast(shot.getPixel(x, y), shot.getPixel(at[0] - 3, y)) } }
+                assertTrue("$t ${v.textSize} $worst", v.textSize >= 12 * activity.resources.displayMetrics.density && worst >= 4.5)
+            }
+
+            val value = touchUntil("Stats", "U0 11.0")
+            val columns = listOf("Points" to "88", "Selected by" to "64%", "C by" to "U0 22.5", "VC by" to value.text.toString())
+            for ((header, stat) in columns) {
+                val (h, v) = text(header)!! to text(stat)!!
+                val hx = IntArray(2).also { h.getLocationInWindow(it) }[0] + h.width / 2
+                val vx = IntArray(2).also { v.getLocationInWindow(it) }
+                assertTrue("$header $hx $stat ${vx[0]}", hx in vx[0] until vx[0] + v.width && v.textSize >= 12 * activity.resources.displayMetrics.density)
+            }
+        }
+    }
+
+    private fun waitFor(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!until() && System.currentTimeMillis() < end) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         }
     }
 
