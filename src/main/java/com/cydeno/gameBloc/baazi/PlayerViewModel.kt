@@ -250,11 +250,10 @@ open class PlayerViewModel : ViewModel(), AnalyticsEventListener, GameTableListe
 
     open fun handleDisabledMicClick() {}
 
-    /** Keeps the match found and shows the game view. */
+    /** Keeps the match found's prizes and error; the game view shows once the game starts (GameTable.onGameStart). */
     open fun handleFindMatchSuccess(findMatchResponse: FindMatchModel, startTime: Long?) {
         findMatchResponse.prizeList?.let { prizesLiveData.updateValue(it) }
         findMatchResponse.errorMessage?.let { errorMessage.updateValue(it) }
-        newMatchmakingUiStateLiveData.updateValue(NewMatchmakingUiState.GameView)
     }
 
     /** Starts the match the server found: the open table takes it and connects to its game server. */

@@ -128,8 +128,6 @@ abstract class BaseMatchMakingFragment : BaseLayoutFragment() {
 
     open fun onAnimationEnd() {}
 
-    open fun onWinnerData(lobbyDataModel: LobbyDataModel) {}
-
     open fun onSlideAnimationStart() {}
 
     open fun onPrizesLoaded(prizeList: List<Prizes>?) {}

@@ -356,7 +356,7 @@ class TableMatchMakingFragment : BaseMatchMakingFragment(), AgoraUiEventListener
             values.asset,
         )
         // Nothing is flagged when the composition is not ready, so vsAnimationPlayed stays false
-        // and a later onWinnerData can try again.
+        // and a later onLobbyDataLoaded can try again.
         if (!compositionLoaded) return@launch
         vsAnimationPlayed = true
         opponentFoundSound?.play()
@@ -647,7 +647,7 @@ class TableMatchMakingFragment : BaseMatchMakingFragment(), AgoraUiEventListener
             .start()
     }
 
-    override fun onWinnerData(lobbyDataModel: LobbyDataModel) {
+    override fun onLobbyDataLoaded(lobbyDataModel: LobbyDataModel) {
         stopBackgroundSound()
         binding.grpResume.setGone()
         bindResumeGameData(lobbyDataModel)
