@@ -1,7 +1,13 @@
 package com.cydeno.baazi.ui
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.cydeno.corelib.waitFor
+import com.cydeno.corelib.withMatchedTable
 import com.cydeno.gameBloc.platformcommunication.SDKToAppGenericSubType
 import com.cydeno.gameBloc.platformcommunication.SDKToAppType
 import com.cydeno.model.BootAmountData
@@ -22,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubGameServer
 
 @RunWith(RobolectricTestRunner::class)
 class MatchMakingActivityTest {
@@ -50,5 +57,21 @@ class MatchMakingActivityTest {
         val next = shadowOf(host).nextStartedActivity
         assertEquals(ZoPlaySearchActivity::class.java.name, next?.component?.className)
         assertEquals("ludo", next.getStringExtra("query"))
+    }
+
+    private fun shown(v: View, text: String): Boolean = when (v) {
+        is TextView -> v.text.toString() == text && v.isShown && v.getGlobalVisibleRect(Rect())
+        is ViewGroup -> (0 until v.childCount).any { shown(v.getChildAt(it), text) }
+        else -> false
+    }
+
+    /** The match found on the game server: the table's lobby shows, on screen, the player's card, the boot and the status. */
+    @Test
+    fun theFoundMatchShowsTheTableLobby() = StubGameServer.start().use { server ->
+        withMatchedTable(server) { host, _ ->
+            val lobby = { shown(host.window.decorView, "You") && shown(host.window.decorView, "+₹10") && shown(host.window.decorView, "Computing skill") }
+            waitFor(lobby)
+            assertTrue(lobby())
+        }
     }
 }
