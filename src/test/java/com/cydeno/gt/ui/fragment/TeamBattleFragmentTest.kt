@@ -1,6 +1,8 @@
 package com.cydeno.gt.ui.fragment
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
@@ -29,14 +31,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.StubBackend
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class TeamBattleFragmentTest {
 
-    /** The home's team tournament tab lists the backend's tournaments once (its next page is empty: the list ends); joining the free one buys its entry and opens the tournament. */
+    /** The home's team tournament tab lists the backend's tournaments once (its next page is empty: the list ends); joining the free one buys its entry and opens the tournament.
+     *  The card's prize pool reads from its first digit, where its gradient starts: 4.5:1 or more on what the screen draws behind it. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun teamTournamentTabListsTheTournamentsAndJoinsAFreeOne() {
         StubBackend.start().use { backend ->
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
@@ -55,6 +60,15 @@ class TeamBattleFragmentTest {
             val requests = backend.received.map { it.line }
             assertTrue("$requests", requests.any { it.startsWith("POST /world_war/team_tour/fetchAllTournaments/v3") })
             assertEquals("$texts", 1, texts.count { it == "120 players" })
+            val root = activity.window.decorView
+            val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+            val prize = cards(root).single().prizeText
+            val at = IntArray(2).also { prize.getLocationInWindow(it) }
+            val px = (at[0] until at[0] + prize.width / 3).flatMap { x -> (at[1] until at[1] + prize.height).map { y -> shot.getPixel(x, y) } }
+            val bg = px.groupingBy { it }.eachCount().maxBy { it.value }.key
+            val ink = px.map { ColorUtils.calculateContrast(it, bg) }.filter { it > 1.5 }.sortedDescending()
+            val first = ink.take(maxOf(1, ink.size / 3)).let { it.getOrElse(it.size / 2) { 1.0 } }
+            assertTrue("${prize.text} $first", prize.text.toString() == "500" && first >= 4.5)
 
             cards(activity.window.decorView).single().playBtn.performClick()
             var opened: Intent? = null
