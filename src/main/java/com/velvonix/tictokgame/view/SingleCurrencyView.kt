@@ -21,17 +21,15 @@ open class SingleCurrencyView @JvmOverloads constructor(
     private var currencyIcon: Drawable? = null
     private var iconVisible = true
 
-    /** Shows [amount]; [showSign] puts a + before positive amounts. */
+    /** Shows [amount]; [showSign] shows the currency's sign (₹) of a primary-currency amount. */
     fun setAmount(
         amount: Double,
-        showSign: Boolean = false,
+        showSign: Boolean = true,
         isPrimaryCurrency: Boolean = true,
         showCurrencyIcon: Boolean = true,
     ) {
-        val sign = if (showSign && amount > 0) "+" else ""
         iconVisible = showCurrencyIcon
-        val body = formatAmount(amount, showCurrency = isPrimaryCurrency && showCurrencyIcon && currencyIcon == null)
-        text = sign + body
+        text = formatAmount(amount, showCurrency = showSign && isPrimaryCurrency && showCurrencyIcon && currencyIcon == null)
         updateIcon()
     }
 

@@ -69,7 +69,7 @@ class MatchMakingActivityTest {
     @Test
     fun theFoundMatchShowsTheTableLobby() = StubGameServer.start().use { server ->
         withMatchedTable(server) { host, _ ->
-            val lobby = { shown(host.window.decorView, "You") && shown(host.window.decorView, "+₹10") && shown(host.window.decorView, "Computing skill") }
+            val lobby = { shown(host.window.decorView, "You") && shown(host.window.decorView, "₹10") && shown(host.window.decorView, "Computing skill") }
             waitFor(lobby)
             assertTrue(lobby())
         }
