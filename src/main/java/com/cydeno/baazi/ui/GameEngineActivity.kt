@@ -194,6 +194,7 @@ open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEng
             val content = event?.getContentIfNotHandled() ?: return@observe
             handleEventsUseCase.handleEvent(content, supportFragmentManager, this, topBannerInfoHolder)
         }
+        playerViewModel.popUpEventLiveData.observe(this) { it?.handle()?.let(::showMatchMakingPopUp) }
         playerViewModel.unityStateEventLiveData.liveData.observe(this) { event ->
             when (val state = event?.peek() as UnityState?) {
                 UnityState.UnityLoaded -> onGameLoaded()

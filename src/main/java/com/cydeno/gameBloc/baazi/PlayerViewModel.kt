@@ -344,6 +344,7 @@ open class PlayerViewModel : ViewModel(), AnalyticsEventListener, GameTableListe
         when (event) {
             is PopUPEvents.DeepLinkHolder -> dispatchAppMessage(SDKToAppType.Generic.type, SDKToAppGenericSubType.DeepLinkWithoutExit.subType, event.deeplink)
             is PopUPEvents.Exit -> {
+                gameTables.values.forEach { it.updateClientState(true) }
                 onGameExitOrClose()
                 finishActivityWithDeeplink(null, null)
             }

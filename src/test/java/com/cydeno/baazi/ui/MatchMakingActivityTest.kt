@@ -3,6 +3,8 @@ package com.cydeno.baazi.ui
 import android.app.Activity
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +15,7 @@ import com.cydeno.gameBloc.platformcommunication.SDKToAppType
 import com.cydeno.model.BootAmountData
 import com.cydeno.util.GameEngine
 import com.unity3d.player.UnityPlayer
+import com.velvonix.tictokgame.BackButton
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.model.melvonor.BaaziCardDataModel.GameDataModel
 import com.velvonix.tictokgame.model.melvonor.GameBootConfig
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.StubGameServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +76,33 @@ class MatchMakingActivityTest {
             val lobby = { shown(host.window.decorView, "You") && shown(host.window.decorView, "₹10") && shown(host.window.decorView, "Computing skill") }
             waitFor(lobby)
             assertTrue(lobby())
+        }
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    /** A finger's down and up at the centre of [v], dispatched to its window. */
+    private fun touch(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + action * 50, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The lobby's back arrow asks in the exit pop-up; its exit closes the game and leaves the game server's room. */
+    @Test
+    fun theLobbysBackArrowLeavesTheRoom() = StubGameServer.start().use { server ->
+        withMatchedTable(server) { host, _ ->
+            waitFor { shown(host.window.decorView, "You") }
+            touch(views(host.window.decorView).first { it is BackButton && it.isShown })
+            val popUp = ShadowDialog.getLatestDialog()
+            assertTrue(popUp.isShowing && shown(popUp.window!!.decorView, "Are you sure you want to stop finding a match?"))
+
+            touch(popUp.findViewById(android.R.id.button1))
+            waitFor { server.received.contains(listOf<Any>(StubGameServer.LEAVE_ROOM.toLong())) }
+            assertTrue(host.isFinishing)
+            assertTrue(server.received.toString(), server.received.contains(listOf<Any>(StubGameServer.LEAVE_ROOM.toLong())))
         }
     }
 }

@@ -194,8 +194,10 @@ abstract class BaseMatchMakingFragment : BaseLayoutFragment() {
     /** Whether the resuming-game animation plays when a game is resumed. */
     open fun shouldShowResumeAnimation(): Boolean = true
 
-    /** The back arrow leaves the lobby like the other exit buttons. */
-    fun setUpBackButton(button: View) = bindButtonClick(button)
+    /** The back arrow asks, in the exit pop-up, whether to stop finding a match. */
+    fun setUpBackButton(button: View) = button.setCydenoClickListener {
+        showPopUp(createExitPopUp(getStringFromHelper(com.cydeno.baazi.R.string.matchmaking_back_message)))
+    }
 
     /** A lobby analytics event (see trackEvent). */
     fun matchMakingPtEvents(eventName: String, params: Map<String, String>?) = trackEvent(eventName, params)

@@ -2644,7 +2644,7 @@ class GameTable(
     @JvmName("chatUseCaseOfTable")
     private fun getChatUseCase() = chatUseCase
 
-    private fun updateClientState(exit: Boolean) {
+    fun updateClientState(exit: Boolean) {
         // The client leaves before the table reports that it is closed.
         clientManager.leave(exit)
         callback.onTableClosed(tableId)
