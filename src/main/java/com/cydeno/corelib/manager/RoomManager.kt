@@ -165,10 +165,10 @@ class RoomManager internal constructor(
             }
             RTCode.FinalScoreSubmit -> submitScore(rtCode)
             // Each of these codes ends the session. The pending start is cancelled so it cannot
-            // fire after leaving.
+            // fire after leaving. The game server stays set, so sendPacket still hands this packet on.
             RTCode.EndGame, RTCode.LeaveTable, RTCode.CloseTable, RTCode.ServerPopupDialog -> {
                 cancelStartJob()
-                callback.leaveRoom(ignoreApi = false)
+                callback.leaveRoom(ignoreApi = false, allowReconnect = false)
             }
             RTCode.RematchFinalState -> rtCodeManager.resetPackets()
             else -> {}

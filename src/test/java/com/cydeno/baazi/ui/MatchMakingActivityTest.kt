@@ -90,19 +90,52 @@ class MatchMakingActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The lobby's back arrow asks in the exit pop-up; its exit closes the game and leaves the game server's room. */
+    /** The lobby's back arrow asks in the exit pop-up: its "e" keeps the lobby, its "Y2" (leave) closes the game and leaves the game server's room. */
     @Test
     fun theLobbysBackArrowLeavesTheRoom() = StubGameServer.start().use { server ->
         withMatchedTable(server) { host, _ ->
             waitFor { shown(host.window.decorView, "You") }
-            touch(views(host.window.decorView).first { it is BackButton && it.isShown })
+            val backArrow = views(host.window.decorView).first { it is BackButton && it.isShown }
+            touch(backArrow)
             val popUp = ShadowDialog.getLatestDialog()
             assertTrue(popUp.isShowing && shown(popUp.window!!.decorView, "Are you sure you want to stop finding a match?"))
+            touch(popUp.findViewById<TextView>(android.R.id.button1).also { assertEquals("e", it.text.toString()) })
+            Thread.sleep(500)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(!popUp.isShowing && !host.isFinishing && server.received.isEmpty())
 
-            touch(popUp.findViewById(android.R.id.button1))
+            touch(backArrow)
+            touch(ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.button2).also { assertEquals("Y2", it.text.toString()) })
             waitFor { server.received.contains(listOf<Any>(StubGameServer.LEAVE_ROOM.toLong())) }
             assertTrue(host.isFinishing)
             assertTrue(server.received.toString(), server.received.contains(listOf<Any>(StubGameServer.LEAVE_ROOM.toLong())))
+        }
+    }
+
+    /**
+     * The game server cancels the match: its pop-up (22) reaches the table and shows with the server's title and
+     * buttons, and its "New game" finds a new match on a new connection; the table close (10) shows the table-exit
+     * pop-up, whose quit closes the game.
+     */
+    @Test
+    fun theServersCancelShowsThePopUps() = StubGameServer.start().use { server ->
+        withMatchedTable(server) { host, _ ->
+            waitFor { shown(host.window.decorView, "You") }
+            server.send(StubGameServer.ROOM_DATA, "", """{"code":22,"messageId":40,"data":{"title":"Match cancelled","message":"The other player left.","leftButton":{"buttonText":"Exit","buttonType":1},"rightButton":{"buttonText":"New game","buttonType":0}}}""")
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val popUp = ShadowDialog.getLatestDialog()
+            assertTrue(shown(popUp.window!!.decorView, "Match cancelled") && shown(popUp.window!!.decorView, "Exit"))
+            touch(popUp.findViewById<TextView>(android.R.id.button1).also { assertEquals("New game", it.text.toString()) })
+            waitFor { server.connections.size == 2 && shown(host.window.decorView, "You") }
+            assertTrue(server.connections.toString(), server.connections.size == 2 && !host.isFinishing)
+
+            server.send(StubGameServer.ROOM_DATA, "", """{"code":10,"messageId":41,"data":{"code":10,"displayTitle":"Match cancelled","displayMessage":"Not enough players joined.","buttonText":"New game","exitCode":5}}""")
+            waitFor { ShadowDialog.getLatestDialog() !== popUp && ShadowDialog.getLatestDialog()?.isShowing == true }
+            val exitPopUp = ShadowDialog.getLatestDialog()
+            assertTrue(shown(exitPopUp.window!!.decorView, "Not enough players joined."))
+            touch(exitPopUp.findViewById(android.R.id.button2))
+            waitFor { host.isFinishing }
+            assertTrue(host.isFinishing)
         }
     }
 }

@@ -216,7 +216,7 @@ abstract class BaseMatchMakingFragment : BaseLayoutFragment() {
             successButtonText = exitButtonText,
             title = null,
             reason = reason,
-            successPopUPEvents = exitEvent,
+            failPopUPEvents = exitEvent,
             isDismissible = true,
             dialogImageUrl = QUIT_POPUP_IMAGE_URL,
             errorCode = -2,
