@@ -263,7 +263,7 @@ open class ArenaActivity : GameEngineActivity(), MMResultInterface, StandardDial
     }
 
     override fun onBackButtonClicked(isBackPressed: Boolean) {
-        playerViewModel.handlePopupEvent(PopUPEvents.DeepLinkHolder(""))
+        playerViewModel.handlePopupEvent(PopUPEvents.Exit())
         backPressed = true
         trackEvent("GT_game_back_button_clicked")
     }

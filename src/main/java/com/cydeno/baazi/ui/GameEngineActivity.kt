@@ -240,9 +240,11 @@ open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEng
     open fun onUnityProgress(progress: Int) {}
 
     /**
-     * Closes the game through the view model, which tells the SDK and then finishes the screen.
+     * Opens the deep link [screen], as the web game host does, and closes the game through the view
+     * model, which tells the SDK and then finishes the screen.
      */
     open fun onExitRequested(screen: String?, reason: GameExitReason?) {
+        AppLinksUtils.handleDeepLink(this, screen)
         playerViewModel.onGameExitOrClose()
         finish()
     }
@@ -314,15 +316,8 @@ open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEng
 
     // GameEventsListener: what HandleEventsUseCase asks of the screen.
 
-    /**
-     * The engine's exit json is opened as a deep link, as the web game host does, and the game
-     * closes through the view model, as on an exit request.
-     */
-    override fun onGameExit(message: String, gameExitReason: GameExitReason?) {
-        AppLinksUtils.handleDeepLink(this, message)
-        playerViewModel.onGameExitOrClose()
-        finish()
-    }
+    /** The game's exit is an exit request: its json is the deep link to open. */
+    override fun onGameExit(message: String, gameExitReason: GameExitReason?) = onExitRequested(message, gameExitReason)
 
     override fun onDeepLink(deepLink: String) {
         onMessage(deepLink)

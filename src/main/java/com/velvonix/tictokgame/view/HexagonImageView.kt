@@ -16,6 +16,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
+import androidx.core.view.doOnNextLayout
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.velvonix.tictokgame.GlideApp
@@ -114,9 +115,9 @@ class HexagonImageView
             val bitmap = hexagonImageDrawable.toBitmap()
             when {
                 // Before layout, width or height is 0, which createScaledBitmap rejects. The call
-                // therefore reposts itself until the view has a size.
+                // therefore waits for the view's next layout, again until the view has a size.
                 width != 0 && height != 0 -> applyBitmapShader(bitmap)
-                else -> post { setHexagonDrawable(hexagonImageDrawable) }
+                else -> doOnNextLayout { setHexagonDrawable(hexagonImageDrawable) }
             }
         }
     }

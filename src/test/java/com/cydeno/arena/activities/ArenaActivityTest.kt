@@ -2,11 +2,14 @@ package com.cydeno.arena.activities
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.cydeno.arena.data.GameChatInfo
 import com.cydeno.arena.singlePlayerTournament.data.TournamentFormat
+import com.velvonix.tictokgame.BackButton
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.utils.OpenArenaActivityGame
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.StubBackend
 import java.io.File
 import java.nio.file.Files
@@ -62,6 +66,27 @@ class ArenaActivityTest {
         waitFor { shownTexts(host.getContainerView()).contains("Ravi") }
         assertTrue(shownTexts(host.getContainerView()).toString(), shownTexts(host.getContainerView()).contains("Ravi"))
         assertTrue(backend.received.any { it.line.startsWith("GET /arena_sse/zo-app/sse/connect?tournamentId=T1&connectionId=") })
+
+        // The matchmaking's back arrow asks first: "e" keeps the game, "Y2" leaves it.
+        val arrow = views(host.window.decorView).first { it is BackButton && it.isShown }
+        touch(arrow)
+        touch(views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == "e" })
+        assertTrue(!host.isFinishing && shownTexts(host.getContainerView()).contains("Ravi"))
+        touch(arrow)
+        touch(views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == "Y2" })
+        waitFor { host.isFinishing }
+        assertTrue(host.isFinishing)
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    /** A finger's down and up at the centre of [v], dispatched to its window. */
+    private fun touch(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + action * 50, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun shownTexts(view: View): List<String> = when {

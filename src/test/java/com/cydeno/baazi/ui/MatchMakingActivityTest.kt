@@ -69,13 +69,17 @@ class MatchMakingActivityTest {
         else -> false
     }
 
-    /** The match found on the game server: the table's lobby shows, on screen, the player's card, the boot and the status. */
+    /** The match found on the game server: the table's lobby shows, on screen, the player's card, the boot and the status, and the engine loads the table's game. */
     @Test
     fun theFoundMatchShowsTheTableLobby() = StubGameServer.start().use { server ->
         withMatchedTable(server) { host, _ ->
             val lobby = { shown(host.window.decorView, "You") && shown(host.window.decorView, "₹10") && shown(host.window.decorView, "Computing skill") }
             waitFor(lobby)
             assertTrue(lobby())
+            // The engine has loaded the table's game: its assets-loaded packet reached the game server through the table.
+            val assetsLoaded = { server.received.any { """"code":109""" in it.toString() } }
+            waitFor(assetsLoaded)
+            assertTrue(server.received.toString(), assetsLoaded())
         }
     }
 
@@ -102,7 +106,7 @@ class MatchMakingActivityTest {
             touch(popUp.findViewById<TextView>(android.R.id.button1).also { assertEquals("e", it.text.toString()) })
             Thread.sleep(500)
             shadowOf(Looper.getMainLooper()).idle()
-            assertTrue(!popUp.isShowing && !host.isFinishing && server.received.isEmpty())
+            assertTrue(!popUp.isShowing && !host.isFinishing && !server.received.contains(listOf<Any>(StubGameServer.LEAVE_ROOM.toLong())))
 
             touch(backArrow)
             touch(ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.button2).also { assertEquals("Y2", it.text.toString()) })
@@ -115,7 +119,7 @@ class MatchMakingActivityTest {
     /**
      * The game server cancels the match: its pop-up (22) reaches the table and shows with the server's title and
      * buttons, and its "New game" finds a new match on a new connection; the table close (10) shows the table-exit
-     * pop-up, whose quit closes the game.
+     * pop-up, whose "Quit" closes the game.
      */
     @Test
     fun theServersCancelShowsThePopUps() = StubGameServer.start().use { server ->
@@ -133,7 +137,7 @@ class MatchMakingActivityTest {
             waitFor { ShadowDialog.getLatestDialog() !== popUp && ShadowDialog.getLatestDialog()?.isShowing == true }
             val exitPopUp = ShadowDialog.getLatestDialog()
             assertTrue(shown(exitPopUp.window!!.decorView, "Not enough players joined."))
-            touch(exitPopUp.findViewById(android.R.id.button2))
+            touch(exitPopUp.findViewById<TextView>(android.R.id.button2).also { assertEquals("Quit", it.text.toString()) })
             waitFor { host.isFinishing }
             assertTrue(host.isFinishing)
         }

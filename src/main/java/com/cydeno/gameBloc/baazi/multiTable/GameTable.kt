@@ -591,10 +591,11 @@ class GameTable(
 
     /**
      * Connects to the game server room the stored matchmaking response names, as the response's
-     * arrival does (startGameServer: the room gets the table's game server, which takes its packets).
+     * arrival does (startGameServer: the room gets the table's game server, which takes its packets),
+     * unless the table is in that room already.
      */
     private fun onMatchMakingResponse() {
-        startGameServer(matchMakingResponse ?: return)
+        if (!clientManager.inRoom) startGameServer(matchMakingResponse ?: return)
     }
 
     private fun updateMatchmakingState(isInPool: Boolean) {
