@@ -1,6 +1,7 @@
 package com.cydeno.arena.activities
 
 import android.app.Activity
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,8 +9,10 @@ import android.widget.TextView
 import com.cydeno.arena.data.GameChatInfo
 import com.cydeno.arena.singlePlayerTournament.data.TournamentFormat
 import com.cydeno.arena.ui.fragments.ArenaBaseMatchMakingFragment
+import com.cydeno.corelib.utils.CoreLibConfig
 import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.perferences.UserImp
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.utils.OpenArenaActivityGame
 import com.velvonix.tictokgame.utils.post
@@ -20,7 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
 import stubs.backend.StubBackend
+import stubs.backend.StubGameServer
 import java.io.File
 import java.nio.file.Files
 import java.util.concurrent.atomic.AtomicBoolean
@@ -41,29 +46,32 @@ class ArenaActivityResultTest {
     fun aRoundsResultStaysWhenAStaleStartingPacketFollows() {
         val data = Files.createTempDirectory("arena-data")
         File(System.getProperty("stub.backend.data", "stubs/backend/data")).copyRecursively(data.toFile())
-        data.resolve("config_service/static_game_list.json").toFile()
-            .writeText("""{"dataStaticGames":[{"gameId":7,"gameName":"Ludo","gameEngine":1,"orientation":"PORTRAIT"}]}""")
         val start = """{"packetType":1,"roundNumber":1,"rounds":[{"roundNumber":1,"winningAmount":"10"}],"currentRound":{"startTime":0,"gameSize":2,"players":[{"name":"Asha","isCurrentPlayer":true},{"name":"Ravi","isCurrentPlayer":false}],"wsData":null},"progressBarData":null,"wsData":null,"connectionId":"{{connectionId}}"}"""
         val result = """{"packetType":3,"roundNumber":1,"rounds":[{"roundNumber":1,"winningAmount":"10"}],"resultRound":{"assuredWinnings":"10","isWinner":true,"players":[{"name":"Asha","rank":1},{"name":"Ravi","rank":2}],"tieReason":"Tie broken on time"},"progressBarData":null,"wsData":null,"connectionId":"{{connectionId}}"}"""
         data.resolve("arena_sse/zo-app/sse/connect.sse").toFile().writeText("data: $start\n\ndata: $result\n\ndata: $start\n\n")
-        StubBackend.start(data).use { backend ->
+        StubBackend.start(data).use { backend -> StubGameServer.start().use { game ->
+            backend.values["gameServer"] = game.url()
+            CoreLibConfig.setAssetBaseUrl(backend.baseUrl().trimEnd('/'))
+            // A signed-in user, and a phone's free space for the game's download.
+            for (prefs in listOf(UserImp.lateInitSharedPrefs, UserImp.startupSharedPrefs)) prefs.edit()
+                .putBoolean("is_logged_in", true).putString("userId", "u42").putString("user_data_token", "tok42").commit()
+            ShadowStatFs.registerStats(Environment.getDataDirectory(), 2_000_000, 1_000_000, 1_000_000)
             BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
             MainApiModule.urlProvider.saveUrl(backend.baseUrl())
             StringsHelper.stringsBaseUrl = backend.baseUrl()
             val details = Robolectric.buildActivity(Activity::class.java).setup().get()
             val launched = AtomicBoolean(false)
             OpenArenaActivityGame(details, 7, ArenaActivity.buildArguments("T1", "icon", TournamentFormat.KNOCKOUT.type),
-                false, GameChatInfo("M1", false), { launched.set(it) }).post()
+                true, GameChatInfo("M1", false), { launched.set(it) }).post()
             waitFor { launched.get() }
             val host = Robolectric.buildActivity(ArenaActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
 
-            host.onGameLoaded()
             waitFor { shownTexts(host.getContainerView()).contains("Tie broken on time") }
             Thread.sleep(500)
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(shownTexts(host.getContainerView()).toString(), shownTexts(host.getContainerView()).contains("Tie broken on time"))
             assertEquals(null, host.supportFragmentManager.findFragmentByTag(ArenaBaseMatchMakingFragment::class.java.name))
-        }
+        } }
     }
 
     private fun shownTexts(view: View): List<String> = when {

@@ -1,6 +1,7 @@
 package com.cydeno.arena.activities
 
 import android.app.Activity
+import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -9,8 +10,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.cydeno.arena.data.GameChatInfo
 import com.cydeno.arena.singlePlayerTournament.data.TournamentFormat
+import com.cydeno.corelib.utils.CoreLibConfig
 import com.velvonix.tictokgame.BackButton
 import com.velvonix.tictokgame.network.BaseUrlConfig
+import com.velvonix.tictokgame.perferences.UserImp
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.utils.OpenArenaActivityGame
 import com.velvonix.tictokgame.utils.post
@@ -22,10 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowStatFs
 import stubs.backend.StubBackend
-import java.io.File
-import java.nio.file.Files
-import java.nio.file.Path
+import stubs.backend.StubGameServer
 import java.util.concurrent.atomic.AtomicBoolean
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,35 +41,31 @@ class ArenaActivityTest {
         }
     }
 
-    /** The backend's data with a game list that holds one Unity game (id 7). */
-    private fun dataWithUnityGame(): Path {
-        val dir = Files.createTempDirectory("arena-data")
-        File(System.getProperty("stub.backend.data", "stubs/backend/data")).copyRecursively(dir.toFile())
-        dir.resolve("config_service/static_game_list.json").toFile()
-            .writeText("""{"dataStaticGames":[{"gameId":7,"gameName":"Ludo","gameEngine":1,"orientation":"PORTRAIT"}]}""")
-        return dir
-    }
-
     /** Playing a tournament (the OpenArenaActivityGame event) opens the tournament game; once the engine has loaded it listens to the tournament's events and shows the round's matchmaking with its players. */
     @Test
-    fun playingATournamentOpensItsGameWithTheRoundsMatchmaking() = StubBackend.start(dataWithUnityGame()).use { backend ->
+    fun playingATournamentOpensItsGameWithTheRoundsMatchmaking() = StubBackend.start().use { backend -> StubGameServer.start().use { game ->
+        backend.values["gameServer"] = game.url()
+        CoreLibConfig.setAssetBaseUrl(backend.baseUrl().trimEnd('/'))
+        // A signed-in user, and a phone's free space for the game's download.
+        for (prefs in listOf(UserImp.lateInitSharedPrefs, UserImp.startupSharedPrefs)) prefs.edit()
+            .putBoolean("is_logged_in", true).putString("userId", "u42").putString("user_data_token", "tok42").commit()
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 2_000_000, 1_000_000, 1_000_000)
         BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
         MainApiModule.urlProvider.saveUrl(backend.baseUrl())
         val details = Robolectric.buildActivity(Activity::class.java).setup().get()
         val launched = AtomicBoolean(false)
         OpenArenaActivityGame(details, 7, ArenaActivity.buildArguments("T1", "icon", TournamentFormat.KNOCKOUT.type),
-            false, GameChatInfo("M1", false), { launched.set(it) }).post()
+            true, GameChatInfo("M1", false), { launched.set(it) }).post()
         waitFor { launched.get() }
         val next = shadowOf(details).nextStartedActivity
         assertEquals(ArenaActivity::class.java.name, next?.component?.className)
 
         val host = Robolectric.buildActivity(ArenaActivity::class.java, next).setup().get()
-        host.onGameLoaded()
         waitFor { shownTexts(host.getContainerView()).contains("Ravi") }
         assertTrue(shownTexts(host.getContainerView()).toString(), shownTexts(host.getContainerView()).contains("Ravi"))
         assertTrue(backend.received.any { it.line.startsWith("GET /arena_sse/zo-app/sse/connect?tournamentId=T1&connectionId=") })
 
-        // The matchmaking's back arrow asks first: "e" keeps the game, "Y2" leaves it.
+        // The matchmaking's back arrow asks first: "e" keeps the game, "Y2" leaves the room and closes the game.
         val arrow = views(host.window.decorView).first { it is BackButton && it.isShown }
         touch(arrow)
         touch(views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == "e" })
@@ -75,8 +73,8 @@ class ArenaActivityTest {
         touch(arrow)
         touch(views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == "Y2" })
         waitFor { host.isFinishing }
-        assertTrue(host.isFinishing)
-    }
+        assertTrue(host.isFinishing && game.received.contains(listOf<Any>(StubGameServer.LEAVE_ROOM.toLong())))
+    } }
 
     private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
