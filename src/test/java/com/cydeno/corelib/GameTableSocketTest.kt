@@ -1,7 +1,6 @@
 package com.cydeno.corelib
 
 import com.cydeno.corelib.engine.GameEngineJsonType
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +24,9 @@ class GameTableSocketTest {
 
             val packet = """{"type":5001,"data":{"move":3}}"""
             host.sendToGameServer(packet)
-            waitFor { server.received.isNotEmpty() }
-            assertEquals(listOf<Any>(StubGameServer.ROOM_DATA.toLong(), "", packet), server.received.first())
+            val asRoomData = listOf<Any>(StubGameServer.ROOM_DATA.toLong(), "", packet)
+            waitFor { asRoomData in server.received }
+            assertTrue(server.received.toString(), asRoomData in server.received)
         }
     }
 }

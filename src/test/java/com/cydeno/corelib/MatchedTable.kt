@@ -35,9 +35,9 @@ fun waitFor(done: () -> Boolean) {
  * Opens the game from the lobby against the backend stand-in, whose shipped find-match answer (encrypted,
  * like every answer of that call) has a live match on the game-server stand-in ([server], its {{gameServer}}),
  * and waits until the table, which asks for its match itself, has joined the room (the engine hears it is
- * connected); [test] gets the host and what the table hands on to the engine. [findMatchFields] are more
- * fields of the find-match answer, each followed by a comma (the test then serves a copy of the data with
- * them); with [voiceChat] the game's boot has voice chat on and its card shows the voice chat widget;
+ * connected) and the engine has loaded the table's game; [test] gets the host and what the table hands on to
+ * the engine. [findMatchFields] are more fields of the find-match answer, each followed by a comma (the test
+ * then serves a copy of the data with them); with [voiceChat] the game's boot has voice chat on and its card shows the voice chat widget;
  * [gameMode] is the game's mode as the server names it.
  */
 fun withMatchedTable(server: StubGameServer, findMatchFields: String = "", voiceChat: Boolean = false, gameMode: Int = 0, test: (MatchMakingActivity, List<String>) -> Unit) {
@@ -62,6 +62,10 @@ fun withMatchedTable(server: StubGameServer, findMatchFields: String = "", voice
         val collecting = CoroutineScope(Dispatchers.IO)
         collecting.launch { host.playerViewModel.getUnityDataMessages().collect { toEngine.add(it.json) } }
         waitFor { toEngine.any { "\"type\":${GameEngineJsonType.ConnectedToServer.type}" in it } }
+        // The engine (its stand-in) loads the table's game before the game server's packets come: its
+        // assets-loaded packet reaches the server, and the app has handled the engine's loaded packets.
+        waitFor { server.received.any { "\"code\":109" in it.toString() } }
+        repeat(5) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         try { test(host, toEngine) } finally { collecting.cancel() }
     }
 }

@@ -77,9 +77,7 @@ class MatchMakingActivityTest {
             waitFor(lobby)
             assertTrue(lobby())
             // The engine has loaded the table's game: its assets-loaded packet reached the game server through the table.
-            val assetsLoaded = { server.received.any { """"code":109""" in it.toString() } }
-            waitFor(assetsLoaded)
-            assertTrue(server.received.toString(), assetsLoaded())
+            assertTrue(server.received.toString(), server.received.any { """"code":109""" in it.toString() })
         }
     }
 
