@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.core.R
@@ -11,7 +12,9 @@ import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.util.downloader.ApkDownloaderHelper
+import com.velvonix.tictokgame.util.downloader.PatchUtil
 import com.velvonix.tictokgame.utils.getFormattedString
+import io.reactivex.plugins.RxJavaPlugins
 import io.sigpipe.jbsdiff.Diff
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -58,16 +61,22 @@ class AppUpdatePatchTest {
 
             val end = System.currentTimeMillis() + 180_000 // room for a busy machine: it ends as soon as the installer is started
             var installer: Intent? = null
+            // Errors that the app's Rx handler records (a subscriber that throws stops there): the failure names them.
+            val errors = mutableListOf<Throwable>()
+            val appHandler = RxJavaPlugins.getErrorHandler()
+            RxJavaPlugins.setErrorHandler { errors += it; appHandler?.accept(it) }
             while (installer == null && System.currentTimeMillis() < end) {
                 Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 install.performClick()
                 shadowOf(Looper.getMainLooper()).idle()
-                // Only the installer counts: a screen the app opened on the way (its type is not the APK's) is passed over.
-                installer = shadowOf(screen).nextStartedActivity?.takeIf { it.type == "application/vnd.android.package-archive" }
+                // Only the installer counts: the screens the app opened on the way (their type is not the APK's) are passed over,
+                // all of them, as the latest started comes first.
+                installer = generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.type == "application/vnd.android.package-archive" }
             }
             assertTrue(b.received.map { it.line }.toString(), b.received.any { it.line.startsWith("GET /assets/update/app-5040.patch") })
             assertArrayEquals(update, apk.readBytes())
-            assertEquals("application/vnd.android.package-archive", installer?.type)
+            val state = "patch ${PatchUtil.getPatchState(screen.apkInfoModel!!).value}, install button '${(install as TextView).text}', errors $errors"
+            assertEquals(state, "application/vnd.android.package-archive", installer?.type)
         }
     }
 }
