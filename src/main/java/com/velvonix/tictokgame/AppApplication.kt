@@ -531,6 +531,8 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
 
     private fun registerEventListener() {
         EventX.subscribe(false, { event ->
+                // The web page's host is held weakly by the event: it is taken now, while its poster still holds it.
+                val webHost = (event as? com.velvonix.tictokgame.utils.StartWebViewForResult)?.uiHost?.get()
                 BaseUI.instance.scope.launch(Dispatchers.Main) {
                     when (event) {
                         is FinishLoginNavigation -> navigateAfterLogin(event.activity, event.intentFlag, event.bundle)
@@ -629,7 +631,7 @@ class AppApplication : Hilt_AppApplication(), DeepLinkHandler, LifecycleObserver
                                     event.withdrawalServiceType, event.fupMigrationDetailEndPt)))
                         is com.velvonix.tictokgame.utils.ShowTopPopupToast ->
                             TopPopup.showTopPopupToast(event.data as com.velvonix.tictokgame.TopPopupToast, event.view, event.duration)
-                        is com.velvonix.tictokgame.utils.StartWebViewForResult -> ContainerActivity.startForResultFromHost(event.uiHost,
+                        is com.velvonix.tictokgame.utils.StartWebViewForResult -> ContainerActivity.startForResultFromHost(java.lang.ref.WeakReference(webHost),
                             ContainerActivity.FragmentTag.WEB_VIEW_FRAGMENT, bundleOf("bundle_url" to event.url))
                         is com.velvonix.tictokgame.utils.ShareWithImageEvent ->
                             Constants.shareText(event.context, event.message, event.imageUrl, false, event.dialog)

@@ -38,7 +38,8 @@ class KycUrlDocumentTest {
         val root = kyc.window.decorView
         waitFor { find(root, "Aadhaar") != null }
         clickable(find(root, "Aadhaar"))!!.performClick()
-        waitFor { shadowOf(kyc).peekNextStartedActivity() != null }
+        // A collection may come between any two of the main thread's tasks, as on a device: here one comes before each.
+        waitFor(collecting = true) { shadowOf(kyc).peekNextStartedActivity() != null }
 
         val started = shadowOf(kyc).nextStartedActivity!!
         assertEquals(ContainerActivity::class.java.name, started.component?.className)
@@ -56,10 +57,12 @@ class KycUrlDocumentTest {
         File(it, "loyalty/kyc/v5/initiate.POST.json").writeText("""{"webUrl":{"url":"{{baseUrl}}kyc/verify"}}""")
     }.toPath()
 
-    private fun waitFor(done: () -> Boolean) {
+    private fun waitFor(collecting: Boolean = false, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(100)
+            val looper = shadowOf(Looper.getMainLooper())
+            while (collecting && !looper.isIdle && !done()) { System.gc(); looper.runOneTask() }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
     }
