@@ -241,9 +241,11 @@ open class GameEngineActivity : AppCompatActivity(), GameEventsListener, GameEng
 
     /**
      * Opens the deep link [screen], as the web game host does, and closes the game through the view
-     * model, which tells the SDK and then finishes the screen.
+     * model, which tells the SDK and then finishes the screen. A leave reaches it from more than one
+     * handler (the table's and the room's close both send the game's exit): only the first one exits.
      */
     open fun onExitRequested(screen: String?, reason: GameExitReason?) {
+        if (isFinishing) return
         AppLinksUtils.handleDeepLink(this, screen)
         playerViewModel.onGameExitOrClose()
         finish()

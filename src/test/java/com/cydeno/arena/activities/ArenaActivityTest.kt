@@ -71,9 +71,14 @@ class ArenaActivityTest {
         touch(views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == "e" })
         assertTrue(!host.isFinishing && shownTexts(host.getContainerView()).contains("Ravi"))
         touch(arrow)
+        generateSequence { shadowOf(host).nextStartedActivity }.count()
         touch(views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == "Y2" })
         waitFor { host.isFinishing }
         assertTrue(host.isFinishing && game.received.contains(listOf<Any>(StubGameServer.LEAVE_ROOM.toLong())))
+        // The leave opens the game's exit link once, whichever of the room's and the table's closes comes first.
+        repeat(10) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+        val opened = generateSequence { shadowOf(host).nextStartedActivity }.toList()
+        assertEquals(opened.toString(), 1, opened.size)
     } }
 
     private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
