@@ -1,9 +1,13 @@
 package com.velvonix.tictokgame.spinner
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
+import androidx.core.graphics.ColorUtils
 import com.cydeno.corelib.utils.CoreLibConfig
 import com.velvonix.tictokgame.activities.HomeActivityFactory
 import com.velvonix.tictokgame.core.R
@@ -49,8 +53,16 @@ class SpinnerFragmentNewTest {
 
             val spinner = { home.supportFragmentManager.fragments.filterIsInstance<SpinnerFragmentNew>().firstOrNull()?.takeIf { it.view != null }?.mBinding }
             val cta = { spinner()!!.tvCta }
-            waitFor { spinner()?.tvCta?.isShown == true && cta().text == "Spin now" }
+            waitFor { spinner()?.tvCta?.isShown == true && cta().text == "Spin now" && spinner()!!.ivTitleBgImage.drawable != null }
             assertTrue(backend.received.toString(), backend.received.any { it.line == "GET /feature_labs/spinner/config" })
+            // The header's texts read on what is drawn behind them (the title bar and its image, the top gradient).
+            val drawn = home.window.decorView.let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).apply { it.draw(Canvas(this)) } }
+            with(spinner()!!) {
+                for (text in listOf(tvTitleSpinner, tvWinUptoText, tvWinUptoValue)) {
+                    val contrast = ColorUtils.calculateContrast(text.currentTextColor, backdrop(text, drawn))
+                    assertTrue("${text.text}: $contrast", contrast >= 4.5)
+                }
+            }
             val at = IntArray(2).also { cta().getLocationInWindow(it) }
             val x = at[0] + cta().width / 2f
             val y = at[1] + cta().height / 2f
@@ -62,6 +74,13 @@ class SpinnerFragmentNewTest {
             assertEquals("₹25 Bonus Cash", spinner()!!.tvResultInfo.text.toString())
             assertEquals("You won ₹25 bonus cash", cta().text.toString())
         }
+    }
+
+    /** The colour drawn most often in the view's box: the backdrop of its text. */
+    private fun backdrop(view: View, drawn: Bitmap): Int {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val pixels = (at[0] until at[0] + view.width).flatMap { x -> (at[1] until at[1] + view.height).map { y -> drawn.getPixel(x, y) } }
+        return pixels.groupingBy { it }.eachCount().maxBy { it.value }.key
     }
 
     private fun waitFor(done: () -> Boolean) {
