@@ -601,7 +601,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
 
     /**
      * Open dialogs are closed first, and a spinner already on screen under tagSpinner is not added
-     * again.
+     * again. The spinner goes on the back stack, which its close and claim pop.
      */
     override fun onSpinnerClicked(spinnerModel: SpinnerModel?, source: String?, deepLinkData: String?) {
         dismissOpenDialogs(supportFragmentManager)
@@ -619,7 +619,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
             SpinnerFragmentNew.newInstance(spinnerModel, GlobalTabsProperties.getTabSource(selectedTabType), source, deepLinkData),
             tagSpinner,
             null,
-            false,
+            true,
             null,
             false
         )

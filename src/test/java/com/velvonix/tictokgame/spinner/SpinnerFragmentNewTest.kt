@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.graphics.ColorUtils
@@ -17,6 +18,7 @@ import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
 import com.velvonix.tictokgame.zoPlay.ZOPlayActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,11 +35,12 @@ import java.time.Duration
 class SpinnerFragmentNewTest {
 
     /**
-     * Once the home config is in, the spinner link opens the daily spinner with its config; a touch on "Spin now", where
-     * the screen shows it, spins the wheel, tells the backend and shows the prize.
+     * Once the home config is in, the spinner link opens the daily spinner with its config; its × and the Back key each
+     * close it, and it opens again; a touch on "Spin now", where the screen shows it, spins the wheel, tells the backend
+     * and shows the prize, whose claim button closes it.
      */
     @Test
-    fun spinnerLinkOpensTheDailySpinnerAndATapSpinsIt() {
+    fun spinnerLinkOpensTheDailySpinnerThatSpinsAndCloses() {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit()
             .putBoolean("is_logged_in", true).putBoolean("mobileVerified", true)
@@ -63,17 +66,39 @@ class SpinnerFragmentNewTest {
                     assertTrue("${text.text}: $contrast", contrast >= 4.5)
                 }
             }
-            val at = IntArray(2).also { cta().getLocationInWindow(it) }
-            val x = at[0] + cta().width / 2f
-            val y = at[1] + cta().height / 2f
+            val open = {
+                AppLinksUtils.handleDeepLink(home, "https://${getFormattedString(R.string.n0)}/spinner?source=home")
+                waitFor { spinner()?.tvCta?.isShown == true && cta().text == "Spin now" }
+            }
+            touch(home, spinner()!!.ivCross)
+            waitFor { spinner() == null }
+            assertNull("the × closes the wheel", spinner())
+            open()
             val t = SystemClock.uptimeMillis()
-            home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-            home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x, y, 0))
+            home.window.decorView.dispatchKeyEvent(KeyEvent(t, t, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0))
+            home.window.decorView.dispatchKeyEvent(KeyEvent(t, t + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0))
+            waitFor { spinner() == null }
+            assertNull("Back closes the wheel", spinner())
+            open()
+            touch(home, cta())
             waitFor { spinner()!!.tvResultInfo.isShown }
             assertTrue(backend.received.toString(), backend.received.any { it.line.startsWith("POST /feature_labs/spinner/clicked") })
             assertEquals("₹25 Bonus Cash", spinner()!!.tvResultInfo.text.toString())
             assertEquals("You won ₹25 bonus cash", cta().text.toString())
+            touch(home, cta())
+            waitFor { spinner() == null }
+            assertNull("the claim closes the wheel", spinner())
         }
+    }
+
+    /** A finger's down and up at the middle of the view, where the screen shows it. */
+    private fun touch(home: ZOPlayActivity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val t = SystemClock.uptimeMillis()
+        home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x, y, 0))
     }
 
     /** The colour drawn most often in the view's box: the backdrop of its text. */
