@@ -14,7 +14,6 @@ import android.text.TextUtils;
 import com.bravovia.sap.AApp;
 import com.bravovia.sap.ConActivity;
 
-import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
@@ -202,8 +201,8 @@ public final class SoldeTecResponder {
 
     /**
      * Builds a key/value map from the link and turns it into a result bundle. A piece without the
-     * key separator makes indexOf return -1, so substring(0, -1) throws. The catch then drops the
-     * whole result. A repeated key keeps its last value.
+     * key separator makes indexOf return -1, so substring(0, -1) throws. The catch then reports the
+     * generic failure message instead of a result. A repeated key keeps its last value.
      */
     public final void dispatchResult(String str, final boolean bl) {
         try
@@ -227,7 +226,7 @@ public final class SoldeTecResponder {
 
             final Intent output = new Intent();
             // map.getString throws for an absent key, so each field read in these branches is
-            // required; one missing field sends no result.
+            // required; one missing field sends the failure message instead.
             if (!TextUtils.isEmpty(map.getString(StringDecoder.decode(683)))
                     && !map.getString(StringDecoder.decode(683)).equals(StringDecoder.decode(215))
                     && cipher.decrypt(map.getString(StringDecoder.decode(683))).contains(StringDecoder.decode(690)))
@@ -349,7 +348,10 @@ public final class SoldeTecResponder {
         }
         catch (Exception ex)
         {
-            // a malformed link is dropped without a result
+            // a malformed link reports the generic failure message
+            if (!cancelled && listener != null) {
+                listener.onAuthResult(StringDecoder.decode(1959));
+            }
         }
     }
 
@@ -370,7 +372,7 @@ public final class SoldeTecResponder {
             ConnectivityManager connManager = (ConnectivityManager) SoldeTecResponder.this.context.getSystemService(StringDecoder.decode(217));
             connManager.bindProcessToNetwork(network);
             // The link is opened on its own thread, away from the callback thread.
-            Executors.newSingleThreadExecutor().execute(new ResponseTask(SoldeTecResponder.this, url));
+            new Thread(new ResponseTask(SoldeTecResponder.this, url)).start();
         }
 
         /**
