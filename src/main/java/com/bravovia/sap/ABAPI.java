@@ -130,6 +130,7 @@ public class ABAPI{
                                     err = StringDecoder.decode(1959);
                                     StringDecoder.decode(215);
                                     ((AApp.AuthListener) (owner.callback)).onAuthResult(err);
+                                    return;
                                 }
 
                                 if (isValidate) {
@@ -483,6 +484,7 @@ public class ABAPI{
                         String err = (StringDecoder.decode(1959));
                         StringDecoder.decode(215);
                         ((AApp.AuthListener) ABAPI.this.callback).onAuthResult(err);
+                        return;
                     }
                     if (isValidate) {
                         String otpValidate = prefs.getString(StringDecoder.decode(767), null);
@@ -555,25 +557,25 @@ public class ABAPI{
                errorCode = (StringDecoder.decode(1953));
                logoutReason = "No Active SIM";
                logout();
-               processRequest(merchantId, transactionId, autoAuth, authFlow, secretKey, rememberDevice, msisdn, signature, requestCode);
+               processRequest(merchantId, transactionId, rememberDevice, authFlow, secretKey, autoAuth, msisdn, signature, requestCode);
                err = (StringDecoder.decode(1953));
            }  else if (flag && !simChecker.isSimReady()) {
                errorCode = (StringDecoder.decode(1947));
                logoutReason = "SIM Not Ready";
                logout();
-               processRequest(merchantId, transactionId, autoAuth, authFlow, secretKey, rememberDevice, msisdn, signature, requestCode);
+               processRequest(merchantId, transactionId, rememberDevice, authFlow, secretKey, autoAuth, msisdn, signature, requestCode);
                err = (StringDecoder.decode(1947));
             }  else if(flag && SimChecker.isDeveloperOptionsEnabled(context)){
                err = (StringDecoder.decode(1941));
-            } else if(simChecker.isEmulator(context)){
+            } else if(!simChecker.isEmulator(context)){
                 if(SimChecker.isRooted()){
                     errorCode = (StringDecoder.decode(1929));
                     logoutReason = "Rooted Device";
                     logout();
-                    processRequest(merchantId, transactionId, autoAuth, authFlow, secretKey, rememberDevice, msisdn, signature, requestCode);
+                    processRequest(merchantId, transactionId, rememberDevice, authFlow, secretKey, autoAuth, msisdn, signature, requestCode);
                     err = (StringDecoder.decode(1929));
                 }  else {
-                    processRequest(merchantId, transactionId, autoAuth, authFlow, secretKey, rememberDevice, msisdn, signature, requestCode);
+                    processRequest(merchantId, transactionId, rememberDevice, authFlow, secretKey, autoAuth, msisdn, signature, requestCode);
                     return;
                 }
             } else {
