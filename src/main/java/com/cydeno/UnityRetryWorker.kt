@@ -97,11 +97,11 @@ class UnityRetryWorker(appContext: Context, private val workerParams: WorkerPara
     }
 
     override fun sendAnalyticsEvent(event: String, data: Map<String, String>?) {
-        // When data is null the bundle stays null, so the event is posted without the Is_Retry
+        // When data is null an empty bundle is used, so the event still carries the Is_Retry
         // flag.
-        val bundle = data?.let { map ->
+        val bundle = (data?.let { map ->
             bundleOf(*map.map { (key, value) -> key to value }.toTypedArray())
-        }?.apply {
+        } ?: bundleOf()).apply {
             putString(IS_RETRY, "true")
         }
         EventX.post(AnalyticsEvent(event, bundle))
