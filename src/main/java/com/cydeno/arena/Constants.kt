@@ -227,9 +227,9 @@ object Constants {
                         params = buildTournamentArgs(reminderData.tournamentId, reminderData.startTime)
                     )
                 )
-                // The comparison is strict, so a server time exactly at the threshold takes the
-                // else path. Only that path also posts the permissions-not-available event.
-                if(ServerTime.getServerTimeMillis()> reminderData.reminderInfo.reminderThresholdTime) {
+                // Both paths report success and show the toast. Only a missing exact-alarm grant
+                // also posts the permissions-not-available event.
+                if(canScheduleAlarms(context)) {
                     doOnSuccess.invoke()
                     showToast(context, reminderData.reminderInfo.toastText)
                 } else {
