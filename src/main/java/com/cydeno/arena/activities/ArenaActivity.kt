@@ -258,14 +258,16 @@ open class ArenaActivity : GameEngineActivity(), MMResultInterface, StandardDial
     override fun onButtonClicked(index: Int, btn: ButtonData) {
         // Only QUIT_ACTION is handled. Other button actions do nothing.
         when (btn.type) {
-            BackButtonActions.QUIT_ACTION.type -> onBackButtonClicked()
+            BackButtonActions.QUIT_ACTION.type -> onBackButtonClicked(true)
         }
     }
 
     override fun onBackButtonClicked(isBackPressed: Boolean) {
         playerViewModel.handlePopupEvent(PopUPEvents.Exit())
-        backPressed = true
-        trackEvent("GT_game_back_button_clicked")
+        backPressed = isBackPressed
+        if (isBackPressed) {
+            trackEvent("GT_game_back_button_clicked")
+        }
     }
 
     private fun removeMatchMakingFragment() {
