@@ -24,6 +24,7 @@ class RectangleRoundedCompoundView @JvmOverloads constructor(
         // fallback.
         context.theme?.obtainStyledAttributes(attrs, R.styleable.a, 0, 0)?.also { attributes ->
             colorRes = attributes.getInteger(R.styleable.a_cardColorRes, defaultColor)
+            attributes.recycle()
         }
 
         val inflater = LayoutInflater.from(context)
