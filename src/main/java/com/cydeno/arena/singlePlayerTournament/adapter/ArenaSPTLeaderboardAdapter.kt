@@ -82,7 +82,7 @@ internal class ArenaSPTLeaderboardAdapter(
 
 	fun showLoadingFooter() {
 		loading = true
-		notifyItemInserted(itemCount)
+		notifyItemInserted(players.size)
 	}
 
 	fun hideLoadingFooter() {
@@ -210,6 +210,8 @@ internal class ArenaSPTLeaderboardAdapter(
 				} else {
 					winningsBg.setRemoteImageSrc("no_land_support/leaderboard_spt_won_0.png")
 				}
+				tvWinningTitle.setVisible()
+				tvWinningAmount.setVisible()
 				tvWinningTitle.text = com.cydeno.baazi.R.string.k0.getStringFromHelper()
 				tvWinningAmount.text = player.amountString
 				bindWinningIcon(player)
@@ -252,6 +254,7 @@ internal class ArenaSPTLeaderboardAdapter(
 				if (player.gamePlayStatus == LeaderboardPlayerGamePlayStatus.PLAYING.status) {
 					tvWinningTitle.setGone()
 					tvWinningAmount.setGone()
+					ivWinningIcon.setGone()
 					playingImage.setVisible()
 					playingText.setVisible()
 					playingText.text = player.score
