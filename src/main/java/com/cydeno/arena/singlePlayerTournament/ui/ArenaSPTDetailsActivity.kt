@@ -109,6 +109,7 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
     }
 
     var pageChangeListener: ViewPager.OnPageChangeListener? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
     private fun applyHeaderStyle() {
         binding!!.cardContainer.background =
             createGradientDrawable(
@@ -401,7 +402,8 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
             // only attached further below in this method.
             scrollToTabWhenReady(tabPosition)
 
-            tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            tabSelectedListener?.let { tabLayout.removeOnTabSelectedListener(it) }
+            tabSelectedListener = object : TabLayout.OnTabSelectedListener {
                 override fun onTabReselected(tab: TabLayout.Tab?) {}
 
                 override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -427,7 +429,8 @@ class ArenaSPTDetailsActivity : BaseLayoutActivity(), StandardDialogListener{
                         styleTab(tab.position, tab.isSelected)
                     }
                 }
-            })
+            }
+            tabLayout.addOnTabSelectedListener(tabSelectedListener!!)
 
             val tabs = tabData.map {
                 DetailsTab.createFragment(
