@@ -114,6 +114,8 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
     private var scrollListener: EndlessRecyclerViewScrollListener? = null
     internal val viewModel: ArenaSpotlightListingViewModel by viewModels()
     private var filterPending = true
+    private var homeScrollListener: RecyclerView.OnScrollListener? = null
+    private var spotlightReloaded = false
 
     /**
      * This throws if used before onViewCreated assigns _binding or after onDestroyView clears it.
@@ -1040,14 +1042,16 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
         }
 
         binding.homeListRv.setVisible()
-        binding.homeListRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        homeScrollListener?.let { binding.homeListRv.removeOnScrollListener(it) }
+        homeScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Refresh is enabled only when the list cannot scroll further up, which means it
                 // is at the top.
                 binding.refreshLayout.isEnabled = !recyclerView.canScrollVertically(-1)
             }
-        })
+        }
+        binding.homeListRv.addOnScrollListener(homeScrollListener!!)
         adapter?.setItems(data)
         scheduleHomeTimers(data)
     }
@@ -1083,8 +1087,9 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
         }
         // The spotlight layout has exactly two card slots, and the code below reads
         // spCardBlocks[0] and spCardBlocks[1] without bounds checks. Any other count is logged as
-        // a graceful error and the listing is hard-reloaded from page 1. The views have already
-        // been reset above, so nothing is shown until the next response arrives.
+        // a graceful error and the listing is hard-reloaded from page 1 once. The views have
+        // already been reset above, so nothing is shown until the next response arrives; a
+        // repeated bad response shows the empty state instead of reloading again.
         if (spotlightData.spCardBlocks.size != 2) {
             val graceErrorMsg = Pair("reason", "Spotlight data must have 2 widgets")
             EventX.post(
@@ -1097,9 +1102,15 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
                     )
                 )
             )
-            reloadListing(true)
+            if (spotlightReloaded) {
+                showEmptyState(binding, null)
+            } else {
+                spotlightReloaded = true
+                reloadListing(true)
+            }
             return
         }
+        spotlightReloaded = false
         // The spotlight screen hides the activity area, unlike the home and empty screens.
         binding.activityAreaLayout.root.setGone()
         binding.spotlightContainerView.parentContainer.setVisible()
@@ -1107,7 +1118,7 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
         binding.spotlightContainerView.seeAllCTA.setBaseClickListener {
             onSeeAllClick()
         }
-        binding.spotlightContainerView.scrollView.viewTreeObserver.addOnScrollChangedListener {
+        binding.spotlightContainerView.scrollView.setOnScrollChangeListener { _, _, _, _, _ ->
             updateRefreshEnabled(binding)
         }
 
@@ -1189,7 +1200,7 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
     }
 
     private fun onPrivateTourTapped() {
-        EventX.post(AnalyticsEvent("“PT_listing_clicked”"))
+        EventX.post(AnalyticsEvent("PT_listing_clicked"))
         showPrivateTourCodeSheet()
     }
 
@@ -1281,6 +1292,7 @@ class ArenaSPTListingFragment : BaseLayoutFragment(), StandardDialogListener, Ho
      * check.
      */
     override fun onDestroyView() {
+        homeScrollListener = null
         super.onDestroyView()
         _binding = null
     }
