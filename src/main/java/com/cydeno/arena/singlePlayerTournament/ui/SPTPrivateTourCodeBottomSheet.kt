@@ -33,6 +33,7 @@ class SPTPrivateTourCodeBottomSheet : BaseBottomSheetFragment() {
      * Drives the submit button: only DEFAULT enables it.
      */
     private var inputState = InputState.EMPTY
+    private var textWatcher: TextWatcher? = null
 
     override fun getViewModel(): SPTPrivateTourViewModel  = tourViewModel
     /**
@@ -129,12 +130,12 @@ class SPTPrivateTourCodeBottomSheet : BaseBottomSheetFragment() {
     }
 
     private fun dismissSheet() {
-        requireBinding().etTourCode.addTextChangedListener(null)
+        textWatcher?.let { requireBinding().etTourCode.removeTextChangedListener(it) }
         dismiss()
     }
 
     fun addTextWatcher(editText: AppCompatEditText) {
-        editText.addTextChangedListener(object : TextWatcher {
+        textWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -144,7 +145,7 @@ class SPTPrivateTourCodeBottomSheet : BaseBottomSheetFragment() {
                 inputState = if (s.isNullOrEmpty()) InputState.EMPTY else InputState.DEFAULT
                 updateSubmitButtonState(requireBinding().submitBtn)
             }
-        })
+        }.also { editText.addTextChangedListener(it) }
     }
 
     /**
