@@ -13,6 +13,7 @@ class TabPageChangeListener(
      * Pull-to-refresh is enabled only while the first page is showing.
      */
     override fun onPageSelected(position: Int) {
+        super.onPageSelected(position)
         val isFirstTab = position == 0
         binding.swipeRefresh.isEnabled = isFirstTab
     }
