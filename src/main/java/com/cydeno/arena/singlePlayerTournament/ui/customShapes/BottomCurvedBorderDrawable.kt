@@ -29,6 +29,7 @@ class BottomCurvedBorderDrawable(
     private val borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
     private val path = Path()
     private val rect = RectF()
+    private var paintAlpha = 255
 
     /**
      * Replaces the fill and/or border colours; a null array keeps the current one.
@@ -63,7 +64,7 @@ class BottomCurvedBorderDrawable(
     private fun applyColors(paint: Paint, colors: IntArray, orientation: GradientDrawable.Orientation, r: RectF) {
         when {
             colors.isEmpty() -> { paint.shader = null; paint.color = 0 }
-            colors.size == 1 -> { paint.shader = null; paint.color = colors[0] }
+            colors.size == 1 -> { paint.shader = null; paint.color = colors[0]; paint.alpha = paint.alpha * paintAlpha / 255 }
             else -> {
                 val (x0, y0, x1, y1) = when (orientation) {
                     GradientDrawable.Orientation.TOP_BOTTOM -> listOf(r.left, r.top, r.left, r.bottom)
@@ -76,11 +77,13 @@ class BottomCurvedBorderDrawable(
                     GradientDrawable.Orientation.BL_TR -> listOf(r.left, r.bottom, r.right, r.top)
                 }
                 paint.shader = LinearGradient(x0, y0, x1, y1, colors, null, Shader.TileMode.CLAMP)
+                paint.alpha = paintAlpha
             }
         }
     }
 
     override fun setAlpha(alpha: Int) {
+        paintAlpha = alpha
         fillPaint.alpha = alpha
         borderPaint.alpha = alpha
         invalidateSelf()
