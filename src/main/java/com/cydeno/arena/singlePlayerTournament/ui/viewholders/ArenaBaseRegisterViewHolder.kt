@@ -240,7 +240,7 @@ abstract class ArenaBaseRegisterViewHolder(
     ) {
         buttonLayout.setCydenoClickListener {
             sendCardCtaClicked(
-                true,
+                data.status == TournamentStatusV2.FINISHED.tournamentStatusCode,
                 data.title,
                 data.position,
                 sectionIndex,
@@ -488,8 +488,8 @@ abstract class ArenaBaseRegisterViewHolder(
                 update(
                     1,
                     1,
-                    intArrayOf(cardData.tournamentInfo.centreInfo.textStrokeColor.parseColorOrDefault()),
-                    intArrayOf(cardData.tournamentInfo.centreInfo.textColor.parseColorOrDefault())
+                    intArrayOf(cardData.tournamentInfo.centreInfo.textColor.parseColorOrDefault()),
+                    intArrayOf(cardData.tournamentInfo.centreInfo.textStrokeColor.parseColorOrDefault())
                 )
             }.setVisible()
 
@@ -654,6 +654,7 @@ abstract class ArenaBaseRegisterViewHolder(
         // Listeners are attached before the status branches. The LOCKED branch can then replace
         // the play button's listener with null, and the root view keeps its detail click.
         bindClickListeners(playBtn, root, data)
+        playBtn.disabled = false
 
         // Branch order matters. A finished card takes the finished label whatever its button
         // status is. A status matching no branch leaves the views as the previous bind left them.
@@ -1045,6 +1046,8 @@ abstract class ArenaBaseRegisterViewHolder(
 
         // Set prize pool text
         binding.prizePoolLabel.text = data.prizePoolInfo.label
+        binding.prizePoolLabel.setVisible()
+        binding.prizePoolValue.setVisible()
         binding.prizePoolValue.apply {
             text = data.prizePoolInfo.value
             this.setTextColor(getColorCompat(com.cydeno.arena.R.color.E))
@@ -1192,6 +1195,7 @@ abstract class ArenaBaseRegisterViewHolder(
      * @param cardData The data model containing information about the card.
      */
     private fun bindTimerState(binding: RegisteredSptCardViewBinding, cardData: SPCard) {
+        cancelTimer()
         // Finished cards always show a fixed date in the timer row and never start a countdown.
         // This check must stay ahead of the format-specific branches below.
         if (cardData.status == TournamentStatusV2.FINISHED.tournamentStatusCode) {
