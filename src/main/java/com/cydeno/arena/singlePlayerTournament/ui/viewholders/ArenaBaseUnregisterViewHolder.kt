@@ -332,6 +332,8 @@ abstract class ArenaBaseUnregisterViewHolder(
 
         if (isEntryExpired) {
             isPlayable = false
+            playBtn.setCydenoClickListener(null)
+            root.setCydenoClickListener(null)
             // currentEntries is compared against the tournament format type. Knockout and other
             // formats get different placeholder text and colour.
             if (data.currentEntries == TournamentFormat.KNOCKOUT.type) {
