@@ -7,7 +7,6 @@ import com.velvonix.tictokgame.utils.FullCurvedOutlineProvider
 import com.velvonix.tictokgame.utils.createGradientDrawable
 import com.velvonix.tictokgame.utils.getColorCompat
 import com.velvonix.tictokgame.utils.getDimensionPx
-import com.velvonix.tictokgame.utils.getDisplayMetrics
 import com.cydeno.arena.databinding.SingleEntrySptRegisterBinding
 import com.cydeno.arena.singlePlayerTournament.data.ArenaCardItem
 import com.cydeno.arena.singlePlayerTournament.data.SSPCard
@@ -97,16 +96,12 @@ class ArenaSingleSPTRegisterVH(
             cornerRadius = R.dimen.play_btn_corner_radius.getDimensionPx().toFloat(),
             borderWidth = R.dimen.play_btn_border_width.getDimensionPx().toFloat())
 
-        // Half the screen width in pixels, used as rightInset below. For example, a 1080 px wide
-        // display gives 540f. It is read once here, so it keeps the width seen when the holder was
-        // created.
-        val h = (getDisplayMetrics().widthPixels * 0.5f)
         binding.participantsInfoBg.background = GunShapeDrawable(
             backgroundColors = intArrayOf(R.color.card_accent.getColorCompat(), R.color.card_accent.getColorCompat()),
             borderColors = intArrayOf(R.color.card_accent.getColorCompat(), R.color.card_accent.getColorCompat()),
             rightGunWidth = R.dimen.spacing_small.getDimensionPx(),
             rightGunHeight = R.dimen.participants_bg_offset.getDimensionPx(),
-            halfStroke = h,
+            halfStroke = R.dimen.spacing_small.getDimensionPx() / 2f,
             strokeWidth = R.dimen.spacing_small.getDimensionPx(),
             borderRadius = com.cydeno.baazi.R.dimen.corner_radius_small.getDimensionPx(),
             rightGun = true,
