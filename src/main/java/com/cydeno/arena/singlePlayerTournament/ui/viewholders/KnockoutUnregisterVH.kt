@@ -145,6 +145,7 @@ class KnockoutUnregisterVH(
         // Any other ArenaCardItem is ignored, so the views keep whatever was bound to them before.
         if (data !is SPCard)
             return
+        isDisabledState = false
         data.also {
             val prizePool = it.prizePoolInfo
             val participants = it.participants
