@@ -241,7 +241,7 @@ class ArenaDetailsSPTViewModel(private val savedStateHandle: SavedStateHandle) :
 
     /**
      * Two steps: first resolve the offer id for the ARENA ticket variant, then fetch details with
-     * it. If the lookup fails, nothing is fetched and no UI state or error is emitted.
+     * it. If the lookup fails, details are fetched without an offer id.
      */
     fun fetchSPTDetails(
         tourID: String?,
@@ -266,6 +266,15 @@ class ArenaDetailsSPTViewModel(private val savedStateHandle: SavedStateHandle) :
                     tourID = tourID,
                     tourType = tourType,
                     offerId = data as String,
+                    payWithCashbackEligible = payWithCashbackEligible
+                )
+            }
+
+            if (this is ResultWrapper.OnServerError || this is ResultWrapper.OnNetworkError) {
+                fetchDetailsSPTWithOffer(
+                    tourID = tourID,
+                    tourType = tourType,
+                    offerId = null,
                     payWithCashbackEligible = payWithCashbackEligible
                 )
             }
