@@ -142,6 +142,7 @@ class ArenaSpotlightListingViewModel(private val savedState: SavedStateHandle) :
                     // A nextPage of -1 marks the last page, and fetchHomeDataWithOffer returns
                     // early until resetPagination sets hasMoreData again.
                     hasMoreData = data.paginationInfo.nextPage != -1
+                    if (hasMoreData) currentPage = data.paginationInfo.nextPage
                     loadingLiveData.value = false
                     uiState.value = BaseViewModel.UiState.ContentWithData()
                 }
