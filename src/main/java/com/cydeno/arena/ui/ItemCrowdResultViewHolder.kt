@@ -46,6 +46,7 @@ class ItemCrowdResultViewHolder(
                 setRemoteBackground(binding.vBgWinnings, "no_land_support/ic_result_calculating.png")
 
                 binding.tvCalculating.text = com.cydeno.arena.R.string.hold_on_while_we_calculate_result.getStringFromHelper()
+                binding.ivConsole.clearAnimation()
                 binding.ivConsole.setGone()
                 binding.tvWonTitle.text = R.string.hope_you_could_win.getStringFromHelper()
                 binding.tvWonTitle.setVisible()
@@ -72,6 +73,7 @@ class ItemCrowdResultViewHolder(
             binding.bgFirstPlayer.setGone()
             binding.ivProfileBorder.setBackgroundResource(com.cydeno.arena.R.drawable.bg_profile_border)
         } else {
+            binding.ivConsole.clearAnimation()
             binding.ivConsole.setGone()
             binding.tvCalculating.setGone()
             binding.grpFinalResult.setVisible()
