@@ -54,6 +54,7 @@ class PlayerResultCard(
         .setRepeatCount(0).setBaseAlpha(0f).setDropoff(0.6f)
         .build()
     private var shimmerStarted = false
+    private var loadingDotsAnimator: ValueAnimator? = null
     var rotationStarted = false
     fun bind(player: ArenaPlayer, isFinal: Boolean, position: Int) = with(binding) {
         // The entry rotation plays only on non-final binds.
@@ -202,7 +203,9 @@ class PlayerResultCard(
         this.visible()
         // Each cycle counts 0 to 4 dots over 4000 ms; repeatCount 10 gives 11 cycles, about 44 s,
         // before it stops.
+        loadingDotsAnimator?.cancel()
         val animator = ValueAnimator.ofInt(0, 4) // Number of dots shown, from 0 to 4
+        loadingDotsAnimator = animator
         animator.apply {
             repeatCount = 10
             duration = 4000L
@@ -258,6 +261,6 @@ class PlayerResultCard(
         playerRankSuffix.visible()
         // A null rank uses 0 for the ordinal suffix.
         playerRankSuffix.text = (player.rank ?: 0).getOrdinalSuffix()
-        playerRank.text = player.rank.toString()
+        playerRank.text = player.rank?.toString()
     }
 }
