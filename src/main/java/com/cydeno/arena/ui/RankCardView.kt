@@ -69,6 +69,7 @@ class RankCardView @JvmOverloads constructor(
             binding.tvWinner.text = getStringFromHelper(
                 R.string.a
             )
+            binding.tvWinner.setVisible()
 
             binding.rankBackground.background = RankCardDrawable(
                 backgroundGradient,
