@@ -20,6 +20,7 @@ class HowToPlayCardHolder(val binding: QuestionBinding) : RecyclerView.ViewHolde
     }
 
     fun bind(faq: RuleCard) {
+        binding.container.removeAllViews()
         for (point in faq.points) {
             val answerItemBinding = ItemAnswerFaqBinding.inflate(
                 LayoutInflater.from(binding.root.context), binding.container, false
