@@ -13,6 +13,7 @@ import com.cydeno.arena.databinding.HowToPlayVideoBinding
 class InfoVideoHolder(val binding: HowToPlayVideoBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(infoVideo: RuleCard, context: Context) {
         binding.titleText.text = infoVideo.title
+        binding.root.setOnClickListener(null)
         val thumbnail = infoVideo.media?.thumbnail
         val url = infoVideo.media?.url
         when(MediaType.fromStatus(infoVideo.media?.type)) {
