@@ -97,7 +97,7 @@ class LeaderBoardCardViewHolder(val binding: LeaderboardCardBinding) : RecyclerV
                 binding.playingStatusGrp.setGone()
                 binding.round.setVisible()
                 binding.rank.setVisible()
-                binding.rank.text = player.rank.toString()
+                binding.rank.text = player.rank?.toString()
                 binding.round.text =
                     getStringFromHelper(R.string.V, player.qualifiedRound.orEmpty())
                 binding.tvAmount.text = player.winnings
