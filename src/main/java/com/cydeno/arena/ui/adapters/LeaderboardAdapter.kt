@@ -51,7 +51,7 @@ class LeaderboardAdapter(private var premium: Boolean) : RecyclerView.Adapter<Re
 
     fun showLoading() {
         loadingVisible = true
-        notifyItemInserted(itemCount)
+        notifyItemInserted(players.size)
     }
 
     fun hideLoading() {
