@@ -43,7 +43,7 @@ class PastArenaAdapter(
 
     fun showLoadingFooter() {
         isLoadingFooter = true
-        notifyItemInserted(itemCount)
+        notifyItemInserted(pastArenas.size)
     }
 
     fun hideLoadingFooter() {
@@ -54,6 +54,8 @@ class PastArenaAdapter(
     }
 
     inner class PastArenaViewHolder(val binding: LayoutItemPastArenaBinding) : RecyclerView.ViewHolder(binding.root) {
+
+        private val defaultTopSeparatorBackground = binding.topSeparator.background
 
         init {
             // Set once per holder because this background does not depend on the bound item.
@@ -69,7 +71,9 @@ class PastArenaAdapter(
             // The position is read at click time, so a recycled holder reports the tournament it
             // currently shows.
             binding.resultBtn.setCydenoClickListener{
-                clickListener.onResultClick(pastArenas[bindingAdapterPosition].tournamentId)
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION && position < pastArenas.size)
+                    clickListener.onResultClick(pastArenas[position].tournamentId)
             }
 
         }
@@ -112,6 +116,7 @@ class PastArenaAdapter(
             // other colour and a top separator background.
             if(data.winInfo.amount > 0){
                 applyBackgroundTint(binding.trap, R.color.u)
+                binding.topSeparator.background = defaultTopSeparatorBackground
                 binding.statusText.setTextColor(getColorCompat(com.cydeno.uitoolkit.R.color.Ua))
             }
             else{
