@@ -54,7 +54,7 @@ class PlayerResultAdapter(
 
     fun showLoadingFooter() {
         isLoadingFooter = true
-        notifyItemInserted(itemCount)
+        notifyItemInserted(players.size)
     }
 
     fun hideLoadingFooter() {
