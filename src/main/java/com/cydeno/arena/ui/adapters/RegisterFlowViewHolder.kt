@@ -261,6 +261,7 @@ class RegisterFlowViewHolder(
         position: Int
     ) {
         binding.matchNotStart.setVisible()
+        binding.timerContainer.setVisible()
         binding.timeText.setVisible()
         binding.timeValue.setVisible()
         binding.matchStartedView.setGone()
@@ -293,12 +294,12 @@ class RegisterFlowViewHolder(
             // Before startTimerAt, a fixed scheduled date and time is shown. From startTimerAt on,
             // a live countdown to startTime is shown.
             if (startTimerAt >= ServerTime.getServerTimeMillis()) {
-                val day = if (DateUtils.isToday(startTimerAt)) {
+                val day = if (DateUtils.isToday(startTime)) {
                     getStringFromHelper(com.cydeno.arena.R.string.today)
                 } else {
                     // The date formatter takes seconds, while formatClockTime takes milliseconds.
                     // For example, 1_700_000_000_000 ms becomes 1_700_000_000 s. The "today" check
-                    // above uses startTimerAt, but the shown date and time use startTime.
+                    // above and the shown date and time all use startTime.
                     TimeUtils.formatDateDayMonth(startTime / 1000)
                 }
                 binding.timeValue.text = "$day | ${TimeUtils.formatClockTime(startTime)}"
