@@ -254,7 +254,7 @@ class UnregisterFlowViewHolder(
         // counts down to startTime; if startTime has already passed, that difference is zero or
         // negative.
         if (timer >= ServerTime.getCurrentServerTime()) {
-            val startDate = if (DateUtils.isToday(info.startTimerAt)) {
+            val startDate = if (DateUtils.isToday(info.startTime)) {
                 getStringFromHelper(com.cydeno.arena.R.string.g0)
             } else {
                 // DateUtils.isToday takes milliseconds, and startTime is divided by 1000 here, so
