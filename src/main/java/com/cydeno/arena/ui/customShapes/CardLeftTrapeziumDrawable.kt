@@ -33,8 +33,8 @@ class CardLeftTrapeziumDrawable(
     private var boundsHeight = 0f
 
     private fun updateGradientShader() {
-        // LinearGradient needs at least two colors. With fewer, no shader is set and the paint
-        // keeps its plain color.
+        // LinearGradient needs at least two colors. With a single color, no shader is set and the
+        // paint uses that color as its plain color.
         if (backgroundGradientColors.size >= 2) {
             // The gradient runs from the top-left to the bottom-right of the current bounds, so it
             // is rebuilt after they are read.
@@ -48,6 +48,8 @@ class CardLeftTrapeziumDrawable(
                 Shader.TileMode.CLAMP
             )
             paint.shader = gradient
+        } else if (backgroundGradientColors.size == 1) {
+            paint.setColor(Constants.toGradientColors(backgroundGradientColors.toArrayList())[0])
         }
     }
 
