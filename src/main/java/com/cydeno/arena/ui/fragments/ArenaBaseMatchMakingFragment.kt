@@ -259,6 +259,7 @@ abstract class ArenaBaseMatchMakingFragment : BaseLayoutFragment(), StandardDial
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        resultListener = parentFragment as? MMResultInterface ?: context as? MMResultInterface
         // The status bar uses D, the first stop of the background gradient set below.
         setStatusBarColor(com.cydeno.arena.R.color.D.getColorCompat())
         setMmBackground(view)
