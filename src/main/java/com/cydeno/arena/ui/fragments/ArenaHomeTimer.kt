@@ -3,6 +3,8 @@ package com.cydeno.arena.ui.fragments
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import com.velvonix.tictokgame.CurrentFlowInfo
 import com.velvonix.tictokgame.HomeOverlayRegistry
@@ -57,6 +59,7 @@ object ArenaHomeTimer {
 
     fun setActivity(activity: FragmentActivity) {
         activityRef = WeakReference(activity)
+        restartJob()
     }
 
     fun scheduleTour(tourId: String, gameId: Int, time: Long) {
@@ -85,7 +88,7 @@ object ArenaHomeTimer {
     }
 
     private fun restartJob() {
-        if (job != null) return
+        if (job?.isActive == true) return
 
         // The job runs in the activity's lifecycle scope, so it is cancelled when that lifecycle
         // ends.
@@ -167,6 +170,9 @@ object ArenaHomeTimer {
         )
         // The dialog is stored even if it is never shown, so Cancel can still find it by tour id.
         dialogs[tourId] = dialog
+        dialog.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && dialogs[tourId] === dialog) dialogs.remove(tourId)
+        })
         val currentActivity : FragmentActivity = activityRef.get()?: return
         if (currentActivity.isActivityAlive()
             && !currentActivity.supportFragmentManager.isStateSaved) {
