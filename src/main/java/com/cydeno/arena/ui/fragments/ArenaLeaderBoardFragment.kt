@@ -141,6 +141,9 @@ class ArenaLeaderBoardFragment : BaseLayoutFragment() {
             binding.noPlayerMsg.text = leaderBoard.emptyListMessage
         } else {
             binding.noPlayerMsg.setGone()
+            binding.cardViewRecycler.setVisible()
+            binding.scrollView.setVisible()
+            binding.topBar.setVisible()
             // The last flag is true only for pull-to-refresh loads.
             leaderboardAdapter.setPlayers(
                 leaderBoard.players,
