@@ -45,6 +45,8 @@ class ArenaMatchMakingFragment : ArenaBaseMatchMakingFragment() {
 
     private var userViews: MutableList<LayoutUserViewBinding> = mutableListOf()
 
+    private val hiddenUserViews: MutableList<LayoutUserViewBinding> = mutableListOf()
+
     override fun getLayoutResId(): Int {
         return R.layout.p
     }
@@ -219,6 +221,10 @@ class ArenaMatchMakingFragment : ArenaBaseMatchMakingFragment() {
         while(players.size<userViews.size) {
             removeLastUserView()
         }
+        // Brings back hidden views when more players have joined since an earlier trim.
+        while(players.size>userViews.size && hiddenUserViews.isNotEmpty()) {
+            restoreLastUserView()
+        }
 
         // Slot 0 is kept for the current player. Other players fill slots 1 upward in list order.
         // A null isCurrentPlayer takes the current-player branch.
@@ -278,6 +284,13 @@ class ArenaMatchMakingFragment : ArenaBaseMatchMakingFragment() {
         val viewToRemove = userViews[userViews.size-1]
         (viewToRemove.animationView.parent as View).setInvisible()
         userViews.removeAt(userViews.size-1)
+        hiddenUserViews.add(viewToRemove)
+    }
+
+    private fun restoreLastUserView() {
+        val viewToRestore = hiddenUserViews.removeAt(hiddenUserViews.size-1)
+        (viewToRestore.animationView.parent as View).setVisible()
+        userViews.add(viewToRestore)
     }
 
     companion object {
