@@ -77,6 +77,11 @@ class ArenaPastDetailsFragment : BaseLayoutFragment() {
         setStatusBarColor(getColorCompat(com.cydeno.uitoolkit.R.color.O7))
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun handleBackClick(view: View) {
         requireActivity().onBackPressed()
     }
@@ -144,7 +149,7 @@ class ArenaPastDetailsFragment : BaseLayoutFragment() {
                 }
             )
         }
-        binding.viewPager.adapter = ArenaPastDetailsAdapter(parentFragmentManager).apply {
+        binding.viewPager.adapter = ArenaPastDetailsAdapter(childFragmentManager).apply {
             this.tabs = ArrayList(fragmentsList)
         }
         // setupWithViewPager rebuilds the tabs from the adapter's titles, so the per-tab styling
