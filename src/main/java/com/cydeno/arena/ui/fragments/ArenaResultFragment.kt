@@ -131,6 +131,7 @@ class ArenaResultFragment : ArenaBaseResultFragment() {
         // Stops the countdown once the view is gone so its listener no longer updates destroyed
         // views.
         cancelTimer()
+        _binding = null
     }
 
     fun cancelTimer() {
