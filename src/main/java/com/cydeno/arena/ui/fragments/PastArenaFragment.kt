@@ -111,17 +111,19 @@ class PastArenaFragment : BaseLayoutFragment(), PastArenaAdapter.ClickListener {
 
   private fun observeViewModel() {
     observeViewModel(viewModel)
+    var hasPastArenas = false
     viewModel.tournamentList.observe(viewLifecycleOwner) {
       mBinding.listTitle.text = it.title
-      // The title is set either way. An empty result only hides the list, so earlier adapter items
-      // remain behind it.
-      if (it.tournaments.isEmpty()) {
+      // The title is set either way. An empty result hides the list only while no page has added
+      // items to it.
+      if (it.tournaments.isEmpty() && !hasPastArenas) {
         mBinding.noHistory.setVisible()
         mBinding.pastRv.setGone()
       } else {
         mBinding.noHistory.setGone()
         mBinding.pastRv.setVisible()
         pastArenaAdapter.appendPastArenas(it.tournaments)
+        if (it.tournaments.isNotEmpty()) hasPastArenas = true
       }
     }
 
