@@ -62,6 +62,9 @@ class ArenaCrowdResultViewModel: BaseViewModel() {
                     "GT_Page_name" to page
                 )))
             }
+            if(this !is ResultWrapper.OnInit && this !is ResultWrapper.OnSuccess<*>){
+                loadingLiveData.setValue(false)
+            }
             // The lambda hands back the result it received.
             this
         }
