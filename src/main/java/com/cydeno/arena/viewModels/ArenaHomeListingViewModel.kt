@@ -149,7 +149,8 @@ class ArenaHomeListingViewModel(private val savedStateHandle: SavedStateHandle) 
                 // the list already shown stays on screen.
                 if (page == 1) uiState.value = BaseViewModel.UiState.Progress else isLoading.value = true
             }
-            else -> {}
+            is ResultWrapper.OnSuccess<*> -> {}
+            else -> isLoading.value = false
         }
         val user = User.defaultUser
         if (result is ResultWrapper.OnSuccess<*>) {
