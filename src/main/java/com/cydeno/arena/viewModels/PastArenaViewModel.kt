@@ -41,13 +41,16 @@ class PastArenaViewModel : BaseViewModel() {
     }
 
     fun reload(page: Int) {
+        if (page == 1) {
+            hasNextPage = true
+        }
         fetchPastArenaData(page)
     }
 
 
     fun fetchPastArenaData(page: Int) {
-        // Once the last page has loaded, every later call returns here, reload(1) included, so the
-        // list is never fetched again from the start.
+        // Once the last page has loaded, later calls return here until reload(1) starts again
+        // from the first page.
         if (!hasNextPage) {
             return
         }
