@@ -105,7 +105,7 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
         // later call can start collecting again.
         if (appLaunchJob != null) return
         fetchAppLaunchDataFromRepo()
-        appLaunchJob = viewModelScope.launch(SupervisorJob()) {
+        appLaunchJob = viewModelScope.launch {
             authRepository.getActiveLoginDataFlow().collectLatest { handleAppLaunchResponse(it, onCollect, this) }
         }
         appLaunchJob?.invokeOnCompletion { appLaunchJob = null }
@@ -491,7 +491,7 @@ class AuthViewModel(private val savedStateHandle: SavedStateHandle) : BaseAuthVi
 
     // Method to check if TrueCaller is available
     suspend fun isTruecallerAvailable(activity: FragmentActivity) =
-        if (!authRepository.isMisCallFlow()) false
+        if (!authRepository.isMisCallFlow() || !::trueCallerHelper.isInitialized) false
         else trueCallerHelper.checkPhonePermission(activity)
 
     // Method to check if miscall is enabled
