@@ -84,7 +84,7 @@ class AuthStateCompoundView @JvmOverloads constructor(
                 val remainingInSeconds = (remaining / 1000).toInt()
                 binding.progressText.text = remainingInSeconds.toString()
                 // Share of the full duration left, e.g. 3000 of 10000 ms gives 30.
-                val percentage = (100 * remaining) / (authStateEvents.progress * 1000L)
+                val percentage = if (authStateEvents.progress > 0) (100 * remaining) / (authStateEvents.progress * 1000L) else 0L
                 binding.statusProgressBar.progress = percentage.toInt()
                 delay(1000L)
                 if(!isActive) break;
