@@ -16,6 +16,7 @@ class NumberResolverHelper {
     }
 
     fun startPhoneNumberHint(activity: Activity) {
+        apiClient?.disconnect()
         apiClient = GoogleApiClient.Builder(activity).addApi(Auth.CREDENTIALS_API).build()
         apiClient?.connect()
         val hintRequest =
