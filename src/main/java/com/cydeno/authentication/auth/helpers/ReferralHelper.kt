@@ -57,7 +57,6 @@ class ReferralHelper {
             response.errorBody
             val code = response.code
             val message = response.errorMessage
-                ?: getStringFromHelper(com.velvonix.tictokgame.network.R.string.j)
             // Server-error toasts show only when no referCode was passed. Otherwise the returned
             // result is the only signal.
             if (referCode == null) {
