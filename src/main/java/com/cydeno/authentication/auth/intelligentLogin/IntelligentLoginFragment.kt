@@ -54,6 +54,11 @@ class IntelligentLoginFragment : BaseLayoutFragment(), UserLoginItemListener {
         observeViewModel()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
 
     private fun observeViewModel() {
         authViewModel.fragmentsEvents.observe(viewLifecycleOwner, EventObserver { uiEvent ->
