@@ -352,7 +352,6 @@ class SSOViewModel(
         if (this is ResultWrapper.OnSuccess) {
             (data as? WalletBreakUpInterface)?.let { user.walletBreakUp = it.getWalletBreakUp() }
             val result = data
-            analyticEventHelper.trackManageLoginLinkSuccess()
             onSuccess(result)
         }
         if (this is ResultWrapper.OnServerError) {
