@@ -283,6 +283,7 @@ internal class PreSignupRewardsFragment : BaseLayoutFragment() {
             binding.checkboxList.setGone()
             return
         }
+        binding.checkboxList.setVisible()
 
         // Rows are rebuilt on every bind. Child position must equal list index, because
         // handleRequiredCheckboxUI looks rows up with getChildAt(index).
@@ -501,6 +502,7 @@ internal class PreSignupRewardsFragment : BaseLayoutFragment() {
             itemBinding?.cbCheckBoxText?.animateTextView()
         }
         // Animate the required checkbox; the job is cancelled once it gets selected
+        this.consentJob?.cancel()
         this.consentJob = lifecycleScope.launch {
             animateRequiredCheckbox(
                 consentDelay = animationDelayObject,
@@ -681,6 +683,10 @@ internal class PreSignupRewardsFragment : BaseLayoutFragment() {
         checkboxSound = null
         consentJob?.cancel()
         consentJob = null
+    }
+
+    override fun onDetach() {
+        super.onDetach()
         signupCallback = null
     }
 
