@@ -33,9 +33,9 @@ class UnlinkSSOUseCase(
         return makeApiCall({
             apiService.unlinkSso(unlinkAuthModeRequest)
         }, false) {
-            analyticEventHelper.trackManageLoginUnlinkSuccess()
-            // The unlink analytics event is sent before body, and body's result is returned to
-            // makeApiCall.
+            if (it is ResultWrapper.OnSuccess) analyticEventHelper.trackManageLoginUnlinkSuccess()
+            // The unlink analytics event is sent only for a successful response, before body, and
+            // body's result is returned to makeApiCall.
             body(it)
         }
     }
