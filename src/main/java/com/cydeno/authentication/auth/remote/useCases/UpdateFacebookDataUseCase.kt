@@ -54,7 +54,9 @@ class UpdateFacebookDataUseCase(
                 fbLinkData.fbEmailId
             )
         ) {
-            analyticEventHelper.trackManageLoginLinkSuccess()
+            if (it is ResultWrapper.OnSuccess) {
+                analyticEventHelper.trackManageLoginLinkSuccess()
+            }
             body(it)
         }
     }
