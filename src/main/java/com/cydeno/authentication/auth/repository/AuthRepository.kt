@@ -752,7 +752,7 @@ class AuthRepository private constructor() {
                 )
             }
 
-            else -> {}
+            else -> _appLaunchData.emit(AuthRepoResponse.NoData())
         }
     }
 
@@ -808,6 +808,10 @@ class AuthRepository private constructor() {
             if (result.errorMessage == null) {
                 getStringFromHelper(com.velvonix.tictokgame.network.R.string.something_went_wrong)
             }
+            callback(null, null)
+        }
+
+        if (result is ResultWrapper.OnBlockingFlow) {
             callback(null, null)
         }
     }
@@ -956,6 +960,10 @@ class AuthRepository private constructor() {
                     ErrorType.ServerError(result.code.toString())
                 )
             )
+        }
+
+        if (result is ResultWrapper.OnBlockingFlow) {
+            _loginModesData.emit(AuthRepoResponse.NoData())
         }
     }
 
