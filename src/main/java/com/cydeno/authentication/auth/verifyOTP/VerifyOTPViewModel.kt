@@ -113,6 +113,7 @@ class VerifyOTPViewModel: BaseViewModel() {
             val code = resultWrapper.code
             val failureData = resultWrapper.errorMessage ?: getStringFromHelper(R.string.j)
             mutableEvents.value = Event(VerifyOTPFragmentEvents.HideResendOTPLoading(false))
+            uiEvents.value = UiEvent.Toast(failureData)
         }
 
         if(resultWrapper is ResultWrapper.OnBlockingFlow){
