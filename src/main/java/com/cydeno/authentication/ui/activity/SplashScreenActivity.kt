@@ -109,6 +109,7 @@ class SplashScreenActivity : BaseActivity() {
 	}
 
 	var loadedImageCount: Int = 0
+	private var isSplashCompleted = false
 	lateinit var binding: ActivitySplashAnimBinding
 	val viewModel by viewModels<SplashScreenViewModel>()
 	var loadingSeekBar: AppCompatSeekBar? = null
@@ -675,6 +676,8 @@ class SplashScreenActivity : BaseActivity() {
 	}
 
 	fun completeSplash() {
+		if (isSplashCompleted) return
+		isSplashCompleted = true
 		// This is a companion field, so it is shared by every instance for the life of the
 		// process.
 		isFirstLaunch = false
@@ -693,8 +696,8 @@ class SplashScreenActivity : BaseActivity() {
 			}
 		}
 		AuthenticationPref.resetTermsAndPrivacyVersion()
-		// The reset and the launch-count increment run on every call. The early return below skips
-		// only retention tracking, the analytics list fetch and the nudge.
+		// The reset and the launch-count increment run once per activity instance. The early return
+		// below skips only retention tracking, the analytics list fetch and the nudge.
 		SharedPref.incrementAppLaunchCount()
 
 		if (hasDeepLink()) {
@@ -792,7 +795,7 @@ class SplashScreenActivity : BaseActivity() {
 			binding.containerFrame.visibility = View.INVISIBLE
 			return
 		}
-		lifecycleScope.launch(Dispatchers.Default) {
+		lifecycleScope.launch {
 			loadingSeekBar = AppCompatSeekBar(container.context)
 
 			loadingSeekBar?.apply {
