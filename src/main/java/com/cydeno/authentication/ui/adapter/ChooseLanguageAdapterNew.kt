@@ -161,11 +161,9 @@ class ChooseLanguageAdapterNew(
 
     fun updateLanguages(mLanguageData: ArrayList<LanguagesData>, position: Int) {
         languages = mLanguageData
-        // If the position matches the current selection, the new list is stored but no rebind is
-        // requested.
-        if(selectedPosition == position)
-            return
-        selectedPosition = position
+        // The new list is stored and a rebind is always requested.
+        if(selectedPosition != position)
+            selectedPosition = position
         notifyDataSetChanged()
     }
 
