@@ -37,7 +37,7 @@ fun LanguageItem(
 ) {
     val shape = RoundedCornerShape(12.dp)
     Box(
-        modifier = Modifier
+        modifier = modifier
             .padding(8.dp)
             .fillMaxWidth()
             .aspectRatio(1f)
