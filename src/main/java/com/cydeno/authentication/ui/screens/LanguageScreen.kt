@@ -166,9 +166,9 @@ private fun ContinueButton(
     // without recreating the button.
     val cydenoButtonRef = remember { mutableStateOf<CydenoButton?>(null) }
 
-    // Keyed only on the selected index, so the label changes when the selection moves. An index
-    // outside the list leaves the button text empty.
-    LaunchedEffect(selectedIndex.value) {
+    // Keyed on the language list and the selected index, so the label changes when either changes.
+    // An index outside the list leaves the button text empty.
+    LaunchedEffect(languages, selectedIndex.value) {
         val btnText = languages.getOrNull(selectedIndex.value)?.buttonText ?: ""
         cydenoButtonRef.value?.text = btnText
     }
