@@ -366,7 +366,7 @@ class SplashScreenViewModel : BaseViewModel() {
         if (shouldPing(ping)) {
             // A pending or finished timer blocks a new one, so repeated bad readings do not
             // restart the 5-second wait or stack several timers.
-            if (pingJob?.isActive == true || pingJob?.isCompleted == true) return
+            if (pingJob?.isActive == true || (pingJob?.isCompleted == true && pingJob?.isCancelled != true)) return
 
             pingJob = viewModelScope.launch {
                 delay(5000) // Delay for 5 seconds
