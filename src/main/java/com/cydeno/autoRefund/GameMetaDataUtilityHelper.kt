@@ -39,6 +39,7 @@ import kotlin.math.ceil
 import kotlin.math.floor
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -93,16 +94,19 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
         // handler may end the process. runBlocking keeps this thread here until the write
         // completes.
         Thread.setDefaultUncaughtExceptionHandler { t, e ->
-            runBlocking {
-                onAppCrashed(e)
+            try {
+                runBlocking {
+                    onAppCrashed(e)
+                }
+            } finally {
+                originalHandler?.uncaughtException(t, e)
             }
-            originalHandler?.uncaughtException(t, e)
         }
         WLogger.forest.tag(TAG).logDebug { "is Sequential flow initialized: $isSequentialFlowInitialized" }
 
         if (isSequentialFlowInitialized) {
             // Process queued DB calls one at a time
-            dbProcessorScope.launch {
+            dbProcessorScope.launch(start = CoroutineStart.UNDISPATCHED) {
                 // collect handles one call at a time, so queued DB calls run in emit order and
                 // never overlap.
                 dbCallFlow.collect { dbCallFunction ->
@@ -239,9 +243,10 @@ object GameMetaDataUtilityHelper : GameMetaDataListener {
         // Buffered pings are written and cleared before the trigger is stamped. This ensures the
         // row holds every ping received up to this point.
         if (pingList.isNotEmpty()) {
-            val latestData = pingList.toList()
+            val latestData = synchronized(pingList) {
+                pingList.toList().also { pingList.clear() }
+            }
             gameMetaDataDao.updatePingData(latestData)
-            pingList.clear()
         }
 
         // A null userId applies the trigger to every pending row, not just one user's row.
