@@ -17,7 +17,7 @@ import com.cydeno.logger.WLogger
 class AgoraToolTip(private val context: Context, private val userCloseAudioToolTip: () -> Unit) {
 
     /**
-     * This flag limits the tool tip to one nudge at a time, and only dismiss clears it.
+     * This flag limits the tool tip to one nudge at a time, and the popup closing clears it.
      */
     private var showing = false
     private var popupWindow: PopupWindow? = null
@@ -65,6 +65,9 @@ class AgoraToolTip(private val context: Context, private val userCloseAudioToolT
                 false // Focusable
         ).apply {
             isOutsideTouchable = true
+            setOnDismissListener {
+                showing = false
+            }
         }
         popupWindow?.apply {
             // Set on click listeners
