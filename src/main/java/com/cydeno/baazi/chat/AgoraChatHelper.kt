@@ -340,7 +340,9 @@ class AgoraChatHelper(private val rtcListener: AgoraRtcEventListener) {
                         )
                     }
 
-                    override fun onFailure(errorInfo: ErrorInfo) {}
+                    override fun onFailure(errorInfo: ErrorInfo) {
+                        rtmClient = null
+                    }
                 })
             }
         }
@@ -348,6 +350,7 @@ class AgoraChatHelper(private val rtcListener: AgoraRtcEventListener) {
 
     fun destroyEngine() {
         RtcEngine.destroy()
+        rtcEngine = null
     }
 
     suspend fun releaseEngine(destroyEngine: Boolean) {
