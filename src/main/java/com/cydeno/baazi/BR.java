@@ -17,4 +17,6 @@ public class BR {
   public static final int visible = VISIBLE;
 
   public static final int TITLE = 14;
+
+  public static final int audioState = 15;
 }

@@ -65,13 +65,13 @@ public class ItemPlayerAudioStateBindingImpl extends ItemPlayerAudioStateBinding
     }
 
     /**
-     * Only the BR.enabled id is accepted, and it is routed to setAudioState; any other id returns
+     * Only the BR.audioState id is accepted, and it is routed to setAudioState; any other id returns
      * false. A value that is not an Integer throws ClassCastException.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.enabled == variableId) {
+        if (BR.audioState == variableId) {
             setAudioState((java.lang.Integer) variable);
         }
         else {
