@@ -147,6 +147,6 @@ public abstract class LayoutPlayAgainGroupBinding extends ViewDataBinding {
 
   // The result screen reads the group's container as parent too.
   public ConstraintLayout getParent() {
-    return rootLayout;
+    return parent;
   }
 }
