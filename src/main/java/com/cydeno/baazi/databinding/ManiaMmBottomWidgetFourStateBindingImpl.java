@@ -105,7 +105,7 @@ public class ManiaMmBottomWidgetFourStateBindingImpl extends ManiaMmBottomWidget
                 com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.dividerTop, "no_land_support/mania_mm_bottom_widget_big_first_state.png", null, null);
                 com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.dividerBottom, "no_land_support/mania_mm_bottom_widget_big_fourth_state.png", null, null);
                 com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.backgroundView, "no_land_support/mania_mm_bottom_widget_big_second_state.png", null, null);
-                com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.highlightView, "no_land_support/mania_mm_bottom_widget_big_second_state.png", null, null);
+                com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteBackground(this.highlightView, "no_land_support/mania_mm_bottom_widget_big_third_state.png", null, null);
         }
     }
 }
