@@ -80,7 +80,7 @@ class CloudGamingActivity : BaseLayoutActivity(), WebEventListener, PopDialogCal
                     }
                 }
                 CommunicationType.CLOUD_TO_CLIENT.type.toString() -> {
-                    isCloudAppClosed = false
+                    isCloudAppClosed = true
                     val cloudExitEvent =
                         if (AppConfig.isLoggingEnabledParsingMainThread) {
                             val before = System.currentTimeMillis()
@@ -261,7 +261,7 @@ class CloudGamingActivity : BaseLayoutActivity(), WebEventListener, PopDialogCal
     }
 
     private fun setupAutoClickDetector() {
-        if (additionalGameConfig.isAutoClickDetectEnabled) {
+        if (::additionalGameConfig.isInitialized && additionalGameConfig.isAutoClickDetectEnabled) {
             autoClickDetector = AutoClickAndFlingDetector(object : AutoClickAndFlingListener {
                 override fun onClickTriggered() {
                     showSecurityAlertDialog()
