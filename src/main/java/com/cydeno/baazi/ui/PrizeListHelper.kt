@@ -105,8 +105,12 @@ private fun populatePrizeList(
     }
     prizeList.setBackgroundIfNone { getPlaceholderDrawable() }
     when {
-        // When the counts are equal, the existing children are left unbound.
-        prizeList.childCount == prizeData.size -> {}
+        // When the counts are equal, the existing children are rebound in place.
+        prizeList.childCount == prizeData.size -> {
+            prizeData.forEachIndexed { index, data ->
+                bindOrReplaceItem(prizeList, index, data, prizeData)
+            }
+        }
         // Example: with 2 children and 4 prizes, indices 0 and 1 are rebound and 2 and 3 are
         // appended.
         prizeList.childCount < prizeData.size -> {
