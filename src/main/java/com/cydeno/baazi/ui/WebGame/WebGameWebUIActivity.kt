@@ -285,7 +285,7 @@ internal class WebGameWebUIActivity :
         /**
          * Adding boot amount in analytics.
          **/
-        eventDataMap["Boot_Amount"] = "${gameData?.gameInfo?.bootAmountData?.bootAmount}"
+        eventDataMap["Boot_Amount"] = "${gameData?.tableInfo?.bootAmountData?.bootAmount}"
 
 
         val bundle = Bundle()
