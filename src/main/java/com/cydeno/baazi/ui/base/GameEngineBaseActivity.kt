@@ -193,9 +193,9 @@ abstract class GameEngineBaseActivity : AppCompatActivity() {
         fun applyInsetsPadding(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
             val inset =
                 windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime())
-            // The bottom inset is dropped, so content runs under the navigation bar and keyboard.
-            // For insets (0, 24, 0, 48) the padding is (0, 24, 0, 0).
-            view.setPadding(inset.left, inset.top, inset.right, 0)
+            // All four sides are padded, so content stays clear of the navigation bar and keyboard.
+            // For insets (0, 24, 0, 48) the padding is (0, 24, 0, 48).
+            view.setPadding(inset.left, inset.top, inset.right, inset.bottom)
             // Returned unconsumed, so child views still see the insets.
             return windowInsets
         }
