@@ -92,6 +92,10 @@ abstract class BaseMatchMakingFragment : BaseLayoutFragment() {
     }
 
     private fun setupObservers() {
+        // A repeated setup replaces this view's observers, so the new layout gets the current values once.
+        playerViewModel.matchMakingLiveData.removeObservers(viewLifecycleOwner)
+        playerViewModel.prizesLiveData.removeObservers(viewLifecycleOwner)
+        playerViewModel.lobbyEventLiveData.removeObservers(viewLifecycleOwner)
         playerViewModel.matchMakingLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is FreePlayLobbyState -> onFreePlayLobbyLoaded(it)
@@ -100,8 +104,8 @@ abstract class BaseMatchMakingFragment : BaseLayoutFragment() {
                 is ResumeDataModel -> onResumeDataLoaded(it)
             }
         }
-        playerViewModel.prizesLiveData.observe(this, ::onPrizesLoaded)
-        playerViewModel.lobbyEventLiveData.observe(this) {
+        playerViewModel.prizesLiveData.observe(viewLifecycleOwner, ::onPrizesLoaded)
+        playerViewModel.lobbyEventLiveData.observe(viewLifecycleOwner) {
             // Each event is consumed once. A null or already consumed event is ignored.
             val lobbyEvent = it?.handle() ?: return@observe
             val isLowPerformanceDevice =
