@@ -95,22 +95,22 @@ fun animateCard(view: View, config: ManiaMMPlayerCardAnimationConfig, onEnd: (()
 }
 
 /**
- * Sets each animated property to index 0 of its values, the pose the animation started from. Null
- * or empty arrays leave that property as it is. For an exit this is translationY 0 and alpha 1.
- * For createTwoPlayerEnterLeft it is x −560dp.
+ * Sets each animated property to the last of its values, the pose the animation ends on. Null
+ * or empty arrays leave that property as it is. For an exit this is its final offset and alpha 0.
+ * For createTwoPlayerEnterLeft it is x 0.
  */
 private fun applyConfigPose(view: View, config: ManiaMMPlayerCardAnimationConfig) {
     config.translationXValues?.let { values ->
-        values.firstOrNull()?.let { view.translationX = it }
+        values.lastOrNull()?.let { view.translationX = it }
     }
     config.translationYValues?.let { values ->
-        values.firstOrNull()?.let { view.translationY = it }
+        values.lastOrNull()?.let { view.translationY = it }
     }
     config.rotationValues?.let { values ->
-        values.firstOrNull()?.let { view.rotation = it }
+        values.lastOrNull()?.let { view.rotation = it }
     }
     config.alphaValues?.let { values ->
-        values.firstOrNull()?.let { view.alpha = it }
+        values.lastOrNull()?.let { view.alpha = it }
     }
 }
 
