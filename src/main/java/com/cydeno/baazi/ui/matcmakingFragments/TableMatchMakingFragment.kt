@@ -142,6 +142,7 @@ class TableMatchMakingFragment : BaseMatchMakingFragment(), AgoraUiEventListener
     private fun stopSounds() {
         opponentFoundSound?.release()
         backgroundSound?.release()
+        freeTicketSound?.release()
     }
 
     private fun onPlayerRefreshTick() {
@@ -296,7 +297,7 @@ class TableMatchMakingFragment : BaseMatchMakingFragment(), AgoraUiEventListener
         // Timeline: at 1000 ms the sound, labels, ticket lottie and sunray rotation start. At 2000
         // ms confetti plays in the view for the current orientation and the description slides in.
         // addTicketDescShimmer then schedules hideTicketCoupon 1200 ms later.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(1000)
             freeTicketSound?.play()
             showTicketLabels()
@@ -349,7 +350,7 @@ class TableMatchMakingFragment : BaseMatchMakingFragment(), AgoraUiEventListener
             }
         }
 
-    private fun startVsAnimation(values: VsAnimationValues) = lifecycleScope.launch {
+    private fun startVsAnimation(values: VsAnimationValues) = viewLifecycleOwner.lifecycleScope.launch {
         val mmVsAnimation = binding.mmVsAnimation
         val compositionLoaded = mmVsAnimation.trySetLottieComposition(
             vsCompositions.getOrNull(values.assetIndex),
@@ -792,6 +793,7 @@ class TableMatchMakingFragment : BaseMatchMakingFragment(), AgoraUiEventListener
     }
 
     private fun observeTooltipData() {
+        playersViewHolder?.toolTipLiveData?.removeObservers(viewLifecycleOwner)
         playersViewHolder?.toolTipLiveData?.observe(viewLifecycleOwner) { data ->
             runWhenLayoutReady {
                 playersViewHolder?.handleToolTipData(data!!)
