@@ -13,7 +13,7 @@ class GradientTextAlphaAnimatorListener(
     private val endHolder: MatchMakingResultAdapter.ResultScoreCardViewHolder,
     private val endAnimator: ValueAnimator,
     private val cancelBinding: ResultScreenScoreCardBinding,
-    cancelHolder: MatchMakingResultAdapter.ResultScoreCardViewHolder,
+    private val cancelHolder: MatchMakingResultAdapter.ResultScoreCardViewHolder,
     private val cancelAnimator: ValueAnimator
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {}
@@ -28,7 +28,7 @@ class GradientTextAlphaAnimatorListener(
      */
     override fun onAnimationCancel(animation: Animator) {
         cancelBinding.gradientScoreText.alpha = 1F
-        endHolder.runningAnimators.remove(cancelAnimator)
+        cancelHolder.runningAnimators.remove(cancelAnimator)
     }
 
     override fun onAnimationRepeat(animation: Animator) {}
