@@ -90,7 +90,8 @@ BaseRecyclerViewAdapter<Prizes>() {
 
         fun bind(data: Prizes) {
             bindings.valueText.text = "${data.rank}${ordinalSuffix(data.rank)}"
-            // Each item must be a Number or the cast throws. A null list sets nothing.
+            // Each item must be a Number or the cast throws. A null list leaves every slot empty.
+            amountViews.forEach { it.text = "" }
             data.amounts?.forEachIndexed { index, item ->
                 amountViews.getOrNull(index)?.text = formatAmount((item as Number).toDouble())
             }
