@@ -312,7 +312,7 @@ class ManiaResultBenefitsStripView @JvmOverloads constructor(
         titleText.translationY = interpolate(shakeAmplitude[0], shakeAmplitude[1], value)
         titleText.alpha = interpolate(fadeRange[0], fadeRange[1], value)
 
-        badgeIcon.alpha = interpolate(slideInFrom[0], slideInFrom[1], value)
+        badgeIcon.alpha = interpolate(fadeRange[0], fadeRange[1], value)
     }
 
 
