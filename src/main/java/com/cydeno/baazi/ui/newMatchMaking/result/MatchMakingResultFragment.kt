@@ -144,17 +144,18 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
         val colors = arguments?.getIntArray("GRADIENT_LIST")
         if (colors == null || colors.isEmpty()) resources.getIntArray(R.array.default_result_gradient) else colors
     }
+    private var _endlessScrollListener: EndlessRecyclerViewScrollListener? = null
+
     /**
-     * Lazy because the layout manager exists only once the view is inflated. It is first used in
-     * initUI.
+     * Built on first use because the layout manager exists only once the view is inflated. It is
+     * first used in initUI and dropped with the view.
      */
-    internal val endlessRecyclerViewScrollListener: EndlessRecyclerViewScrollListener by lazy {
-        object : EndlessRecyclerViewScrollListener(binding.resultRecyclerView.layoutManager as LinearLayoutManager) {
+    internal val endlessRecyclerViewScrollListener: EndlessRecyclerViewScrollListener
+        get() = _endlessScrollListener ?: object : EndlessRecyclerViewScrollListener(binding.resultRecyclerView.layoutManager as LinearLayoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 matchMakingInterface?.loadMoreResults(page)
             }
-        }
-    }
+        }.also { _endlessScrollListener = it }
 
     /**
      * Valid only between onViewCreated and onDestroyView. Callbacks that can outlive the view read
@@ -187,6 +188,8 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
         gameResultInterface?.soundHolder?.stopAllSounds()
         resultAnimation?.cancel()
         countDownExecutor = null
+        _endlessScrollListener = null
+        mainHandler.removeCallbacksAndMessages(null)
         _binding?.resultRecyclerView?.adapter = null
         _binding = null
     }
@@ -638,13 +641,19 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
             setGradientScale(gradientScale)
         }
         animator.addListener(object : Animator.AnimatorListener {
+            private var finished = false
+
             override fun onAnimationEnd(animation: Animator) {
                 setGradientScale(1f)
+                if (finished) return
+                finished = true
                 onEnd()
             }
 
             override fun onAnimationCancel(animation: Animator) {
                 setGradientScale(1f)
+                if (finished) return
+                finished = true
                 onEnd()
             }
 
@@ -1068,6 +1077,7 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
     }
 
     override fun onRematchDismissed() {
+        rematchPopupShowing = false
         resumeAnimator()
         gameResultInterface?.onRematchRequestClosed()
     }
@@ -1151,6 +1161,8 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
                 binding.playAgainGroup.tvRestartTime.text =
                     stringRes(R.string.restart_time_format, animator.animatedValue)
             }
+            animatorSet?.removeAllListeners()
+            animatorSet?.cancel()
             animatorSet = AnimatorSet()
             animatorSet?.addListener(listener)
             animatorSet?.playTogether(progressAnimator, countAnimator)
@@ -1606,9 +1618,9 @@ class MatchMakingResultFragment : BaseLayoutFragment(), MatchMakingResultListene
         playAgainBinding.tvNewGame.setSafeOnClickListener(null)
         AnimUtils.animateTranslation(playAgainBinding.vRematch, 300L, x = screenWidth / 2, onEnd = {
             if (_binding != null) {
-                AnimUtils.fadeOut(binding.waitingProgressBar, 120L)
-                AnimUtils.fadeOut(binding.waitingCounterText, 120L)
-                AnimUtils.fadeOut(binding.waitingText, 120L)
+                AnimUtils.fadeIn(binding.waitingProgressBar, 120L)
+                AnimUtils.fadeIn(binding.waitingCounterText, 120L)
+                AnimUtils.fadeIn(binding.waitingText, 120L)
                 binding.rematchWaitingStateViewGroup.visibleView()
             }
         })
