@@ -20,7 +20,7 @@ private fun MatchMakingResultFragment.rematchCountdownListener(
         }
 
         override fun onFinish() {
-            binding.loadingBar.progress = binding.loadingBar.max
+            binding.loadingBar.progress = 0
             binding.headlineText.text = 0.toString()
             resetWaitingAnimation()
         }
