@@ -184,7 +184,6 @@ class UiStateManagerUseCase(
                         .commitNowAllowingStateLoss()
                 }
             }
-        }.also {
             runAfterResultFragmentRemoval?.invoke()
         }
     }
@@ -311,7 +310,9 @@ class UiStateManagerUseCase(
         baseFragment.arguments = bundle
 
         // Asynchronous commit; later lookups flush it through executePendingTransactions.
-        supportFragmentManager.beginTransaction().add(
+        supportFragmentManager.beginTransaction().apply {
+            if (find != null) remove(find)
+        }.add(
             nonGameView.id,
             baseFragment,
             tag,
