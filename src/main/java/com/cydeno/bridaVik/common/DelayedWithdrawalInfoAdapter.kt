@@ -55,6 +55,7 @@ class DelayedWithdrawalInfoAdapter(private val listener: OnDelayedWdCheckBoxClic
             itemBinding.root.background = BridaVikDrawables.DelayedWithdrawalRvItemDrawable().gradientDrawable
             itemBinding.subtitleText.background = BridaVikDrawables.DelayedWithdrawalRvFooterDrawable().gradientDrawable
             itemBinding.checkBox.background = BridaVikDrawables.DelayedWithdrawalRvCheckBoxDrawable().gradientDrawable
+            itemBinding.checkBox.buttonDrawable = uncheckedDrawable
             // The right edge uses a different dimension from the other three sides.
             itemBinding.checkBox.expandTouchArea(
                 TouchAreaConfig(
