@@ -59,6 +59,8 @@ class TimerView @JvmOverloads constructor(
      * zero.
      */
     fun updateTimer(shouldShow: Boolean, countTime: Long, listener: AddCashQuickSelectListener, isOfferUsed: Boolean) {
+        counter?.cancel()
+        counter = null
         if (shouldShow) {
             setVisible(binding.root)
             val remainingTime = getRemainingMillis(countTime)
@@ -147,7 +149,7 @@ class TimerView @JvmOverloads constructor(
         }
 
         private fun hideExpiringText(binding: AddCashTimerLayoutBinding) {
-            setVisible(binding.timerText)
+            setGone(binding.timerText)
         }
     }
 }
