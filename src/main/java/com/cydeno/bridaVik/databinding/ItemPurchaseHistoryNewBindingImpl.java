@@ -81,8 +81,8 @@ public class ItemPurchaseHistoryNewBindingImpl extends ItemPurchaseHistoryNewBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object obj) {
-        // Accepts every variable id and keeps no value.
-        return true;
+        // This layout declares no variables, so no variable id is accepted.
+        return false;
     }
 
     @Override
