@@ -27,8 +27,8 @@ class ApplyAllCouponViewModel(private val couponVariantType : CouponVariants) : 
             return
         loading.value = true
         makeApiCall({
-            // This lookup always uses the ADD_CASH variant.
-            repo.fetchCouponDetails(couponCode, CouponVariants.ADD_CASH)
+            // This lookup uses the variant passed into the view model.
+            repo.fetchCouponDetails(couponCode, couponVariantType)
 
         }) { handleResult(this) }
     }
