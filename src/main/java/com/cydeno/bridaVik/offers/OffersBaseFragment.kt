@@ -86,7 +86,7 @@ class OffersBaseFragment : BaseLayoutFragment() {
             if (body.benefitsData.size > 1) {
                 setupMultipleTabs(body.benefitsData)
             } else {
-                setupSingleOffer(body.benefitsData[0])
+                body.benefitsData.firstOrNull()?.let { setupSingleOffer(it) }
             }
         }
         // Shows the entry flagged as selected; if none is flagged, the current content stays.
@@ -110,7 +110,7 @@ class OffersBaseFragment : BaseLayoutFragment() {
     private fun setupMultipleTabs(tabs: List<OfferResponse>) {
         // The indicator image loads asynchronously. If no drawable comes back, a plain indicator
         // colour is used instead.
-        binding.offersTabLayout.context.findLifecycleOwner()?.lifecycleScope?.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val urlImageData = buildAppDrawableUrl("no_land_support/offers_tab_indicator.png")
                 .createImageDataFromUrl()
             val drawable: Drawable? = getDrawableFromURL(urlImageData)
