@@ -139,6 +139,7 @@ internal class TicketsAdapter(
     if (isViewAllPosition(position)) {
       return
     }
+    super.onBindViewHolder(holder, position)
     if (holder is ItemUserTicketViewHolder) {
       holder.bind(position)
     }
@@ -187,6 +188,7 @@ internal class TicketsAdapter(
 
       if (isCouponVisible) {
         binding.setVariable(BR.f, readOnly)
+        binding.validityTill.isVisible = !readOnly
         // Holders are recycled, so a click listener left over from an earlier view-all binding is
         // cleared here.
         binding.root.setOnClickListener(null)
