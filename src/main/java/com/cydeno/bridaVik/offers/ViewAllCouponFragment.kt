@@ -45,9 +45,10 @@ class ViewAllCouponFragment : BaseLayoutFragment(), OffersAdapter.OnItemClickLis
 
         private fun updateOffersList(fragment: ViewAllCouponFragment, list: List<CouponDetails>?) {
             // A null or empty coupon list also hides the filter row, even when filter items exist;
-            // whichever observer fires last decides rvFilter's visibility.
+            // a non-empty coupon list shows it only when filter items exist.
             if (list.isNullOrEmpty().not()) {
-                fragment.binding.rvFilter.isVisible = true
+                fragment.binding.rvFilter.isVisible =
+                    fragment.viewModel.getFilterItems().value.isNullOrEmpty().not()
                 fragment.binding.tvListEmptyMessage.isVisible = false
                 fragment.binding.rvData.isVisible = true
                 // The list is non-null here; the cast only satisfies the adapter's generic
