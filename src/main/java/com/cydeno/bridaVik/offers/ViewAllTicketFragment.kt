@@ -107,6 +107,11 @@ class ViewAllTicketFragment : BaseLayoutFragment(),
         observeViewModel()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * Initializes and configures UI components of the fragment.
      * Attaches the filter and ticket adapters, sets the list paddings,
