@@ -175,6 +175,8 @@ internal class AddCashQuickPayAdapter(
 
     fun setItemList(itemList: List<QuickSelectionAmountWithTag>) {
         items = itemList
+        selectedPosition = RecyclerView.NO_POSITION
+        lastSelectedPosition = RecyclerView.NO_POSITION
         // Selection is restored from the items' own flags, without a user tap. If several items
         // are flagged, the last one wins, and the listener is told about each with isUserSelected
         // false.
