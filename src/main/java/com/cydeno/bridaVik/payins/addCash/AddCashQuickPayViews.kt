@@ -11,6 +11,7 @@ import com.cydeno.bridaVik.databinding.AddCashQuickPayWithCouponItemBinding
 /** Loads a quick-pay coupon's image from its url into this view, its corners rounded by the given dimen. */
 fun ImageView.loadCouponImage(url: String?, @DimenRes cornerRadiusResId: Int) {
     if (url.isNullOrBlank()) {
+        Glide.with(this).clear(this)
         setImageDrawable(null)
         return
     }
