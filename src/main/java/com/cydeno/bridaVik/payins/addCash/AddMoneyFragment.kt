@@ -138,6 +138,7 @@ class AddMoneyFragment : BaseAddMoneyFragment(), ManageAddCashBottomSheet.Manage
             binding.trustBadges.setGone()
         } else {
             binding.trustBadges.removeAllViews()
+            binding.trustBadges.setVisible()
 
             trustBadgesList.forEachIndexed { index, trustBadge ->
                 val itemBinding =
