@@ -12,7 +12,7 @@ fun AddMoneyViewModel.applyAmountAfterDelay(amount: String) {
         // short pause before the typed amount is applied
         delay(100L)
         applyAmountText(amount)
-        val amt = amount.orDefault("0").toDouble()
+        val amt = amount.orDefault("0").toDoubleOrNull() ?: 0.0
 
         // Quick selection is refreshed only for screen types that do not match.
         if (!(ScreenType.matches(addCashModel.screenType))) {
