@@ -417,6 +417,7 @@ abstract class BaseAddMoneyFragment : BaseLayoutFragment(), WdPopUpInfoCallback,
     override fun onDestroyView() {
         super.onDestroyView()
         binding300 = null
+        amountWatcher = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -463,7 +464,11 @@ abstract class BaseAddMoneyFragment : BaseLayoutFragment(), WdPopUpInfoCallback,
     protected val inputBinding: AddcashWithdrawalInputLtVariantBinding
         get() = requireBinding
 
+    private var amountWatcher: TextWatcher? = null
+
     private fun addAmountWatcher(watcher: TextWatcher) {
+        amountWatcher?.let { requireBinding.etAddCashAmount.removeTextChangedListener(it) }
+        amountWatcher = watcher
         requireBinding.etAddCashAmount.addTextChangedListener(watcher)
     }
 
