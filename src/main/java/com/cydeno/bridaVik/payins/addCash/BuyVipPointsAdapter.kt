@@ -83,17 +83,20 @@ class BuyVipPointsAdapter(private val listener: VipPointsCardListener) :
             // Moves the selection to the clicked pack; the listener is notified when it is rebound
             itemBinding.root.setCydenoClickListener { v ->
                 val holderPosition = this.bindingAdapterPosition
+                if (holderPosition == -1) return@setCydenoClickListener
                 val pack = items[holderPosition]
 
                 // Clicking the pack that is already selected does nothing, so the listener is not
                 // notified again for it.
-                if (selectedPosition == holderPosition) return@setCydenoClickListener
+                if (pack.isSelected) return@setCydenoClickListener
 
-                if (selectedPosition != -1) {
-                    // Clear the previous pack before marking the new one, so only one pack keeps
-                    // isSelected. selectedPosition itself moves when the new row is rebound.
-                    items[selectedPosition].isSelected = false
-                    notifyItemChanged(selectedPosition)
+                items.forEachIndexed { index, item ->
+                    if (item.isSelected) {
+                        // Clear the previous pack before marking the new one, so only one pack keeps
+                        // isSelected. selectedPosition itself moves when the new row is rebound.
+                        item.isSelected = false
+                        notifyItemChanged(index)
+                    }
                 }
 
                 pack.isSelected = true
