@@ -75,6 +75,7 @@ class BuyVipPointsFragment : BaseLayoutFragment() {
         super.onDestroyView()
         // Dropping the binding here keeps the fragment from holding the old view hierarchy after
         // its view is gone.
+        binding.pointsList.setAdapter(null)
         _binding = null
     }
 
