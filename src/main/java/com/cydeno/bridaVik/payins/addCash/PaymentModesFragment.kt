@@ -193,7 +193,7 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
                 is PaymentModeEvents.LinkedSuccessfully -> {
                     loadingDialog?.dismiss()
 
-                    AnalyticsEvent("AC_Wallet_Linked", bundleOf("Status" to "SUCCESS"))
+                    EventX.post(AnalyticsEvent("AC_Wallet_Linked", bundleOf("Status" to "SUCCESS")))
 
                     val successDialog = StandardDialog.newInstance(
                         DialogData.DialogDataSubHeader(
@@ -216,7 +216,7 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
                 is PaymentModeEvents.LinkingFailed -> {
                     loadingDialog?.dismiss()
 
-                    AnalyticsEvent("AC_Wallet_Linked", bundleOf("Status" to "failed"))
+                    EventX.post(AnalyticsEvent("AC_Wallet_Linked", bundleOf("Status" to "failed")))
 
                     failureDialog = StandardDialog.newInstance(
                         DialogData.DialogDataAlertHeader(
@@ -533,9 +533,9 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
         // The linking result comes back through onActivityResult with request code 153. The
         // loading dialog shown below stays up until the success or failure handling dismisses it.
         AmazonPaySdkHelper().startLinking(WeakReference(requireActivity()))
-        // This guard prevents a second loading dialog being created while loadingDialog still
-        // holds one.
-        if (loadingDialog == null) {
+        // This guard prevents a second loading dialog being created while loadingDialog is
+        // still shown.
+        if (loadingDialog?.isAdded != true) {
             loadingDialog = StandardDialog.newInstance(
                 DialogData.DialogDataSubHeader(
                     title = getStringFromHelper(R.string.linking_wallet),
@@ -604,7 +604,7 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
 
     private fun showLinkingFailedDialog() {
         loadingDialog?.dismiss()
-        AnalyticsEvent("AC_Wallet_Linked", bundleOf("Status" to "failed"))
+        EventX.post(AnalyticsEvent("AC_Wallet_Linked", bundleOf("Status" to "failed")))
         failureDialog = StandardDialog.newInstance(
             DialogData.DialogDataAlertHeader(
                 headerTitle = getStringFromHelper(R.string.alert_title),
