@@ -172,6 +172,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
     private var createBundle: Bundle? = null
     private var webViewBinding: PaymentsWebViewFragmentBinding? = null
     private var checkoutValidateJob: Job? = null
+    private var lastVerifyRequest: VerifyPaymentRequest? = null
     /**
      * Counts retry dialogs that offered a retry button, and caps retries at two.
      */
@@ -823,9 +824,10 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
                         startRazorpayPayment(orderId = createOrderResponse.response.orderId)
                     }
 
-                    // This only registers a Razorpay listener. Verification runs later, when the
-                    // helper reports success carrying paymentId, orderID and signature. It
-                    // silently does nothing if any of the three is missing.
+                    // This registers a Razorpay listener and re-sends the last verification
+                    // request. The listener verifies when the helper reports success carrying
+                    // paymentId, orderID and signature. It silently does nothing if any of the
+                    // three is missing.
                     PaymentApiStatus.VALIDATE_PAYMENT -> {
                         RazorPaySdkHelper().setupCallbackListener(object : PaymentCallbackListener {
                             override fun onSuccess(bundle: Bundle?) {
@@ -844,6 +846,10 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
                                 handlePaymentStatus(PaymentStatus.FailedPayment)
                             }
                         })
+                        lastVerifyRequest?.let {
+                            showLoading()
+                            viewModel.validatePayment(orderInfo, it)
+                        }
                     }
 
                     PaymentApiStatus.START_PAYMENT_PAYTM -> {
@@ -968,7 +974,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
                 )
             }
         }
-        super.onActivityResult(requestCode, resultCode, data)
+        if (!shouldForwardResult) super.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onPaymentFailed(callbackData: CallbackData) {
@@ -1070,6 +1076,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
                             CrashlyticsEventLogError(it)
                         )
                     }
+                    hideLoading()
                     return
                 }
                 val paytmHelper = PaytmSDKHelperV2.getOrCreate()
@@ -1184,10 +1191,10 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
                     openUpiAppForMandate()
                 }
 
-                else -> Unit
+                else -> hideLoading()
             }
             // Returns true for every recurring flow, so callers stop their normal path. A mandate
-            // app is opened only for UPI modes, and other modes get no action.
+            // app is opened only for UPI modes, and other modes only hide the loading overlay.
             return true
         }
 
@@ -1511,7 +1518,7 @@ internal class StartPaymentActivityV2 : BaseLayoutActivity(), PaymentStatusBotto
                 flowType = orderInfo.flowType.value,
                 googlePlayBillingVerifyData = googlePlaySuccessData
             )
-        ))
+        ).also { lastVerifyRequest = it })
     }
 
     private fun showStatusToast(
