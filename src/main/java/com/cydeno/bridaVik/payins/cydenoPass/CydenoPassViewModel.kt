@@ -60,6 +60,7 @@ class CydenoPassViewModel(private val savedStateHandle: SavedStateHandle) : Base
                         }
                     }
                 }
+                mutableAllConsented.value = areAllConsentsGiven()
 
                 mutableUiState.value = ZoPassUiState.Success(
                     title = response.data.title,
