@@ -61,12 +61,12 @@ class ActivePassAdapter :
             false
         )
 
-        // The width is fixed here from the list size at creation time, so holders keep it until
-        // recreated.
+        // The width is first set here from the list size at creation time and is set again on
+        // each bind.
         if (items.size > 1) {
 
-            // fullWidth is shared by every holder, so the most recently created holder decides it
-            // for all later binds.
+            // fullWidth is shared by every holder and is set again from the list size on each
+            // bind.
             fullWidth = false
 
             binding.root.layoutParams =
@@ -142,6 +142,18 @@ class ActivePassAdapter :
 
             // Sets the data-binding variable (BR.item) before the views below are set by hand.
             bind(item)
+
+            fullWidth = items.size <= 1
+
+            binding.root.layoutParams =
+                binding.root.layoutParams.apply {
+                    width = if (fullWidth) {
+                        ViewGroup.LayoutParams.MATCH_PARENT
+                    } else {
+                        getDimensionPx(com.velvonix.tictokgame.core.R.dimen.ds_004)
+                            .toInt()
+                    }
+                }
 
             val benefit = item.benefits
 
