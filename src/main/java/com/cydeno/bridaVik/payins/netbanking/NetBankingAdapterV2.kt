@@ -37,7 +37,7 @@ class NetBankingAdapterV2(private val listener: NetBankingItemClickListener) : R
         val holder = NetBankingHolder(binding)
         binding.bankNameDivider.setBackgroundStyle(listOf(getColorCompat(R.color.e8)))
         // The click listener is attached once per created holder, not on every bind.
-        binding.root.setCydenoClickListener { onClick(holder.bindingAdapterPosition) }
+        binding.root.setCydenoClickListener { holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onClick(it) } }
         return holder
     }
 
