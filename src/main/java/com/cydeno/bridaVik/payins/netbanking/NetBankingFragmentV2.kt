@@ -77,6 +77,7 @@ class NetBankingFragmentV2 : BaseLayoutFragment(), NetBankingAdapterV2.NetBankin
     private var banks: ArrayList<BankModel> = arrayListOf()
     private val adapter = NetBankingAdapterV2(this)
     private val searchSubject: PublishSubject<String> = PublishSubject.create()
+    private var searchDisposable: Disposable? = null
     private val textWatcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {}
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -395,7 +396,7 @@ class NetBankingFragmentV2 : BaseLayoutFragment(), NetBankingAdapterV2.NetBankin
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         // RecyclerView allows setHasStableIds only while the adapter has no registered observers,
         // which means before it is attached to a RecyclerView.
-        adapter.setHasStableIds(true)
+        if (!adapter.hasObservers()) adapter.setHasStableIds(true)
         adapter.setBanks(banks)
         binding.recyclerView.adapter = adapter
     }
@@ -413,7 +414,10 @@ class NetBankingFragmentV2 : BaseLayoutFragment(), NetBankingAdapterV2.NetBankin
 
             override fun onComplete() {}
 
-            override fun onSubscribe(d: Disposable) {}
+            override fun onSubscribe(d: Disposable) {
+                searchDisposable?.dispose()
+                searchDisposable = d
+            }
         }
 
         searchSubject
@@ -430,7 +434,7 @@ class NetBankingFragmentV2 : BaseLayoutFragment(), NetBankingAdapterV2.NetBankin
     }
 
     private fun filterBanks(query: String) {
-        val filterRegex = Regex(query)
+        val filterRegex = Regex(Regex.escape(query))
         ArrayList<BankModel>().apply {
             banks.forEach {
                 if (
@@ -458,6 +462,7 @@ class NetBankingFragmentV2 : BaseLayoutFragment(), NetBankingAdapterV2.NetBankin
         // The watcher is removed so text changes after the view is destroyed cannot reach the old
         // binding.
         binding.searchBar.removeTextChangedListener(textWatcher)
+        searchDisposable?.dispose()
     }
 
     private fun showLoadError() {
