@@ -452,10 +452,10 @@ class SubscriptionPlanAdapter(
             trialPlanGroup.setGone()
             benefitGroup.setVisible()
 
-            // Each view takes the value passed to it here. Keep this mapping when editing, since
-            // it differs from the multiple-cards holder's.
-            benefitPrice.bindGradientText(item.descriptionText)
-            benefitDescription.bindGradientText(item.displayPrice)
+            // Each view takes the value passed to it here, matching the multiple-cards holder's
+            // mapping.
+            benefitPrice.bindGradientText(item.displayPrice)
+            benefitDescription.bindGradientText(item.descriptionText)
         }
 
         fun bind(item: SubscriptionPlan) = with(binding) {
