@@ -60,6 +60,7 @@ class VipPackAdapter(private val accentColor : String?, private val onItemSelect
         private val tintedColorValue = parseColorWithAlpha(accentColor, 0.1f)
         private val packBackground = gradientRounded8()
         private val iconBackground = roundedRect8()
+        private val defaultIconBackground = roundedRect8()
         private val selectionBackground = strokedRoundedRect11(accentColorValue)
         private val discountBackground = gradientRounded8Alt()
         private val badgeBackground = strokedRoundedRect5Alt()
@@ -82,9 +83,15 @@ class VipPackAdapter(private val accentColor : String?, private val onItemSelect
             binding.packPrice.text = pack.bottomInfoKey
             setSelectedState(pack.isSelected)
 
-            // When backgroundColors is null, iconBackground is left untouched and keeps whatever
-            // colours it was last given.
-            pack.cardDisplayData.backgroundColors?.apply { iconBackground.loadIconDrawable(this) }
+            // When backgroundColors is null, the icon area shows an uncoloured default background
+            // instead of iconBackground.
+            val iconColors = pack.cardDisplayData.backgroundColors
+            if (iconColors != null) {
+                binding.bottomDivider.background = iconBackground
+                iconBackground.loadIconDrawable(iconColors)
+            } else {
+                binding.bottomDivider.background = defaultIconBackground
+            }
             // The listener is replaced on every bind, so a recycled view reports the pack it
             // currently shows.
             binding.root.setCydenoClickListener { onItemSelected(pack) }
