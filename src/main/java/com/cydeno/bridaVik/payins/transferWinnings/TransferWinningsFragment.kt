@@ -34,14 +34,15 @@ class TransferWinningsFragment : Hilt_TransferWinningsFragment(TransferWinningsV
             R.id.transfer -> {
                 // balance stays 0.0 until the first winnings response arrives, so before then any
                 // positive amount is refused.
-                if (binding.details.editText?.text.isNullOrBlank().not() && binding.details.editText?.text.toString().toInt() <= balance) {
-                    viewModel.startTransfer(binding.details.editText?.text.toString().toInt())
+                val amount = binding.details.editText?.text.toString().toIntOrNull()
+                if (binding.details.editText?.text.isNullOrBlank().not() && amount != null && amount <= balance) {
+                    viewModel.startTransfer(amount)
                 } else {
                     // A blank field gets an entry prompt and an amount above balance gets a limit
                     // message; only these two cases show a toast.
                     if (binding.details.editText?.text.isNullOrBlank()) {
                         Toast.makeText(requireContext(), "please enter amount to be transferred", Toast.LENGTH_SHORT).show()
-                    } else if (binding.details.editText?.text.toString().toInt() > balance) {
+                    } else if (amount != null && amount > balance) {
                         Toast.makeText(requireContext(), "transfer amount cant be more than your winning balance", Toast.LENGTH_SHORT).show()
                     }
                 }
