@@ -119,6 +119,7 @@ class AddCashAmountView @JvmOverloads constructor(
         // When neither input container is visible (INDIA, or before setupScreen), this returns
         // before any strip, footer or border change is applied.
         if (!isInputVisible()) return;
+        amountStripTimer?.cancel()
         when (amountStripUS) {
             is AmountStripUS.BenefitStrip -> {
                 inputBinding.tvMinCashWarning.setGone()
@@ -220,6 +221,7 @@ class AddCashAmountView @JvmOverloads constructor(
             fragmentTimer = pay
             fragmentTimer?.start();
         } else {
+            fragmentTimer?.cancel()
             binding.offerExpiryLayout.root.setGone()
         }
     }
