@@ -338,10 +338,12 @@ class AddNewCardView @JvmOverloads constructor(
                     extraInput.text?.subSequence(3, 5).toString().toIntOrNull() ?: -1
                 val calendar = Calendar.getInstance()
                 // The current year is reduced to its last two digits so it can be compared with
-                // yy. Only the year is compared, not the month.
+                // yy. In the current year, the month is compared as well.
                 val currentYear = calendar.get(Calendar.YEAR) % 100
+                val currentMonth = calendar.get(Calendar.MONTH) + 1
 
-                if (mm <= 0 || mm > 12 || yy < currentYear) {
+                if (mm <= 0 || mm > 12 || yy < currentYear ||
+                    (yy == currentYear && mm < currentMonth)) {
                     tvError.visibility = View.VISIBLE
                     tvError.text = getStringFromHelper(R.string.C0)
                     return false
