@@ -21,6 +21,8 @@ class PaymentModeStatus @JvmOverloads constructor(
     defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle) {
     val binding = LayoutModeStatusBinding.inflate(LayoutInflater.from(context), this, true)
+    private val defaultTextColors = binding.statusText.textColors
+    private val defaultBackground = binding.root.background
 
     private fun setData(card: PaymentMethodCard) = binding.run {
         statusText.text = card.title
@@ -51,6 +53,9 @@ class PaymentModeStatus @JvmOverloads constructor(
                 if (model.isLinked) {
                     model.balance?.toDouble()?.let { balance ->
                         root.setVisible()
+                        icon.setGone()
+                        statusText.setTextColor(defaultTextColors)
+                        root.background = defaultBackground
                         // The balance is formatted without a currency symbol. The resource string
                         // is parsed as HTML, so any markup in it is rendered.
                         val resId = if (model.insufficientBalance) R.string.wallet_insufficient_balance else R.string.wallet_balance
