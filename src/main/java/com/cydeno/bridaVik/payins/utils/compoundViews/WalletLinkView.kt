@@ -51,6 +51,7 @@ class WalletLinkView @JvmOverloads constructor(
             strokeColor = getColorCompat(com.cydeno.uitoolkit.R.color.U3),
             cornerRadius = getDimensionPx(R.dimen.g)
         )
+        setUpMobileNumberTextWatcher()
     }
 
     private fun setUpMobileNumberTextWatcher(){
@@ -121,7 +122,7 @@ class WalletLinkView @JvmOverloads constructor(
     }
 
     override fun showOtpError() {
-        binding.errorText.setInvisible()
+        binding.errorText.setVisible()
     }
 
     override fun onOtpEntered(otp: String) {
