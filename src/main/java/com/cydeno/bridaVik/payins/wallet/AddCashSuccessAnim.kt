@@ -468,7 +468,7 @@ class AddCashSuccessAnim @JvmOverloads constructor(
             val vipPointsComponent = binding.vipPointsIconLottie
             vipPointsComponent.y =
                 fragmentWalletBinding.scrollContainer.y + goldMoneyInfoContainer.y +
-                        bonusIcon.y + componentHeight / 2
+                        vipPointsIcon.y - componentHeight / 2
             vipPointsComponent.setVisible()
             loadLottie(
                 view = vipPointsComponent,
