@@ -154,11 +154,13 @@ class WalletCardViewUS @JvmOverloads constructor(
                     binding.depositsGroup.setGone()
                 }
                 BreakUpType.BreakupCollapse -> {
+                    binding.depositsGroup.setGone()
                     binding.walletArrowIcon.animate().rotation(0f).start()
                     arrayOf<View>(binding.valueText, binding.valueLabel, binding.firstSeparator, binding.thirdSeparator, binding.extraTextTwo, binding.extraLabelTwo)
                         .slideInViews(300L, true, startTranslation = -getDimensionPx(R.dimen.X), hideOnEnd = true)
                 }
                 BreakUpType.BreakupExpanded -> {
+                    binding.depositsGroup.setVisible()
                     binding.walletArrowIcon.animate().rotation(180f).start()
                     arrayOf<View>(binding.valueText, binding.valueLabel, binding.firstSeparator, binding.thirdSeparator, binding.extraTextTwo, binding.extraLabelTwo)
                         .fadeInViews(300L, true)
