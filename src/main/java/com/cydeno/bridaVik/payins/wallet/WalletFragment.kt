@@ -170,6 +170,7 @@ class WalletFragment : BaseWalletFragment(), AddCashSuccessAnimListener {
         walletSounds?.addedAmount = null
         walletSounds?.bonusCoins?.release()
         walletSounds?.bonusCoins = null
+        walletSounds = null
     }
 
     /**
@@ -528,6 +529,8 @@ class WalletFragment : BaseWalletFragment(), AddCashSuccessAnimListener {
 
                 transferNowBtn.enableRippleAndPop(null, 0.9f, 0.9f, 80L, 160L)
             }
+        } else if (binding.infoStub.isInflated) {
+            binding.infoStub.root?.setGone()
         }
     }
 
