@@ -87,11 +87,12 @@ class WalletFragmentV2 : BaseLayoutFragment(), CarouselClickListener,StandardDia
         binding.sideDivider.background = orientedGradientDc(GradientDrawable.Orientation.LEFT_RIGHT)
         binding.separatorTwo.background = orientedGradientDc(GradientDrawable.Orientation.RIGHT_LEFT)
         binding.scrollContainer.viewTreeObserver.addOnScrollChangedListener {
+            val scrollBinding = _binding ?: return@addOnScrollChangedListener
             // The top background shows only once the content has scrolled away from the top.
-            if (binding.scrollContainer.scrollY == 0) {
-                binding.scrollTopBg.setGone()
+            if (scrollBinding.scrollContainer.scrollY == 0) {
+                scrollBinding.scrollTopBg.setGone()
             } else {
-                binding.scrollTopBg.setVisible()
+                scrollBinding.scrollTopBg.setVisible()
             }
         }
     }
@@ -325,6 +326,7 @@ class WalletFragmentV2 : BaseLayoutFragment(), CarouselClickListener,StandardDia
                 true
             )
             popupWindow?.elevation = 10.toFloat()
+            popupWindow?.contentView = binding.root
             binding.rootList.background = strokedRoundedRect8Faint()
             // Passing true attaches each row to rootList directly, so no addView call follows.
             threeDotItems.forEachIndexed { index, map ->
@@ -423,9 +425,8 @@ class WalletFragmentV2 : BaseLayoutFragment(), CarouselClickListener,StandardDia
 
 
     override fun onItemClicked(position: Int) {
-        // The null check covers only the list. Get throws if position is outside banners, so
-        // carousel positions must match the last list stored by showBanners.
-        banners?.get(position)?.let { handleBannerClick(it) }
+        // A position outside the last list stored by showBanners is ignored.
+        banners?.getOrNull(position)?.let { handleBannerClick(it) }
     }
 
 
