@@ -66,10 +66,10 @@ internal fun InvestmentOptionCard(
             .padding(bottom = 8.dp)
     ) {
         Box(
-            modifier = modifier.fillMaxWidth()
+            modifier = Modifier.fillMaxWidth()
         ) {
             ZoAsyncImage(
-                modifier = modifier
+                modifier = Modifier
                     .padding(start = 8.dp, top = 8.dp)
                     .size(40.dp),
                 url = investment.icon
@@ -77,7 +77,7 @@ internal fun InvestmentOptionCard(
             // Start 56dp is the icon's 8dp offset plus 40dp width plus an 8dp gap; end 32dp keeps
             // text clear of the arrow at top end.
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 56.dp, top = 8.dp, end = 32.dp),
                 verticalArrangement = Arrangement.Top,
@@ -93,7 +93,7 @@ internal fun InvestmentOptionCard(
                     style = transparentTextStyle
                 )
                 ZoAsyncImage(
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(top = 4.dp)
                         .height(22.dp),
                     url = investment.titleImg,
@@ -103,20 +103,20 @@ internal fun InvestmentOptionCard(
             // Start 22dp plus half of 12dp puts the tip at 28dp, the icon's centre (8 + 20); top
             // 57.5 + 7 = 64.5dp overlaps the description box by 0.5dp so no seam shows.
             ZoAsyncImage(
-                modifier = modifier
+                modifier = Modifier
                     .padding(start = 22.dp, top = 57.5.dp)
                     .size(12.dp, 7.dp),
                 url = buildAppDrawableUrl("no_land_support/ic_triangle_up_small.png")
             )
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 64.dp, end = 16.dp)
                     .background(colorResource(com.cydeno.bridaVik.R.color.C), RoundedCornerShape(5.dp))
             ) {
                 Text(
                     text = investment.desc,
-                    modifier = modifier.padding(horizontal = 8.dp, vertical = 4.dp),
+                    modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
                     color = Color.White,
                     fontSize = 8.sp,
                     fontFamily = FontFamily(Font(R.font.d)),
@@ -128,7 +128,7 @@ internal fun InvestmentOptionCard(
         }
         // Top 22dp plus half of 12dp centres the arrow at 28dp, level with the icon centre.
         ZoAsyncImage(
-            modifier = modifier
+            modifier = Modifier
                 .align(Alignment.TopEnd)
                 .padding(top = 22.dp, end = 16.dp)
                 .size(8.dp, 12.dp),
@@ -136,7 +136,7 @@ internal fun InvestmentOptionCard(
         )
         // Invisible touch target over the arrow that forwards the investment's deeplink
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .align(Alignment.TopEnd)
                 .padding(top = 4.dp)
                 .size(48.dp, 48.dp)
