@@ -97,7 +97,7 @@ fun WalletScreen(
         // Padding is applied before verticalScroll, so the 24dp sits outside the scrolling area
         // and stays fixed at the bottom of the viewport.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxSize()
                 .padding(bottom = 24.dp)
                 .verticalScroll(scrollState),
@@ -106,14 +106,14 @@ fun WalletScreen(
             // The header and the ZoPass card share this Box, so the card is laid over the header
             // rather than placed below it.
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth(),
             ) {
 
                 // A missing preview passes -1 to fromValue. The header image shows for any result
                 // other than NonSubscriber.
                 WalletHeader(
-                    modifier = modifier,
+                    modifier = Modifier,
                     headerLogoUrl = rmg?.header?.logoUrl,
                     isSubscribed = ZoPassPreviewType
                         .fromValue(rmg?.zoPassPreview?.previewType ?: -1) != ZoPassPreviewType.NonSubscriber,
@@ -122,12 +122,12 @@ fun WalletScreen(
                 // The header is 116dp tall, so a 66dp top offset makes the card overlap the
                 // header's bottom 50dp.
                 Box(
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(top = 66.dp, bottom = 8.dp)
                 ) {
 
                     ZoPassWidgetCard(
-                        modifier = modifier,
+                        modifier = Modifier,
                         zoPassPreview = rmg?.zoPassPreview,
                         onTrialTimerFinished = onTrialTimerFinished,
                         onSubscribeClick = onZoPassActionClick
@@ -140,16 +140,16 @@ fun WalletScreen(
             // The 16dp gap is added only when there are cards, so an empty list leaves no stray
             // space.
             if (walletItems.isNotEmpty()) {
-                Spacer(modifier.height(16.dp))
+                Spacer(Modifier.height(16.dp))
 
                 walletItems.forEachIndexed { index, wallet ->
                     Box(
-                        modifier = modifier.padding(horizontal = 16.dp)
+                        modifier = Modifier.padding(horizontal = 16.dp)
                     ) {
                         // With a single wallet, that card gets both isFirst and isLast set to
                         // true.
                         WalletBalanceCard(
-                            modifier = modifier,
+                            modifier = Modifier,
                             walletItem = wallet,
                             isFirst = index == 0,
                             isLast = index == walletItems.lastIndex,
@@ -166,7 +166,7 @@ fun WalletScreen(
                     // The investment title row is drawn only when there is at least one
                     // investment, and the whole section is skipped if the options are null.
                     Row(
-                        modifier = modifier
+                        modifier = Modifier
                             .padding(top = 24.dp)
                             .fillMaxWidth(),
                         horizontalArrangement = Arrangement.Center,
@@ -176,7 +176,7 @@ fun WalletScreen(
                         // The left rule fades from transparent into white toward the title. The
                         // right rule mirrors it, fading out away from the title.
                         Box(
-                            modifier = modifier
+                            modifier = Modifier
                                 .width(45.dp)
                                 .height(1.dp)
                                 .background(
@@ -189,15 +189,15 @@ fun WalletScreen(
                                 ),
                         )
 
-                        Spacer(modifier.width(8.dp))
+                        Spacer(Modifier.width(8.dp))
 
                         // Star icon
                         ZoAsyncImage(
-                            modifier = modifier.size(8.dp),
+                            modifier = Modifier.size(8.dp),
                             url = buildAppDrawableUrl("no_land_support/wallet_star_icon.png"),
                         )
 
-                        Spacer(modifier.width(5.dp))
+                        Spacer(Modifier.width(5.dp))
 
                         // The width is capped at 200dp so two lines of uppercased title still
                         // leave room for both 45dp rules and the stars on the same row.
@@ -208,23 +208,23 @@ fun WalletScreen(
                             fontFamily = FontFamily(Font(R.font.font_title)),
                             textAlign = TextAlign.Center,
                             maxLines = 2,
-                            modifier = modifier
+                            modifier = Modifier
                                 .alpha(0.80f)
                                 .widthIn(max = 200.dp)
                         )
 
-                        Spacer(modifier.width(5.dp))
+                        Spacer(Modifier.width(5.dp))
 
                         // Star icon
                         ZoAsyncImage(
-                            modifier = modifier.size(8.dp),
+                            modifier = Modifier.size(8.dp),
                             url = buildAppDrawableUrl("no_land_support/wallet_star_icon.png"),
                         )
 
-                        Spacer(modifier.width(8.dp))
+                        Spacer(Modifier.width(8.dp))
 
                         Box(
-                            modifier = modifier
+                            modifier = Modifier
                                 .width(45.dp)
                                 .height(1.dp)
                                 .background(
@@ -240,11 +240,11 @@ fun WalletScreen(
                     }
                     // This 12dp gap is only present together with the investment title row above
                     // the cards.
-                    Spacer(modifier.height(12.dp))
+                    Spacer(Modifier.height(12.dp))
 
                     investmentDetails.investments.forEachIndexed { _, card ->
                         InvestmentOptionCard(
-                            modifier = modifier,
+                            modifier = Modifier,
                             investment = card,
                             onInvestmentClick = onInvestmentClick
                         )
@@ -256,7 +256,7 @@ fun WalletScreen(
             rmg?.banners?.let { banners ->
                 if (banners.isNotEmpty()) {
                     BannerCarouselWrapper(
-                        modifier = modifier,
+                        modifier = Modifier,
                         banners = banners,
                         onBannerClick = onBannerClick
                     )
@@ -267,7 +267,7 @@ fun WalletScreen(
         // This is declared after the scrolling Column, so it draws on top of the content. Moving
         // it earlier would hide it under the scrolled items.
         WalletTopBar(
-            modifier = modifier,
+            modifier = Modifier,
             profile = rmg?.header?.profile,
             supportHelp = rmg?.header?.help,
             transaction = rmg?.header?.transaction,
