@@ -66,11 +66,13 @@ class DownloadTaxCertificateActivity : BaseLayoutActivity(), TaxAdapter.ClickLis
 
     private fun observeCertificates() {
         observeViewModel(viewModel)
-        // Rows are only replaced when the list has items. An empty or null list keeps any earlier
-        // rows but still shows the empty text.
+        // Rows are replaced when the list has items. An empty or null list clears earlier rows
+        // and shows the empty text.
         viewModel.getCertificateData().observe(this) { response ->
             if (response.list.isNullOrEmpty().not()) {
                 (binding.recyclerView.adapter as TaxAdapter).setItems(response.list)
+            } else {
+                binding.recyclerView.adapter = TaxAdapter(listener = this)
             }
 
             binding.tvEmpty.visibility = if (response.list.isNullOrEmpty().not()) View.GONE else View.VISIBLE
