@@ -404,9 +404,9 @@ class WithdrawModesBottomSheet : BaseBottomSheetFragment(),
                 analyticsHelper.trackDelayedPopupShown(popupData.sourceEvent, events.modeId, null)
 
                 // Each CTA carries the source event, mode id and metadata in its bundle, so
-                // onButtonClick can report and act on it. CANCEL_ADD_ACCOUNT buttons are built but
-                // hidden.
-                val buttons = popupData.cta.filterNot { DelayedWithdrawCtaType.fromType(it.type) == DelayedWithdrawCtaType.CANCEL_ADD_ACCOUNT }.mapTo(ArrayList()) { ctaDetail ->
+                // onButtonClick can report and act on it. CANCEL_ADD_ACCOUNT buttons are shown
+                // like the others.
+                val buttons = popupData.cta.mapTo(ArrayList()) { ctaDetail ->
                     ButtonData(
                         isPrimary = ctaDetail.isPrimary,
                         text = ctaDetail.title,
