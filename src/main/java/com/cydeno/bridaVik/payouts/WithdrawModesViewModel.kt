@@ -160,8 +160,8 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
     }
 
     private fun getEditDetailsObject(methodInfo: List<MethodInfo>): EditDetailsObject? {
-        // getSavedList reads methodInfo[0], so methodInfo must hold at least one group. Indexing
-        // an empty list throws.
+        // getSavedList reads the first group of methodInfo. An empty methodInfo gives an empty
+        // list.
         val savedList = getSavedList(methodInfo)
 
         return when {
@@ -324,8 +324,8 @@ class WithdrawModesViewModel(private val savedState: SavedStateHandle) : BaseVie
     }
 
     // Modes of the first method group that can be edited or unlinked
-    private fun getSavedList(list: List<MethodInfo>) = list[0]
-        .modeInfo
+    private fun getSavedList(list: List<MethodInfo>) = list.firstOrNull()
+        ?.modeInfo.orEmpty()
         .filter { savedMode ->
             when (BeneAction.fromId(savedMode.beneficiaryAction)) {
                 BeneAction.EDIT, BeneAction.UNLINK -> true
