@@ -125,11 +125,6 @@ class WithdrawMoneyFragment :
                     analyticsHelper.trackWithdrawSuccess(
                         wdMode.gatewayType,
                     )
-                    lifecycleScope.launch {
-                        viewModel.updateSelectedMode(
-                            wdMode,
-                        )
-                    }
                     viewModel.updateSelectedMode(
                         wdMode,
                     )
