@@ -35,8 +35,8 @@ internal class WithdrawStatusCountdownListener(
         response.amount,
       )
     binding.timerTextView.setGone()
-    // Only the final warning in the list is forwarded, or null when the list is null.
-    fragment.showWarning(warnings?.get(warnings.size - 1), warningType)
+    // Only the final warning in the list is forwarded, or null when the list is null or empty.
+    fragment.showWarning(warnings?.lastOrNull(), warningType)
     fragment.updateWithdrawStatus(response.status, response = response)
   }
 }
