@@ -415,6 +415,20 @@ class WithdrawStatusFragment : BaseLayoutFragment(), StandardDialogListener, WdP
         super.onViewCreated(view, savedInstanceState)
         hideKeyboard()
         _binding = getChildBinding<FragmentWithdrawStatusBinding>()!!
+        if (coinSound == null) {
+            coinSound = fileDownloadHelper.createSoundPlayer(
+                requireContext(),
+                requireActivity().lifecycle,
+                WithdrawSoundFiles.WITHDRAW_SUCCESS_COIN_SOUND.fileUrl
+            )
+        }
+        if (scrollSound == null) {
+            scrollSound = fileDownloadHelper.createSoundPlayer(
+                requireContext(),
+                requireActivity().lifecycle,
+                WithdrawSoundFiles.WITHDRAW_SUCCESS_SCROLL_SOUND.fileUrl
+            )
+        }
         styleViews()
         TransactionStatusBroadcastReceiver.registerReceiver(statusReceiver, requireContext())
         binding.backButton.setCydenoClickListener {
@@ -1156,6 +1170,7 @@ class WithdrawStatusFragment : BaseLayoutFragment(), StandardDialogListener, WdP
 
         staticIconView.loadLottieUrl(LottieHelper.LottieDetails.WD_STATUS_FAILED_LOTTIE.url)
 
+        staticIconView.repeatCount = 0
         staticIconView.playAnimation()
     }
 
@@ -1958,6 +1973,7 @@ class WithdrawStatusFragment : BaseLayoutFragment(), StandardDialogListener, WdP
 
                     override fun onFinish() {
                         timerTextView.setGone()
+                        setupHelpButton(response.supportNumber, statusResponse = response)
                         showWarning(warnings?.lastOrNull(), warningType)
                     }
                 })
