@@ -39,7 +39,7 @@ class WithdrawalLimitsBottomSheetAdapter : BaseRecyclerViewAdapter<UserLimitsDat
     inner class WithdrawalLimitBottomSheetViewHolder(
         val itemBinding: WithdrawalLimitItemLayoutBinding,
         variableId: Int
-    ) : ViewHolder<RefundListItem>(itemBinding, variableId) {
+    ) : ViewHolder<UserLimitsData>(itemBinding, variableId) {
 
         fun bindItem(position: Int) {
             val adapter = this@WithdrawalLimitsBottomSheetAdapter
