@@ -88,6 +88,7 @@ internal class WithdrawalLoyaltyStrip @JvmOverloads constructor(
             return
         }
         binding.root.setVisible()
+        binding.root.setOnClickListener(null)
         val isSuperStarWallet = userWalletType == UserWalletType.SUPERSTAR
         // Exactly one of the three child groups (loyaltyGroup with benefitsLayout,
         // firstBenefitsLayout, weeklyLimitLL) is left visible by each bind method.
