@@ -102,7 +102,7 @@ class DailySettlementAdapter(val listener: DailySettlementAdapterListener) :
                             increaseLeftBy = buttonTouchAreaPx,
                             increaseRightBy = buttonTouchAreaPx,
                         ),
-                ) { listener.onHelpButtonClicked(settlements[bindingAdapterPosition].cta) }
+                ) { settlements.getOrNull(bindingAdapterPosition)?.let { listener.onHelpButtonClicked(it.cta) } }
                 binding.wbHelpButtonPrimary.setCydenoOnClickListener(
                     config =
                         TouchAreaConfig(
@@ -111,7 +111,7 @@ class DailySettlementAdapter(val listener: DailySettlementAdapterListener) :
                             increaseLeftBy = buttonTouchAreaPx,
                             increaseRightBy = buttonTouchAreaPx,
                         ),
-                ) { listener.onHelpButtonClicked(settlements[bindingAdapterPosition].cta) }
+                ) { settlements.getOrNull(bindingAdapterPosition)?.let { listener.onHelpButtonClicked(it.cta) } }
 
                 val clickableTouchAreaPx = dpToPx(16f).toInt()
                 binding.tvExpandCollapse.setCydenoOnClickListener(
@@ -213,7 +213,7 @@ class DailySettlementAdapter(val listener: DailySettlementAdapterListener) :
         fun toggleExpanded() {
             // isOpened is stored on the SettlementInfo itself, so the expanded state survives
             // recycling and bind() can restore it.
-            val ds = settlements[bindingAdapterPosition]
+            val ds = settlements.getOrNull(bindingAdapterPosition) ?: return
 
             // show_more reports the state after this click, because the event is posted before
             // isOpened flips.
