@@ -80,8 +80,9 @@ class DailySettlementFragment : BaseLayoutFragment(), DailySettlementAdapter.Dai
                     binding.titleText.text = event.noItem.title
                 }
                 is DailySettlementViewModel.DailySettlementEvents.SettlementList -> {
-                    // The TDS banner is bound only when the response carries tdsPendingInfo, and
-                    // nothing in this fragment hides it again.
+                    // The TDS banner is bound when the response carries tdsPendingInfo. A fresh
+                    // first page (filter change or reset) without it hides it.
+                    if (event.page == 0) binding.taxFreeLimitReached.root.setGone()
                     event.dailySettlementResponse.tdsPendingInfo?.let(::bindTdsPendingInfo)
                     binding.grpNoData.setGone()
                     binding.rvDailySettlement.setVisible()
