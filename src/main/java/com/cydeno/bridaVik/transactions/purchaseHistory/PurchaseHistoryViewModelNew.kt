@@ -48,6 +48,7 @@ class PurchaseHistoryViewModelNew : BaseViewModel() {
             if (this is ResultWrapper.OnInit && nextIndex == 0) {
                 uiState.value = UiState.Progress
             }
+            if (this !is ResultWrapper.OnInit) loading.value = false
 
             val user = User.defaultUser
             if (this is ResultWrapper.OnSuccess) {
