@@ -185,7 +185,8 @@ class TransactionHistoryAdapterNew(
                 TransitionManager.beginDelayedTransition(parent)
                 // The item is looked up at click time rather than captured in init, because this
                 // holder is reused for other positions.
-                val transactionHistory = transactions[bindingAdapterPosition]
+                val transactionHistory = transactions.getOrNull(bindingAdapterPosition)
+                    ?: return@setCydenoClickListener
                 // Rows without additionalInfo do nothing on click.
                 transactionHistory.additionalInfo?.let { additionalInfo ->
                     when (AdditionalInfoButtonType.fromId(additionalInfo.buttonType)) {
@@ -235,6 +236,8 @@ class TransactionHistoryAdapterNew(
                     } else if (data.additionalInfo.buttonType == AdditionalInfoButtonType.VIEW_DETAILS.id) {
                         dateText.setText(com.velvonix.tictokgame.core.R.string.D4.getStringFromHelper())
                         setCollapsedState()
+                        infoBlock.setGone()
+                        stamp.setGone()
                     }
                     // Only the top corners are rounded here, because showMoreLessParent sits below
                     // the card and carries the bottom corners.
@@ -274,6 +277,7 @@ class TransactionHistoryAdapterNew(
                 AmountTypeEnum.fromValue(data.amountType) == AmountTypeEnum.WALLET_AMOUNT
             // The magnitude and sign are passed separately. For example, -250 is shown as 250 with
             // amountSign.
+            amountView.text = ""
             data.amountValue?.let {
                 amountView.setAmount(
                     abs(data.amountValue.toDouble()),
@@ -438,7 +442,9 @@ class TransactionHistoryAdapterNew(
                 stamp.text = dropdownData.title
                 // This is called after the rows and title are filled, so the visibility checks in
                 // updateExpanded see the current dropdown data.
-                updateExpanded(data.isExpanded)
+                if (data.additionalInfo?.buttonType == AdditionalInfoButtonType.SHOW_MORE.id) {
+                    updateExpanded(data.isExpanded)
+                }
             }
 
             // Pending data-binding changes are flushed now, so the row is measured with this
