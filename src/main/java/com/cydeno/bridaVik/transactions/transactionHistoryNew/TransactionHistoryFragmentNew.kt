@@ -211,7 +211,9 @@ class TransactionHistoryFragmentNew : BaseLayoutFragment(), TransactionHistoryAd
         binding.categories.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             adapter = filterAdapter
-            addItemSpacing(0, listItemSpacing, 0, listItemSpacing)
+            if (itemDecorationCount == 0) {
+                addItemSpacing(0, listItemSpacing, 0, listItemSpacing)
+            }
         }
 
         filterAdapter.setItems(filters)
@@ -484,10 +486,6 @@ class TransactionHistoryFragmentNew : BaseLayoutFragment(), TransactionHistoryAd
         // trackBlockerEvent.
         when (ButtonType.fromType(ctaData.buttonType)) {
             ButtonType.DEEPLINK -> {
-                ctaData.analyticEvent?.let { event ->
-                    val params = event.eventParams?.toBundle()
-                    EventX.post(AnalyticsEvent(event.eventName, params))
-                }
                 AppLinksUtils.handleDeepLink(requireContext(), ctaData.deeplinkUrl)
             }
 
