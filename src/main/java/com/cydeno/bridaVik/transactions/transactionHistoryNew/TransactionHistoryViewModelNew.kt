@@ -88,7 +88,7 @@ class TransactionHistoryViewModelNew(savedStateHandle: SavedStateHandle) : BaseV
         // Only the latest load keeps running, so rapid reloads or filter switches don't emit older
         // results.
         historyJob?.cancel()
-        historyJob = viewModelScope.launch(Dispatchers.IO) {
+        historyJob = viewModelScope.launch {
             val cachedData = AppCache.instance.get<HashMap<TransactionHistoryCacheKey, TransactionHistoryNewResponse>>(
                 "FILTER_SPECIFIC_DATA"
             )
