@@ -15,9 +15,9 @@ class MainTransactionViewPagerAdapter(
     private val listType: Int,
 ) : FragmentStateAdapter(fragment) {
     override fun getItemCount(): Int {
-        // The page count is half the known pages, rounded up: 5 pages give 3 tabs and 4 give 2. It
-        // does not depend on the size of tabsData.tabs.
-        return (TransactionHistoryPage.getAllPages().size + 1) / 2
+        // The page count is the size of tabsData.tabs. When tabs is null or empty it is half the
+        // known pages, rounded up: 5 pages give 3 tabs and 4 give 2.
+        return tabsData.tabs?.size?.takeIf { it > 0 } ?: ((TransactionHistoryPage.getAllPages().size + 1) / 2)
     }
 
     override fun createFragment(position: Int): Fragment {
