@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
+import com.velvonix.tictokgame.commonDataModels.UserWalletType
 import com.velvonix.tictokgame.core.BaseLayoutFragment
 import com.velvonix.tictokgame.core.EventObserver
 import com.velvonix.tictokgame.core.appCache.AppCache
@@ -144,6 +145,8 @@ class NewMainTransactionFragment : BaseLayoutFragment() {
         if (!PageName.keepsFilterData(pageName)) {
             AppCache.removeEntry("FILTER_SPECIFIC_DATA")
         }
+        popupWindow?.dismiss()
+        popupWindow = null
         _layoutBinding = null
     }
 
@@ -201,7 +204,7 @@ class NewMainTransactionFragment : BaseLayoutFragment() {
 
     private fun openFeedback() {
         val bundle: Bundle = bundleOf(
-            "is_superstar" to PageName.SUPER_STAR_TRANSACTION
+            "is_superstar" to UserWalletType.isSuperstar(pageName.walletType).toString()
         )
         val analyticsEvent = AnalyticsEvent("Feedback_Clicked", bundle)
         EventX.post(analyticsEvent)
@@ -210,7 +213,7 @@ class NewMainTransactionFragment : BaseLayoutFragment() {
 
     private fun openSupportHistory() {
         val bundle: Bundle = bundleOf(
-            "is_superstar" to PageName.SUPER_STAR_TRANSACTION
+            "is_superstar" to UserWalletType.isSuperstar(pageName.walletType).toString()
         )
         val analyticsEvent = AnalyticsEvent("Support_History_Clicked", bundle)
         EventX.post(analyticsEvent)
@@ -265,7 +268,7 @@ class NewMainTransactionFragment : BaseLayoutFragment() {
         val inflater = LayoutInflater.from(layoutBinding.ivThreeDotsMenu.context)
         val rootBinding = LayoutMenuRootBinding.inflate(inflater, null, false)
 
-        // The popup is created once and reused on later calls.
+        // The popup is created once and reused on later calls, with the new menu as its content.
         if (popupWindow == null) {
             popupWindow = PopupWindow(
                 rootBinding.root,
@@ -274,6 +277,7 @@ class NewMainTransactionFragment : BaseLayoutFragment() {
                 true
             )
         }
+        popupWindow?.contentView = rootBinding.root
 
         popupWindow?.elevation = 10f
 
@@ -293,7 +297,7 @@ class NewMainTransactionFragment : BaseLayoutFragment() {
 
         layoutBinding.ivThreeDotsMenu.setCydenoClickListener { view ->
             val bundle: Bundle = bundleOf(
-                "is_superstar" to PageName.SUPER_STAR_TRANSACTION
+                "is_superstar" to UserWalletType.isSuperstar(pageName.walletType).toString()
             )
             EventX.post(AnalyticsEvent("TxnHistory_ThreeDotMenu_Clicked", bundle))
             val location = IntArray(2)
@@ -390,7 +394,7 @@ class NewMainTransactionFragment : BaseLayoutFragment() {
         // Must run after attach(), because createTabView copies the title the mediator just set.
         transactionTabsData.tabs?.forEachIndexed { index, _ ->
             layoutBinding.tlTabs.getTabAt(index)?.customView = createTabView(index)
-            updateTabColor(index , selectedPage.pageNumber)
+            updateTabColor(index , layoutBinding.viewPager.currentItem)
         }
     }
 
@@ -401,7 +405,7 @@ class NewMainTransactionFragment : BaseLayoutFragment() {
             override fun onPageSelected(position: Int) {
                 val bundle = bundleOf(
                     "Tag_Position" to position,
-                    "is_superstar" to PageName.SUPER_STAR_TRANSACTION
+                    "is_superstar" to UserWalletType.isSuperstar(pageName.walletType).toString()
                 )
                 EventX.post(AnalyticsEvent("Txn_History_Tab_Clicked", bundle))
                 // Every tab is recoloured, so only the selected one uses the highlight colour.
