@@ -135,10 +135,12 @@ class SocketConnectionHelper(
 
                     override fun onClosed(code: Int, reason: String) {
                         socketListener.onClosed(code, reason)
+                        this@channelFlow.close()
                     }
 
                     override fun onFailure(t: Throwable) {
                         socketListener.onFailure(t)
+                        this@channelFlow.close()
                     }
 
                     override fun onOpen() {
@@ -179,7 +181,7 @@ class SocketConnectionHelper(
                     .encode(ListSerializer(StringIntSerializer), msg), reliable
             )
         } catch (e: Exception) {
-            Utils.logWithTag(TAG, "error while sending: ${Unit}")
+            Utils.logWithTag(TAG, "error while sending: ${e}")
             listener.onError(e)
         }
     }
@@ -193,7 +195,7 @@ class SocketConnectionHelper(
                 ), reliable
             )
         } catch (e: Exception) {
-            Utils.logWithTag(TAG, "error while sending: ${Unit}")
+            Utils.logWithTag(TAG, "error while sending: ${e}")
             listener.onError(e)
         }
     }
