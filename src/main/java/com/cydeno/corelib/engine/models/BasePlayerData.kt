@@ -24,6 +24,17 @@ open class BasePlayerData(
         return cydenoId == other.cydenoId && name == other.name && profilePic == other.profilePic && micStatus == other.micStatus && regId == other.regId && playerStatusIndicatorColor == other.playerStatusIndicatorColor && playerCountryFlag == other.playerCountryFlag
     }
 
+    override fun hashCode(): Int {
+        var result = cydenoId.hashCode()
+        result = 31 * result + name.hashCode()
+        result = 31 * result + (profilePic?.hashCode() ?: 0)
+        result = 31 * result + (micStatus?.hashCode() ?: 0)
+        result = 31 * result + (regId?.hashCode() ?: 0)
+        result = 31 * result + (playerStatusIndicatorColor?.hashCode() ?: 0)
+        result = 31 * result + (playerCountryFlag?.hashCode() ?: 0)
+        return result
+    }
+
     override fun toString(): String {
         return "Id: $cydenoId, name:$name, profile:$profilePic, micStatus:$micStatus"
     }
