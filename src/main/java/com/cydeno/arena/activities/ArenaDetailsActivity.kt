@@ -130,6 +130,7 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
         get() = _binding
 
     private var pageAdapter: ViewPageAdapter? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     /**
      * Any return from the launched activity counts as a completed registration step, whatever the
@@ -598,7 +599,8 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
         // postWhenStarted defers the page change until the lifecycle is started, by which time the
         // adapter below is attached.
         selectTab(tabPosition)
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
+        tabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 tabPosition = tab.position
                 tab.view.children.forEach { view ->
@@ -629,7 +631,8 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
 
             override fun onTabReselected(tab: TabLayout.Tab) {
             }
-        })
+        }
+        binding.tabLayout.addOnTabSelectedListener(tabSelectedListener!!)
         val pages = ArrayList<Pair<Fragment, String>>()
         for (tab in tabs) {
             // Page order follows the server's tab list; each page knows whether the user is
