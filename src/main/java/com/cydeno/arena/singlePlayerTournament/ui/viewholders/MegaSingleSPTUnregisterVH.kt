@@ -67,7 +67,7 @@ class MegaSingleSPTUnregisterVH(
             borderColors = intArrayOf(CoreR.color.A2.getColorCompat(), CoreR.color.A2.getColorCompat()),
             rightGunWidth = CoreR.dimen.d.getDimensionPx(),
             rightGunHeight = CoreR.dimen.A0.getDimensionPx(),
-            halfStroke = bgWidth,
+            halfStroke = CoreR.dimen.d.getDimensionPx() / 2f,
             strokeWidth = CoreR.dimen.d.getDimensionPx(),
             borderRadius = R.dimen.d.getDimensionPx().toFloat(),
             rightGun = true,
