@@ -80,7 +80,7 @@ class SingleSPTUnregisterVH(
                 ),
                 rightGunWidth = com.velvonix.tictokgame.core.R.dimen.d.getDimensionPx(),
                 rightGunHeight = com.velvonix.tictokgame.core.R.dimen.A0.getDimensionPx(),
-                halfStroke = width,
+                halfStroke = com.velvonix.tictokgame.core.R.dimen.d.getDimensionPx() / 2f,
                 strokeWidth = com.velvonix.tictokgame.core.R.dimen.d.getDimensionPx(),
                 borderRadius = R.dimen.d.getDimensionPx(),
                 leftGunWidth = com.velvonix.tictokgame.core.R.dimen.Y0.getDimensionPx(),
