@@ -72,7 +72,7 @@ class PastSingleSPTVH(
                 ),
                 rightGunWidth = R.dimen.d.getDimensionPx(),
                 rightGunHeight = R.dimen.A0.getDimensionPx(),
-                halfStroke = width,
+                halfStroke = R.dimen.d.getDimensionPx() / 2f,
                 strokeWidth = R.dimen.d.getDimensionPx(),
                 borderRadius = com.cydeno.baazi.R.dimen.d.getDimensionPx(),
                 leftGunWidth = R.dimen.Y0.getDimensionPx(), rightGun = true,
