@@ -52,6 +52,7 @@ class MultiSPTUnregisterVH(
         // Items that are not SPCard are skipped, so the views keep whatever an earlier bind left
         // in them.
         if (data is SPCard) {
+            markUnavailable(false)
             // Bind prize information
             bindPrizePoolAndEntry(
                 data.prizePoolInfo,
