@@ -227,7 +227,7 @@ abstract class ArenaBaseMegaUnregisterViewHolder(
         // shown instead of a countdown. Once it passes, the countdown runs toward startTime.
         if (info.startTimerAt >= ServerTime.getServerTimeMillis()) {
             // DateUtils.isToday compares against the device's local calendar day, not server time.
-            val day = if (DateUtils.isToday(info.startTimerAt)) {
+            val day = if (DateUtils.isToday(info.startTime)) {
                 getString(com.cydeno.arena.R.string.g0)
             } else {
                 // Divided down to seconds for this formatter, while formatClockTime below receives
