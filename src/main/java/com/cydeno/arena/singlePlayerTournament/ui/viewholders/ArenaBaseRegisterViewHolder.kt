@@ -1247,7 +1247,7 @@ abstract class ArenaBaseRegisterViewHolder(
         // placeholder text. Example: with startTimerAt 30 min before startTime, the countdown
         // covers the last 30 min.
         if (cardData.timerInfo.startTimerAt >= ServerTime.getServerTimeMillis()) {  ///upcoming
-            val dateLabel = if (DateUtils.isToday(cardData.timerInfo.startTimerAt)) {
+            val dateLabel = if (DateUtils.isToday(cardData.timerInfo.startTime)) {
                 getStringFromHelper(com.cydeno.arena.R.string.g0)
             } else {
                 // startTime is in milliseconds here, since it is compared with serverTimeMillis.
