@@ -451,7 +451,7 @@ abstract class ArenaBaseUnregisterViewHolder(
         if (info.startTimerAt >= ServerTime.getServerTimeMillis()) {
             // DateUtils.isToday checks against the device's local day, so a start on the same
             // local day shows a label instead of a date.
-            val date = if (DateUtils.isToday(info.startTimerAt)) {
+            val date = if (DateUtils.isToday(info.startTime)) {
                 getStringFromHelper(R.string.g0)
             } else {
                 // startTime is in milliseconds. formatDateDayMonth is given seconds here, while
