@@ -115,7 +115,7 @@ internal class LeaderBoardAdapter : PagedListAdapter<PlayerData, RecyclerView.Vi
             if (previousExtraRow) {
                 notifyItemRemoved(itemCount)
             } else {
-                notifyItemInserted(itemCount)
+                notifyItemInserted(itemCount - 1)
             }
         } else if (newExtraRow && previousState !== newNetworkState) {
             notifyItemChanged(itemCount - 1)
