@@ -185,9 +185,9 @@ class MatchMakingResultAdapter(
         if (loadingShown == loading) return
         loadingShown = loading
         if (loading) {
-            notifyItemInserted(itemCount)
+            notifyItemInserted(items.size)
         } else {
-            notifyItemRemoved(itemCount)
+            notifyItemRemoved(items.size)
         }
     }
 
