@@ -21,7 +21,7 @@ class MyTicketsAdapter(private val listener: MyTicketCardListener) :
 
     fun showLoader() {
         loaderVisible = true
-        notifyItemInserted(itemCount)
+        notifyItemInserted(getItems().size)
     }
 
     fun hideLoader() {
