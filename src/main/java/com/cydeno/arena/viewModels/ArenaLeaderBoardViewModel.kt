@@ -47,6 +47,7 @@ class ArenaLeaderBoardViewModel(private val tournamentId: String) : BaseViewMode
                     loading.setValue(true)
                 }
             }
+            if (this is ResultWrapper.OnFail) loading.setValue(false)
             val user = User.defaultUser
             if (this is ResultWrapper.OnSuccess<*>) {
                 if (data is WalletBreakUpInterface) {
