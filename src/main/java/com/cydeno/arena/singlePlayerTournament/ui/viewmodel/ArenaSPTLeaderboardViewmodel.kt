@@ -42,6 +42,7 @@ class ArenaSPTLeaderboardViewmodel constructor(private val tournamentId: String)
                 if (page == 1) uiState.value = UiState.Progress
                 else loading.value = true
             }
+            if (it is ResultWrapper.OnFail) loading.value = false
 
             val user = User.defaultUser
 
