@@ -109,6 +109,7 @@ class ArenaSpotlightListingViewModel(private val savedState: SavedStateHandle) :
                 if (page == null || page == 1) uiState.value = BaseViewModel.UiState.Progress
                 else loadingLiveData.value = true
             }
+            if (this is ResultWrapper.OnFail) loadingLiveData.value = false
             val user = User.defaultUser
             if (this is ResultWrapper.OnSuccess<*>) {
 
