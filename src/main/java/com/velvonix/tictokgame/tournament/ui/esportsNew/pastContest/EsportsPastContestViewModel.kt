@@ -49,6 +49,7 @@ class EsportsPastContestViewModel :EsportsBaseViewModel() {
                     isLoading.value = true
                 }
             }
+            if (this is ResultWrapper.OnFail) isLoading.value = false
             val currentUser = User.defaultUser
             // Any successful response that carries a wallet breakdown updates the current user's
             // copy, whatever its model type.
