@@ -70,6 +70,7 @@ class PastArenaViewModel : BaseViewModel() {
                             loading.setValue(true)
                         }
                     }
+                    if (it is ResultWrapper.OnFail) loading.setValue(false)
                     val user = User.defaultUser
                     if (it is ResultWrapper.OnSuccess<*>) run {
                         if (it.data is WalletBreakUpInterface) {
