@@ -285,7 +285,7 @@ class MobileNumberViewModel : BaseViewModel() {
     }
 
     fun startNumberResolver(activity: Activity) {
-        numberResolver = NumberResolverHelper().also { it.startPhoneNumberHint(activity) }
+        numberResolver = (numberResolver ?: NumberResolverHelper()).also { it.startPhoneNumberHint(activity) }
     }
 
     override fun onCleared() {
