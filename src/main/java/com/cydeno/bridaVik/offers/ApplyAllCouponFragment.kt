@@ -97,6 +97,11 @@ class ApplyAllCouponFragment: BaseLayoutFragment() {
         observeViewModel()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * Sets up the title, coupon input and buttons, then shows ViewAllCouponFragment.
      */
