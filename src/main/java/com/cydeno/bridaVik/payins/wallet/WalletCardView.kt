@@ -301,12 +301,14 @@ class WalletCardView @JvmOverloads constructor(
                 else data.walletBreakUp.unplayedWithoutAddition
 
                 if (data.showDiscountPoints) {
+                    binding.promoCoinsGroup.setVisible()
                     fadeInViews(
                         arrayOf(binding.labelTwo, binding.labelOne, binding.separatorBottom),
                         300L,
                         visible = true
                     )
                 } else {
+                    binding.promoCoinsGroup.setGone()
                     slideInViews(
                         arrayOf(binding.labelTwo, binding.labelOne, binding.separatorBottom),
                         300L,
