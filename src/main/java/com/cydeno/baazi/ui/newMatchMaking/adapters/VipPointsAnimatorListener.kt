@@ -14,7 +14,7 @@ class VipPointsAnimatorListener(
     private val endHolder: MatchMakingResultAdapter.ResultScoreCardViewHolder,
     private val endAnimator: ValueAnimator,
     private val cancelView: StrokeTextView,
-    cancelHolder: MatchMakingResultAdapter.ResultScoreCardViewHolder,
+    private val cancelHolder: MatchMakingResultAdapter.ResultScoreCardViewHolder,
     private val cancelAnimator: ValueAnimator
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {}
@@ -27,7 +27,7 @@ class VipPointsAnimatorListener(
 
     override fun onAnimationCancel(animation: Animator) {
         cancelView.visibility = View.GONE
-        endHolder.runningAnimators.remove(cancelAnimator)
+        cancelHolder.runningAnimators.remove(cancelAnimator)
     }
 
     override fun onAnimationRepeat(animation: Animator) {}
