@@ -1,6 +1,8 @@
 package com.cydeno.bridaVik.payins.transferWinnings
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.appcompat.app.AppCompatActivity
 import com.cydeno.bridaVik.R
 import com.velvonix.tictokgame.core.BlockerFlowActivity
@@ -43,6 +45,16 @@ class TransferWinningsFragmentTest {
         assertTrue(find(dialog.requireDialog().window!!.decorView, "Winnings transferred"))
     }
 
+    /** An amount too big for an Int (digits only, as the number field allows) is ignored on Transfer: nothing is sent and the sheet stays open. */
+    @Test
+    fun transferWithAnAmountTooBigForAnIntSendsNothing() = open { b, _, sheet ->
+        sheet.binding.details.editText!!.setText("10000000000")
+        tap(sheet.binding.root.findViewById(R.id.transfer))
+        repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertTrue(b.received.none { it.line == "POST /wallet/adhoc/transfer/winning" })
+        assertTrue(sheet.isAdded)
+    }
+
     private fun open(check: (StubBackend, ContainerActivity, TransferWinningsFragment) -> Unit) = StubBackend.start().use { b ->
         BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
         MainApiModule.instance.urlProvider.saveUrl(b.baseUrl())
@@ -60,6 +72,14 @@ class TransferWinningsFragmentTest {
         is android.widget.TextView -> v.isShown && v.text.toString() == text
         is android.view.ViewGroup -> (0 until v.childCount).any { find(v.getChildAt(it), text) }
         else -> false
+    }
+
+    private fun tap(v: android.view.View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + action * 50, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun waitFor(done: () -> Boolean) {
