@@ -2,8 +2,11 @@ package com.cydeno.bridaVik.payins.netbanking
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.cydeno.bridaVik.R
 import com.cydeno.bridaVik.payins.addCash.PaymentActivity
@@ -12,7 +15,10 @@ import com.cydeno.bridaVik.payins.utils.compoundViews.PaymentModeView
 import com.velvonix.tictokgame.PaymentTransactionStatus
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import com.velvonix.tictokgame.utils.getStringFromHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +60,51 @@ class NetBankingFragmentV2Test {
         assertTrue(order.body, order.body.contains("\"typeId\":\"31\"") && order.body.contains("\"gateway\":5"))
         assertEquals(Activity.RESULT_CANCELED, shadowOf(payment).resultCode)
         assertEquals(PaymentTransactionStatus.Failed.title, ShadowToast.getTextOfLatestToast())
+    }
+
+    /**
+     * Bank search matches the typed text literally: "(" is in no bank's name, so the list gives way to the
+     * "no banks found" text, and typing "yes" brings Yes Bank back.
+     */
+    @Test
+    fun bracketInBankSearchFindsNoBank() = StubBackend.start().use { b ->
+        BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.instance.urlProvider.saveUrl(b.baseUrl())
+        val intent = PaymentActivity.createIntent(RuntimeEnvironment.getApplication(), amount = 100.0)
+        val host = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().get()
+        val root = host.window.decorView
+        waitFor { find(root, "Add cash") != null }
+        tap(find(root, "Add cash")!!)
+        waitFor { find(root, "Net Banking") != null }
+        tap(rowOf(find(root, "Net Banking"))!!.findViewById<View>(R.id.payment_mode_separator)!!)
+        waitFor { find(root, "Yes Bank Ltd") != null }
+        val search = searchBar(root, getStringFromHelper(R.string.a1))!!
+        val noBanks = getStringFromHelper(R.string.P1)
+
+        search.setText("(")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertNotNull(find(root, noBanks))
+        assertNull("the bank list still shows after \"(\"", find(root, "Yes Bank Ltd"))
+
+        search.setText("yes")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertNotNull(find(root, "Yes Bank Ltd"))
+        assertNull(find(root, noBanks))
+    }
+
+    private fun tap(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + action * 50, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The shown field whose hint is hint. */
+    private fun searchBar(v: View, hint: String): EditText? = when {
+        v is EditText && v.isShown && v.hint?.toString() == hint -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { searchBar(v.getChildAt(it), hint) }
+        else -> null
     }
 
     private fun waitFor(done: () -> Boolean) {
