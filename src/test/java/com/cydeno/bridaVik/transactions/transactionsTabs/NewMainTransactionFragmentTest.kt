@@ -74,6 +74,47 @@ class NewMainTransactionFragmentTest {
         assertTrue((activity as FragmentActivity).supportFragmentManager.fragments.any { it is WithdrawStatusFragment })
     }
 
+    /**
+     * With the All list already loaded by one transactions screen, a second one opened on the "Bonus" category lists
+     * its row; a touch on "All" there lists the All rows again (the loaded list, not a new request), without the Bonus row.
+     */
+    @Test
+    fun touchingAllAfterAnotherCategoryListsTheLoadedAllRowsAgain() = StubBackend.start(twoCategories()).use { b ->
+        AppCache.instance.removeEntry("FILTER_SPECIFIC_DATA") // a fresh start: no list cached by the other tests
+        try {
+            BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+            MainApiModule.instance.urlProvider.saveUrl(b.baseUrl())
+            val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+            AppLinksUtils.handleDeepLink(from, "https://${getFormattedString(R.string.n0)}/transactions")
+            shadowOf(Looper.getMainLooper()).idle()
+            val first = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(from).nextStartedActivity).setup().get().window.decorView
+            waitFor { find(first, "Added cash") != null }
+
+            AppLinksUtils.handleDeepLink(from, "https://${getFormattedString(R.string.n0)}/transaction_history?category=7")
+            shadowOf(Looper.getMainLooper()).idle()
+            val root = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(from).nextStartedActivity).setup().get().window.decorView
+            waitFor { find(root, "Bonus credit") != null }
+            assertTrue(find(root, "Added cash") == null)
+
+            tap(find(root, "All")!!)
+            waitFor { find(root, "Added cash") != null && find(root, "Withdrawal to UPI") != null && find(root, "Bonus credit") == null }
+            assertEquals(1, b.received.count { it.line.startsWith("GET /wallet/walletTransactionsV1?page=0&category=0&") })
+        } finally {
+            AppCache.instance.removeEntry("FILTER_SPECIFIC_DATA") // leaves no two-category list to the other tests
+        }
+    }
+
+    /** The stub data with a second category, "Bonus" (id 7), whose only row is "Bonus credit". */
+    private fun twoCategories() = java.nio.file.Files.createTempDirectory("categories").toFile().also {
+        java.io.File("stubs/backend/data").copyRecursively(it)
+        val categories = """[{"id": 0, "name": "All", "iconUrl": ""}, {"id": 7, "name": "Bonus", "iconUrl": ""}]"""
+        java.io.File(it, "wallet/walletTransactionsV1.json").apply { writeText(readText().replace("""[{"id": 0, "name": "All", "iconUrl": ""}]""", categories)) }
+        java.io.File(it, "wallet/walletTransactionsV1").mkdirs()
+        java.io.File(it, "wallet/walletTransactionsV1/category=7.json").writeText(
+            """{"categories": $categories, "walletTransactions": [{"transactionId": "B1", "iconUrl": "", "title": "Bonus credit", "date": 1797000000, "amountSign": "+", "amountValue": 10.0, "cta": {}, "additionalInfo": {"buttonType": 1}}], "nextPage": -1, "categoryInfo": {}}"""
+        )
+    }.toPath()
+
     private fun tap(v: View) {
         val at = IntArray(2).also { v.getLocationInWindow(it) }
         val t = SystemClock.uptimeMillis()
