@@ -47,6 +47,32 @@ class AddMoneyFragmentTest {
         assertTrue(modes.body, modes.body.contains("\"amount\":200.0"))
     }
 
+    /** A lone "." typed as the amount (the field takes any text) is no amount: nothing is thrown on the main thread and the screen stays. */
+    @Test
+    fun addcashLinkLoneDotAmountKeepsTheScreen() = StubBackend.start(quickSelectConfig()).use { b ->
+        BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        StringsHelper.stringsBaseUrl = b.baseUrl()
+        MainApiModule.instance.urlProvider.saveUrl(b.baseUrl())
+        val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        AppLinksUtils.handleDeepLink(from, "https://${getFormattedString(R.string.n0)}/addcash?amount=100")
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = Robolectric.buildActivity(PaymentActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val root = activity.window.decorView
+        waitFor { find(root, "200") != null }
+        // On a device an exception reaching the main thread's handler ends the app; here it is kept to be asserted.
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            editText(root)!!.setText(".")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertTrue(activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is AddMoneyFragment && it.isResumed })
+        assertEquals(".", editText(root)!!.text.toString())
+    }
+
     private fun quickSelectConfig() = java.nio.file.Files.createTempDirectory("in").toFile().also {
         java.io.File("stubs/backend/data").copyRecursively(it)
         java.io.File(it, "payment/addCash/configNew.json").writeText("""{"variant": 1, "screenType": 1, "defaultAmount": 100, "minAmount": 10,
