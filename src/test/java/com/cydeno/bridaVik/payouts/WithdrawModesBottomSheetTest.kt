@@ -2,6 +2,8 @@ package com.cydeno.bridaVik.payouts
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -11,6 +13,7 @@ import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.commonDataModels.UserWalletType
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,6 +94,46 @@ class WithdrawModesBottomSheetTest {
         clickable(find(sheet, "PhonePe"))!!.performClick()
         waitFor { find(sheet, "Open PhonePe, tap your photo") != null }
         assertTrue(find(sheet, "Open PhonePe, tap your photo") != null)
+    }
+
+    /** An empty method list from the server leaves the modes sheet open instead of crashing it. */
+    @Test
+    fun emptyMethodListKeepsTheSheetOpen() = StubBackend.start(modesEmpty()).use { b ->
+        BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        StringsHelper.stringsBaseUrl = b.baseUrl()
+        MainApiModule.instance.urlProvider.saveUrl(b.baseUrl())
+        val wallet = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val intent = ContainerActivity.createIntent(wallet, ContainerActivity.FragmentType.WITHDRAW_MONEY,
+            WithdrawMoneyFragment.newInstance(UserWalletType.REGULAR, null, null))
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        waitFor { find(root, "UPI asha@upi") != null && find(root, "Change") != null }
+        // On a device an exception reaching the main thread's handler ends the app; here it is kept to be asserted.
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            tap(find(root, "Change")!!)
+            waitFor { b.received.any { it.line == "GET /payment/withdrawal/payMethod/v1" } }
+            repeat(10) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        val money = activity.supportFragmentManager.fragments.first { it is WithdrawMoneyFragment }
+        assertTrue(money.childFragmentManager.fragments.any { it is WithdrawModesBottomSheet })
+    }
+
+    private fun modesEmpty() = java.nio.file.Files.createTempDirectory("empty").toFile().also {
+        java.io.File("stubs/backend/data").copyRecursively(it)
+        java.io.File(it, "payment/withdrawal/payMethod/v1.json").writeText("""{"methodInfo": []}""")
+    }.toPath()
+
+    private fun tap(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + action * 50, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun modeWithHints() = java.nio.file.Files.createTempDirectory("hints").toFile().also {
