@@ -229,6 +229,10 @@ class GameData(
                 return false
             } else if (this.rankingTitle != data.rankingTitle) {
                 return false
+            } else if (this.players != data.players) {
+                return false
+            } else if (this.resultDetail != data.resultDetail) {
+                return false
             } else {
                 // Reached only after every earlier field matched, so this flag decides the result.
                 return this.showWinningAnimation == data.showWinningAnimation
@@ -288,6 +292,8 @@ class GameData(
         result = (result + (if (this.rematchRequestDialog != null) this.rematchRequestDialog.hashCode() else 0)) * 31
         result = (result + (if (this.winningTitle != null) this.winningTitle.hashCode() else 0)) * 31
         result = (result + (if (this.rankingTitle != null) this.rankingTitle.hashCode() else 0)) * 31
+        result = (result + (if (this.players != null) this.players.hashCode() else 0)) * 31
+        result = (result + (if (this.resultDetail != null) this.resultDetail.hashCode() else 0)) * 31
         return result + if (this.showWinningAnimation) 1 else 0
     }
 
