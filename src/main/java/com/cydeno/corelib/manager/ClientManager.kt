@@ -5,6 +5,7 @@ import com.cydeno.corelib.engine.GameServerInterface
 import com.cydeno.corelib.engine.models.remote.MatchMakingResponse
 import com.cydeno.corelib.utils.assertNotNullReceiver
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 
@@ -27,9 +28,9 @@ class ClientManager(private val viewModelScope: CoroutineScope) {
     ) {
         // Stops coroutines of any earlier room before a new one takes over.
         scope?.cancel()
-        // SupervisorJob() replaces the view model's Job, so one failing child does not cancel its
+        // A SupervisorJob child of the view model's Job, so one failing child does not cancel its
         // siblings.
-        val s = CoroutineScope(viewModelScope.coroutineContext + SupervisorJob())
+        val s = CoroutineScope(viewModelScope.coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job]))
         scope = s
         this.room = RoomHolder(
             matchMakingResponse,
