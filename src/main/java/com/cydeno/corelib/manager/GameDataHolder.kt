@@ -327,7 +327,7 @@ open class GameDataHolder(val gameMode: GameMode) {
         gameData.extraPlayers = gameData.extraPlayers?.sortedWith { player1, player2 ->
             player1.resultData?.score?.let { res ->
                 player2.resultData?.score?.let { res2 -> res - res2 } ?: -1
-            } ?: 1
+            } ?: if (player2.resultData?.score == null) 0 else 1
         }
         // isWinner comes from playersMap and is false for unknown ids. rate takes the user's
         // score, not resultData.score.
