@@ -72,7 +72,7 @@ object MsgPackType {
 
             override fun apply(value: Byte): Byte = (value.toInt() or mask).toByte()
 
-            override fun test(value: Byte) = (value.toInt() and mask) == mask
+            override fun test(value: Byte) = (value.toInt() and 0xe0) == mask
             override fun clear(value: Byte) = (value.toInt() xor mask).toByte()
         }
     }
@@ -86,7 +86,7 @@ object MsgPackType {
 
             override fun apply(value: Byte): Byte = (value.toInt() or mask).toByte()
 
-            override fun test(value: Byte) = (value.toInt() and mask) == mask
+            override fun test(value: Byte) = (value.toInt() and 0xf0) == mask
             override fun clear(value: Byte) = (value.toInt() xor mask).toByte()
         }
     }
@@ -98,7 +98,7 @@ object MsgPackType {
 
             override fun apply(value: Byte): Byte = (value.toInt() or mask).toByte()
 
-            override fun test(value: Byte) = (value.toInt() and mask) == mask
+            override fun test(value: Byte) = (value.toInt() and 0xf0) == mask
             override fun clear(value: Byte) = (value.toInt() xor mask).toByte()
         }
     }
