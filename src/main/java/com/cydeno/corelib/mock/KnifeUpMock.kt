@@ -331,6 +331,7 @@ object KnifeUpMock : GameServerMockInterface() {
               "cydenoId":"mockSelfUserId01",
               "autoDeclineTime":8,
               "confirmationWaitingTime":5
+              }
             }
 """.trimIndent()
 
