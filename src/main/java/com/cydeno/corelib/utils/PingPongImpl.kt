@@ -99,7 +99,8 @@ object PingPongImpl : PingPongInterface {
             val pingCommand = formatPingCommand(pingInterval, host)
             Utils.logLazy("PingPongObserver") { "pingCommand: $pingCommand" }
             try {
-                pingProcess = Runtime.getRuntime().exec(pingCommand)
+                val process = Runtime.getRuntime().exec(pingCommand)
+                pingProcess = process
 
                 // This must start before the stream reads, since readInputStream blocks until the
                 // ping output ends.
@@ -108,6 +109,8 @@ object PingPongImpl : PingPongInterface {
                 // Stdout is read to its end before stderr is read at all.
                 pingProcess?.let { readInputStream(it) }
                 pingProcess?.let { readErrorStream(it) }
+                // The output has ended, so release this process unless a newer one replaced it.
+                if (pingProcess === process) killPingProcess()
             } catch (e: Exception) {
                 killPingProcess()
             }
@@ -183,7 +186,7 @@ object PingPongImpl : PingPongInterface {
 
     // Falls back to a manual reachability check whenever no ping arrives within the interval
     suspend fun observePingMiss(ping: Int, host: String) = withContext(Dispatchers.IO) {
-        val interval = ping.toLong()
+        val interval = ping.toLong() * 1000L
         // The debounce fires only after interval + 300 ms with no emission, and only once a first
         // value has arrived. collectLatest cancels a manual check still running when a new ping
         // comes in.
