@@ -16,6 +16,7 @@ internal suspend fun CoroutineScope.runPingCommandBlock(interval: Int, host: Str
             }
         }
     } catch (e: Exception) {
+        e.printStackTrace()
         PingPongImpl.stop()
     }
     // The ping loop job is launched even when starting the process threw and stopPingPong ran.
