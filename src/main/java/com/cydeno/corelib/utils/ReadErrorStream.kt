@@ -10,10 +10,10 @@ internal suspend fun readErrorStream(process: Process): Int {
     try {
         PingPongImpl.errorReader = BufferedReader(InputStreamReader(process.errorStream))
         var line: String? = ""
-        // Ends when readLine returns null; that final null is still parsed and emitted.
+        // Ends when readLine returns null; only lines that parse as a ping time are emitted.
         while (line != null) {
             line = PingPongImpl.errorReader?.readLine()
-            PingPongImpl.emitPing(PingPongImpl.parsePingTime(line) ?: -1L)
+            if (line != null) PingPongImpl.parsePingTime(line)?.let { PingPongImpl.emitPing(it) }
         }
         // Waits for exit only after stderr is fully drained.
         exitValue = (process.waitFor())
