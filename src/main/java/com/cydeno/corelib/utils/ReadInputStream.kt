@@ -10,11 +10,11 @@ internal suspend fun readInputStream(process: Process): Int {
     try {
         PingPongImpl.inputReader = BufferedReader(InputStreamReader(process.inputStream))
         var line: String? = ""
-        // Ends at end of stream; the final null still reaches parsePingTime.
+        // Ends at end of stream; the final null is not parsed.
         while (line != null) {
             line = PingPongImpl.inputReader?.readLine()
             // Lines containing PING are dropped and never emitted.
-            if (line != null && line.contains("PING")) continue
+            if (line == null || line.contains("PING")) continue
             PingPongImpl.emitPing(PingPongImpl.parsePingTime(line) ?: -1L)
         }
         exitValue = (process.waitFor())
