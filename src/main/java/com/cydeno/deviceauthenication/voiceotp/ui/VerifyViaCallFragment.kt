@@ -219,6 +219,7 @@ class VerifyViaCallFragment : BaseBottomSheetFragment(), OtpView.OTPListener {
         with(binding) {
             // Warning mode hides both resend groups and the back button, so warningButton is the
             // only exit.
+            counter?.cancel()
             warningObjectGroup.setVisible()
             voiceOtpGroup.setGone()
             resendGroup.setGone()
@@ -273,7 +274,7 @@ class VerifyViaCallFragment : BaseBottomSheetFragment(), OtpView.OTPListener {
                         resendGroup.setVisible()
 
                         // The underline marks the resend link as tappable once the countdown ends.
-                        resendOtp.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                        resendOtp.paintFlags = resendOtp.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                     }
 
                 }).build()
@@ -379,6 +380,8 @@ class VerifyViaCallFragment : BaseBottomSheetFragment(), OtpView.OTPListener {
     }
 
     override fun onDestroyView() {
+        counter?.cancel()
+        counter = null
         super.onDestroyView()
         // Releases the binding so the fragment holds no reference to the destroyed view.
         _binding = null
