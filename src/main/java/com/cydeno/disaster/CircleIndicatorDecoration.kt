@@ -210,6 +210,7 @@ class CircleIndicatorDecoration(
         }
         drawSelectedDot(c, offsetRatio)
         drawDots(c, this.dotCount, firstVisibleItemPos, offsetRatio)
+        drawSelectedDot(c, offsetRatio)
     }
 
     /**
