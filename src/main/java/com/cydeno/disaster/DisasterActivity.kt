@@ -86,6 +86,9 @@ internal class DisasterActivity : AppCompatActivity(), DisasterActionClickInterf
         }
         if (mediaInfo.autoPlay) {
             startPlayback()
+        } else {
+            requireFragmentBinding.ivThumbNail.visibility = View.VISIBLE
+            requireFragmentBinding.playButton.visibility = View.VISIBLE
         }
     }
 
