@@ -117,7 +117,7 @@ class DisasterAdapter(private val listener: ItemClickListener) :
             Color.parseColor(model.backgroundColor),
             PorterDuff.Mode.SRC_ATOP
         )
-        label.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        label.paintFlags = label.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         label.setOnClickListener {
             listener.onItemAction(model.actionType, model.actionValue)
         }
