@@ -99,10 +99,13 @@ class DisasterAppUpdateActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         apkInfo?.let {
-            // Runs on every resume unless this version is already downloaded. Returning from
-            // storage settings therefore re-checks space and restarts the flow.
+            // Runs on every resume. Unless this version is already downloaded, returning from
+            // storage settings re-checks space and restarts the flow.
             if (!NativeApkDownloaderHelper.isApkDownloaded(it.versionCode)) {
                 refreshUi()
+            } else {
+                initUI()
+                showInstallButton(it)
             }
         }
     }
