@@ -70,11 +70,13 @@ object DisasterConstant {
 
             val apkFile = File(apkFilePath)
 
-            val apkEntries = ZipFile(apkFile).entries()
+            ZipFile(apkFile).use { zipFile ->
+                val apkEntries = zipFile.entries()
 
-            val archIterator = FileArchIterator(apkEntries.iterator(), toString = ::entryName)
+                val archIterator = FileArchIterator(apkEntries.iterator(), toString = ::entryName)
 
-            return formatAbiBits(archIterator)
+                return formatAbiBits(archIterator)
+            }
         } catch (e: Throwable) {
             throw e
         }
