@@ -120,9 +120,9 @@ internal class DisasterDialogFragment : androidx.fragment.app.DialogFragment() {
         )
         DisasterConstant.loadImage(dialogInfo.iconUrl, binding.ivIcon)
         DisasterConstant.loadImage(dialogInfo.button.imageUrl, binding.ivButton)
-        // A null button text or color throws here, even though the text value above tolerates
-        // null.
-        binding.textOne.setTextColor(Color.parseColor(dialogInfo.button.text?.color!!))
+        // A null button text or color leaves the default text color, as the text value above
+        // tolerates null.
+        dialogInfo.button.text?.color?.let { binding.textOne.setTextColor(Color.parseColor(it)) }
         binding.textOne.setOnClickListener { onActionClick(dialogInfo, this, it) }
     }
 
