@@ -23,10 +23,9 @@ object DisasterFreshChatHelper {
                 this["language"] = userInfo?.language ?: ""
                 this["registrationId"] = userInfo?.registrationId ?: ""
                 this["name"] = userInfo?.name ?: ""
-                // toString() on a null country or state gives the text "null", not an empty
-                // string.
-                this["country"] = userInfo?.country.toString()
-                this["state"] = userInfo?.state.toString()
+                // A null country or state becomes an empty string, not the text "null".
+                this["country"] = userInfo?.country?.toString() ?: ""
+                this["state"] = userInfo?.state?.toString() ?: ""
                 this["mobileNumber"] = userInfo?.mobileNumber ?: ""
                 this["appType"] = userInfo?.appType ?: ""
                 this["buildType"] = userInfo?.buildType ?: ""
