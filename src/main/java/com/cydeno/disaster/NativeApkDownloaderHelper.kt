@@ -46,6 +46,7 @@ object NativeApkDownloaderHelper {
             apkDir().mkdirs()
             val part = File(apkDir(), "${apkInfo.versionCode}.part")
             OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
+                if (!response.isSuccessful) return
                 val body = response.body ?: return
                 val total = body.contentLength()
                 body.byteStream().use { input ->
