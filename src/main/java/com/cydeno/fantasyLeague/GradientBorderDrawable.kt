@@ -25,7 +25,7 @@ internal class GradientBorderDrawable(
      * The stroke is centred on the path, so the path is inset by half the stroke width to keep the
      * whole stroke inside the bounds. Example: a width of 4 puts the path 2px in from each edge.
      */
-    private val halfBorderWidth = borderWidth * 0.5f
+    private val halfBorderWidth get() = borderWidth * 0.5f
 
     private var needsRebuild = true
     private val path = Path()
@@ -37,6 +37,7 @@ internal class GradientBorderDrawable(
     private var width = 0f
 
     private fun updatePaint() {
+        paint.strokeWidth = borderWidth
         // LinearGradient needs at least two colours, so a single colour falls back to a plain
         // paint colour. An empty array throws at first().
         if (gradientColors.size > 1) {
@@ -52,6 +53,7 @@ internal class GradientBorderDrawable(
                 Shader.TileMode.CLAMP
             )
         } else {
+            paint.shader = null
             paint.color = gradientColors.first()
         }
     }
