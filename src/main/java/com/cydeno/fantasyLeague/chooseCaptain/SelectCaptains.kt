@@ -72,6 +72,13 @@ class SelectCaptains : BaseLayoutFragment(), SelectCaptainInterface {
     private val binding: FragmentSelectCaptainsBinding
         get() = _binding!!
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter keeps the list it is attached to, so it is detached before the binding goes.
+        binding.captainsList.adapter = null
+        _binding = null
+    }
+
     override fun onCaptainSelected(position: Int) {
         val nameBundle = bundleOf(
             "sportId" to sportId,
