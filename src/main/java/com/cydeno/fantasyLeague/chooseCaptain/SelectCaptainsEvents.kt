@@ -7,7 +7,7 @@ import com.cydeno.fantasyleague.model.TeamPreviewResponseModel
  * These are plain classes, so two events with the same values are not equal.
  */
 sealed class SelectCaptainsEvents {
-    class OpenSelectTeamFragment(createTeamFlowType: CreateTeamFlowType) : SelectCaptainsEvents()
+    class OpenSelectTeamFragment(val createTeamFlowType: CreateTeamFlowType) : SelectCaptainsEvents()
     class OpenTeamPreviewFragment(val teamPreviewResponseModel: TeamPreviewResponseModel) : SelectCaptainsEvents()
     class SetButtonState(val enabled: Boolean) : SelectCaptainsEvents()
     class OpenFantasyPaymentFragment(val selectedTeamId: Int, val fromContest : Boolean) : SelectCaptainsEvents()
