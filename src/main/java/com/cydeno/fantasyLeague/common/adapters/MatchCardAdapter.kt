@@ -222,6 +222,8 @@ class MatchCardAdapter(
 
     override fun onViewRecycled(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>) {
         super.onViewRecycled(holder)
+        // The shared timer keeps serving the other cards while the adapter is attached.
+        if (recyclerView != null) return
         if (holder is UpcomingMatchCardViewHolder)
             holder.releaseTimer()
 
@@ -285,6 +287,7 @@ class MatchCardAdapter(
         }
 
         private fun onCardClick() {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             EventX.post(
                 AnalyticsEvent(
                     "Fantasy_matchcard_click", bundleOf(
@@ -329,6 +332,7 @@ class MatchCardAdapter(
         }
 
         private fun onCardClick() {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             EventX.post(
                 AnalyticsEvent(
                     "Fantasy_matchcard_click", bundleOf(
@@ -371,6 +375,7 @@ class MatchCardAdapter(
         }
 
         private fun onCardClick() {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             EventX.post(
                 AnalyticsEvent(
                     "Fantasy_matchcard_click", bundleOf(
@@ -415,6 +420,7 @@ class MatchCardAdapter(
         }
 
         private fun onCardClick() {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             EventX.post(
                 AnalyticsEvent(
                     "Fantasy_matchcard_click", bundleOf(
