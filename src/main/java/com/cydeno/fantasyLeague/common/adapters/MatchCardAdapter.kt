@@ -283,7 +283,6 @@ class MatchCardAdapter(
             // A holder's view type never changes, so the card size is applied once here rather
             // than on each bind.
             mBinding.parent.applyCardSize(BigUpcomingMatch, source)
-            mBinding.parent.setCydenoClickListener() { onCardClick() }
         }
 
         private fun onCardClick() {
@@ -305,6 +304,8 @@ class MatchCardAdapter(
         }
 
         fun bind(data: Card) {
+            // Set on each bind: a live big home card replaces this tap with its live toast.
+            mBinding.parent.setCydenoClickListener() { onCardClick() }
             mBinding.parent.bind(listener, data.matchData)
         }
 
@@ -327,8 +328,6 @@ class MatchCardAdapter(
         init {
             // The priority card layout is set up with the big size.
             mBinding.parent.configure(BigPriorityMatch, source)
-
-            mBinding.parent.setCydenoClickListener() { onCardClick() }
         }
 
         private fun onCardClick() {
@@ -348,6 +347,8 @@ class MatchCardAdapter(
         }
 
         fun bind(data: Card) {
+            // Set on each bind: a live big home card replaces this tap with its live toast.
+            mBinding.parent.setCydenoClickListener() { onCardClick() }
             mBinding.parent.bind(listener, data.matchData)
         }
 

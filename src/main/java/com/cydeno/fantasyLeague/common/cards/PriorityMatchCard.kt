@@ -125,6 +125,10 @@ internal class PriorityMatchCard @JvmOverloads constructor(
                     )
                     binding.bottomWinningsTrapSubTitle.text = Constants.formatAmount(it.toDouble())
                 } ?: binding.bottomWinningsTrapSubTitle.setGone()
+                binding.bottomWinningsTrapImage.setGone()
+                listOf(binding.bottomWinningsTrapSubTitle, binding.bottomWinningsTrapImage).forEach {
+                    it.setOnClickListener(null); it.isClickable = false
+                }
             }
         }
 
@@ -219,16 +223,16 @@ internal class PriorityMatchCard @JvmOverloads constructor(
                     // This clears the live icon that an earlier live binding may have set.
                     type2StatusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     type2Status.text = getStringFromHelper(R.string.h0)
-                    // If the start time has already passed, updateCountdown switches the card to
-                    // the live display.
-                    setCounter(data.startTime)
-                    // This is set after setCounter, so it replaces the color chosen by
-                    // updateCountdown.
+                    // This is set before setCounter, so the color chosen by updateCountdown
+                    // replaces it.
                     type2StatusText.setTextColor(
                         resources.getColor(
                             com.cydeno.uitoolkit.R.color.ib
                         )
                     )
+                    // If the start time has already passed, updateCountdown switches the card to
+                    // the live display.
+                    setCounter(data.startTime)
                 }
 
 
