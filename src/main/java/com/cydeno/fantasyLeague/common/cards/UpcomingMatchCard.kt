@@ -467,7 +467,7 @@ class UpcomingMatchCard @JvmOverloads constructor(
                 type1LineupValue.setGone()
             } else {
                 type1LineupValue.setVisible()
-                type1LineupText.setSairaFont(TextWeight.SEMI_BOLD, true)
+                type1LineupValue.setSairaFont(TextWeight.SEMI_BOLD, true)
                 type1LineupValue.text = formatAmount(value)
                 type1LineupValue.setTextColor(data.textColor.parseColorOrDefault())
             }
