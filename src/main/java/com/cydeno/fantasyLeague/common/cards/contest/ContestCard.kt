@@ -190,7 +190,7 @@ class ContestCard @JvmOverloads constructor(
         binding.progressBar.max = item.totalSpots
         binding.progressBar.progress = item.filledSpots
 
-        bindCta(item.ctaData, item.contestId, item.maxUserBulkTicketCount)
+        bindCta(item.ctaData, item.contestId, totalBonusUsers)
         bindSpots(item, matchStatus)
         bindBottomInfo(item.bottomInfo, totalBonusUsers, prizePoolAmount)
 
@@ -279,6 +279,7 @@ class ContestCard @JvmOverloads constructor(
             binding.cta.setInvisible()
             return
         }
+        binding.cta.setVisible()
 
         when (CtaType.fromId(ctaData.type)) {
             CtaType.CLOSED -> {
