@@ -101,6 +101,9 @@ class ContestJoinedTeams @JvmOverloads constructor(
         binding.headings.setVisible()
         binding.teamList.setVisible()
 
+        for (i in requiredCount until binding.teamList.childCount)
+            binding.teamList.getChildAt(i).setGone()
+
         teamList.forEachIndexed { index, item ->
             val windowHalfDivider = 8f
 
