@@ -294,7 +294,7 @@ class ContestsFragment: BaseLayoutFragment(), ContestTabCommunication {
             )
         }
         // For a live match, the create-team button is replaced by the join-upcoming button.
-        if (matchStatus == MatchStatus.Live.type) {
+        if (arguments?.getInt("match_status")!! == MatchStatus.Live.type) {
             binding.wbJoinUpcoming.setVisible()
             binding.tvCreateTeam.setGone()
         }
@@ -330,6 +330,8 @@ class ContestsFragment: BaseLayoutFragment(), ContestTabCommunication {
             binding.emptyListView.noListButton.setVisible()
             binding.emptyListView.noListButton.text = ctaData.title
             binding.emptyListView.noListButton.setCydenoClickListener { onEmptyListButtonClicked(ctaData, it) }
+        } else {
+            binding.emptyListView.noListButton.setGone()
         }
     }
 
