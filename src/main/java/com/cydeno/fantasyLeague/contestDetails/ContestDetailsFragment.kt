@@ -83,6 +83,8 @@ class ContestDetailsFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapezi
         requireArguments().getInt("sport_id")
     }
     private var _binding: ContestDetailsFragmentBinding? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
     private val viewModel: ContestDetailsViewModel by viewModels()
     /**
      * Valid only once onViewCreated has set _binding. Reading it earlier throws.
@@ -128,6 +130,14 @@ class ContestDetailsFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapezi
         observeContestDetails()
     }
 
+    override fun onDestroyView() {
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
+        tabSelectedListener = null
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun observeContestDetails() {
         observeViewModel(viewModel)
         viewModel.getContestDetailsLiveData().observe(viewLifecycleOwner) { data ->
@@ -161,10 +171,11 @@ class ContestDetailsFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapezi
             viewPager.adapter = ContestDetailsTabAdapter(this@ContestDetailsFragment, tabs, matchStatus)
             // The mediator installs each tab's custom view when attached, so attach must happen
             // before the highlight calls below, which read that custom view.
-            TabLayoutMediator(tabLayout, viewPager) { tab, position ->
+            tabLayoutMediator?.detach()
+            tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager) { tab, position ->
                 tab.text = tabs[position].name
                 tab.customView = createTabView(tabs[position].name)
-            }.attach()
+            }.also { it.attach() }
             tabs.forEachIndexed { index, _ ->
                 setTabHighlighted(index, false)
             }
@@ -199,6 +210,8 @@ class ContestDetailsFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapezi
      */
     private fun postTabHighlight(tabs: ArrayList<ContestDetailTabs>) {
         binding.viewPager.post {
+            // The view may be gone by the time this runs
+            if (_binding == null) return@post
             tabs.forEachIndexed { index, item ->
                 if (item.id == defaultTab) {
                     binding.viewPager.post {
@@ -218,7 +231,8 @@ class ContestDetailsFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapezi
     }
 
     private fun registerTabListener() {
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
+        tabSelectedListener = object : TabLayout.OnTabSelectedListener {
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (tab != null) {
@@ -240,7 +254,8 @@ class ContestDetailsFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapezi
             override fun onTabReselected(tab: TabLayout.Tab?) {
                 // no-op
             }
-        })
+        }
+        tabSelectedListener?.let { binding.tabLayout.addOnTabSelectedListener(it) }
     }
 
     private inner class ContestDetailsTabAdapter(
