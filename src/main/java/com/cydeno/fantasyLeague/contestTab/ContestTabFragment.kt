@@ -365,17 +365,16 @@ class ContestTabFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapeziumVi
                         strokeWidth = radiusFactor
                     )
 
-                    // The returns inside these innings blocks leave manageScoreCard itself,
-                    // because let and forEachIndexed are inline. When team A already has rows,
-                    // team B's scores, both team names and the footer are not refreshed either.
+                    // Innings rows from an earlier response are replaced, so a later response
+                    // refreshes both teams' scores, the team names and the footer.
                     teamA.innings?.let {
                         // More than one innings gets one inflated row each. One or zero innings
                         // uses the single-score group instead; with zero, the group is shown but
                         // its texts are not set.
                         if (it.count() > 1) {
-                            // Innings rows are already added; leave the whole card as it is
+                            // Innings rows are already added; replace them with the new ones
                             if (scoreboard.leftLayout.childCount != 0) {
-                                return
+                                scoreboard.leftLayout.removeAllViews()
                             }
                             it.forEachIndexed { index, element ->
                                 val view = LayoutInningsScoreBinding.inflate(
@@ -414,9 +413,9 @@ class ContestTabFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapeziumVi
                     }
                     teamB.innings?.let {
                         if (it.count() > 1) {
-                            // Innings rows are already added; leave the rest of the card as it is
+                            // Innings rows are already added; replace them with the new ones
                             if (scoreboard.rightLayout.childCount != 0) {
-                                return
+                                scoreboard.rightLayout.removeAllViews()
                             }
                             it.forEachIndexed { index, element ->
                                 val view = LayoutInningsScoreBinding.inflate(
@@ -485,6 +484,7 @@ class ContestTabFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapeziumVi
         // Each response rebuilds the whole fragment list and a new adapter, so every page is a
         // fresh instance.
         tabLayout.background = createColorGradient(colors)
+        tabLayout.clearOnTabSelectedListeners()
         val items = createFragmentList(tabModels, matchStatus, isUpdate, teamDeeplink)
         val adapter = ContestTabAdapter().apply { tabs = items }
         this@ContestTabFragment.adapter = adapter
