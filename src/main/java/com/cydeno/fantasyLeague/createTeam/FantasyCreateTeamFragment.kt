@@ -1,6 +1,7 @@
 package com.cydeno.fantasyleague.createTeam
 
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -210,9 +211,9 @@ class FantasyCreateTeamFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrap
         // branches set both properties, so toggling never leaves a mix.
         if (isSelected) {
             tv.setSairaFont(TextWeight.BOLD)
-            tv.textSize = getDimensionPx(com.velvonix.tictokgame.core.R.dimen.D)
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimensionPx(com.velvonix.tictokgame.core.R.dimen.D))
         } else {
-            tv.textSize = getDimensionPx(R.dimen.a)
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimensionPx(R.dimen.a))
             tv.setSairaFont(TextWeight.MEDIUM)
         }
     }
