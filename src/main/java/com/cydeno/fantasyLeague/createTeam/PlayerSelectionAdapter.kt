@@ -237,7 +237,7 @@ class PlayerSelectionAdapter(val listener: MatchPlayersListeners) :
                 // The item is looked up via adapterPosition when the click happens, not captured at bind time,
                 // so a row that DiffUtil moved still toggles the right player. A failed cast ends
                 // the click with no effect.
-                val data = items[adapterPosition] as? PlayerSelectionItem.MatchPlayers ?: return@setCydenoClickListener
+                val data = items.getOrNull(adapterPosition) as? PlayerSelectionItem.MatchPlayers ?: return@setCydenoClickListener
 
                 // The event reports the selection state after the toggle, because it is posted
                 // before the flip below.
