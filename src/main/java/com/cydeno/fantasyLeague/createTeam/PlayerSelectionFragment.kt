@@ -297,6 +297,13 @@ class PlayerSelectionFragment : BaseLayoutFragment(), MatchPlayersListeners {
         observeViewModel()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter keeps the list it is attached to, so it is detached before the binding goes.
+        binding.playerList.adapter = null
+        _binding = null
+    }
+
     companion object {
         const val FANTASY_ROLE_ID = "FANTASY_ROLE_ID"
         fun newInstance(
