@@ -110,7 +110,7 @@ public class RkLivePlayerItemBindingImpl extends RkLivePlayerItemBinding {
             // Gradients are applied from array resource ids only on a full rebind. Nothing here
             // applies them again if the text changes later.
             com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.diamondCount, (RK_RankingsGradientColors), (RK_GenericGradientStops));
-            com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.playerRank, (RK_CommanGradientStops), (RK_CommanGradientColors));
+            com.velvonix.tictokgame.core.GradientTextViewKt.setTextGradientResources(this.playerRank, (RK_CommanGradientColors), (RK_CommanGradientStops));
         }
     }
     // dirty flag
