@@ -41,6 +41,7 @@ class FantasyHomeFragment : BaseLayoutFragment() {
      * it, and then it is reset.
      */
     private var pendingSportId = -1
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
     override fun getLayoutResId() = R.layout.x
     override fun onResume() {
         super.onResume()
@@ -187,7 +188,8 @@ class FantasyHomeFragment : BaseLayoutFragment() {
     }
 
     private fun setUpTabLayoutListener(tabs: List<Sport>) {
-        binding.tlHomeTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener?.let { binding.tlHomeTab.removeOnTabSelectedListener(it) }
+        val listener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
                     // Logs the sport id of each newly selected tab; reselecting the same tab logs
@@ -212,7 +214,9 @@ class FantasyHomeFragment : BaseLayoutFragment() {
                     }
                 }
             }
-        })
+        }
+        tabSelectedListener = listener
+        binding.tlHomeTab.addOnTabSelectedListener(listener)
     }
 
     override fun onUriReceived(uri: Uri?) {
