@@ -116,7 +116,9 @@ class FantasyHomeListAdapter(val sportId: Int) : BaseRecyclerViewAdapter<Widget>
         private fun onSeeAllClicked(holder: HomeHorizontalListViewHolder, adapter: FantasyHomeListAdapter, it: View) {
             // The deeplink is looked up in the outer items at click time by the holder's index,
             // not taken from the widget captured at bind.
-            AppLinksUtils.handleDeepLink(holder.mBinding.root.context, adapter.items[holder.adapterPosition].seeAllDeeplink)
+            val position = holder.adapterPosition
+            if (position == RecyclerView.NO_POSITION || position >= adapter.items.size) return
+            AppLinksUtils.handleDeepLink(holder.mBinding.root.context, adapter.items[position].seeAllDeeplink)
         }
 
         fun bindWidget(widget: Widget) {
