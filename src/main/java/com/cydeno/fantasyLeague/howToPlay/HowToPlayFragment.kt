@@ -244,6 +244,7 @@ class HowToPlayFragment : BaseLayoutFragment() {
             CydenoVideoPlayerFactory.instance.releasePlayer(exoPlayer)
         }
         playerListener = null
+        playWhenResumed = false
     }
 
     fun bindVideo(videogameData: VideoMetaData) {
@@ -294,6 +295,7 @@ class HowToPlayFragment : BaseLayoutFragment() {
     override fun onResume() {
         super.onResume()
         if (playWhenResumed) {
+            playWhenResumed = false
             player?.play()
         }
     }
