@@ -107,7 +107,7 @@ class HowToPlayViewModel(private val savedState: SavedStateHandle) : BaseViewMod
             // filter items just published and the first format's rules show by default.
             formats.clear()
             formats.addAll(howToPlayData.pointsSystem)
-            selectFormat(0)
+            if (formats.isNotEmpty()) selectFormat(0)
             // Video metadata is published only when present. Otherwise any earlier value stays.
             howToPlayData.videoMetaData?.let {
                 videoMetaData.value=it
