@@ -178,4 +178,9 @@ class FantasyLeaderBoardFragment : BaseLayoutFragment(), LeaderBoardClickListene
 
         observeViewModel()
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
