@@ -127,6 +127,7 @@ class LeaderBoardAdapter(private val spanCount: Int, private val clickListener: 
 
     inner class FantasyLeaderBoardViewHolder(itemBinding: FantasyLeaderboardCardBinding, bindingVariableId: Int) : BaseRecyclerViewAdapter.ViewHolder<LeaderBoardCardData>(itemBinding, bindingVariableId) {
         val binding200: FantasyLeaderboardCardBinding = itemBinding
+        private var boundData: LeaderBoardCardData? = null
 
         private fun onCardClick(data: LeaderBoardCardData, adapter: LeaderBoardAdapter, holder: FantasyLeaderBoardViewHolder, view: View) {
             // The listener is called only when team preview is allowed. Otherwise a long toast is
@@ -141,6 +142,7 @@ class LeaderBoardAdapter(private val spanCount: Int, private val clickListener: 
         }
 
         fun bindData(data: LeaderBoardCardData) {
+            boundData = data
             // The listener is set again on each bind so a recycled view reports the card it
             // currently shows.
             binding200.root.setCydenoClickListener { onCardClick(data, this@LeaderBoardAdapter, this, it) }
@@ -196,7 +198,8 @@ class LeaderBoardAdapter(private val spanCount: Int, private val clickListener: 
                     pointsGroup.setGone()
                 } else {
                     statusText.text = getStringFromHelper(R.string.a2)
-                    // A null type result leaves the caption untouched.
+                    // A null type result leaves the caption empty.
+                    captionText.text = ""
                     val winningsType = WinningsType.findByType(data.winnings.type)
                     when (winningsType) {
                         WinningsType.GADGET, WinningsType.NOTHING -> {
@@ -220,6 +223,7 @@ class LeaderBoardAdapter(private val spanCount: Int, private val clickListener: 
                     // the arrow background is not changed here.
                     arrowImage.context.findLifecycleOwner()?.lifecycleScope?.launch {
                         val drawable = getDrawableFromURL(createImageDataFromUrl(buildAppDrawableUrl("no_land_support/leaderboard_amount_bg_green_new.webp")))
+                        if (boundData !== data) return@launch
                         // A zero value keeps the local drawable. The fetched one is used for any
                         // other value, including null.
                         if (data.winnings.value == 0.0) {
