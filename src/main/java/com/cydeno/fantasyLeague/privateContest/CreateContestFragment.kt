@@ -456,14 +456,14 @@ class CreateContestFragment: BaseLayoutFragment() {
     }
 
     /**
-     * An empty field is NullState and is never classified, so parseAmount is not called on empty
-     * text.
+     * A field that is empty or not a number is NullState and is never classified.
      */
     private fun getRangeState(editText: EditText, min: Double, max: Double): RangeState {
-        return if (editText.text.isNullOrEmpty()) {
+        val amount = editText.text?.toString()?.trim()?.toDoubleOrNull()
+        return if (amount == null) {
             RangeState.NullState
         } else {
-            classifyRange(editText.text.parseAmount(), min, max)
+            classifyRange(amount, min, max)
         }
     }
 
@@ -586,7 +586,7 @@ class CreateContestFragment: BaseLayoutFragment() {
      * field is out of range.
      */
     fun validateRangeWarnings(config: ContestConfigData) {
-        bindingOrThrow.entryAmountEditText.text?.takeIf { it.isNotEmpty() }?.let {
+        bindingOrThrow.entryAmountEditText.text?.takeIf { it.toString().trim().toDoubleOrNull() != null }?.let {
             val entryAmountState = classifyRange(
                 it.parseAmount(),
                 config.minAmount,
@@ -619,7 +619,7 @@ class CreateContestFragment: BaseLayoutFragment() {
             }
         }
 
-        bindingOrThrow.spotsEditText.text?.takeIf { it.isNotEmpty() }?.let {
+        bindingOrThrow.spotsEditText.text?.takeIf { it.toString().trim().toDoubleOrNull() != null }?.let {
             val totalSpotsState = classifyRange(
                 bindingOrThrow.spotsEditText.text.parseAmount(),
                 config.minParticipants.toDouble(),
@@ -730,6 +730,7 @@ class CreateContestFragment: BaseLayoutFragment() {
         loadImageWithListener(bindingOrThrow.stadiumBackground, data.bgImageUrl)
 
         // ---------------- Countdown ----------------
+        countDownTimer?.cancel()
         countDownTimer = Counter.Builder(
             data.startTime -
                     ServerTime.getServerTimeMillis()
