@@ -108,9 +108,9 @@ class CreateContestViewModel(
                                 )
                             )
 
-                            contestConfigData.value = configData
+                            contestConfigData.postValue(configData)
 
-                            uiState.value = UiState.ContentWithData<Any>()
+                            uiState.postValue(UiState.ContentWithData<Any>())
                         }
 
                     }
