@@ -132,6 +132,7 @@ class ShareContestFragment : BaseBottomSheetFragment() {
                     override fun onFinish() {}
 
                     override fun onError() {
+                        if (!isAdded) return
                         CydenoToast.makeToast(
                             requireContext(),
                             getStringFromHelper(R.string.L1),
@@ -141,7 +142,7 @@ class ShareContestFragment : BaseBottomSheetFragment() {
                 },
                 "FANTASY_PRIVATE_CONTEST"
             ) { link, _, _ ->
-                callback(link)
+                if (isAdded) callback(link)
             }
         )
     }
