@@ -62,7 +62,10 @@ class FantasyPrizesAdapter : BaseRecyclerViewAdapter<BucketData>() {
         val viewType: Int
     ) : BaseRecyclerViewAdapter.ViewHolder<BucketData>(itemBinding, viewType) {
 
+        private var boundData: BucketData? = null
+
         fun bindData(data: BucketData) = with(itemBinding) {
+            boundData = data
             // An unrecognised winnings type shows an empty string. For MONEY and VIP, a null
             // amount makes the text null, because the let block is skipped.
             gradientText.text = when (WinningsType.findByType(data.winnings.type)) {
@@ -94,7 +97,10 @@ class FantasyPrizesAdapter : BaseRecyclerViewAdapter<BucketData>() {
                 val lifecycleOwner = trailingImage.context.findLifecycleOwner()
                 lifecycleOwner?.lifecycleScope?.launch {
                     val image = createImageDataFromUrl(buildAppDrawableUrl("no_land_support/winner_amount_bg_new.webp"))
-                    trailingImage.background = getDrawableFromURL(imageData = image)
+                    val drawable = getDrawableFromURL(imageData = image)
+                    if (boundData === data) {
+                        trailingImage.background = drawable
+                    }
                 }
                 leadingImage.background = getDrawableCompat(FantasyR.drawable.V)
 
