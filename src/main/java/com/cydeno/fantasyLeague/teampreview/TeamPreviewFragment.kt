@@ -270,8 +270,8 @@ class TeamPreviewFragment : BaseLayoutFragment() {
             }
             // Taller screens split the roles over two containers
             if (resources.configuration.screenHeightDp > 700) {
-                // The full layout holds at most four roles. The compact layout adds every role to
-                // thirdLayout.
+                // The full layout puts the first two roles in secondLayout and the rest in
+                // firstLayout. The compact layout adds every role to thirdLayout.
                 renderFullRoster(model)
             } else {
                 renderCompactRoster(model)
@@ -308,9 +308,8 @@ class TeamPreviewFragment : BaseLayoutFragment() {
             it.firstLayout.removeAllViews()
 
             // The lambda passed to repeat is inline, so this return leaves renderFullRoster
-            // itself. With fewer than four roles, the item inflated for the first missing index
-            // stays in its container with no title or players.
-            repeat(4) { roleIndex ->
+            // itself. The first two roles go in secondLayout and the rest in firstLayout.
+            repeat(model.teamPreview.sportRoles.size) { roleIndex ->
                 val group = if (roleIndex < 2) it.secondLayout else it.firstLayout
                 val view = BaseItemTeamPreviewBinding.inflate(LayoutInflater.from(requireContext()))
                 group.addView(view.root)
