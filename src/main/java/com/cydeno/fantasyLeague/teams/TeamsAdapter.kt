@@ -136,10 +136,10 @@ class TeamsAdapter(private val listener: TeamAdapterInterface, private var match
     }
 
     override fun onBindViewHolder(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>, position: Int, payloads: MutableList<Any>) {
-        // Only the first payload is applied, and the small card updates just the changed field
+        // Each payload is applied in turn, and the small card updates just the changed field
         // instead of rebinding.
         if (payloads.isNotEmpty() && holder is SmallTeamCardViewHolder) {
-            holder.bindPayload(position, payloads[0] as Bundle)
+            payloads.forEach { holder.bindPayload(position, it as Bundle) }
         }
         else{
             super.onBindViewHolder(holder, position, payloads)
