@@ -349,8 +349,8 @@ class TeamsFragment : BaseLayoutFragment(), ContestTabCommunication, TeamAdapter
 
             if (!isAdded) return@launch
             // If the screen is not resumed after the delay, the hide waits until it is. The block
-            // reruns on every resume, which is harmless because hiding is repeatable.
-            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            // runs once, and the coroutine then ends.
+            viewLifecycleOwner.lifecycle.withStateAtLeast(Lifecycle.State.RESUMED) {
                 // Hide the alert once the screen is in the foreground
                 binding.tvAlertInfo.gone()
             }
