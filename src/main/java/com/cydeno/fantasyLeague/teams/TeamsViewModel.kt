@@ -107,8 +107,8 @@ class TeamsViewModel(private val savedStateHandle: SavedStateHandle) : BaseViewM
                     // while the list stays visible.
                     if (page == 0)
                         uiState.value = BaseViewModel.UiState.Progress
-                    // refresh() is ignored while this is true, and it is reset only in the success
-                    // branch.
+                    // refresh() is ignored while this is true, and it is reset once the call
+                    // finishes.
                     isLoading = true
                     allSelected = false
                 }
@@ -165,7 +165,7 @@ class TeamsViewModel(private val savedStateHandle: SavedStateHandle) : BaseViewM
                                     topTeam.isSelected = true
                                     selectedTeams[topTeam.teamId] = Pair(true, topTeam.credits)
                                     modelChange = true
-                                    selectedCredits = topTeam.credits
+                                    selectedCredits += topTeam.credits
                                 }
                             }
 
@@ -191,7 +191,7 @@ class TeamsViewModel(private val savedStateHandle: SavedStateHandle) : BaseViewM
                         teamsResponse.value!!.teams.addAll(responseData.teams)
                         listEvents.value = Event(
                             ListLoadEvents.NotifyItemRangeInserted(
-                                teamsResponse.value!!.teams.size,
+                                teamsResponse.value!!.teams.size - responseData.teams.size,
                                 responseData.teams.size
                             )
                         )
@@ -203,6 +203,8 @@ class TeamsViewModel(private val savedStateHandle: SavedStateHandle) : BaseViewM
                     nextPage = responseData.nextPage
                     isLoading = false
                 }
+                if (this !is ResultWrapper.OnInit)
+                    isLoading = false
                 this
             }
         }
