@@ -127,6 +127,7 @@ internal class TicketCardView @JvmOverloads constructor(context: Context, attrs:
         data.description?.let {
             binding.description.visible()
             binding.description.text = it
+            setPadding(0, 0, 0, 0)
         } ?: run {
             binding.description.gone()
             // Sets only the bottom padding and zeroes the other three sides.
