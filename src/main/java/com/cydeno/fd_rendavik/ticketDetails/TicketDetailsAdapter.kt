@@ -138,9 +138,9 @@ class TicketDetailsAdapter(val listener : FeedBackFlowInterface):BaseRecyclerVie
             super.bind(item)
             with(chatBinding) {
                 ivIcon.loadImage(item.imageUrl)
-                messageText.text =
+                timeText.text =
                     TimeUtils.formatTimestamp(item.id, "dd MMM, hh:mm a", true)
-                timeText.text = item.text
+                messageText.text = item.text
                 applyActorTheme(item.type)
                 val attachments = item.attachments
                 // Null and empty attachment lists both hide the container. The later show() is
