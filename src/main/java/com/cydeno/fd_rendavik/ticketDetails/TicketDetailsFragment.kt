@@ -31,6 +31,7 @@ class TicketDetailsFragment : BaseLayoutFragment(), FeedBackFlowInterface {
     private var binding: TicketDetailsFragmentBinding? = null
     private var adapter: TicketDetailsAdapter? = null
     private var scrollListener: EndlessRecyclerViewScrollListener? = null
+    private var scrollToTopPending = true
     private val viewModel: TicketDetailsViewModel by viewModels()
 
     private fun observeViewModel() {
@@ -54,6 +55,7 @@ class TicketDetailsFragment : BaseLayoutFragment(), FeedBackFlowInterface {
         // scroll listener before refetching from 0 restarts paging from the first page.
         parentFragmentManager.setFragmentResultListener("TICKET_ID_FD_BS",this) { requestKey, bundle ->
             scrollListener?.reset()
+            scrollToTopPending = true
             viewModel.resetAndFetchTicketDetails(0)
         }
     }
@@ -116,6 +118,7 @@ class TicketDetailsFragment : BaseLayoutFragment(), FeedBackFlowInterface {
                                     bundleOf("ticket_id" to response.ticketId)
                                 )
                             )
+                            scrollToTopPending = true
                             viewModel.reopenTicket(response.ticketId)
                         }
 
@@ -130,7 +133,10 @@ class TicketDetailsFragment : BaseLayoutFragment(), FeedBackFlowInterface {
             ticketCard.bindPreview(data = response.ticketPreview)
             showTicketStatus(response)
             // Posted so the scroll runs after the list has laid out the current items.
-            historyList.post { requireBinding.historyList.scrollToPosition(0) }
+            if (scrollToTopPending) {
+                scrollToTopPending = false
+                historyList.post { requireBinding.historyList.scrollToPosition(0) }
+            }
         }
     }
 
