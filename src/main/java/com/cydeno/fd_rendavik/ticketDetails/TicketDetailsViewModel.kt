@@ -148,7 +148,7 @@ class TicketDetailsViewModel (private val savedStateHandle: SavedStateHandle) : 
                     }
                     uiState.value = BaseViewModel.UiState.Content
                     // The page-0 reload below clears and refills the history anyway.
-                    conversationHistory.removeAt(0)
+                    if (conversationHistory.isNotEmpty()) conversationHistory.removeAt(0)
                     resetAndFetchTicketDetails(0)
                 }
                 this
