@@ -57,6 +57,8 @@ class TicketListFragment : BaseLayoutFragment() {
 
     private var binding: FragmentTicketListBinding? = null
     private var currentPage = TicketListPage.MY_TICKET
+    private var tabMediator: TabLayoutMediator? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     private val viewModel by viewModels<TicketTabsViewModel>()
 
@@ -133,9 +135,10 @@ class TicketListFragment : BaseLayoutFragment() {
         binding!!.viewPager.adapter = adapter
 
         // Configure tabs with pre-calculated titles
-        TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager) { tab, position ->
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager) { tab, position ->
             configureTab(tabTitles, tab, position)
-        }.attach()
+        }.also { it.attach() }
 
         // Restore selection state
         val selectedIndex = fragments.indexOfFirst { it == currentPage }
@@ -152,14 +155,16 @@ class TicketListFragment : BaseLayoutFragment() {
         }
 
         // Setup tab selection listener for custom views
-        binding!!.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener?.let { binding!!.tabLayout.removeOnTabSelectedListener(it) }
+        tabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // A null tab recolors position 0.
                 selectTabAt(tab?.position ?: 0)
             }
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
             override fun onTabReselected(tab: TabLayout.Tab?) {}
-        })
+        }
+        binding!!.tabLayout.addOnTabSelectedListener(tabSelectedListener!!)
     }
 
     private fun configureTab(tabTitles: List<String>, tab: TabLayout.Tab, position: Int) {
@@ -218,6 +223,9 @@ class TicketListFragment : BaseLayoutFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        tabMediator?.detach()
+        tabMediator = null
+        tabSelectedListener = null
         // The binding is cleared so the destroyed view is not held. Any binding!! use after this
         // throws.
         binding = null
