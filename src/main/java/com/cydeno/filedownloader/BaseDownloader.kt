@@ -134,7 +134,8 @@ abstract class BaseDownloader(
     open fun createListener(): Listener? = null
     private fun createOkDownloadListener() = object : DownloadListener3() {
         override fun progress(task: DownloadTask, current: Long, total: Long) {
-            // Avoids division by zero when the total is 0. For example, 512 of 2048 gives 25.
+            // An unknown total (0 or less) publishes no percentage. For example, 512 of 2048 gives 25.
+            if (total <= 0L) return
             val totalOffer = total.coerceAtLeast(1L)
             // toInt truncates, so 999 of 1000 gives 99, not 100.
             val progress = ((current.toFloat() / totalOffer) * 100).toInt()
