@@ -124,8 +124,10 @@ class PrioritySetPool<T : PrioritySet.Task>(val order: Order) {
         if (task1.priority == task2.priority) {
             return intComparator.compare(p0.innerPriority, p1.innerPriority)
         } else {
-            // Lower Priority level sorts first, e.g. LOW(0) before HIGH(2).
-            return task1.priority.priority - task2.priority.priority
+            // Priority levels follow the pool's order too: the idle pool (DESCENDING) polls HIGH(2)
+            // before LOW(0), the running pool (ASCENDING) peeks LOW(0) first as the preemption
+            // candidate.
+            return intComparator.compare(task1.priority.priority, task2.priority.priority)
         }
     }
 
