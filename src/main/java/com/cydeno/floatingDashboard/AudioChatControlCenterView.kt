@@ -315,7 +315,7 @@ class AudioChatControlCenterView @JvmOverloads constructor(
         context.findLifecycleOwner()?.lifecycleScope?.launch {
             delay(2_000)
             popup.dismiss()
-            textNudgePopup = null
+            if (textNudgePopup === popup) textNudgePopup = null
         }
     }
 
