@@ -135,7 +135,7 @@ class SocialCardActionDelegate :
             }
 
             SocialCardActionType.CTA_1 -> {
-                expert.interactionModes?.get(0)?.let { interaction ->
+                expert.interactionModes?.getOrNull(0)?.let { interaction ->
                     SocialCardUtils.handleInteraction(
                         fragment.requireContext(),
                         interaction
@@ -145,7 +145,7 @@ class SocialCardActionDelegate :
             }
 
             SocialCardActionType.CTA_2 -> {
-                expert.interactionModes?.get(1)?.let { interaction ->
+                expert.interactionModes?.getOrNull(1)?.let { interaction ->
                     SocialCardUtils.handleInteraction(
                         fragment.requireContext(),
                         interaction
