@@ -66,9 +66,19 @@ class SocialLandscapeCardViewHolder(
             binding.tagGroup.setGone()
         }
         binding.descriptionText.text = data.title
-        // With no interactions, the method stops here. The CTA row, the card click listener and
-        // the CTA listener are not touched on this bind.
-        val firstInteraction = data.interactionModes.getOrNull(0) ?: return
+        // With no interactions, the CTA row is hidden and its listener cleared, the card click
+        // listener is set, and the method stops here.
+        val firstInteraction = data.interactionModes.getOrNull(0) ?: run {
+            binding.ctaInclude.root.setGone()
+            binding.ctaInclude.root.setCydenoClickListener(null)
+            if (data.cardInteraction != null) {
+                binding.clParent.setCydenoClickListener { handleCardClick() }
+            } else {
+                binding.clParent.setCydenoClickListener(null)
+            }
+            return
+        }
+        binding.ctaInclude.root.setVisible()
         binding.ctaInclude.ctaText.text = firstInteraction.text
         // Only CHAT and CALL set an icon here. Other types leave ctaIcon unchanged.
         when (firstInteraction.type) {
