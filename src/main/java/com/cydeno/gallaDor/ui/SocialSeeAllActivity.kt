@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
+import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.velvonix.tictokgame.core.BaseLayoutActivity
@@ -110,6 +111,7 @@ class SocialSeeAllActivity : BaseLayoutActivity() {
     private fun bindHeader(response: GallaDorSeeAllResponse) {
         binding.titleText.text = response.topBar.title
         if (response.topBar.icon.isNotEmpty()) {
+            binding.headerIcon.visibility = View.VISIBLE
             binding.headerIcon.loadImageWithListener(
                 response.topBar.icon
             )
