@@ -159,8 +159,8 @@ class SocialSmallListCardViewHolder(
             }
 
             subtitleText.text = data.title
-            // A null subtitle leaves the previous text on a recycled row.
-            data.subtitle?.let { subtitle.text = it }
+            // A null subtitle clears the previous text on a recycled row.
+            subtitle.text = data.subtitle ?: ""
             ivImage.loadImage(data.imageUrl)
 
             // Each item reports its own action type
