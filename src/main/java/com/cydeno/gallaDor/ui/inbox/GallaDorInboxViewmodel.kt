@@ -89,11 +89,11 @@ class GallaDorInboxViewmodel(savedStateHandle: SavedStateHandle) : BaseViewModel
     }
 
     fun resolveInitialType(): InboxType {
-        // With replay = 1, the last tab emitted overrides the saved "tabType", so the in-memory
-        // choice wins until the ViewModel is recreated.
-        val cached = tabTypeFlow.replayCache.lastOrNull()
-        if (cached != null) return cached
+        // The saved "tabType" is written on every tab change, so it wins; the last tab emitted is
+        // used only when nothing has been saved yet.
         val savedType = savedState.get<Int>("tabType")
+        val cached = tabTypeFlow.replayCache.lastOrNull()
+        if (savedType == null && cached != null) return cached
         return InboxType.fromValue(savedType)
     }
 
