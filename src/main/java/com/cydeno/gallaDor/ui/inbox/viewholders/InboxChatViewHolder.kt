@@ -131,8 +131,6 @@ open class InboxChatViewHolder(
 
         }
 
-        binding.profileIcon.foreground = createBorderGradientDrawable2()
-
         bindCta(item)
     }
 
