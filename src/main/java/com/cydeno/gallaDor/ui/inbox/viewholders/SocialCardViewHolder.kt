@@ -385,7 +385,10 @@ open class SocialCardViewHolder(
         when (IntegrationModeType.fromType(type)) {
             IntegrationModeType.CHAT -> startChatAnimation(lifecycleOwner)
             IntegrationModeType.CALL -> startCallAnimation(lifecycleOwner)
-            IntegrationModeType.LOCKED -> cancelCtaAnimations()
+            IntegrationModeType.LOCKED -> {
+                cancelAnimatorByTag(shakeAnimTag)
+                cancelAnimatorByTag(bounceAnimTag)
+            }
         }
     }
 
