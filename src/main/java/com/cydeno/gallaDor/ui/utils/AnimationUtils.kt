@@ -20,15 +20,17 @@ internal val fadeAnimTag = R.id.R0
 internal val shakeAnimTag = R.id.O0
 @get:JvmName("bounceAnimTagId")
 internal val bounceAnimTag = R.id.Q0
-private val bounceRunningTag = R.id.P0
-private val shakeRunningTag = R.id.N0
 
 
 /**
  * Does nothing if the tag is unset or holds anything other than an Animator.
  */
 fun View.cancelAnimatorByTag(tag: Int) {
-    (getTag(tag) as? Animator)?.cancel()
+    val animator = getTag(tag) as? Animator ?: return
+    animator.cancel()
+    // The bounce and shake loops start only the set still stored under their tag, so clearing it
+    // also ends a loop that waits between runs, where cancel() does nothing.
+    setTag(tag, null)
 }
 
 fun View.clearForeground() {
@@ -37,8 +39,8 @@ fun View.clearForeground() {
 
 fun View.resetViewState() {
     alpha = 1f
-    scaleX = 0f
-    scaleY = 0f
+    scaleX = 1f
+    scaleY = 1f
 }
 
 fun View.startShimmer(
@@ -71,10 +73,9 @@ fun View.startBounceAnimation(
     viewLifecycleOwner: LifecycleOwner,
     onEnd: () -> Unit = {}
 ) {
-    // While this flag is set, later calls return early, so a second bounce loop is not stacked on
-    // the view.
-    if (getTag(bounceRunningTag) == true) return
-    setTag(bounceRunningTag, true)
+    // While a set is stored under bounceAnimTag, later calls return early, so a second bounce loop
+    // is not stacked on the view.
+    if (getTag(bounceAnimTag) != null) return
 
     val scaleX = ObjectAnimator.ofFloat(
         this,
@@ -102,7 +103,7 @@ fun View.startBounceAnimation(
                 onEnd()
                 // Replays the set after a pause, but only while the owner is still started
                 fun startIfStarted(owner: LifecycleOwner, animatorSet: AnimatorSet) {
-                    if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                    if (getTag(bounceAnimTag) === animatorSet && owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                         animatorSet.start()
                     }
                 }
@@ -115,7 +116,7 @@ fun View.startBounceAnimation(
 
     // Stored under a tag so cancelAnimatorByTag(getBounceAnimTag()) can stop the loop later.
     setTag(bounceAnimTag, set)
-    postDelayed({ set.start() }, 5000L)
+    postDelayed({ if (getTag(bounceAnimTag) === set) set.start() }, 5000L)
 }
 
 fun View.startFadeAnimation(
@@ -154,9 +155,8 @@ fun View.startShakeAnimation(
     viewLifecycleOwner: LifecycleOwner,
     onEnd: () -> Unit = {}
 ) {
-    // Same guard as the bounce: while the flag is set, repeat calls return early.
-    if (getTag(shakeRunningTag) == true) return
-    setTag(shakeRunningTag, true)
+    // Same guard as the bounce: while a set is stored under shakeAnimTag, repeat calls return early.
+    if (getTag(shakeAnimTag) != null) return
 
     val scaleX = ObjectAnimator.ofFloat(
         this,
@@ -204,7 +204,7 @@ fun View.startShakeAnimation(
                 onEnd()
                 // Replays the set after a pause, but only while the owner is still started
                 fun startIfStarted(owner: LifecycleOwner, animatorSet: AnimatorSet) {
-                    if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                    if (getTag(shakeAnimTag) === animatorSet && owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                         animatorSet.start()
                     }
                 }
@@ -214,7 +214,7 @@ fun View.startShakeAnimation(
     }
 
     setTag(shakeAnimTag, set)
-    postDelayed({ set.start() }, 5000L)
+    postDelayed({ if (getTag(shakeAnimTag) === set) set.start() }, 5000L)
 }
 
 /**
