@@ -107,6 +107,7 @@ class TabLayoutHelper(
 
         // Cleared first so callbacks fired while tabs are rebuilt do not read the old list.
         chatTabs = null
+        tabLayout.removeOnTabSelectedListener(this)
         tabLayout.removeAllTabs()
 
         data.forEachIndexed { index, item ->
