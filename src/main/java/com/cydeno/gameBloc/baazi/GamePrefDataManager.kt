@@ -29,7 +29,7 @@ class GamePrefDataManager {
         if (!isExistedKey) {
            val keyCount = Store.getPreferences().getInt("game_pref_keys_count", 0)
 
-            if (keyCount > keySupportedCount) {
+            if (keyCount >= keySupportedCount) {
                 Utils.logLazy("GamePrefDataManager") {
                     "Exceeded maximum game data pref limit. Current count: $keyCount, Max count: $keySupportedCount"
                 }
