@@ -21,8 +21,8 @@ class RealTimeConnectivityHelper {
 
     fun isPoorConnection(): Boolean {
         val ping = pingState.current
-        // No state yet counts as poor, as do LOW and MEDIUM. HIGH and VERY_HIGH do not.
-        return ping == null || ping == PING.LOW || ping == PING.MEDIUM
+        // No state yet counts as poor, as do HIGH and VERY_HIGH. LOW and MEDIUM do not.
+        return ping == null || ping == PING.HIGH || ping == PING.VERY_HIGH
     }
 
     fun hasPingChanged(): Boolean {
