@@ -1162,10 +1162,9 @@ class GameTable(
         if (currentResult.nextPage == -1) return
         scope.launch {
             listener.getPaginationState().updateValue(Event(PaginationLoadingState.Progress))
-            // A missing cydenoId becomes "" for the audio state lookup. The opponent flag compares
+            // A missing result userId becomes "" for the audio state lookup. The opponent flag compares
             // against the raw value, so with a null cydenoId every result whose userId is non-null
             // is flagged as an opponent.
-            val cydenoId = tableConfig.cydenoId ?: ""
             val response = repository.getResultData(
                 currentResult.nextPage,
                 currentResult.roomId
@@ -1174,7 +1173,7 @@ class GameTable(
                 is ResultWrapper.OnSuccess -> {
                     val data = response.data
                     val results = data.list.map { result ->
-                        result.audioState = getChatUseCase().activeAudioHelper?.getMicStatusByCydenoId(cydenoId)
+                        result.audioState = getChatUseCase().activeAudioHelper?.getMicStatusByCydenoId(result.userId.orEmpty())
                         result.withOpponentFlag(result.userId != tableConfig.cydenoId)
                     }
                     // The cursor advances only on success, so after any Reload state a retry asks
@@ -1791,7 +1790,6 @@ class GameTable(
         onNextGameInit(data, model)
         resetTable()
         userConfig.resetBootAndSkillTimes()
-        notifyTableUpdated()
         restartMatchMaking(false)
     }
 
@@ -1903,14 +1901,9 @@ class GameTable(
         applyMatchSessionData(findMatchResponse)
         // The response's reconnectionTimeout is stored as clientManager's half max players.
         clientManager.setHalfMaxPlayers(findMatchResponse.reconnectionTimeout)
-        // Only the first live match is used. A null or empty liveMatches list goes to
-        // handleFindMatch instead.
-        findMatchResponse.liveMatches?.let {
-            if (it.isNotEmpty())
-                updateMatchResponse(findMatchResponse, findMatchResponse.liveMatches[0])
-            else handleFindMatch(findMatchResponse)
-        } ?: run {
-            handleFindMatch(findMatchResponse)
+        // Only the first live match is used. handleFindMatch runs once, last, with or without one.
+        findMatchResponse.liveMatches?.firstOrNull()?.let {
+            updateMatchResponse(findMatchResponse, it)
         }
         // A missing showTableSwitchOption counts as false.
         isActive = findMatchResponse.showTableSwitchOption ?: false
