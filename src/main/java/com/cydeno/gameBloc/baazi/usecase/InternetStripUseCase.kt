@@ -101,6 +101,7 @@ class InternetStripUseCase(
     /**
      * Publish packet to UI unless its ping level should be suppressed
      */
+    @Synchronized
     private fun publishIfChanged(packet: RealTimeConnectivityPacket?) {
         // Null only marks a cleared debounce and is never shown.
         packet ?: return
