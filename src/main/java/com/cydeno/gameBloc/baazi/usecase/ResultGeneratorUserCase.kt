@@ -481,6 +481,8 @@ class ResultGeneratorUserCase(
         updateNextMatchState.invoke(NextMatchState.Rematch(state, autoPlayAgain))
         when(state){
             is RematchState.DisabledRematchState ->{
+                rematchJob?.cancel()
+                rematchJob = null
                 cancelRematch.invoke()
             }
             is RematchState.InitialState -> {}
