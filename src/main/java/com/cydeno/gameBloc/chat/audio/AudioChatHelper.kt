@@ -425,9 +425,9 @@ internal class AudioChatHelper(
      * Returns the audio chat connection model
      */
     fun getAudioChatConnectionModel(): AudioChatConnectionModel {
-        // Each listed player must be found by cydenoId, otherwise requireValue fails.
+        // Each listed player must be found by chatId, otherwise requireValue fails.
         val allPlayers = chatInfoModel.players.map {
-            getPlayerByCydenoId(it.cydenoId)
+            findOpponentByChatId(it.chatId).requireValue("Player with chatId: ${it.chatId} not found")
         }
         return AudioChatConnectionModel(
             agoraAppId = Constants.apiKey,
