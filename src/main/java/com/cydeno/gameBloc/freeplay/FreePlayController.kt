@@ -403,8 +403,8 @@ class FreePlayController(
                 }
             }
         } catch (exception: Throwable) {
-            // Same mapping as submitScore; OnServerErrorModel and CancellationError fall to the
-            // empty else branch in getFreePlayConfig.
+            // Same mapping as submitScore; getFreePlayConfig shows a pop-up for OnServerErrorModel
+            // and only clears fetching on CancellationError.
             when (exception) {
                 is ServerResponseException -> exception.getErrorResultWrapper()
                 is ClientRequestException -> exception.getErrorResultWrapper()
@@ -523,7 +523,21 @@ class FreePlayController(
                 getFreePlayConfig(configRequest)
             }
 
-            else -> {}
+            is ResultWrapper.OnServerErrorModel -> {
+                trackConfigFailed()
+                listener.showPopUp(
+                    buildPopUp(
+                        reason = null,
+                        successButtonText = StringsHelper.getLocalizedString(StringRes.Retry),
+                        successButtonEvent = PopUPEvents.FreePlay()
+                    )
+                )
+                fetching = false
+            }
+
+            else -> {
+                fetching = false
+            }
         }
     }
 
