@@ -12,9 +12,9 @@ sealed class MatchMakingState(
     var timer: TimerState = TimerState.HideTimer(),
     val bottomLobbyState: BottomLobbyState = BottomLobbyState.NoBottomUI
 ) {
-    // timer and bottomLobbyState only feed the title text; the state itself keeps the defaults
+    // timer and bottomLobbyState are kept as the state's own values
     class InitialState(timer: TimerState = TimerState.HideTimer(), bottomLobbyState: BottomLobbyState) :
-        MatchMakingState(StringsHelper.getLocalizedString(StringRes.BootDeduct, timer, bottomLobbyState))
+        MatchMakingState(StringsHelper.getLocalizedString(StringRes.BootDeduct), timer, bottomLobbyState)
 
     /**
      * The title is resolved through StringsHelper once, at construction, and is not refreshed
