@@ -87,7 +87,7 @@ object BaaziApiService: BaseApiService() {
          */
         suspend fun appKilledByUser(challengeId: String) {
                 postData("gameserver/users/saveAppAction", headers = defaultParams, params = mapOf(
-                        challengeId to "challengeId"
+                        "challengeId" to challengeId
                 ))
         }
 
