@@ -345,13 +345,11 @@ class BuddyFragment : BaseLayoutFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Views, observers and click listeners are set up only when there is no saved state. On a
-        // restore, _binding stays null.
-        if (savedInstanceState == null) {
-            _binding = childBinding as FragmentBuddyBinding?
-            observeViewModel()
-            setUpClickListeners()
-        }
+        // Views, observers and click listeners are set up on every view creation, including a
+        // restore.
+        _binding = childBinding as FragmentBuddyBinding?
+        observeViewModel()
+        setUpClickListeners()
     }
 
     override fun onDestroyView() {
@@ -419,6 +417,7 @@ private fun resetViews() {
     binding.callConnectingLayout.root.setGone()
     binding.ongoingCallLayout.root.setGone()
     binding.buddyComingSoon.root.setGone()
+    binding.lockedLayout.root.setGone()
 
     offerAnimator?.cancel()
 }
