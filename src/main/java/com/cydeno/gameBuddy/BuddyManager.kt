@@ -631,6 +631,7 @@ object BuddyManager {
                     if (!continuation.isActive) {
                         return
                     }
+                    GameBuddyService.sseConnectedLiveData.removeObserver(this)
                     // With openRequirePermissionSheet false, the first emitted state resumes true,
                     // even Failed.
                     if (openRequirePermissionSheet.not()) {
@@ -652,8 +653,8 @@ object BuddyManager {
             // Start observing with status callback
             GameBuddyService.sseConnectedLiveData.observe(owner, observer)
 
-            // The observer is removed only on cancellation. After a normal resume it stays
-            // attached to the owner, and the isActive check turns later emissions into no-ops.
+            // The observer removes itself on its first handled emission, and is also removed on
+            // cancellation.
             continuation.invokeOnCancellation {
                 // Stop observing when the coroutine is cancelled
                 GameBuddyService.sseConnectedLiveData.removeObserver(observer)
