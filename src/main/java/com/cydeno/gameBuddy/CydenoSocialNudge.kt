@@ -32,6 +32,7 @@ class CydenoSocialNudge @JvmOverloads constructor(
 
     /** Shows the nudge of the given type; a buddy timer in the future counts down in the label. */
     fun showNudge(type: FloatingNudgeType) {
+        binding.clNudge.setVisible()
         binding.iconImage.setVisible()
         if (type == FloatingNudgeType.GAME_BUDDY) binding.subtitleText.setVisible() else binding.subtitleText.setGone()
         counter?.cancel()
@@ -59,6 +60,12 @@ class CydenoSocialNudge @JvmOverloads constructor(
         counter?.cancel()
         counter = null
         binding.clNudge.setGone()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        counter?.cancel()
+        counter = null
     }
 
     /** Runs the entry animation on the given scope and returns once the pulse has played. */
