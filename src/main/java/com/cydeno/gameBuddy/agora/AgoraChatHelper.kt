@@ -178,6 +178,7 @@ internal class AgoraChatHelper(
                 if (engine != null) {
                     WLogger.forest.tag("AgoraChatHelperGameBuddy").logDebug { "agora channel joined uid:$userId" }
                     engine?.joinChannel(authToken, channelName, userId, mediaOptions)
+                    engine?.muteLocalAudioStream(micStatus == MicStatus.MUTE)
                 } else {
                     BuddyManager.trackEvent("agora_channel_join_failed")
                     WLogger.forest.tag("AgoraChatHelperGameBuddy").logDebug { "Agora engine is not initialize" }
