@@ -313,6 +313,7 @@ class CallBottomSheet : BaseBottomSheetFragment() {
         offer?.let {
             requireBinding.tvOffer.setStartDrawableFromUrl(it.icon)
             requireBinding.tvOffer.text = offer.text
+            requireBinding.tvOffer.setVisible()
 
         } ?: requireBinding.tvOffer.setGone()
     }
