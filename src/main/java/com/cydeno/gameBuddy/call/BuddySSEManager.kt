@@ -20,7 +20,7 @@ internal class BuddySSEManager {
         SSETopic<BuddyCallPacketData>("game_buddy:call", BuddyCallPacketData.serializer())
     private val actionTopic =
         SSETopic<BuddySSEActionData>("game_buddy:action", BuddySSEActionData.serializer())
-    private val seenMessageIds = sortedSetOf<String>()
+    private val seenMessageIds = linkedSetOf<String>()
     private var invalidSessionLogged = false
     private var callObserver: SSEObserver<BuddyCallPacketData>? = null
     private var actionObserver: SSEObserver<BuddySSEActionData>? = null
@@ -133,8 +133,8 @@ internal class BuddySSEManager {
     }
 
     /**
-     * The set is ordered by string value, not by arrival, so trimming drops the lexicographically
-     * smallest ids. Once a 51st id is added, 11 are removed and 40 remain.
+     * The set is ordered by arrival, so trimming drops the oldest ids. Once a 51st id is added,
+     * 11 are removed and 40 remain.
      */
     private fun trimSeenMessageIds() {
         if (seenMessageIds.size > 50) {
