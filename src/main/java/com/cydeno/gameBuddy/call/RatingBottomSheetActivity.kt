@@ -27,6 +27,8 @@ class RatingBottomSheetActivity : BaseActivity() {
             return
         }
         // The sheet is shown with a null tag.
-        CallBottomSheet.newRatingInstance(ratingModel).show(supportFragmentManager, null)
+        if (savedInstanceState == null) {
+            CallBottomSheet.newRatingInstance(ratingModel).show(supportFragmentManager, null)
+        }
     }
 }
