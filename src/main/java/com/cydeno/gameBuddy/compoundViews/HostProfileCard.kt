@@ -168,6 +168,7 @@ class HostProfileCard @JvmOverloads constructor(
     fun setState(state: HostProfileStateData) {
         // The switch is updated before the layout, for every state.
         binding.hostStatusSwitch.setState(state)
+        cancelFeedbackTimer()
         when (state) {
             is HostProfileStateData.Offline -> {
                 binding.countryImage.setGone()
@@ -240,6 +241,7 @@ class HostProfileCard @JvmOverloads constructor(
     fun startProfileAnimator() {
         // Only one animator may drive the photo foreground, so any running one is stopped first.
         cancelProfileAnimation()
+        (findViewTreeLifecycleOwner() ?: findLifecycleOwner(context))?.lifecycle?.addObserver(lifecycleObserver)
         val pinkOutline = accentOutlineDrawable()
         val strokeOutline = strokeOutlineDrawable()
         profileAnimator =
