@@ -200,7 +200,7 @@ class HostStatusSwitch @JvmOverloads constructor(
                         } else {
                             resetThumb()
                         }
-                    } else {
+                    } else if (event.action == MotionEvent.ACTION_UP) {
                         // A tap with no drag flips between Online and Offline, the same as a click
                         // on the switch.
                         val toggleTo = if (state is HostProfileStateData.Online) {
