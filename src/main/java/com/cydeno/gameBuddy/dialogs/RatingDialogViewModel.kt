@@ -45,6 +45,7 @@ internal class RatingDialogViewModel(private val savedStateHandle: SavedStateHan
             val resultWrapper =
                 callServerApi { apiService.submitFeedback(CallFeedbackData(userFeedback = null, rating = rating, callId = feedback)) }
             val loggedInUser = User.defaultUser
+            val previousStatus = mutableStatus.value
             when (resultWrapper) {
                 is ResultWrapper.OnSuccess -> {
                     if (resultWrapper.data is WalletBreakUpInterface) {
@@ -80,8 +81,8 @@ internal class RatingDialogViewModel(private val savedStateHandle: SavedStateHan
                 }
                 else -> {}
             }
-            // Any failure ends with the generic error message
-            when (resultWrapper) {
+            // Any failure that posted no status above ends with the generic error message
+            if (mutableStatus.value === previousStatus) when (resultWrapper) {
                 is ResultWrapper.OnServerError -> mutableStatus.value = Event(
                     RatingSubmittedStatus.SubmitFailed(
                         getStringFromHelper(com.velvonix.tictokgame.core.R.string.something_went_wrong)
