@@ -587,11 +587,14 @@ class HostBuddyFragment : BaseLayoutFragment(), HostProfileCardListener {
             override fun onAnimationStart(animation: Animator) {}
 
             override fun onAnimationEnd(animation: Animator) {
+                lottieView.removeAnimatorListener(this)
                 lottieView.cancelAnimation()
                 lottieView.setGone()
             }
 
-            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {
+                lottieView.removeAnimatorListener(this)
+            }
             override fun onAnimationRepeat(animation: Animator) {}
         })
         lottieView.playAnimation()
