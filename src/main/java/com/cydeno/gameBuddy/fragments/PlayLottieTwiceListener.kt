@@ -11,7 +11,6 @@ class PlayLottieTwiceListener(private val view: LottieAnimationView) : Animator.
      */
     override fun onAnimationEnd(animation: Animator) {
        view.setGone()
-       view.playAnimation()
     }
 
     override fun onAnimationCancel(animation: Animator) {}
