@@ -378,15 +378,15 @@ class AudioRecordingFragment : BaseLayoutFragment(), AudioCallbackHandler, PlayP
         super.onPause()
         // A recording still running when the fragment pauses is stopped, so capture does not go on
         // in the background.
-        audioRecorder.stopIfRecording()
+        if (::audioRecorder.isInitialized) audioRecorder.stopIfRecording()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Player and recorder are released before the binding is cleared. Callbacks that arrive
         // after this point would hit a null binding.
-        audioRecorder.cleanUp()
-        audioPlayer.cleanUp()
+        if (::audioRecorder.isInitialized) audioRecorder.cleanUp()
+        if (::audioPlayer.isInitialized) audioPlayer.cleanUp()
         _binding = null
     }
 
