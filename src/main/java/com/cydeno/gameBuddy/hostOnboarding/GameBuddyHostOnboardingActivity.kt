@@ -40,6 +40,7 @@ class GameBuddyHostOnboardingActivity :
 
     private var currentStep = 1
     private var totalSteps = 2
+    private var backPressConsumed = false
     val viewModel: GameBuddyHostOnboardingViewModel
         get() = viewModelLazy
     override fun shouldCheckLogin() = false
@@ -157,6 +158,7 @@ class GameBuddyHostOnboardingActivity :
                 binding.statusImage.loadImageWithOptions(result.icon)
                 // After a submit response, back presses are swallowed, so the status button is the
                 // only way to close.
+                backPressConsumed = true
                 onBackPressedDispatcher.addCallback(
                     this,
                     object : OnBackPressedCallback(true) {
@@ -263,7 +265,9 @@ class GameBuddyHostOnboardingActivity :
         // Only showAudioRecordingStep adds to the back stack, so a non-empty stack means the
         // recording step is showing. Popping it reveals the form beneath and steps the counter
         // back, for example from 2 of 2 to 1 of 2.
-        if (supportFragmentManager.backStackEntryCount > 0) {
+        if (backPressConsumed) {
+            onBackPressedDispatcher.onBackPressed()
+        } else if (supportFragmentManager.backStackEntryCount > 0) {
             currentStep--
             // Go back to previous step
             binding.descriptionText.text = getStringFromHelper(R.string.V, currentStep, totalSteps)
