@@ -170,6 +170,7 @@ class AgoraSODownloadBottomSheet : BaseBottomSheetFragment() {
         if (agoraDownloader == null) {
             // Lite app variant has no downloader
             WLogger.forest.tag("AgoraSODownloadBottomSheet").logDebug { "AgoraSODownloader is null - lite app variant" }
+            binding.root.setVisible()
             showError()
             return
         }
