@@ -179,7 +179,7 @@ public abstract class FragmentMtsDetailsBinding extends ViewDataBinding {
     this.totalText = totalPrizeValue;
     this.balanceText = tvBalance;
     this.footerText = tvCardFooter;
-    this.scoreText = tvCardTitle;
+    this.scoreText = tvScore;
     this.statusText = feeText;
     this.timeText = tvGGC1;
     this.countText = tvFee;
