@@ -375,8 +375,6 @@ class BattleTeamViewHolderNew(
                         ),
                         endColor = ContextCompat.getColor(binding.howToPlayText.context, com.cydeno.uitoolkit.R.color.r7)
                     )
-                    // Shown only after the gradient text has been applied inside the coroutine.
-                    binding.stvFreeTicketAmount.visible()
                 }
             }
 
