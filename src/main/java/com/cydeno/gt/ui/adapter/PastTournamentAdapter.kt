@@ -154,7 +154,7 @@ class PastTournamentAdapter(mInterface: PastTeamTournamentInterface) :
                     orientation = GradientDrawable.Orientation.TOP_BOTTOM,
                 )
             }
-            // Both tag views share the same drawable instance
+            // Each tag view gets its own drawable instance built from the same state
             val tagDrawable = createGradientDrawable(
                 shape = 0,
                 strokeWidth = 1f,
@@ -166,9 +166,9 @@ class PastTournamentAdapter(mInterface: PastTeamTournamentInterface) :
                 gradientType = 0,
                 orientation = GradientDrawable.Orientation.BOTTOM_TOP,
             )
-            // Any state change made to tagDrawable through one view also shows on the other.
+            // Each view keeps its own bounds and callback.
             binding.tvTournamentTagBottom.background = tagDrawable
-            binding.tvTournamentTagTop.background = tagDrawable
+            binding.tvTournamentTagTop.background = tagDrawable.constantState?.newDrawable()?.mutate() ?: tagDrawable
 
         }
 
@@ -438,7 +438,7 @@ class PastTournamentAdapter(mInterface: PastTeamTournamentInterface) :
                 loadPastTeamScore(pastTournamentModel,binding)
             }
 
-            binding.tvAheadBy.text =
+            if (TournamentTeamState.fromType(pastTournamentModel.teamState) != TournamentTeamState.REFUND) binding.tvAheadBy.text =
                 "${com.cydeno.gt.R.string.t0.getStringFromHelper()} ${pastTournamentModel.aheadBy} "
 
             binding.tvTimeLeftValue.setSairaFont(TextWeight.SEMI_BOLD, true)
@@ -449,11 +449,11 @@ class PastTournamentAdapter(mInterface: PastTeamTournamentInterface) :
             )
 
                 // The tag's text is set and the view shown only when a tag is present. With no
-                // tag, the bottom tag view is left as it was.
+                // tag, the bottom tag view is hidden.
                 pastTournamentModel.tournamentTag?.let { tag->
                     binding.tvTournamentTagBottom.text = tag.tagText
                     binding.tvTournamentTagBottom.setVisible()
-                }
+                } ?: run { binding.tvTournamentTagBottom.setGone() }
 
             binding.btnJoinedRetry.apply {
                 text = com.cydeno.gt.R.string.Z.getStringFromHelper()
