@@ -181,8 +181,8 @@ class TeamBattleAdapter : BaseAdapter<TeamBattleListModel>() {
         fun runBindJoinState(model: TeamBattleListModel) = binding.bindJoinState(model)
 
         fun refreshCounterAt(list: List<TeamBattleListModel>?) {
-            // This throws if the list is null or the index is outside it.
-            setCounter(list!![absoluteAdapterPosition])
+            // This skips the refresh if the list is null or the index is outside it.
+            list?.getOrNull(absoluteAdapterPosition)?.let { setCounter(it) }
         }
 
         private fun setCounter(model: TeamBattleListModel) {
@@ -300,6 +300,7 @@ class TeamBattleAdapter : BaseAdapter<TeamBattleListModel>() {
                 }
                 playBtn.setVisible()
             }
+            arrayOf(ivGameIcon, tvTournamentTagTop, tvTournamentTagBottom, vLeftTeamBg, vRightTeamBg).forEach { it.setOnClickListener(null) }
             if (rootClickable)
                 root.setCydenoClickListener{
                     onCardInfoClick(this, it)
@@ -330,6 +331,8 @@ class TeamBattleAdapter : BaseAdapter<TeamBattleListModel>() {
                         onGameIconClick(model, this@BattleTeamViewHolder, it)
                     }
                 }
+            } else {
+                arrayOf(ivGameIcon, tvTournamentTagTop, tvTournamentTagBottom).forEach { it.setOnClickListener(null) }
             }
             if (model.isTournamentImageClickable) {
                 arrayOf(vLeftTeamBg, vRightTeamBg).forEach { view ->
@@ -337,6 +340,8 @@ class TeamBattleAdapter : BaseAdapter<TeamBattleListModel>() {
                         onImageClick(model, this@BattleTeamViewHolder, it)
                     }
                 }
+            } else {
+                arrayOf(vLeftTeamBg, vRightTeamBg).forEach { it.setOnClickListener(null) }
             }
 
             if (model.isJoined) {
@@ -430,7 +435,7 @@ class TeamBattleAdapter : BaseAdapter<TeamBattleListModel>() {
                 val leftTeam = model.leftThemeId.toString()
                 val rightTeam = model.rightThemeId.toString()
                 tvLeftTeamName.text = themes[leftTeam]?.teamName
-                tvRightTeamName.text = themes[rightTeam]?.teamName + " "
+                tvRightTeamName.text = themes[rightTeam]?.teamName?.let { "$it " }
                 clBottomBar.setGone()
                 ivPlayerLeft.loadImageWithListener(
                     themes[leftTeam]?.unjoinedTeamIconLeft,
