@@ -234,7 +234,7 @@ class TeamSelectionFragment : BaseLayoutFragment() {
         val binding = requireBinding
         binding.lottieHourglass.loadLottie(LottieHelper.LottieDetails.LOTTIE_HOURGLASS.url)
         binding.lottieHourglass.playAnimation()
-        teamIds = Pair(teams[0].teamId, teams[1].teamId)
+        teamIds = Pair(teams.getOrNull(0)?.teamId ?: -1, teams.getOrNull(1)?.teamId ?: -1)
         coveredMode = isFinalShimmerToRun
         binding.titleText.text = desc
         binding.footerText.text = getStringResource(R.string.choose_team)
@@ -648,6 +648,8 @@ class TeamSelectionFragment : BaseLayoutFragment() {
         if (model == null || binding == null || view == null) return
         viewLifecycleOwner.lifecycleScope.launch {
             educationDelay = model.displayDuration
+            delay(model.startDelay)
+            showEducationOverlay()
             educationOverlay?.loadSounds(
                 "ww_user_education_sounds",
                 listOf(
@@ -655,8 +657,6 @@ class TeamSelectionFragment : BaseLayoutFragment() {
                 )
             )
             educationOverlay?.setCornerRadius(getDimensionPx(com.velvonix.tictokgame.core.R.dimen.corner_radius_large))
-            delay(model.startDelay)
-            showEducationOverlay()
             educationOverlay?.run {
                 startTour(
                     listOf(
