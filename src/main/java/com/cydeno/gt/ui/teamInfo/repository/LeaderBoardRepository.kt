@@ -19,7 +19,7 @@ class LeaderBoardRepository : BaseRepo() {
         page: Int,
         pageSize: Int
     ): ResultWrapper<MatchLeaderBoard> {
-        val queryKey = emptyList<Any>()
+        val queryKey = listOf<Any>(tournamentId, matchKey, page, pageSize)
         // TypeToken keeps the full generic type for Gson when it parses cached JSON.
         val type = object : TypeToken<MatchLeaderBoard>() {}.type
         // Cache key shared by the db read and the cache update
