@@ -177,7 +177,7 @@ class TeamInfoActivity : BaseLayoutActivity(), ITeamInfoAdapter {
                         teamConfigList?.firstOrNull { config -> config.teamId == response.myTeamId }
                     val myTeamIndex = teamConfigList?.indexOf(config) ?: 0
                     val myTeamState =
-                        teamConfigList?.get(myTeamIndex)?.scoreDiffInfo?.let {
+                        teamConfigList?.getOrNull(myTeamIndex)?.scoreDiffInfo?.let {
                             TournamentTeamState.fromType(
                                 it.teamWinningState
                             )
