@@ -43,6 +43,7 @@ class TeamInfoAdapter(
     private var showRank = false
 
     inner class TeamInfoViewHolder(val binding: ItemGlobalScoreRankCardBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultRightNameColors = binding.teamCardBinding.rightTeamNameText.textColors
 
         @SuppressLint("SetTextI18n")
         fun bindItem(item: TeamConfig, currentTeamId: Int) {
@@ -83,7 +84,7 @@ class TeamInfoAdapter(
                     item.theme?.teamNameColor.let {
                         if (it?.isNotEmpty() == true) binding.teamCardBinding.rightTeamNameText.setTextColor(
                             parseColorOrDefault(it)
-                        )
+                        ) else binding.teamCardBinding.rightTeamNameText.setTextColor(defaultRightNameColors)
                     }
                     binding.teamCardBinding.ivBgView.loadCardImage(item.theme?.teamCardImageRight)
                     binding.teamCardBinding.rightPlayersText.text = item.noOfPlayersString
@@ -139,7 +140,7 @@ class TeamInfoAdapter(
             val previous = selectedPosition
             // Tapping the card that is already selected does nothing: no rebind and no listener
             // call.
-            if (position == previous){
+            if (position == RecyclerView.NO_POSITION || position == previous){
                 return@setCydenoClickListener
             }
             selectedPosition = holder.bindingAdapterPosition
