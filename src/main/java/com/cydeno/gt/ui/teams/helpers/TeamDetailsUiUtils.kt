@@ -87,7 +87,7 @@ fun captureViewToImageView(view: View): ImageView? {
 
 // Positional "%n$s" placeholders are replaced directly; anything else goes through String.format.
 fun formatTemplate(value: String, vararg replacements: String?): String {
-    return if (value.contains("%$")) {
+    return if (Regex("%\\d+\\\$s").containsMatchIn(value)) {
         // Replaces the n-th positional placeholder with the n-th argument, and a null argument
         // with an empty string. For example, ("%1$s vs %2$s", "A", "B") gives "A vs B".
         // Placeholders with no matching argument stay as written.
@@ -272,7 +272,7 @@ fun getTeamDetailsImages(): List<ImageData> {
                 heightResId = GtR.dimen.q
             ))
 
-        createImageDataFromUrl(buildAppDrawableUrl("no_land_support/ic_inner_shadow.png"))
+        add(createImageDataFromUrl(buildAppDrawableUrl("no_land_support/ic_inner_shadow.png")))
     }
 }
 
