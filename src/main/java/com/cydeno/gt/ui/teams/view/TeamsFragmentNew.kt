@@ -127,11 +127,12 @@ class TeamsFragmentNew : BaseFragment() {
         }
         listOf(binding.hexagonImageView1, binding.hexagonImageView2).forEachIndexed { index, team ->
             team.setOnClickListener {
+                if (!::mTourDetails.isInitialized) return@setOnClickListener
                 startTeamInfoActivity(requireContext(), tournamentId, fromPastTour, mTourDetails.teamDetailsTitle,
                     index, mTourDetails.teamList?.getOrNull(index)?.teamId ?: 0)
             }
         }
-        binding.wbPlayNow.setOnClickListener { teamsViewModel.startGameByFormat(tournamentId, mTourDetails.wwGameFormat) }
+        binding.wbPlayNow.setOnClickListener { if (::mTourDetails.isInitialized) teamsViewModel.startGameByFormat(tournamentId, mTourDetails.wwGameFormat) }
         teamsViewModel.playNowData.observe(viewLifecycleOwner, EventObserver { play ->
             val data = GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(play.gameDataStringified, GameData::class.java)
             mTourDetails.gameData?.apply { gameConfigData = data.gameConfigData; gameId = data.gameId; gameTime = data.gameTime }
