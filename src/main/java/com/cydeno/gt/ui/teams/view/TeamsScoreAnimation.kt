@@ -118,12 +118,16 @@ private fun TeamsFragmentNew.animateScoreToTower(startX: Float, startY: Float, v
     val scaleYAnim = ObjectAnimator.ofFloat(view, View.SCALE_Y, 1f)
     val alphaAnim = ObjectAnimator.ofFloat(view, View.ALPHA, 0f)
     val animatorSet = AnimatorSet()
+    var finished = false
     animatorSet.apply {
         duration = 1750
         interpolator = AccelerateDecelerateInterpolator()
         playTogether(posAnim, scaleXAnim, scaleYAnim, alphaAnim)
         runOnAnimationEnd(viewLifecycleOwner) {
-            finishScoreAnimation(view)
+            if (!finished) {
+                finished = true
+                finishScoreAnimation(view)
+            }
         }
         addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) = Unit
@@ -133,7 +137,8 @@ private fun TeamsFragmentNew.animateScoreToTower(startX: Float, startY: Float, v
             // On cancel the snapshot is still hidden and the overlay cleared.
             override fun onAnimationCancel(animation: Animator) {
                 view.setGone()
-                this@animateScoreToTower.onScoreAnimationFinished()
+                if (finished) return
+                finished = true
                 finishScoreAnimation(view)
             }
         })
