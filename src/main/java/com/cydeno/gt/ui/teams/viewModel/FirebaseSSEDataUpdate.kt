@@ -72,11 +72,13 @@ object FirebaseSSEDataUpdate {
     fun startUpdates(tournamentId: Int, callbackData: (RDTeamConfig?) -> Unit) {
         callback = callbackData
         if (!useSse) {
+            if (::firebaseReference.isInitialized) firebaseReference.removeEventListener(firebaseListener)
             firebaseReference = FirebaseDatabase
                 .getInstance("https://realtime-db.example/")
                 .reference.child("group_tournaments/$tournamentId")
             firebaseReference.addValueEventListener(firebaseListener)
         } else {
+            sseHelper?.cancel()
             sseHelper = SSEHelper()
             val url = "${MainApiModule.getBaseUrl()}ww_sse/zo-app/sse/match-updates"
             val uri = Uri.parse(url).buildUpon()
