@@ -143,6 +143,7 @@ class TeamsViewModel(
         if (lastTimeStamp >= teamConfig.timeStamp) {
             return
         }
+        lastTimeStamp = teamConfig.timeStamp
         // postValue is used so that the Firebase callback may run on any thread.
         _teamList.postValue(teamConfig.data)
     }
@@ -171,7 +172,7 @@ class TeamsViewModel(
         val myTeam = teams[myTeamPos]
         // Remove my team from its current position
         teams.removeAt(myTeamPos)
-        teams.add(myTeamPos, myTeam)
+        teams.add(0, myTeam)
         return teams
     }
 
@@ -295,7 +296,7 @@ class TeamsViewModel(
                             // remaining time and entry becomes paid retries. Example: timeLeft
                             // 100000 is 100 s, so a gameTime of 120 becomes 60.
                             if (gameTime >= (data.timeLeft / 1000)) {
-                                data.gameData?.gameTime = ((data.timeLeft / 1000) - 40).toInt()
+                                data.gameData?.gameTime = ((data.timeLeft / 1000) - 40).toInt().coerceAtLeast(0)
                                 data.entryType = "PAID_RETRIES"
                             }
                             _teamsResponse.value = data
