@@ -424,6 +424,17 @@ class TeamBattleViewModel : BaseTeamBattleViewModel() {
                     }
                 }
 
+                is ResultWrapper.OnNetworkError -> {
+                    uiState.postValue(
+                        UiState.NetworkError(
+                            null,
+                            retryAction = {
+                                checkTournamentJoinCode(code, tournamentId)
+                            }
+                        )
+                    )
+                }
+
                 else -> {}
             }
             res
