@@ -25,7 +25,7 @@ internal fun TeamBattleViewModel.applyFetchedThemes(
     if (vm.userEducation != null) {
         // The sound download runs on its own and is not awaited
         viewModelScope.launch(Dispatchers.Default) {
-            val url = vm.userEducation?.first()?.soundUrl
+            val url = vm.userEducation?.firstOrNull()?.soundUrl
             FileUtils.downloadFile("ww_user_education_sounds", url.orEmpty(), true)
         }
     }
