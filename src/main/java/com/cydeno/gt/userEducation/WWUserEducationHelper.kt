@@ -64,7 +64,7 @@ class WWUserEducationHelper {
         val firstStart = 0
         // With primary "Pick", the primary range is 0 until 4, leaving out the joining space.
         val firstEnd = education.primaryText.text.length
-        val secondStart = firstEnd
+        val secondStart = firstEnd + 1
         val secondEnd = secondStart + education.secondaryText.text.length
 
         // A font that fails to load leaves its range in the view's default typeface; the colour
