@@ -191,14 +191,18 @@ object Constants {
     /** Plays the World War notification sound of this type from the downloaded sound pack, once. */
     private fun playWinLoseSound(type: SoundFilesInfo) {
         val file = getSoundFile(SoundFilesInfo.WW_SOUNDS.path, type.path) ?: return
+        var player: MediaPlayer? = null
         runCatching {
-            MediaPlayer().apply {
+            MediaPlayer().also { player = it }.apply {
                 setDataSource(file.path)
                 setOnCompletionListener { it.release() }
                 prepare()
                 start()
             }
-        }.onFailure { EventX.post(CrashlyticsEventLogError(it)) }
+        }.onFailure {
+            player?.release()
+            EventX.post(CrashlyticsEventLogError(it))
+        }
     }
 
     fun bindWinningLosingPopup(
