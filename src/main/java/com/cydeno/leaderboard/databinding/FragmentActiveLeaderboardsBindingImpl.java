@@ -96,9 +96,9 @@ public class FragmentActiveLeaderboardsBindingImpl extends FragmentActiveLeaderb
         // All of these run only when bit 0x1 is set, which happens on the first pass and after
         // invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivPastLeaderboards, "no_land_support/ic_dots_leaderboard.png", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.ivPastLeaderboards, "no_land_support/ic_past_leaderboards.png", null);
             com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.iconTwo, "no_land_support/ic_dots_leaderboard.png", null);
-            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.iconThree, "no_land_support/ic_past_leaderboards.png", null);
+            com.velvonix.tictokgame.utils.EvnoRenViewExtensionsKt.setRemoteImageSrc(this.iconThree, "no_land_support/ic_dots_leaderboard.png", null);
             com.velvonix.tictokgame.utils.ExtensionsKt.setTextRes(this.titleText, titleTextLeaderboard0);
             // The font is set in the same pass as the title text, so every full rebind reapplies
             // both together.
