@@ -169,6 +169,7 @@ class GenericDetailedLeaderboardActivity : BaseLayoutActivity() {
         }
 
         // Cleared first so a repeated emission does not append a second set of tabs.
+        dlbTab.clearOnTabSelectedListeners()
         dlbTab.removeAllTabs()
         data.leaderboardsData.forEach {
             dlbTab.addTab(
