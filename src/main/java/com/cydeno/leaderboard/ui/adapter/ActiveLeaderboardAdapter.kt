@@ -65,7 +65,9 @@ class ActiveLeaderboardAdapter(
         viewHolder.binding.root.setCydenoClickListener {
             // The position is read at click time rather than captured, so a recycled holder
             // reports the row it now shows.
-            leaderBoardClickListener.onItemClick(leaderBoards[viewHolder.bindingAdapterPosition])
+            val position = viewHolder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION && position < leaderBoards.size)
+                leaderBoardClickListener.onItemClick(leaderBoards[position])
         }
 
         return viewHolder
