@@ -32,7 +32,7 @@ class LeaderboardListAdapter(
     private var participants: ArrayList<Participant> = arrayListOf()
     private var headers: ArrayList<String> = arrayListOf()
     /**
-     * This one column adapter is shared by every participant row.
+     * This column adapter is not attached to any row; each participant row creates its own.
      */
     private var columnAdapter=LeaderboardListColumnAdapter()
     private var loadingShown = false
@@ -116,7 +116,9 @@ class LeaderboardListAdapter(
             // header list gives a span count of 0, which GridLayoutManager rejects.
             binding.recyclerView.layoutManager =
                 GridLayoutManager(itemView.context, headers.size, RecyclerView.VERTICAL, false)
-            binding.recyclerView.adapter = columnAdapter
+            if (binding.recyclerView.adapter !is LeaderboardListColumnAdapter) {
+                binding.recyclerView.adapter = LeaderboardListColumnAdapter()
+            }
             (binding.recyclerView.adapter as LeaderboardListColumnAdapter).updateData(
                 headers,
                 participants[position].columnValues,participants[position].rank
