@@ -88,6 +88,8 @@ internal class ActiveLeaderboardFragment : BaseLayoutFragment(), ActiveLeaderboa
     }
 
     override fun onDestroyView() {
+        binding?.leaderboardList?.adapter = null
+        adapter = null
         super.onDestroyView()
         // Drop the binding when the view is destroyed, so the fragment does not keep the old views
         // while it outlives them on the back stack. requireBinding fails after this.
