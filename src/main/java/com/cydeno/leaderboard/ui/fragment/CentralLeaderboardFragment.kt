@@ -252,6 +252,8 @@ class CentralLeaderboardFragment : BaseLayoutFragment(), ActiveLeaderboardAdapte
             response.tabList
         )
 
+        binding.viewPager.clearOnPageChangeListeners()
+        binding.tabLayout.clearOnTabSelectedListeners()
         binding.viewPager.adapter = pagerAdapter
         binding.tabLayout.setupWithViewPager(binding.viewPager)
 
