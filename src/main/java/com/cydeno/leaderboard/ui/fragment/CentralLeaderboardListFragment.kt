@@ -88,6 +88,7 @@ class CentralLeaderboardListFragment : BaseLayoutFragment(), LeaderboardItemAdap
         super.onDestroyView()
         // Dropped so the destroyed view hierarchy is not held while the fragment sits on the back
         // stack.
+        adapter = null
         _binding = null
     }
 
