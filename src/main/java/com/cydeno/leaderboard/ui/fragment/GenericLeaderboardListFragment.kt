@@ -206,7 +206,9 @@ class GenericLeaderboardListFragment : BaseLayoutFragment() {
                     ): Boolean {
                         // The failure is passed on by returning false, so Glide still applies its
                         // own failure handling to the target.
-                        loadBadgeImage(badgeUrl, retryCount + 1)
+                        lifecycleScope.launch(Dispatchers.Main) {
+                            loadBadgeImage(badgeUrl, retryCount + 1)
+                        }
                         return false
                     }
 
