@@ -35,6 +35,7 @@ class GenericLeaderboardPrizeBreakupFragment : BaseLayoutFragment() {
         super.onDestroyView()
         // Cleared so the fragment holds no views after its view is destroyed.
         _binding = null
+        carouselHelper = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -80,7 +81,7 @@ class GenericLeaderboardPrizeBreakupFragment : BaseLayoutFragment() {
 
     fun setupCarousel() {
         carouselHelper = PromoCarouselHelper(binding.dlbCarouselContainer)
-        carouselHelper?.setLifecycle(this.lifecycle)
+        carouselHelper?.setLifecycle(viewLifecycleOwner.lifecycle)
         binding.prizeRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.prizeRecyclerView.adapter = mAdapter
     }
