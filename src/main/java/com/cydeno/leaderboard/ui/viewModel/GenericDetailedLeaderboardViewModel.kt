@@ -69,8 +69,8 @@ class GenericDetailedLeaderboardViewModel : BaseViewModel() {
     }
 
     /**
-     * Only the start and success results change state here. Any other result leaves page,
-     * isLoadingMore and uiState as they were.
+     * Only the start and success results change page and uiState here. Network and server errors
+     * clear isLoadingMore; any other result leaves page, isLoadingMore and uiState as they were.
      */
     private fun handleParticipantsResult(model:GenericDetailedLeaderboardViewModel,wrapper: ResultWrapper<Any>) = wrapper.apply {
         val user = User.defaultUser
@@ -80,8 +80,8 @@ class GenericDetailedLeaderboardViewModel : BaseViewModel() {
                 // rows does not hide what is already on screen.
                 if (model.page == 1)
                     model.uiState.value = UiState.Progress
-                // This flag is cleared only on success. While it is set, fetchNextPage issues no
-                // request.
+                // This flag is cleared on success or on a network or server error. While it is set,
+                // fetchNextPage issues no request.
                 model.isLoadingMore = true
             }
 
@@ -103,6 +103,14 @@ class GenericDetailedLeaderboardViewModel : BaseViewModel() {
                 // increment. If the server returns -1, later calls stop at the exhausted check in
                 // fetchLeaderboardListData.
                 model.page = participants.page
+            }
+
+            is ResultWrapper.OnNetworkError -> {
+                model.isLoadingMore = false
+            }
+
+            is ResultWrapper.OnServerError -> {
+                model.isLoadingMore = false
             }
 
             else -> {}
