@@ -32,5 +32,5 @@ class AnalyticsModel(
     class AnalyticsParams(
         @SerializedName("key") var key: String? = "",
         @SerializedName("value") var value: String? = ""
-    )
+    ) : java.io.Serializable
 }
