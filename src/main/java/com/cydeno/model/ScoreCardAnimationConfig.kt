@@ -31,7 +31,7 @@ data class ScoreCardAnimationConfig(
      * Total animation duration
      */
     val totalAnimationMs: Long
-        get() = scaleMs + stayMs + moveMs + scaleMs
+        get() = scaleMs + stayMs + moveMs + scoreMs
 
     /**
      * Duration of scale and stay phases (scale + stay)
