@@ -164,10 +164,9 @@ class MTSHomeAdapter(
         }
 
         private fun onPrizeListClick(view: View) {
-            // Analytics takes isJoined from the current list entry, while navigation uses the
-            // bound model.
+            // Analytics and navigation both take isJoined from the bound model.
             val params = bundleOf(
-                "is_joined" to getItems()[bindingAdapterPosition].isJoined.toString(),
+                "is_joined" to mtsListModel.isJoined.toString(),
                 "is_active" to (!isReadOnly).toString()
             )
             EventX.post(AnalyticsEvent("MTS_PRIZE_LIST_CTA_CLICKED", params))
@@ -180,7 +179,7 @@ class MTSHomeAdapter(
 
         /**
          * Runs on every tick while disabled; isGrayed keeps the filters from being rebuilt each
-         * time until resetDisplay clears it.
+         * time until resetDisplay or bind clears it.
          */
         private fun showDisabledState() {
             itemViewBinding.ticketAmount.setGone()
@@ -308,6 +307,7 @@ class MTSHomeAdapter(
                 // updateEntryFee replaces the button background, so it has to run before
                 // updateState, which may gray that background.
                 updateEntryFee(model = data)
+                isGrayed = false
 
 
                 // When the row is not disabled, updateState below reruns updateEntryFee, which
