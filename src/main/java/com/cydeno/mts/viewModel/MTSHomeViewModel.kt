@@ -187,9 +187,22 @@ class MTSHomeViewModel(val userId: String = User.defaultUser.id, val teamSize: I
             when (this) {
                 is ResultWrapper.OnSuccess<*> -> {
                     // Tournaments are requested only after the ticket data call succeeds, with its
-                    // data as the game type; other results of that call set no state here.
+                    // data as the game type; a first-page failure of that call shows a retry state.
                     val gameType = this.data as String
                     requestPaginatedHome(page, tournamentIds, gameType)
+                }
+                is ResultWrapper.OnNetworkError -> {
+                    if (page == 0) {
+                        uiState.value = UiState.NetworkError(
+                            retryAction = { fetchMTSTournament(page, tournamentIds) })
+                    }
+                }
+                is ResultWrapper.OnServerError -> {
+                    if (page == 0) {
+                        uiState.value = UiState.ServerError(retryAction = {
+                            fetchMTSTournament(page, tournamentIds)
+                        })
+                    }
                 }
                 else -> {}
             }
