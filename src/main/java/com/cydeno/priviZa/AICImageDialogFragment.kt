@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.media.MediaScannerConnection
 import android.net.ConnectivityManager
 import android.os.Build
 import android.os.Bundle
@@ -243,15 +244,16 @@ internal class AICImageDialogFragment : BaseDialogFragment() {
     private suspend fun downloadImageAsBitmap(imageUrl: String): Bitmap? = withContext(Dispatchers.IO) {
         try {
             val connection = URL(imageUrl).openConnection() as HttpURLConnection
-            connection.requestMethod = "GET"
+            try {
+                connection.requestMethod = "GET"
 
-            val inputStream = connection.inputStream
-            val bitmap = BitmapFactory.decodeStream(inputStream)
+                val inputStream = connection.inputStream
+                val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
 
-            inputStream.close()
-            connection.disconnect()
-
-            bitmap
+                bitmap
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: Exception) {
             // Any failure, including data BitmapFactory cannot decode, becomes null so the caller
             // can choose the message.
@@ -301,6 +303,7 @@ internal class AICImageDialogFragment : BaseDialogFragment() {
         try {
             // Epoch milliseconds give each save its own file name.
             val fileName = "${System.currentTimeMillis()}.jpg"
+            var legacyFile: File? = null
             val outputStream: OutputStream? = when {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> {
                     // API 29+ (Android 10+): Use MediaStore with EXTERNAL_CONTENT_URI
@@ -331,6 +334,8 @@ internal class AICImageDialogFragment : BaseDialogFragment() {
                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                         fileName
                     )
+                    file.parentFile?.mkdirs()
+                    legacyFile = file
                     FileOutputStream(file)
                 }
             }
@@ -338,6 +343,11 @@ internal class AICImageDialogFragment : BaseDialogFragment() {
             // use closes the stream after compressing; quality 100 is the highest JPEG quality.
             outputStream?.use { stream ->
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+            }
+            legacyFile?.let { file ->
+                context?.applicationContext?.let { ctx ->
+                    MediaScannerConnection.scanFile(ctx, arrayOf(file.path), arrayOf("image/jpeg"), null)
+                }
             }
 
             // Success here means an output stream was opened and written to.
