@@ -380,6 +380,7 @@ class BondingMeterBottomSheetFragment : BaseBottomSheetFragment() {
             }
             // Replaces the list that cancelAnimators works on. The content and error states cancel
             // these.
+            cancelAnimators()
             animators = placeholders.map { it.pulseAlpha() }
         }
     }
