@@ -11,9 +11,11 @@ import com.cydeno.priviZa.api.models.VoiceConfig
 import com.cydeno.logger.WLogger
 import java.io.File
 import java.util.concurrent.Executors
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -34,7 +36,7 @@ internal class AICMediaManager(
      * The lifecycle scope's job ties this scope to the activity, so its work is cancelled when the
      * activity goes away; the dispatcher replaces the main thread.
      */
-    private val scope = CoroutineScope(context.lifecycleScope.coroutineContext + dispatcher)
+    private val scope = CoroutineScope(context.lifecycleScope.coroutineContext + SupervisorJob(context.lifecycleScope.coroutineContext[Job]) + dispatcher)
     var recordedFile: File? = null
         private set
     private var recorder: CydenoMediaRecorder? = null
@@ -135,13 +137,12 @@ internal class AICMediaManager(
                     is MediaEvent.PrepareAndFetchRecordedMessage -> {
                         stopRecording()
                         executeOnMainthread {
-                            recordedFile?.let {
-                                event.onPrepared(it)
-                            }
+                            event.onPrepared(recordedFile)
                         }
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Tells the caller about the failure in a form that fits each event type, then
                 // drops both player and recorder so the next event builds fresh ones.
                 executeCallbacks {
@@ -194,6 +195,7 @@ internal class AICMediaManager(
     private fun triggerPlayerEnd() {
         // Runs on the single-thread dispatcher. A new PlayMessage or StartRecordedPlayback cancels
         // it within the 5000 ms window and keeps the player.
+        playerEndJob?.cancel()
         playerEndJob = scope.launch {
             delay(5000)
             audioPlayer?.release()
@@ -211,6 +213,7 @@ internal class AICMediaManager(
         scope.cancel()
         audioPlayer?.destroy()
         recorder?.destroy()
+        dispatcher.close()
         BaseUI.scope.launch {
         }
     }
@@ -288,7 +291,7 @@ internal class AICMediaManager(
             if (recorder != null) {
                 recordedFile = audioFile
                 listener.onRecordingComplete(audioFile)
-                context.lifecycleScope.launch {
+                scope.launch {
                     recorder?.resetRecorder()
                     recorder = null
                 }
