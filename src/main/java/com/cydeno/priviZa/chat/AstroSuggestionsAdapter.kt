@@ -216,11 +216,13 @@ class AstroSuggestionsAdapter(items: List<AstroSuggestionsListItem>) :
             pressAnimator?.playSequentially(scaleDown, scaleUp, returnToNormal)
             pressAnimator?.addListener(
                 object : AnimatorListenerAdapter() {
+                    private var cancelled = false
+
                     override fun onAnimationEnd(animation: Animator) {
                         pressAnimator = null
-                        // The listener is called only after the sequence ends, and only for items
-                        // that have a scenarioId.
-                        if (selectedItem.scenarioId != null) {
+                        // The listener is called only after the sequence completes uncancelled, and
+                        // only for items that have a scenarioId.
+                        if (!cancelled && selectedItem.scenarioId != null) {
                             suggestionListener?.invoke(
                                 selectedItem.title,
                                 selectedItem.categoryId,
@@ -231,6 +233,7 @@ class AstroSuggestionsAdapter(items: List<AstroSuggestionsListItem>) :
                     }
 
                     override fun onAnimationCancel(animation: Animator) {
+                        cancelled = true
                         pressAnimator = null
                     }
                 },
