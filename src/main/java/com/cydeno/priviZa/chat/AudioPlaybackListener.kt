@@ -36,8 +36,8 @@ class AudioPlaybackListener(
     }
 
     /**
-     * Pause keeps the reached progress. Unlike start and progress, pause, completion and error are
-     * not filtered by playingMessageId.
+     * Pause keeps the reached progress. Unlike start and progress, pause is not filtered by
+     * playingMessageId; completion and error only redraw the holder while it still shows this message.
      */
     override fun onPlaybackPaused() {
         if (message.voiceState is Playing) {
@@ -50,12 +50,14 @@ class AudioPlaybackListener(
     override fun onPlaybackCompleted() {
         // Completion rewinds the progress to 0.
         message.voiceState = Stopped(0f)
+        if (holder.msgId != messageId) return
         holder.updateMessage(message)
         holder.refreshPlayback()
     }
 
     override fun onPlaybackError(error: String) {
         message.voiceState = Idle
+        if (holder.msgId != messageId) return
         holder.updateMessage(message)
         holder.refreshPlayback()
     }
