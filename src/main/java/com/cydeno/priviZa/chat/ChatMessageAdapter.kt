@@ -208,6 +208,7 @@ class ChatMessageAdapter(
                         binding.message.movementMethod = null
                     }
                     binding.time.text = widget.time
+                    binding.vLoading.setGone()
                     when (widget.lockState) {
                         LockState.UNLOCKED -> {
                             clearBlur(binding.message)
@@ -625,6 +626,7 @@ class ChatMessageAdapter(
             binding.tvError.setGone()
             binding.userIvAlert.setGone()
             binding.vTick.setGone()
+            binding.root.setCydenoClickListener(null)
         }
 
         private fun restorePlayerState() {
