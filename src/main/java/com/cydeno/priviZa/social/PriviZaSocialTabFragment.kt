@@ -108,8 +108,10 @@ class PriviZaSocialTabFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the view hierarchy reference, so any later read of binding throws. The stub
-        // bindings are not cleared here.
+        // bindings are cleared as well.
         tabBinding = null
+        profilesBinding = null
+        agentProfileBinding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
