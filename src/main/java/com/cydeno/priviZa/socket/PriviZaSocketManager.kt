@@ -163,7 +163,8 @@ internal class PriviZaSocketManager {
 
         override fun onMessage(webSocket: WebSocket, text: String) {
             getOrCreateHandler()?.post {
-                handleIncomingPacket(text)
+                // A packet whose envelope or data does not decode is dropped, not thrown.
+                runCatching { handleIncomingPacket(text) }
             }
         }
 
@@ -242,8 +243,10 @@ internal class PriviZaSocketManager {
                     delay(3000)
                     // The counter is raised after the delay, so onReconnecting in openSocket
                     // reports 1 for the first retry and 0 for the initial connect.
-                    reconnectAttempts++
-                    openSocket()
+                    getOrCreateHandler()?.post {
+                        reconnectAttempts++
+                        openSocket()
+                    }
                 }
             }
         }
@@ -272,6 +275,7 @@ internal class PriviZaSocketManager {
             callback?.onDisconnecting()
             webSocket?.close(1002, null)
             getOrCreateHandler()?.removeCallbacksAndMessages(null)
+            handlerThread?.quitSafely()
             handlerThread = null
             handler = null
             webSocket = null
