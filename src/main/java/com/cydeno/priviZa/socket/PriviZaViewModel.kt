@@ -76,6 +76,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.Response
 import java.io.File
+import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 
@@ -613,7 +614,11 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
     val sentMessage = updatedMessage ?: unsentMessage
 
     viewModelScope.launch(Dispatchers.IO) {
-      val response = uploadAudio(recordedSource)
+      val response = try {
+        uploadAudio(recordedSource)
+      } catch (e: IOException) {
+        return@launch
+      }
       // On a failed upload the widget keeps its unsentPayload and stays marked as unsent.
       if (!response.isSuccessful || response.body() == null) {
         return@launch
@@ -829,11 +834,12 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
   }
 
   /**
-   * Called from IO. widgetList is changed on the calling thread, and only the LiveData publish is
-   * moved to Main. The target is matched by id, last occurrence first. If it is missing, a
+   * Called from IO. widgetList is changed and the LiveData published on Main. The target is
+   * matched by id, last occurrence first. If it is missing, a
    * non-fatal error is logged and nothing is published.
    */
   suspend fun updateUnlockedMessage(targetWidget: Widget, needToUpdateLoading: Boolean, response: UnlockResponse? = null) {
+    withContext(Dispatchers.Main.immediate) {
     val index = widgetList.indexOfLast { it.id == targetWidget.id }
     if (index > -1) {
       when (targetWidget) {
@@ -921,6 +927,7 @@ class PriviZaViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
       }
     } else {
       EventX.post(CrashlyticsEventLogError(Exception("Message not found in list")))
+    }
     }
   }
 
