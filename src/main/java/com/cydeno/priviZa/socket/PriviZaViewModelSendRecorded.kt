@@ -66,7 +66,7 @@ internal suspend fun PriviZaViewModel.sendRecorded(
                     // Failed items keep the recorded file and the placeholder's time and date.
                     val newItem =
                         Widget.AudioMessage(
-                            msgId = "unsent-message-%d",
+                            msgId = "unsent-message-%d".format(System.nanoTime()),
                             time = audioMessage.time,
                             date = audioMessage.date,
                             voiceState = VoiceState.Idle,
@@ -90,7 +90,7 @@ internal suspend fun PriviZaViewModel.sendRecorded(
                 Analytics.logVoiceSentFailedGeneric()
                 val newItem =
                     Widget.AudioMessage(
-                        msgId = "unsent-message-%d",
+                        msgId = "unsent-message-%d".format(System.nanoTime()),
                         time = audioMessage.time,
                         date = audioMessage.date,
                         voiceState = VoiceState.Idle,
@@ -110,7 +110,7 @@ internal suspend fun PriviZaViewModel.sendRecorded(
                 Analytics.logVoiceSentFailedGeneric()
                 val newItem =
                     Widget.AudioMessage(
-                        msgId = "unsent-message-%d",
+                        msgId = "unsent-message-%d".format(System.nanoTime()),
                         time = audioMessage.time,
                         date = audioMessage.date,
                         voiceState = VoiceState.Idle,
