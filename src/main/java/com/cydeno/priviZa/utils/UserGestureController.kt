@@ -166,10 +166,16 @@ class UserGestureController {
                 }
             }
 
-            // Only stops the pending long press; no callback runs and flags keep their values
-            // until the next DOWN.
+            // Stops the pending long press; a long press not yet ended by a swipe runs
+            // cancelAction, and flags keep their values until the next DOWN.
             MotionEvent.ACTION_CANCEL -> {
                 longPressRunnable?.let { handler.removeCallbacks(it) }
+
+                if (longPressed && !gestureHandled) {
+                    behaviour = UserBehaviour.CANCELLING
+                    cancelAction()
+                    gestureHandled = true
+                }
             }
 
             else -> return false
