@@ -285,7 +285,9 @@ class ChatInputWithSuggestionsView @JvmOverloads constructor(
         panel.translationY = height.toFloat()
 
         binding.rootLayout.animate().translationY(0f).setDuration(250).start()
-        panel.animate().translationY(0f).setDuration(250).start()
+        panel.animate().translationY(0f).setDuration(250).withEndAction {
+            isPanelTransitioning = false
+        }.start()
     }
 
     private fun hidePanelAnimated() {
@@ -607,6 +609,13 @@ class ChatInputWithSuggestionsView @JvmOverloads constructor(
                     targetPosition = position
                 }
                 layoutManager.startSmoothScroll(smoothScroller)
+                val list = binding.suggestionsPanel.suggestionList
+                list.postOnAnimation {
+                    // A scroll with no distance to cover never leaves idle, so it is settled here.
+                    if (!layoutManager.isSmoothScrolling && list.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+                        scrollListener.onScrollStateChanged(list, RecyclerView.SCROLL_STATE_IDLE)
+                    }
+                }
             }
         }
     }
