@@ -44,6 +44,8 @@ class LiveRecodingView @JvmOverloads constructor(
     var listener: AudioViewCallback? = null
     private var timer: Counter? = null
     private var timerJob: Job? = null
+    private var timerStart: Long = 0L
+    private var resumeTimerOnAttach = false
 
     init {
         binding = LiveRecordingViewBinding.inflate(LayoutInflater.from(context), this, true)
@@ -86,6 +88,7 @@ class LiveRecodingView @JvmOverloads constructor(
         // Cancel first so that only one loop writes statusText. Otherwise each VISIBLE call would
         // stack another ticking job.
         cancelTimer()
+        timerStart = start
 
         // With no lifecycle owner found, timerJob stays null and statusText is not updated.
         val lifecycleOwner = findLifecycleOwner(context)
@@ -108,6 +111,19 @@ class LiveRecodingView @JvmOverloads constructor(
         timer?.cancel()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeTimerOnAttach && visibility == View.VISIBLE && state != VoiceState.Idle) {
+            startTimer(timerStart)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        resumeTimerOnAttach = timerJob?.isActive == true
+        cancelTimer()
+        super.onDetachedFromWindow()
+    }
+
     fun getState(): VoiceState {
         return state
     }
@@ -128,11 +144,13 @@ class LiveRecodingView @JvmOverloads constructor(
 
             is VoiceState.Record -> {
                 binding.root.setVisible()
-                // The send button is enabled only once recording progress is above zero. Nothing
-                // here turns it back off.
+                // The send button is enabled only once recording progress is above zero. At zero
+                // progress it is made unclickable again.
                 if (value.progress > 0f) {
                     binding.sendButton.alpha = 1f
                     binding.sendButton.isClickable = true
+                } else {
+                    binding.sendButton.isClickable = false
                 }
             }
 
