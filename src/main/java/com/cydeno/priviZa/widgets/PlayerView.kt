@@ -82,9 +82,15 @@ class PlayerView @JvmOverloads constructor(
         this.state = value
 
         when (value) {
-            // Idle only hides the view. Cancelling the animation is left to setVisibility.
-            VoiceState.Idle -> binding.root.setGone()
+            // Idle hides the view and cancels the wave animation.
+            VoiceState.Idle -> {
+                binding.root.setGone()
+                audioNote.cancelAnimation()
+            }
             is VoiceState.Playing -> {
+                if (binding.root.visibility != VISIBLE && visibility == VISIBLE) {
+                    audioNote.startProgressAnimation(0L)
+                }
                 binding.root.setVisible()
                 binding.btnDelete.setVisible()
                 // The button shows the available action: PAUSE while playing, PLAY when stopped.
