@@ -63,7 +63,9 @@ class QuotaView @JvmOverloads constructor(
         // Only swap the icon when the quota type changes
         if (existingType as? QuotaType != type) {
             changeAsset(quota.icon)
-            binding.icon.setTag(R.id.quota_type_tag, type)
+            if (binding.root.findViewTreeLifecycleOwner() != null) {
+                binding.icon.setTag(R.id.quota_type_tag, type)
+            }
         }
 
         binding.strokeText.text = quota.value
