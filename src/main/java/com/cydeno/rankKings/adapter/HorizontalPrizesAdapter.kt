@@ -2,6 +2,7 @@ package com.cydeno.rankKings.adapter
 
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import com.velvonix.tictokgame.core.BR
 import com.velvonix.tictokgame.utils.BaseDataBindingRecyclerViewAdapter
@@ -64,6 +65,8 @@ class HorizontalPrizesAdapter : BaseRecyclerViewAdapter<PrizeDataObject>() {
             // The last prize has no separator after it
             if (position == getItems().size - 1) {
                 binding.verticalSeparatorView.setGone()
+            } else {
+                binding.verticalSeparatorView.visibility = View.VISIBLE
             }
         }
     }
