@@ -195,6 +195,7 @@ class RankKingsMatchCardAdapter(
             // rebinding never changes it.
             mBinding.H.setCardMode(RankKingsMatchTypeWithCardSize.BigUpcomingMatch, source)
             mBinding.H.setCydenoClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setCydenoClickListener
                 // Reads the item at the holder's current position when clicked, not the one it was
                 // bound to.
                 analyticsHelper.logMatchCardClick(
@@ -214,6 +215,7 @@ class RankKingsMatchCardAdapter(
         }
 
         fun stopCountdown() {
+            if (items.isNotEmpty()) return
             countDownTimer?.cancel()
             countDownTimer = null
         }
@@ -233,6 +235,7 @@ class RankKingsMatchCardAdapter(
         init {
             mBinding.H.setCardMode(matchTypeWithCardSize, source)
             mBinding.H.setCydenoClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setCydenoClickListener
                 analyticsHelper.logMatchCardClick(
                     matchId = items[adapterPosition].matchData.matchId,
                     matchStatus = RkMatchStatus.fromId(items[adapterPosition].matchData.statusId).name,
@@ -248,6 +251,7 @@ class RankKingsMatchCardAdapter(
         }
 
         fun stopCountdown() {
+            if (items.isNotEmpty()) return
             countDownTimer?.cancel()
             countDownTimer = null
         }
