@@ -95,7 +95,9 @@ class MyTicketsAdapter(private val listener: MyTicketCardListener) :
 
         private fun onItemClick(view: View) {
             // The item is looked up at click time rather than kept from bind.
-            val item = getItems()[bindingAdapterPosition]
+            val position = bindingAdapterPosition
+            if (position < 0) return
+            val item = getItems()[position]
             listener.onTicketSelected(item.ticketId, item.status)
         }
 
