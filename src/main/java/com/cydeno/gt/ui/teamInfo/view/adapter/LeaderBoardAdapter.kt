@@ -289,9 +289,9 @@ internal class LeaderBoardAdapter : PagedListAdapter<PlayerData, RecyclerView.Vi
 }
 
 private val diffUtilItemCallback = object : DiffUtil.ItemCallback<PlayerData>() {
-    // Rows are matched by teamId, and their contents by PlayerData equality.
+    // Rows are matched by userId, and their contents by PlayerData equality.
     override fun areItemsTheSame(oldData: PlayerData, newData: PlayerData) =
-        oldData.teamId == newData.teamId
+        oldData.userId == newData.userId
 
     override fun areContentsTheSame(oldData: PlayerData, newData: PlayerData) =
         oldData == newData
