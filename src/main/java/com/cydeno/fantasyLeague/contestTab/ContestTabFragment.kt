@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.os.Parcelable
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -150,7 +151,7 @@ class ContestTabFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapeziumVi
                 if (isSelected) {
                     it.setSairaFont(TextWeight.BOLD)
                     it.setTextColor(getColorCompat(UiToolkitR.color.I7))
-                    it.setTextSize(getDimensionPx(CoreR.dimen.D))
+                    it.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimensionPx(CoreR.dimen.D))
                     EventX.post(
                         AnalyticsEvent(
                             event = "Fantasy_matchpage_tab_click",
@@ -165,7 +166,7 @@ class ContestTabFragment : BaseLayoutFragment(), TopTrapeziumView.TopTrapeziumVi
                 } else {
                     it.setSairaFont(TextWeight.MEDIUM)
                     it.setTextColor(getColorCompat(CoreR.color.f3))
-                    it.setTextSize(getDimensionPx(CoreR.dimen.y1))
+                    it.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimensionPx(CoreR.dimen.y1))
                 }
             }
         }
