@@ -254,7 +254,15 @@ class ContestCard @JvmOverloads constructor(
         val ctaData = item.ctaData
         // A card with a CTA keeps its spots layout. Only cards without one switch to the
         // joined/filled summary below.
-        if (ctaData != null) return
+        if (ctaData != null) {
+            // A recycled card may have been switched to the summary by a card without a CTA.
+            binding.ticketsLeftText.setVisible()
+            binding.spotsLeft.setVisible()
+            binding.joinedSpots.setVisible()
+            binding.totalSpots.setVisible()
+            binding.timerText.setInvisible()
+            return
+        }
 
         binding.ticketsLeftText.setGone()
         binding.spotsLeft.setGone()
