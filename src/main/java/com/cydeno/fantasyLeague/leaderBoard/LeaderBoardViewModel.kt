@@ -89,12 +89,12 @@ class LeaderBoardViewModel(val savedState: SavedStateHandle) : BaseViewModel() {
                     // Assumes page 0 already set the list; a later page arriving before that would
                     // throw here.
                     cards.value!!.addAll(data.cardsDataList)
-                    // Carries the list size after the append and the count added: 20 cards plus 10
-                    // new gives (30, 10).
+                    // Carries the first new position and the count added: 20 cards plus 10 new
+                    // gives (20, 10).
                     itemInsertedEvent.value =
                         Event(
                             ItemInsertedResponseEvent(
-                                cards.value!!.size,
+                                cards.value!!.size - data.cardsDataList.size,
                                 data.cardsDataList.size
                             )
                         )
