@@ -111,9 +111,9 @@ class HowToPlayViewModel : BaseViewModel(), FilterAdapter.OnFilterItemClickListe
             guides.addAll(rulesData.createTeamGuideWithFormat)
 
             // Must follow the refill since both index the lists; matches the filters preselected
-            // at index 0, and throws if either list is empty.
-            showRules(0)
-            showPoints(0)
+            // at index 0. An empty list shows nothing.
+            if (formats.isNotEmpty()) showRules(0)
+            if (guides.isNotEmpty()) showPoints(0)
 
             rulesData.videoMetaData?.let {
                 _video.value = it
