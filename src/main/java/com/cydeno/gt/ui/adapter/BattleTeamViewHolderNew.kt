@@ -410,7 +410,7 @@ class BattleTeamViewHolderNew(
             loadImageWithListener(binding.ivTeamJoined, themes[theme]?.teamIconLeft, true)
 
             binding.countText.text =
-                getStringFromHelper(com.cydeno.gt.R.string.o0, themes[theme]?.teamName.toString())
+                getStringFromHelper(com.cydeno.gt.R.string.o0, themes[theme]?.teamName.orEmpty())
 
             // Without a lostGradient for the theme, the divider keeps whatever background it had
             // before.
@@ -536,10 +536,9 @@ class BattleTeamViewHolderNew(
         }
     }
     fun bindFromList(teamBattleList: List<TeamBattleListModel>?) {
-        // Throws on a null list or an out-of-range y(). Only the countdown is restarted, and the
-        // rest of the card keeps its current bind.
-        val liveGameModel = teamBattleList!![bindingAdapterPosition]
-        startCountdown(liveGameModel)
+        // A null list or an out-of-range position stops the countdown. Only the countdown is
+        // restarted, and the rest of the card keeps its current bind.
+        startCountdown(teamBattleList?.getOrNull(bindingAdapterPosition))
     }
 
     /**
@@ -650,6 +649,7 @@ class BattleTeamViewHolderNew(
         if (cardClickable) binding.root.setCydenoClickListener {
             getStringFromHelper(com.cydeno.gt.R.string.u0).showShortToast(context = binding.root.context)
         }
+        listOf(binding.ivGameIcon, binding.tvTournamentTagTop, binding.tvTournamentTagBottom).forEach { it.setCydenoClickListener(null) }
         listenersBound = true
     }
     private fun enableTournament(tournament: TeamBattleListModel) {
