@@ -43,6 +43,7 @@ class TeamInfoAdapter(
     private var showRank = false
 
     inner class TeamInfoViewHolder(val binding: ItemGlobalScoreRankCardBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultLeftNameColors = binding.teamCardBinding.leftTeamNameText.textColors
         private val defaultRightNameColors = binding.teamCardBinding.rightTeamNameText.textColors
 
         @SuppressLint("SetTextI18n")
@@ -68,7 +69,7 @@ class TeamInfoAdapter(
                     item.theme?.teamNameColor.let {
                         if (it?.isNotEmpty() == true) binding.teamCardBinding.leftTeamNameText.setTextColor(
                             parseColorOrDefault(it)
-                        )
+                        ) else binding.teamCardBinding.leftTeamNameText.setTextColor(defaultLeftNameColors)
                     }
                     binding.teamCardBinding.ivBgView.loadCardImage(item.theme?.teamCardImageLeft)
                     binding.teamCardBinding.leftPlayersText.text = item.noOfPlayersString
