@@ -350,6 +350,8 @@ class CentralLeaderboardFragment : BaseLayoutFragment(), ActiveLeaderboardAdapte
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the view reference so the fragment does not hold views after they are destroyed.
+        activeAdapter = null
+        pagerAdapter = null
         viewBinding = null
     }
 
