@@ -54,7 +54,8 @@ class LeaderboardItemAdapter(private val listener: LeaderboardItemClickListener)
         // The position is read when the tap happens, not when the holder is created, because the
         // holder is reused for other banners.
         binding.root.setCydenoClickListener {
-            listener.onBannerItemClick(items[holder.bindingAdapterPosition])
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) listener.onBannerItemClick(items[position])
         }
         return holder
     }
