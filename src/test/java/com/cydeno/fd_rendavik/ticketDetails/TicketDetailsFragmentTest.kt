@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydeno.disputehistory.DisputeHistoryActivity
 import com.cydeno.fd_rendavik.ticketList.MyTicketsAdapter
+import com.cydeno.rendavik.R
 import com.cydeno.rendavik.FDCreateTicketBottomSheet
 import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.network.BaseUrlConfig
@@ -16,6 +17,7 @@ import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,5 +109,21 @@ class TicketDetailsFragmentTest {
             assertEquals("""{"ticketId":"T80"}""", reopen.body)
             assertEquals(2, detailsCalls())
         }
+    }
+
+    /** A served message shows in its row's message view, not in its time view; before the mend the text and the time were swapped. */
+    @Test
+    fun servedMessageShowsAsTheMessageNotAsTheTime() = StubBackend.start().use { b ->
+        BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.urlProvider.saveUrl(b.baseUrl())
+        StringsHelper.stringsBaseUrl = b.baseUrl()
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AppLinksUtils.handleDeepLink(from, "https://${getFormattedString(CoreR.string.n0)}/ticketDetails?ticketId=T77")
+        val details = Robolectric.buildActivity(DisputeHistoryActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val root = details.window.decorView
+        waitFor(root) { "We are checking with the bank" in texts(root) }
+        val shownIn = { id: Int -> views(root).filter { it.id == id }.filterIsInstance<TextView>().map { it.text.toString() } }
+        assertTrue(shownIn(R.id.message_text).toString(), "We are checking with the bank" in shownIn(R.id.message_text))
+        assertFalse(shownIn(R.id.time_text).toString(), "We are checking with the bank" in shownIn(R.id.time_text))
     }
 }
