@@ -71,4 +71,41 @@ class DisasterActivityTest {
         assertTrue(DisasterActionPref.getBooleanPref("cleanSharedPref"))
         assertEquals(null, SharedPref.sharedPrefs.getString("stale", null))
     }
+
+    /** A "nothing left to try" dialog whose button has no text (the model allows it) shows with its title and the screen stays up; before the mend binding the dialog threw a NullPointerException. */
+    @Test
+    fun dialogButtonWithoutTextStillShowsTheDialog() {
+        val data = kotlin.io.path.createTempDirectory("backend").toFile()
+        java.io.File("stubs/backend/data").copyRecursively(data)
+        val info = java.io.File(data, "getDisasterInfo.POST.json")
+        info.writeText(info.readText().replace("\"button\":{\"text\":{\"value\":\"OK\",\"color\":\"#000000\"},\"action\":\"outOfDisaster\"}", "\"button\":{\"action\":\"outOfDisaster\"}"))
+        // DisasterApiModule keeps the Retrofit of its first use: it is dropped so it is built for this stand-in (and for the next case)
+        val retrofit = DisasterApiModule::class.java.getDeclaredField("retrofit").apply { isAccessible = true }
+        retrofit.set(DisasterApiModule, null)
+        StubBackend.start(data.toPath()).use { b ->
+            DisasterApiModule.baseUrl = b.baseUrl()
+            val app = RuntimeEnvironment.getApplication()
+            OpenDisasterActivity(app).post()
+            shadowOf(Looper.getMainLooper()).idle()
+            val screen = Robolectric.buildActivity(DisasterActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            val footer = screen.findViewById<TextView>(R.id.title_text)!!
+            waitFor { footer.text.toString() == "Restart app" }
+
+            // the recovery button runs the server's only action, after which nothing is left to try
+            val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.item_list)!!
+            list.measure(0, 0); list.layout(0, 0, 480, 800)
+            list.getChildAt(0).findViewById<android.widget.LinearLayout>(R.id.container)!!.getChildAt(0)
+                .findViewById<TextView>(R.id.labelText)!!.performClick()
+            var dialog: androidx.fragment.app.DialogFragment? = null
+            waitFor {
+                dialog = screen.supportFragmentManager.findFragmentByTag("DisasterDialogFragment") as androidx.fragment.app.DialogFragment?
+                dialog?.view != null
+            }
+            assertTrue(dialog!!.dialog!!.isShowing)
+            assertEquals("All done", dialog!!.requireView().findViewById<TextView>(R.id.headingText)!!.text.toString())
+            assertEquals("", dialog!!.requireView().findViewById<TextView>(R.id.bodyText)!!.text.toString())
+            assertTrue(!screen.isFinishing)
+        }
+        retrofit.set(DisasterApiModule, null)
+    }
 }
