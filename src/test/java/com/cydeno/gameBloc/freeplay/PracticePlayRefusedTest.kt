@@ -3,6 +3,7 @@ package com.cydeno.gameBloc.freeplay
 import android.app.Activity
 import android.os.Looper
 import com.cydeno.baazi.ui.MatchMakingActivity
+import com.cydeno.gameBloc.model.newMatchMaking.PopUPEvents
 import com.cydeno.stringsModule.StringsHelper
 import com.cydeno.model.PracticePlayConfig
 import com.cydeno.util.GameEngine
@@ -58,6 +59,33 @@ class PracticePlayRefusedTest {
             assertEquals(409, popUp.errorCode)
             assertEquals("No practice games left today", popUp.reason)
             assertNull(popUp.successPopUPEvents)
+            assertEquals(1, b.received.count { it.line == "POST /gameserver/games/config" })
+        }
+    }
+
+    /** A practice config that fails with a server error and no message shows the pop-up with Retry; before the mend no pop-up came and the lobby stayed stuck fetching. */
+    @Test
+    fun configServerErrorWithoutMessageShowsThePopUpWithRetry() {
+        val data = Files.createTempDirectory("practice").toFile()
+        File("stubs/backend/data").copyRecursively(data)
+        File(data, "gameserver/games/config.POST.json").delete()
+        File(data, "gameserver/games/config.500.json").writeText("{}")
+        StubBackend.start(data.toPath()).use { b ->
+            BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+            MainApiModule.instance.urlProvider.saveUrl(b.baseUrl())
+            StringsHelper.stringsBaseUrl = b.baseUrl()
+            User.defaultUser.setSessionToken("u7")
+            val lobby = Robolectric.buildActivity(Activity::class.java).setup().get()
+            val game = GameDataModel(gameTypeId = 7, gameEngine = GameEngine.UNITY.code, gameOrientation = "PORTRAIT", staticGameIconUrl = "${b.baseUrl()}icon.png", gamePlayJourneySessionId = "cj1")
+            game.playModeConfig = PracticePlayConfig(isSinglePlayer = true, difficultyName = "Easy", difficulty = 1)
+            UnityHelper.openMelvoNor(lobby, User.defaultUser, game, PracticePlayBootConfig(null, 0, JsonObject(emptyMap()), null), false)
+            val host = Robolectric.buildActivity(MatchMakingActivity::class.java, shadowOf(lobby).nextStartedActivity).setup().get()
+            val sdk = host.playerViewModel
+            waitFor { sdk.isTableActive() }
+            waitFor { sdk.popUpEventLiveData.value != null }
+            val popUp = sdk.popUpEventLiveData.value!!.peek()
+            assertEquals("Retry", popUp.successButtonText)
+            assertEquals(PopUPEvents.FreePlay(), popUp.successPopUPEvents)
             assertEquals(1, b.received.count { it.line == "POST /gameserver/games/config" })
         }
     }
