@@ -3,6 +3,7 @@ package com.cydeno.gameBuddy.hostOnboarding
 import android.Manifest
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.model.UserFilledFormData
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +72,37 @@ class AudioRecordingFragmentTest {
         val sent = backend.received.firstOrNull { it.line == "POST /loyalty/audioBio/submit" }
         assertTrue(backend.received.map { it.line }.distinct().toString(), sent != null)
         assertTrue(sent!!.body, sent.body.contains("name=\"audioFile\"") && sent.body.contains("Riya"))
+        assertTrue(texts(screen.window.decorView).toString(), "Bio sent for review" in texts(screen.window.decorView))
+    }
+
+    /** Once "Bio sent for review" shows, Back is swallowed; before the mend Back popped the recording step and a second Back closed the screen. */
+    @Test
+    fun backOnTheSentStatusKeepsTheStatusScreen() = StubBackend.start().use { backend ->
+        BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+        MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+        StringsHelper.stringsBaseUrl = backend.baseUrl()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val screen = Robolectric.buildActivity(GameBuddyHostOnboardingActivity::class.java).setup().get()
+        waitFor { screen.supportFragmentManager.findFragmentByTag("generic_form_fragment") != null }
+        screen.onFormSubmitted(UserFilledFormData(true, null, hashMapOf("name" to "Riya"), null))
+        shadowOf(Looper.getMainLooper()).idle()
+        val step = screen.supportFragmentManager.findFragmentByTag("audio_recording_fragment")!!
+        val binding = views(step.requireView()).firstNotNullOf { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? FragmentAudioRecordingBinding }
+        waitFor { binding.hintText1.text == "Record your bio" }
+        touch(binding.cancelButton, MotionEvent.ACTION_DOWN)
+        waitFor { "/ 00:30" in binding.tvCountdownTimer.text }
+        touch(binding.cancelButton, MotionEvent.ACTION_UP)
+        waitFor { !binding.recordingViewGroup.isShown }
+        (step.javaClass.getDeclaredField("recordedFile").apply { isAccessible = true }.get(step) as java.io.File).writeBytes(byteArrayOf(1, 2, 3))
+        binding.btnSubmit.performClick()
+        waitFor { "Bio sent for review" in texts(screen.window.decorView) }
+
+        repeat(2) {
+            for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) screen.window.decorView.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        assertTrue("recording step popped", screen.supportFragmentManager.findFragmentByTag("audio_recording_fragment") != null)
+        assertFalse("screen closed", screen.isFinishing)
         assertTrue(texts(screen.window.decorView).toString(), "Bio sent for review" in texts(screen.window.decorView))
     }
 }
