@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
 import stubs.backend.StubBackend
 import java.nio.file.Files
@@ -52,6 +53,29 @@ class TeamInfoPlayNowTest {
         waitFor { b.received.any { it.line.contains("submitScore") } }
         assertTrue(b.received.filter { it.line.contains("submitScore") }.toString(),
             b.received.any { it.line == "POST /world_war/team_tour/v2/submitScore" && "\"score\":42" in ApiEncryption.decryptResponse(it.body) })
+    }
+
+    /** A tournament whose myTeamId matches none of its teams still launches the game; before the mend the lookup at index -1 threw once the assets were down. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own: the app keeps its asset downloaders, with the other case's server address, for a sandbox's life
+    fun playNowStillLaunchesTheGameWhenMyTeamIsNotListed() = StubBackend.start(dataWithPlayNow().also { data ->
+        val details = data.resolve("world_war/team_tour/v2/tournamentDetails.json")
+        Files.writeString(details, Files.readString(details).replace("\"myTeamId\":1,", "\"myTeamId\":99,"))
+    }).use { b ->
+        BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.urlProvider.saveUrl(b.baseUrl())
+        StringsHelper.stringsBaseUrl = b.baseUrl()
+        CoreLibConfig.setAssetBaseUrl(b.baseUrl().trimEnd('/'))
+        val open = Intent(RuntimeEnvironment.getApplication(), TeamInfoActivity::class.java)
+            .putExtra("tournamentId", 12).putExtra("team_details_id", 1).putExtra("teamId", 2)
+        val info = Robolectric.buildActivity(TeamInfoActivity::class.java, open).setup().get()
+        waitFor { info.viewModel.teamsResponse.value != null }
+        assertEquals(99, info.viewModel.teamsResponse.value?.myTeamId)
+
+        (info.contentBinding as ActivityTeamInfoBinding).tvPlayNowLb.performClick()
+        var game: ShadowActivity.IntentForResult? = null
+        waitFor { game = generateSequence { shadowOf(info).nextStartedActivityForResult }.firstOrNull { it.requestCode == 152 }; game != null }
+        assertEquals(b.received.map { it.line }.toString(), GameEngineActivity::class.java.name, game?.intent?.component?.className)
     }
 
     /** The backend's data with the Unity game 7, and play now's config and the score save answered, encrypted as the app's cipher expects them. */
