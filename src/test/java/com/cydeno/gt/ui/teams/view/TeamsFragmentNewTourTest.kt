@@ -72,6 +72,30 @@ class TeamsFragmentNewTourTest {
         assertEquals(12, info.viewModel.teamsResponse.value?.tournamentId)
     }
 
+    /** Taps on a team and on play now before the tournament's teams arrive do nothing, and once they arrive a team tap opens its team info; before the mend the early tap threw UninitializedPropertyAccessException. */
+    @Test
+    fun tapsBeforeTheTeamsArriveLeaveTheScreenWorking() = StubBackend.start().use { b ->
+        BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.urlProvider.saveUrl(b.baseUrl())
+        StringsHelper.stringsBaseUrl = b.baseUrl()
+        val intent = Intent(RuntimeEnvironment.getApplication(), WWNavigatorActivity::class.java).putExtra("tournamentId", 12)
+        // resumed with nothing idled yet: the teams response, though asked for, has not reached the screen
+        val screen = Robolectric.buildActivity(WWNavigatorActivity::class.java, intent).create().start().postCreate(null).resume()
+        val tour = screen.get()
+        val teams = tour.supportFragmentManager.fragments.single() as TeamsFragmentNew
+        assertEquals(null, teams.teamsViewModel.teamsResponse.value)
+
+        teams.binding.hexagonImageView2.performClick()
+        teams.binding.wbPlayNow.performClick()
+        screen.visible()
+        assertEquals(null, shadowOf(tour).nextStartedActivity)
+        waitFor { teams.teamsViewModel.teamsResponse.value != null }
+        teams.binding.hexagonImageView2.performClick()
+        val open = shadowOf(tour).nextStartedActivity
+        assertEquals(TeamInfoActivity::class.java.name, open?.component?.className)
+        assertEquals(2, open.getIntExtra("teamId", 0))
+    }
+
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
