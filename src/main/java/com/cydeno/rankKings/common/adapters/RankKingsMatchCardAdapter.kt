@@ -194,6 +194,10 @@ class RankKingsMatchCardAdapter(
             // The card mode is set once per holder, since the view type fixes the size and
             // rebinding never changes it.
             mBinding.H.setCardMode(RankKingsMatchTypeWithCardSize.BigUpcomingMatch, source)
+        }
+
+        fun bindData(data: Card) {
+            // Set on every bind, since a live card's bind replaces it with the live-match toast.
             mBinding.H.setCydenoClickListener {
                 if (adapterPosition == RecyclerView.NO_POSITION) return@setCydenoClickListener
                 // Reads the item at the holder's current position when clicked, not the one it was
@@ -206,9 +210,6 @@ class RankKingsMatchCardAdapter(
                 )
                 openMatch(mBinding.root.context, adapterPosition)
             }
-        }
-
-        fun bindData(data: Card) {
             // The listener passed at creation is this adapter; its onCardsChanged restarts the
             // shared ticker.
             mBinding.H.bind(listener, data.matchData)

@@ -135,6 +135,8 @@ class RankKingsUpcomingMatchCard @JvmOverloads constructor(
                 // there is no value.
                 with(binding) {
                     bottomWinningsTrapImage.setGone()
+                    bottomWinningsTrapSubTitle.setOnClickListener(null)
+                    bottomWinningsTrapSubTitle.isClickable = false
                     bottomWinningsTrapSubTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
                     bottomWinningsTrapSubTitle.applyFont(Font.SAIRA_BOLD)
                     if (info.value != null) {
@@ -229,13 +231,13 @@ class RankKingsUpcomingMatchCard @JvmOverloads constructor(
                 // Clears the live icon a recycled view may still carry from showLiveState.
                 statusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 statusHeader.setVisible()
-                // setCounter may switch to the live state when the start time has passed. The
-                // lines after it still replace the header text and colour and reset the background
-                // to the Upcoming default.
-                setCounter(match.startTimeMillis)
+                // setCounter may switch to the live state when the start time has passed. It runs
+                // after the Upcoming header text, colour and default background are set, so its
+                // values are kept.
                 statusHeader.text = getStringFromHelper(FantasyR.string.upcoming_status_header)
                 statusHeader.setTextColor(getColorCompat(R.color.status_text))
                 setStatusBackground(RkMatchStatus.Upcoming)
+                setCounter(match.startTimeMillis)
             }
 
             RkMatchStatus.Live -> {
@@ -341,7 +343,7 @@ class RankKingsUpcomingMatchCard @JvmOverloads constructor(
     private fun RkLayoutUpcomingMatchBinding.bindType1LineupValue(info: MatchStatusInfo) {
         info.value?.let {
             type1LineupValue.setVisible()
-            type1LineupText.applyFont(Font.SAIRA_SEMI_BOLD_ITALIC)
+            type1LineupValue.applyFont(Font.SAIRA_SEMI_BOLD_ITALIC)
             type1LineupValue.text = formatCompactCount(it)
             type1LineupValue.setTextColor(info.textColor.parseColorOrDefault())
         } ?: kotlin.run {
