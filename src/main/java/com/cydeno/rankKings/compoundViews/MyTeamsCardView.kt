@@ -267,7 +267,7 @@ class MyTeamsCardView @JvmOverloads constructor(
     }
 
     /**
-     * Inflates one child per item when the layout is still empty, then binds every child to the item at its index.
+     * Inflates one child per item when the child count differs from the list size, then binds every child to the item at its index.
      */
     fun <T : ViewBinding, V> LinearLayout.populatePlayers(
         playersList: List<V>,
@@ -275,9 +275,9 @@ class MyTeamsCardView @JvmOverloads constructor(
         bind: (T, V, Int) -> Unit,
         cleanUp: (T) -> Unit
     ) {
-        // Children made on an earlier bind are reused, so every later list must hold at least as
-        // many items as there are children, or the indexing below throws.
-        if (childCount == 0) {
+        // Children made on an earlier bind are reused only when their count matches the list;
+        // otherwise they are removed and inflated again.
+        if (childCount != playersList.size) {
             removeAllViews()
             repeat(playersList.size) {
                 val childBinding = inflate(LayoutInflater.from(context), this, false)
@@ -349,8 +349,8 @@ class MyTeamsCardView @JvmOverloads constructor(
     }
 
     fun bindScore(binding: RkLivePlayerItemBinding, score: Score?) {
-        // A null score leaves the separator and alpha from the previous bind in place, which shows
-        // on reused children.
+        // A null score clears the separator and restores full opacity, so reused children keep
+        // nothing from the previous bind.
         score?.run {
             binding.separator.background = buildRoundedBackground(bgGradient, 0f, 0f, 6f, 6f)
             listOf(
@@ -362,6 +362,14 @@ class MyTeamsCardView @JvmOverloads constructor(
                 // Faded players are dimmed to 40% opacity; everyone else is reset to full opacity.
                 it.alpha = if (this.fadeOut) 0.4f else 1f
             }
+        } ?: run {
+            binding.separator.background = null
+            listOf(
+                binding.playerImage,
+                binding.scoreText,
+                binding.diamondImage,
+                binding.diamondCount
+            ).forEach { it.alpha = 1f }
         }
     }
 
