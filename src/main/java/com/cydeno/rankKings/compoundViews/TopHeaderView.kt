@@ -67,19 +67,19 @@ class TopHeaderView @JvmOverloads constructor(
     fun applyState(state: SideViewState, lifecycleOwner: LifecycleOwner) {
         when (state) {
             is SideViewState.Completed -> {
+                counter = null
                 setSectionVisibility(completed = true)
             }
             is SideViewState.Live -> {
+                counter = null
                 setSectionVisibility(live = true)
             }
             is SideViewState.TimerRunning -> {
                 setSectionVisibility(upcoming = true)
 
-                // Once a countdown exists, later TimerRunning states only change visibility; the
-                // new end time is never read, and counter is never cleared.
-                if (counter != null) {
-                    return
-                }
+                // A later TimerRunning state replaces any earlier countdown; callbacks from the
+                // older one are ignored.
+                counter = null
 
                 val endTime = state.endTimeMillis
                 // Uses server time, not the device clock. Example: end 1,000,000 with server
@@ -96,15 +96,19 @@ class TopHeaderView @JvmOverloads constructor(
                     return
                 }
 
+                var thisCounter: Counter? = null
                 counter = Counter.Builder(timerMillis)
                     .setLifecycle(lifecycleOwner.lifecycle)
                     .setCounterListener(
                         object : Counter.CounterListener {
                             override fun onTick2(millisUntilFinished: Long) {
+                                if (counter !== thisCounter) return
                                 binding.upcomingMatchTimer.text = ConvertMillisToString.formatMillis(millisUntilFinished, ConvertMillisToString.MIN_UNIT_HOUR)
                             }
 
                             override fun onFinish() {
+                                if (counter !== thisCounter) return
+                                counter = null
                                 listener?.onTimerFinished()
                                 // Switches the header to the live section once the countdown ends.
                                 applyState(SideViewState.Live, lifecycleOwner)
@@ -112,6 +116,7 @@ class TopHeaderView @JvmOverloads constructor(
                         }
                     ).build()
 
+                thisCounter = counter
                 counter?.start()
             }
 
