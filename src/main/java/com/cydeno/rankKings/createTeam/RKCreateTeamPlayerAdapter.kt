@@ -263,8 +263,8 @@ class RKCreateTeamPlayerAdapter(
      * The given lists are held directly, not copied. Ids are added to the existing selection set.
      */
     fun setTeams(teamAPlayers: ArrayList<Player>, teamBPlayers: ArrayList<Player>, selectedPlayerIds: List<Int>) {
-        this.teamAPlayers.clear()
-        this.teamBPlayers.clear()
+        if (this.teamAPlayers !== teamAPlayers) this.teamAPlayers.clear()
+        if (this.teamBPlayers !== teamBPlayers) this.teamBPlayers.clear()
         this.teamAPlayers = teamAPlayers
         this.teamBPlayers = teamBPlayers
         this.selectedPlayerIds.addAll(selectedPlayerIds)
