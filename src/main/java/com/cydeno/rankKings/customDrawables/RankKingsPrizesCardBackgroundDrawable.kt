@@ -70,6 +70,8 @@ class RankKingsPrizesCardBackgroundDrawable(
     }
 
     private fun buildPath(path: Path = fillPath, inset: Float = 0f) {
+        path.reset()
+
         // Bottom Left
         path.moveTo(0f + inset, 0f + height)
 
