@@ -76,10 +76,15 @@ internal class RKNewUserHomeFragment : BaseLayoutFragment(),
         filterAdapter = FilterAdapter(this, 0, layoutRes = R.layout.filter_item)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // After this, any requireBinding call, including one from a pending countdown callback,
-        // throws.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The countdown is started again from onViewCreated when a new view is created.
+        counter?.cancel()
+        counter = null
+        // The filter adapter outlives the view; detaching it keeps it from holding the destroyed
+        // RecyclerView.
+        requireBinding().stepsList.adapter = null
+        // After this, any requireBinding call throws.
         binding = null
     }
 
@@ -317,7 +322,7 @@ internal class RKNewUserHomeFragment : BaseLayoutFragment(),
         }.toArrayList()
 
     /**
-     * Throws when binding is null: before onViewCreated has assigned it or after onDestroy has
+     * Throws when binding is null: before onViewCreated has assigned it or after onDestroyView has
      * cleared it.
      */
     private fun requireBinding(): RkNewUserJourneyBinding = binding!!
