@@ -183,10 +183,13 @@ class RankKingsHomeListAdapter : BaseRecyclerViewAdapter<Widget>() {
                 val extendPixels = 10f.dpToPx().toInt()
                 binding.tvSeeAll.setCydenoOnClickListener(TouchAreaConfig(extendPixels, extendPixels)) {
                     analyticsHelper.logHomeMyMatchesSeeAll()
-                    AppLinksUtils.handleDeepLink(
-                        binding.root.context,
-                        (items[adapterPosition] as Widget).seeAllDeeplink
-                    )
+                    val position = adapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        AppLinksUtils.handleDeepLink(
+                            binding.root.context,
+                            (items[position] as Widget).seeAllDeeplink
+                        )
+                    }
                 }
             } else {
                 binding.tvSeeAll.setGone()
