@@ -67,15 +67,15 @@ class RankKingsOldUserFragment : BaseLayoutFragment() {
     }
 
     private fun setupScrollListener() {
-        val height =  binding.stadiumImage.height
+        val stadiumImage =  binding.stadiumImage
         // Reports the area as active before any scroll has happened.
         areaListener?.onActivityAreaChanged(true)
 
-        // The area is active while the scroll offset is at most the captured stadium height,
+        // The area is active while the scroll offset is at most the current stadium height,
         // inactive past it.
         binding.scrollView.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
-                if (scrollY > height) {
+                if (scrollY > stadiumImage.height) {
                     areaListener?.onActivityAreaChanged(false)
                 } else {
                     areaListener?.onActivityAreaChanged(true)
