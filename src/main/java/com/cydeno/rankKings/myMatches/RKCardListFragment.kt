@@ -122,5 +122,6 @@ class RKCardListFragment : BaseLayoutFragment() {
         // Detaching the adapter stops the RecyclerView from keeping it referenced after the view
         // is gone.
         binding.cardsListView.adapter = null
+        rkCardListBinding = null
     }
 }
