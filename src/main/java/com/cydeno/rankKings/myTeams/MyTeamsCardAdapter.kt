@@ -28,11 +28,13 @@ class MyTeamsCardAdapter constructor(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        // Only the first payload is read, and only when it is a Bundle; empty payloads mean a full
+        // Every payload that is a Bundle is applied in order; empty payloads mean a full
         // rebind.
         if(payloads.isNotEmpty()) {
-            (payloads[0] as? Bundle)?.let {
-                (holder as MyTeamsCardViewHolder).bindChanges(it)
+            payloads.forEach { payload ->
+                (payload as? Bundle)?.let {
+                    (holder as MyTeamsCardViewHolder).bindChanges(it)
+                }
             }
         } else {
             (holder as MyTeamsCardViewHolder).bindItem(teams[position], position)
