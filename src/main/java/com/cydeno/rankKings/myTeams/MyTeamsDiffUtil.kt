@@ -46,6 +46,14 @@ class MyTeamsDiffUtil constructor(private val oldList: List<TeamsDataObject>,
             diff.putParcelableArrayList("playersData", newItem.playersData.toArrayList())
         }
 
+        // A change the keys above do not carry needs a full bind as well.
+        val patched = oldItem.copy(
+            maxWinnings = if (diff.containsKey("maxWinnings")) newItem.maxWinnings else oldItem.maxWinnings,
+            totalScore = if (diff.containsKey("totalGems")) oldItem.totalScore?.copy(value = newItem.totalScore!!.value) else oldItem.totalScore,
+            playersData = newItem.playersData
+        )
+        if (patched != newItem) return null
+
         // With no key added, null makes RecyclerView do a full bind instead.
         return if (diff.isEmpty) null else diff
     }
