@@ -355,9 +355,9 @@ internal class RKTeamsFragment : BaseLayoutFragment(), MyTeamsAdapterInterface {
         status: RkMatchStatus
     ) {
         // A null list is ignored, as are calls made before the list was first set up (for example,
-        // in the empty state). The adapter stays initialized after the view is destroyed, so a
-        // call in that window reaches the binding getter and throws.
-        if (teamsList != null && this::myTeamsCardAdapter.isInitialized) {
+        // in the empty state). The adapter stays initialized after the view is destroyed, so
+        // calls made while there is no binding are ignored too.
+        if (teamsList != null && this::myTeamsCardAdapter.isInitialized && _binding != null) {
             binding.bottomGroup.setVisible()
             myTeamsCardAdapter.updateItems(teamsList, status)
         }
