@@ -305,6 +305,7 @@ class HowToPlayFragment : BaseLayoutFragment(), TopHeaderViewListener {
     override fun onResume() {
         super.onResume()
         if (resumePlayback == true) {
+            resumePlayback = false
             player?.play()
         }
     }
