@@ -33,10 +33,12 @@ import com.cydeno.rendavik.models.SubmitTicketBody
 import com.cydeno.rendavik.models.SubmitTicketResponse
 import com.cydeno.rendavik.models.UploadFileResponse
 import com.cydeno.rendavik.remote.ApiService
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
@@ -363,7 +365,7 @@ class FDCreateTicketViewModel(savedStateHandle: SavedStateHandle) :
         )
 
         // Runs on Dispatchers.IO, so all LiveData updates here use postValue instead of value.
-        val uploadJob = viewModelScope.launch(Dispatchers.IO) {
+        val uploadJob = viewModelScope.launch(Dispatchers.IO, start = CoroutineStart.LAZY) {
             val resultWrapper = callServerApi(
                 apiCall = { apiService.uploadFile(filePart) }
             )
@@ -375,10 +377,12 @@ class FDCreateTicketViewModel(savedStateHandle: SavedStateHandle) :
                     }
                     val uploadFileResponse = resultWrapper.data as UploadFileResponse
                     uploadStateData.postValue(UploadState.Success(fileId))
-                    uploadJobs.remove(fileId)
-                    // The server's id is stored under the caller's fileId. This lets cancelUpload
-                    // drop it later.
-                    uploadedFileIds[fileId] = uploadFileResponse.fileId
+                    withContext(Dispatchers.Main) {
+                        uploadJobs.remove(fileId)
+                        // The server's id is stored under the caller's fileId. This lets cancelUpload
+                        // drop it later.
+                        uploadedFileIds[fileId] = uploadFileResponse.fileId
+                    }
                 }
                 is ResultWrapper.OnNetworkError -> {
                     uploadStateData.postValue(
@@ -404,8 +408,9 @@ class FDCreateTicketViewModel(savedStateHandle: SavedStateHandle) :
                 else -> {}
             }
         }
-        // launch returns at once, so the job is registered here right after it starts.
+        // The job is created lazily, registered here, and only then started.
         uploadJobs[fileId] = uploadJob
+        uploadJob.start()
     }
 
     fun getUploadState(): LiveData<UploadState> = uploadStateData
