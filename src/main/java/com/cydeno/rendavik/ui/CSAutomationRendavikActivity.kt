@@ -526,12 +526,6 @@ class CSAutomationRendavikActivity : BaseLayoutActivity(), OnChatItemInteractedL
         if(header?.isLanguageEnabled == true) {
             languageIcon.setVisible()
             languageIcon.setCydenoClickListener {
-                trackEvent(
-                    "CS_Support_lang_continue_clicked",
-                    bundleOf(
-                        "language_selected" to User.defaultUser.countryCode
-                    )
-                )
                 // This branch ignores the second argument.
                 performClientAction("openLanguageSelection", JsonObject)
             }
