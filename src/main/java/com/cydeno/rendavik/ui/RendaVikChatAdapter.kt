@@ -73,12 +73,12 @@ class RendaVikChatAdapter(
                 time = TimeUtils.formatClockTime(ServerTime.serverTimeMillis)
             )
         )
-        notifyItemInserted(items.size)
+        notifyItemInserted(items.size - 1)
     }
 
     fun setShowLoading(isLoading: Boolean) {
         showLoading = isLoading
-        (itemCount).let {
+        (items.size).let {
             if (isLoading) {
                 notifyItemInserted(it)
             } else {
