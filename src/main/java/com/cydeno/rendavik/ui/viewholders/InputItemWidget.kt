@@ -1,6 +1,7 @@
 package com.cydeno.rendavik.ui.viewholders
 
 import android.os.Looper
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -32,6 +33,8 @@ import com.cydeno.rendavik.models.SelectedItemDetail
 import com.cydeno.rendavik.ui.OnChatItemInteractedListener
 import com.cydeno.rendavik.utils.styleDrawable
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.encodeToJsonElement
@@ -48,6 +51,8 @@ class InputItemWidget(
 ) : WiZikaSubTypedWidget {
 
     private var _binding: InputItemViewBinding? = null
+    private var submitTextJob: Job? = null
+    private var textWatcher: TextWatcher? = null
     /**
      * Throws if read before createView has set the binding.
      */
@@ -96,6 +101,9 @@ class InputItemWidget(
             // Returns before any view is touched, so a reused view keeps whatever the previous
             // item left in it.
             if (description == null) return
+            submitTextJob?.cancel()
+            textWatcher?.let { userInputEt.removeTextChangedListener(it) }
+            textWatcher = null
             timeTv.text = item.time
             val userInput = item.userInteractionData.input
             if (userInput != null) {
@@ -118,6 +126,9 @@ class InputItemWidget(
                 // When input is already recorded, the bubble shows the answer, a count of 0 and a
                 // disabled button.
                 submitBtn.setButtonState(ButtonState.DISABLED)
+                submitBtn.setOnClickListener(null)
+                userInputEt.isFocusable = false
+                userInputEt.isEnabled = false
             } else {
                 userInputEt.setText("")
                 val cta = description.ctaText
@@ -125,11 +136,12 @@ class InputItemWidget(
                     // Cleared first so a reused view does not show the previous label while the
                     // localized one loads.
                     submitBtn.text = ""
-                    lifecycleScope.launch(Dispatchers.Main) {
-                        submitBtn.text = binding.root.context.getStringAsync(
+                    submitTextJob = lifecycleScope.launch(Dispatchers.Main) {
+                        val submitText = binding.root.context.getStringAsync(
                             R.string.submit,
                             item.language
                         )
+                        if (isActive) submitBtn.text = submitText
                     }
                 } else {
                     submitBtn.text = cta[0].text
@@ -167,7 +179,7 @@ class InputItemWidget(
                 }
                 // Counts getTrimmedText, not the raw text. With minCharLimit 10, a length of 4
                 // shows 6 remaining, and a length of 12 shows 0 instead of -2.
-                userInputEt.addTextChangedListener(afterTextChanged = {
+                textWatcher = userInputEt.addTextChangedListener(afterTextChanged = {
                     // Shows how many characters are still needed before submitting
                     val remaining =
                         (description.minCharLimit - userInputEt.getTrimmedText().length).coerceAtLeast(0)
