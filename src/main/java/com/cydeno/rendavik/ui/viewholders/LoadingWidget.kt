@@ -24,9 +24,9 @@ class LoadingWidget(val avatarUrl: String?) : RendaVikWidget {
     override fun createView(parent: ViewGroup): View {
         binding = ChatLoadingItemViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         with(getBinding()) {
-            // placeholderIv stays gone until the animation's onComplete calls hidePlaceholder,
-            // which makes it visible.
-            placeholderIv.gone()
+            // placeholderIv stays visible until the animation's onComplete calls hidePlaceholder,
+            // which makes it gone.
+            placeholderIv.visible()
             // The bottom-right corner is left square.
             chatLoading.background = styleDrawable(
                 tintColorRes = R.color.T2,
@@ -43,7 +43,7 @@ class LoadingWidget(val avatarUrl: String?) : RendaVikWidget {
 
     private fun hidePlaceholder() {
         val view = getBinding().placeholderIv
-        view.visible()
+        view.gone()
     }
 
     /**
