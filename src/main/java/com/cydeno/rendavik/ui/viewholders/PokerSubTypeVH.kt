@@ -45,6 +45,8 @@ class PokerSubTypeVH(
     private val lifecycleScope: LifecycleCoroutineScope
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private var showsPickedLabel = false
+
     init {
         with(binding) {
             // Responsive sizing
@@ -92,11 +94,12 @@ class PokerSubTypeVH(
             }
             lifecycleScope.launch(Dispatchers.Main) {
                 // Runs once per holder. When this coroutine finishes it sets the button text,
-                // whatever bind has set by then.
-                selectHandBtn.text = binding.root.context.getStringAsync(
+                // unless bind has already shown the picked label.
+                val selectLabel = binding.root.context.getStringAsync(
                     resId = R.string.t3,
                     language = language
                 )
+                if (!showsPickedLabel) selectHandBtn.text = selectLabel
             }
             // Load the bot's display picture
             rendavikDp.setImageUrl(imageUrl)
@@ -122,6 +125,7 @@ class PokerSubTypeVH(
 
                     selectHandBtn.setButtonState(ButtonState.DISABLED)
                     selectHandBtn.text = getStringFromHelper(R.string.x3)
+                    showsPickedLabel = true
 
                 }
             } else {
