@@ -29,6 +29,7 @@ import com.cydeno.rendavik.models.StarFeedbackPayload
 import com.cydeno.rendavik.ui.OnChatItemInteractedListener
 import com.cydeno.rendavik.utils.createMutableDrawable
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
@@ -40,6 +41,7 @@ internal class RatingItemWidget(
     private val label: String?
 ) : RendaVikWidget {
     private var bindingOrNull: StartRatingItemViewBinding? = null
+    private var stringsJob: Job? = null
     /**
      * Throws if read before createView has set bindingOrNull, so bindData must only run after
      * createView.
@@ -59,6 +61,7 @@ internal class RatingItemWidget(
     }
 
     override fun bindData(data: ChatItem) {
+        stringsJob?.cancel()
         val parsedData = data.parseDescription()
         // Report a description of an unexpected type instead of crashing
         if (parsedData !is StarFeedbackDescription) {
@@ -76,7 +79,7 @@ internal class RatingItemWidget(
             val starColor = ColorStateList.valueOf(parseColorOrDefault(parsedData.starColor))
             // Both strings are fetched asynchronously, so these texts are filled in after bindData
             // returns, on the main dispatcher.
-            MainScope().launch {
+            stringsJob = MainScope().launch {
                 valueText.text = root.context.getStringAsync(
                     R.string.rating_value,
                     data.language
