@@ -27,6 +27,7 @@ import com.cydeno.rendavik.ui.OnChatItemInteractedListener
 import com.cydeno.rendavik.ui.OnUserInteractedListener
 import com.cydeno.rendavik.utils.styleDrawable
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
@@ -46,6 +47,8 @@ class ReportUserSubTypeVH (
 ) :
     RecyclerView.ViewHolder(binding.root) {
 
+    private var labelJob: Job? = null
+
     init {
         // The bubble is at least 40% of the screen width, so a 1080 px wide display gives a
         // minimum of 432 px.
@@ -63,7 +66,7 @@ class ReportUserSubTypeVH (
         loadRemoteImage(binding.rendavikDp, iconUrl, true)
         // The label is fetched asynchronously and then applied on the main dispatcher because it
         // writes to a view.
-        lifecycleScope.launch(Dispatchers.Main) {
+        labelJob = lifecycleScope.launch(Dispatchers.Main) {
             binding.reportBtn.text = binding.root.context.getStringAsync(R.string.e3, language)
         }
     }
@@ -98,11 +101,16 @@ class ReportUserSubTypeVH (
                     .setRemoteImage("no_land_support/ic_unchecked.png", com.cydeno.rendavik.R.drawable.a)
                 binding.reportBtn.setOnClickListener(null)
                 binding.reportBtn.setButtonState(ButtonState.INACTIVE)
+                labelJob?.cancel()
+                labelJob = lifecycleScope.launch(Dispatchers.Main) {
+                    binding.reportBtn.text = binding.root.context.getStringAsync(R.string.e3, language)
+                }
             } else if (current == absoluteAdapterPosition) {
                 binding.checkedBtn
                     .setRemoteImage("no_land_support/ic_check.png", com.cydeno.rendavik.R.drawable.a)
                 binding.reportBtn.setButtonState(ButtonState.DISABLED)
-                lifecycleScope.launch(Dispatchers.Main) {
+                labelJob?.cancel()
+                labelJob = lifecycleScope.launch(Dispatchers.Main) {
                     binding.reportBtn.text = binding.root.context.getStringAsync(R.string.f3, language)
                 }
             }
