@@ -16,6 +16,7 @@ import com.cydeno.rendavik.databinding.ResumeFlowItemViewBinding
 import com.cydeno.rendavik.models.ChatItem
 import com.cydeno.rendavik.ui.OnChatItemInteractedListener
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
@@ -31,6 +32,7 @@ class ResumeFlowWidget(
     private val lifecycleScope: LifecycleCoroutineScope,
 ) : RendaVikWidget {
     private var binding: ResumeFlowItemViewBinding? = null
+    private var previewJob: Job? = null
 
     override fun createView(parent: ViewGroup): View {
         binding = ResumeFlowItemViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -44,11 +46,16 @@ class ResumeFlowWidget(
     private fun requireBinding() = binding!!
 
     override fun bindData(data: ChatItem) {
+        previewJob?.cancel()
+        binding?.let {
+            it.ticketCard.visibility = View.INVISIBLE
+            it.views.setOnClickListener(null)
+        }
         // Only items still open for interaction load their ticket preview
         if (data.userInteractionData.canEnableInteraction) {
             // Parsing and decoding run on Dispatchers.Default. The launch resumes on the lifecycle
             // scope's main dispatcher before it touches any view.
-            lifecycleScope.launch {
+            previewJob = lifecycleScope.launch {
                 val itemPreview = withContext(Dispatchers.Default) {
                     val itemDescription = data.parseDescription()
 
@@ -76,6 +83,7 @@ class ResumeFlowWidget(
 
                 requireBinding().let {
                     it.ticketCard.bindPreview(itemPreview, data.time)
+                    it.ticketCard.visibility = View.VISIBLE
 
                     // A tap reports the item's subType together with the decoded ticketId.
                     it.views.setCydenoClickListener { view ->
