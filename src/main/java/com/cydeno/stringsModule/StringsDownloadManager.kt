@@ -29,10 +29,12 @@ internal class StringsDownloadManager {
         downloaders.remove("$locale$iso2Code$version")
 
     private fun invokeListeners(success: Boolean, locale: String, iso2Code: String, version: Long) {
-        // Callbacks run once per event and the list is then emptied, so later events skip them.
+        // Callbacks run once per event and each is removed as it runs, so later events skip them.
         downloadListeners["$locale$iso2Code$version"]?.let { listeners ->
-            listeners.forEach { it.invoke(success) }
-            listeners.clear()
+            listeners.forEach {
+                listeners.remove(it)
+                it.invoke(success)
+            }
         }
     }
 
