@@ -33,6 +33,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.yield
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.FlowCollector
@@ -355,10 +356,10 @@ object StringsHelper {
     }
 
     private suspend fun storeStringsFromDb(language: String, key: String): StringsFetchState? {
-        // Only one database load runs at a time; a concurrent caller gets null and nothing is
-        // emitted for it.
-        if (!fetchInProgress.compareAndSet(false, true))
-            return null
+        // Only one database load runs at a time; a concurrent caller waits until the running load
+        // has finished.
+        while (!fetchInProgress.compareAndSet(false, true))
+            yield()
 
         try {
             val map = hashMapOf<String, String>()
@@ -398,9 +399,9 @@ object StringsHelper {
         return synchronized(fetchStates) {
             // A running fetch is shared unless it was started for an older version.
             val fetchState = fetchStates[tag]
-            // A fetch is reused only if it was started for the current version or a newer one,
-            // e.g. a fetch for 60 is reused when 60 is asked for and restarted when 61 is.
-            if (fetchState == null || fetchState.version < version) {
+            // A fetch is reused only if it is still running and was started for the current version
+            // or a newer one, e.g. a fetch for 60 is reused when 60 is asked for and restarted when 61 is.
+            if (fetchState == null || fetchState.version < version || !fetchState.job.isActive) {
                 // Stops the superseded fetch so it no longer downloads or writes for the older
                 // version.
                 fetchState?.job?.cancel()
@@ -416,8 +417,8 @@ object StringsHelper {
                                 .collect(StateCollector(flow))
                         }
                     }
-                // Entries are replaced but never removed, so a finished fetch keeps answering
-                // later calls for the same version.
+                // Entries are replaced but never removed; a finished fetch is replaced by a new one
+                // on the next call.
                 fetchStates[tag] = FetchState(version, flow, job)
                 flow
             } else {

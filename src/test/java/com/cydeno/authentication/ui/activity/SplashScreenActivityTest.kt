@@ -67,7 +67,8 @@ class SplashScreenActivityTest {
 
     @After
     fun closeStringsOnceFetched() = strings.use {
-        runUntil { (StringsHelper.checkAndFetchStrings("en", "IN") as SharedFlow).replayCache.any { it is StringsFetchState.Complete } }
+        val fetch = StringsHelper.checkAndFetchStrings("en", "IN") as SharedFlow
+        runUntil { fetch.replayCache.any { it is StringsFetchState.Complete } }
     }
 
     /** The launcher, started as the platform starts it, pointed at the backend. */
