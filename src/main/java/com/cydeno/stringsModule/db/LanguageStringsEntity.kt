@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  */
 @Entity
 data class LanguageStringsEntity(
-    @PrimaryKey val id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
     val key: String,
     val locale: String,
     val iso2Code: String?,
