@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.ConsoleMessage
 import android.webkit.JavascriptInterface
@@ -92,6 +93,7 @@ internal class WebActivity : AppCompatActivity() {
         super.onDestroy()
         GameMetaDataUtilityHelper.resetPingList()
         trackEventWithMemory("web_game_closed", null)
+        _binding?.webView?.destroy()
     }
 
     override fun onResume() {
@@ -270,7 +272,10 @@ internal class WebActivity : AppCompatActivity() {
                         "versionName" to versionName
                     )
                 )
-                return super.onRenderProcessGone(view, detail)
+                (view?.parent as? ViewGroup)?.removeView(view)
+                view?.destroy()
+                finish()
+                return true
             }
         }
         WLogger.tag("WEBURL").logDebug { params.gameUrl }
@@ -288,8 +293,9 @@ internal class WebActivity : AppCompatActivity() {
     }
 
     private fun trackEventWithMemory(event: String, params: Bundle?) {
-        params?.putLong("available_heap_in_MB", getAvailableHeapMb())
-        trackEvent(event, params)
+        val bundle = params ?: Bundle()
+        bundle.putLong("available_heap_in_MB", getAvailableHeapMb())
+        trackEvent(event, bundle)
     }
 
     fun trackEvent(event: String, params: Bundle?) {
