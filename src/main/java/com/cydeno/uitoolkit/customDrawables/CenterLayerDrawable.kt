@@ -40,21 +40,26 @@ internal class CenterLayerDrawable(
             outerRadius, centerY, outerRadius, outerGradient, null, Shader.TileMode.CLAMP
         )
 
-        innerPaint.shader = RadialGradient(
+        innerPaint.shader = if (innerRadius > 0f) RadialGradient(
             outerRadius, centerY, innerRadius, innerGradient, null, Shader.TileMode.CLAMP
-        )
+        ) else null
     }
 
 
     override fun draw(canvas: Canvas) {
+        if (outerRadius <= 0f) return
         if (dirty) {
             updateShaders()
             dirty = false
         }
-        // Both circles are centered horizontally at outerRadius, which is half the width. The
+        val saveCount = canvas.save()
+        canvas.translate(bounds.left.toFloat(), bounds.top.toFloat())
+        // Both circles are centered horizontally at outerRadius from the left of the bounds, which
+        // is half the width. The
         // inner circle is drawn second so it covers the center of the outer one.
         canvas.drawCircle(outerRadius, centerY, outerRadius, outerPaint)
-        canvas.drawCircle(outerRadius, centerY, innerRadius, innerPaint)
+        if (innerRadius > 0f) canvas.drawCircle(outerRadius, centerY, innerRadius, innerPaint)
+        canvas.restoreToCount(saveCount)
     }
 
     @Suppress("DeprecatedCallableAddReplaceWith")
@@ -77,8 +82,8 @@ internal class CenterLayerDrawable(
         outerRadius = width / 2
         centerY = height / 2
         // Example: width 100 and ringWidth 10 give outerRadius 50 and innerRadius 40, a 10px ring.
-        // ringWidth must be less than half the width, because RadialGradient rejects a radius of
-        // zero or less.
+        // When ringWidth is half the width or more the inner circle is not drawn, because
+        // RadialGradient rejects a radius of zero or less.
         innerRadius = outerRadius - ringWidth
         dirty = true
     }
