@@ -61,6 +61,7 @@ abstract class CenterNotchDrawable(
     }
     private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL }
     private var needsUpdate = true
+    private var paintAlpha: Int? = null
 
     /**
      * Traces the notched edge into path, starting at the left edge and ending at the right edge,
@@ -110,6 +111,7 @@ abstract class CenterNotchDrawable(
         } else {
             paint.shader = null
             paint.color = colors.first()
+            paintAlpha?.let { paint.alpha = it }
         }
     }
 
@@ -156,6 +158,7 @@ abstract class CenterNotchDrawable(
     }
 
     override fun setAlpha(alpha: Int) {
+        paintAlpha = alpha
         fillPaint.alpha = alpha
         strokePaint.alpha = alpha
     }
