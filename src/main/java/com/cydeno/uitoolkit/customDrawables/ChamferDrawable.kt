@@ -159,7 +159,7 @@ class ChamferDrawable(
 
     fun configure(
         cornerRadius: Float = this.cornerRadius,
-        strokeWidth: Float = this.shadowOffset,
+        strokeWidth: Float = this.strokeWidth,
         borderGradientColors: IntArray = this.borderGradientColors,
         backgroundGradientColors: IntArray = this.backgroundGradientColors,
         shadowGradientColors: IntArray = this.shadowGradientColors,
@@ -171,9 +171,12 @@ class ChamferDrawable(
         chamferSize: Float = this.chamferSize
     ) {
         this.cornerRadius = cornerRadius
+        this.strokeWidth = strokeWidth
+        borderPaint.strokeWidth = strokeWidth
         this.borderGradientColors = borderGradientColors
         this.backgroundGradientColors = backgroundGradientColors
         this.shadowGradientColors = shadowGradientColors
+        if (gradientHeight != this.gradientHeight) fitsHeight = false
         this.gradientHeight = gradientHeight
         this.rightInset = rightInset
         this.shadowOffset = shadowOffset
@@ -279,6 +282,7 @@ class ChamferDrawable(
             backgroundPaint.shader = shader
         } else {
             // One color
+            backgroundPaint.shader = null
             backgroundPaint.color = backgroundGradientColors.first()
         }
 
@@ -295,6 +299,7 @@ class ChamferDrawable(
                 Shader.TileMode.CLAMP
             )
         } else {
+            borderPaint.shader = null
             borderPaint.color = borderGradientColors.first()
         }
 
@@ -309,6 +314,7 @@ class ChamferDrawable(
                 Shader.TileMode.CLAMP
             )
         } else {
+            shadowPaint.shader = null
             shadowPaint.color = shadowGradientColors.first()
         }
     }
