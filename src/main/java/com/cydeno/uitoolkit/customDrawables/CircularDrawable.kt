@@ -60,6 +60,7 @@ class CircularDrawable(
 
             strokePaint.shader = gradientShader
         } else {
+            strokePaint.shader = null
             strokePaint.color = pathGradient.first()
         }
     }
@@ -70,6 +71,7 @@ class CircularDrawable(
     fun setGradient(pathGradient: IntArray, newStrokeWidth: Float = strokeWidth) {
         this.pathGradient = pathGradient
         strokeWidth = newStrokeWidth
+        strokePaint.strokeWidth = newStrokeWidth
         invalidateSelf()
     }
 
