@@ -60,6 +60,8 @@ class GlowDrawable(
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
+        outerGlow.colorFilter = colorFilter
+        innerGlow.colorFilter = colorFilter
         outline.colorFilter = colorFilter
         invalidateSelf()
     }
