@@ -45,6 +45,7 @@ open class GradientBorderDrawable(
     private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL }
     private val borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
     private var needsRebuild = true
+    private var drawableAlpha = 255
 
     open fun buildPath() {
         path.reset()
@@ -67,6 +68,7 @@ open class GradientBorderDrawable(
         } else {
             paint.shader = null
             paint.color = colors.first()
+            paint.alpha = paint.alpha * drawableAlpha / 255
         }
     }
 
@@ -121,6 +123,7 @@ open class GradientBorderDrawable(
     }
 
     override fun setAlpha(alpha: Int) {
+        drawableAlpha = alpha
         fillPaint.alpha = alpha
         borderPaint.alpha = alpha
         invalidateSelf()
