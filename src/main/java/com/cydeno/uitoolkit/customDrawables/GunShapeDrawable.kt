@@ -2,6 +2,7 @@ package com.cydeno.uitoolkit.customDrawables
 
 import android.content.res.Resources
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.LinearGradient
 import android.graphics.Paint
@@ -44,6 +45,7 @@ class GunShapeDrawable(
         strokeJoin = Paint.Join.ROUND
     }
     private var needsUpdate = true
+    private var drawableAlpha = 255
 
     private fun buildPath(width: Float, height: Float) {
         val top = halfStroke
@@ -88,6 +90,7 @@ class GunShapeDrawable(
         } else {
             paint.shader = null
             paint.color = colors.first()
+            paint.alpha = Color.alpha(colors.first()) * drawableAlpha / 255
         }
     }
 
@@ -137,6 +140,7 @@ class GunShapeDrawable(
     }
 
     override fun setAlpha(alpha: Int) {
+        drawableAlpha = alpha
         fillPaint.alpha = alpha
         strokePaint.alpha = alpha
     }
