@@ -1,6 +1,7 @@
 package com.cydeno.uitoolkit.customDrawables
 
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.Path
@@ -25,6 +26,7 @@ class SunRayDrawable(
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL }
     private val path = Path()
+    private var drawableAlpha = 255
 
     override fun draw(canvas: Canvas) {
         val b = bounds
@@ -35,7 +37,10 @@ class SunRayDrawable(
         val inner = innerRadius.toFloat().coerceIn(0f, outer)
         paint.shader = if (gradientColors.size == 1) null else
             RadialGradient(cx, cy, outer, gradientColors, null, Shader.TileMode.CLAMP)
-        if (gradientColors.size == 1) paint.color = gradientColors[0]
+        if (gradientColors.size == 1) {
+            paint.color = gradientColors[0]
+            paint.alpha = Color.alpha(gradientColors[0]) * drawableAlpha / 255
+        }
 
         val sweep = defaultWidth.toFloat()
         val step = 360f / rayCount
@@ -52,6 +57,7 @@ class SunRayDrawable(
     }
 
     override fun setAlpha(alpha: Int) {
+        drawableAlpha = alpha
         paint.alpha = alpha
         invalidateSelf()
     }
