@@ -119,6 +119,7 @@ class TrapeziumDrawable(
                 )
             }
         } else {
+            shapeStroke.shader = null
             shapeStroke.color = trapeziumPathGradientColor.first()
         }
 
@@ -145,6 +146,7 @@ class TrapeziumDrawable(
                 )
             }
         } else {
+            fillMask.shader = null
             fillMask.color = backgroundGradient.first()
         }
     }
@@ -267,6 +269,7 @@ class TrapeziumDrawable(
         inset: Float = this.inset
     ) {
         this.strokeWidth = strokeWidth
+        shapeStroke.strokeWidth = strokeWidth
         this.trapeziumPathGradientColor = shapePathGradientColor
         this.backgroundGradient = backgroundGradient
         this.isShapeGradientHorizontal = isShapeGradientHorizontal
