@@ -17,6 +17,7 @@ open class ShimmerFrameLayout @JvmOverloads constructor(
 
     private val shimmerDrawable = ShimmerDrawable()
     private var showShimmer = true
+    private var restartOnAttach = false
 
     val isShimmerStarted: Boolean get() = shimmerDrawable.isShimmerStarted
 
@@ -67,7 +68,16 @@ open class ShimmerFrameLayout @JvmOverloads constructor(
     override fun verifyDrawable(who: android.graphics.drawable.Drawable): Boolean =
         super.verifyDrawable(who) || who === shimmerDrawable
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (restartOnAttach) {
+            restartOnAttach = false
+            startShimmer()
+        }
+    }
+
     override fun onDetachedFromWindow() {
+        restartOnAttach = isShimmerStarted
         stopShimmer()
         super.onDetachedFromWindow()
     }
