@@ -49,8 +49,8 @@ class CustomEditText @JvmOverloads constructor(
         if (state is Bundle) {
             binding.secondText.id = state.getInt("titleId")
             binding.editText.id = state.getInt("inputTextId")
-            errorState = state.getBoolean("errorState")
-            if (errorState) {
+            errorState = false
+            if (state.getBoolean("errorState")) {
                 showErrorState()
             }
             state = state.getParcelable("superSaveState")
