@@ -78,6 +78,9 @@ class CydenoButton @JvmOverloads constructor(
     var bitmapHeight: Int = 0
     var bitmapMargin: Int = 0
     private var bitmap: Bitmap? = null
+    private var imageTarget: CustomTarget<Drawable>? = null
+    private var originalGravity = Gravity.CENTER
+    private var originalTextAlignment = TEXT_ALIGNMENT_GRAVITY
     private var extraMeasureEnabled = false
     var shimmerEnabled = false
 
@@ -497,6 +500,7 @@ class CydenoButton @JvmOverloads constructor(
     ) {
         if (url.isNullOrEmpty()) {
             clearBitmap()
+            imageTarget?.let { Glide.with(this).clear(it) }
         } else {
             loadImageFromUrl(url, margin.toInt(), width.toInt(), height.toInt())
         }
@@ -521,6 +525,7 @@ class CydenoButton @JvmOverloads constructor(
         bitmapWidth = width
         bitmapHeight = height
         // Glide ties this request to the view's lifecycle.
+        imageTarget?.let { Glide.with(this).clear(it) }
         Glide.with(this)
             .load(imgUrl)
             .into(object : CustomTarget<Drawable>() {
@@ -536,7 +541,7 @@ class CydenoButton @JvmOverloads constructor(
                 override fun onLoadCleared(placeholder: Drawable?) {
                     bitmap = null
                 }
-            })
+            }).also { imageTarget = it }
     }
 
     fun showLoadingState(loadingText: String? = null) {
@@ -546,6 +551,8 @@ class CydenoButton @JvmOverloads constructor(
         loading = true
         // Saved so hideLoadingState can restore the label.
         originalText = text
+        originalGravity = gravity
+        originalTextAlignment = textAlignment
 
         gravity = Gravity.CENTER
 
@@ -721,15 +728,20 @@ class CydenoButton @JvmOverloads constructor(
     }
 
     fun hideLoadingState() {
-        loading = false
-        originalText?.also {
-            text = it
+        if (loading) {
+            originalText?.also {
+                text = it
+            }
+            gravity = originalGravity
+            textAlignment = originalTextAlignment
         }
+        loading = false
         isClickable = true
         loadingData?.also {
             val drawable = it.animatedLoadingDrawable
             val animatedVectorDrawable = drawable as? AnimatedVectorDrawable ?: return@also
             // Stopping and detaching the callback ends the per-frame invalidations.
+            animatedVectorDrawable.clearAnimationCallbacks()
             animatedVectorDrawable.stop()
             animatedVectorDrawable.callback = null
         }
