@@ -23,7 +23,7 @@ class StrikeTextView @JvmOverloads constructor(
         val a = context.theme.obtainStyledAttributes(
             attrs,
             R.styleable.x,
-            0, defStyle
+            defStyle, 0
         )
         try {
 
@@ -34,6 +34,7 @@ class StrikeTextView @JvmOverloads constructor(
                 a.resources.getDimension(R.dimen.c)
             )
             strikeEnabled = a.getBoolean(R.styleable.x_strikeEnabled, true)
+            if (strikeEnabled) setText(text)
 
         } finally {
             a.recycle()
