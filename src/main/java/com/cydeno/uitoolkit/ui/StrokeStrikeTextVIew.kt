@@ -31,7 +31,7 @@ class StrokeStrikeTextVIew @JvmOverloads constructor(
 
     init {
         val a: TypedArray =
-            context.theme.obtainStyledAttributes(attrs, R.styleable.B, 0, defStyle)
+            context.theme.obtainStyledAttributes(attrs, R.styleable.B, defStyle, 0)
         try {
             strokePaint.style = Paint.Style.STROKE
             strokePaint.color = a.getColor(R.styleable.B_strikeColor, currentTextColor)
@@ -64,7 +64,7 @@ class StrokeStrikeTextVIew @JvmOverloads constructor(
         // The paint's style and width are restored so later draws are unaffected.
         if (textStrokeWidth > 0) {
             val textPaint = paint
-            val currentTextColor = getCurrentTextColor()
+            val currentTextColors = textColors
             val textPaintStyle = textPaint.style
             val textPaintStrokeWidth = textPaint.strokeWidth
             textPaint.style = Paint.Style.STROKE
@@ -75,7 +75,7 @@ class StrokeStrikeTextVIew @JvmOverloads constructor(
             super.onDraw(canvas)
             textPaint.style = Paint.Style.FILL
             // Color for inner text
-            setTextColor(currentTextColor)
+            setTextColor(currentTextColors)
             super.onDraw(canvas)
             textPaint.strokeWidth = textPaintStrokeWidth
             textPaint.style = textPaintStyle
