@@ -15,7 +15,7 @@ fun TextView.applyFont(font: Font) {
  * Exposed to data binding as setSairaFont; the weight and italics choose a regular-width Saira
  * face.
  */
-@BindingAdapter("setSairaFont")
+@BindingAdapter("setSairaFont", "isItalics", requireAll = false)
 @Deprecated("")
 fun TextView.setSairaFont(textWeight: TextWeight, isItalics: Boolean = false) {
     val defaultFont = Font.SAIRA_REGULAR
