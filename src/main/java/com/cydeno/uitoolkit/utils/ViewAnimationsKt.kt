@@ -33,11 +33,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * A missing setting reads as 0 through the default, so it counts as disabled, the same as the user
- * turning animations off.
+ * A missing setting reads as 1 through the default, the system's normal scale, so only a scale of 0
+ * counts as disabled, the same as the user turning animations off.
  */
 fun isAnimationDisabled(contentResolver: ContentResolver): Boolean =
-    Settings.Global.getFloat(contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0F) == 0F
+    Settings.Global.getFloat(contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1F) == 0F
 
 /**
  * Allows to automatically cancel when lifecycleOwner is destroyed
@@ -394,6 +394,7 @@ fun enableRippleAndPop(
         when (motionEvent.action) {
             MotionEvent.ACTION_DOWN -> {
                 animationCallDown = true
+                callOnAnim = false
                 // Cancelling first makes the new scale start from the current values instead of
                 // queuing behind a running one.
                 v.animate().cancel()
