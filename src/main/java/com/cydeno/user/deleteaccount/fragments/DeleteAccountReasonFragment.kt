@@ -93,6 +93,7 @@ internal class DeleteAccountReasonFragment : BaseLayoutFragment() {
 
         // Clears earlier buttons so a recreated view does not add the list twice.
         binding.reasonPoints.removeAllViews()
+        selectedReason = null
         data.data.forEachIndexed { _, reason ->
             val radioButton = RadioButton(context).apply {
                 text = reason.description
