@@ -76,4 +76,10 @@ class SoundManagerFragment : BaseLayoutFragment(), SoundManagerAdapterInterface 
         // when the view is recreated.
         viewModel.getSoundManagerItems().observe(viewLifecycleOwner) { adapter.submitList(it) }
     }
+
+    override fun onDestroyView() {
+        binding.rvList.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
 }
