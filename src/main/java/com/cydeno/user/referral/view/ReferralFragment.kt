@@ -227,6 +227,7 @@ class ReferralFragment : BaseLayoutFragment(), StandardDialogListener, BackPress
 
     fun setupScrollListener() {
         val threshold = scrollThreshold
+        isScrolledPastThreshold = false
         binding.scrollView.setOnScrollChangeListener(
             View.OnScrollChangeListener { _, _, scrollY, _, _ ->
                 val shouldShowOpaque = scrollY >= threshold
@@ -440,12 +441,16 @@ class ReferralFragment : BaseLayoutFragment(), StandardDialogListener, BackPress
         }
 
         binding.root.setVisible()
+        carouselHelper?.let {
+            it.setPromos(carouselList)
+            return
+        }
         carouselHelper = PromoCarouselHelper(
             parentView = binding.root,
             sizeType = CarouselSizeType.CAROUSEL_TYPE_EXTRA_LARGE,
             indicatorColor = -R.dimen.R.getDimensionPx().toInt()
         ).apply {
-            setLifecycle(this@ReferralFragment.lifecycle)
+            setLifecycle(viewLifecycleOwner.lifecycle)
             setPromos(carouselList)
         }
     }
@@ -684,7 +689,8 @@ class ReferralFragment : BaseLayoutFragment(), StandardDialogListener, BackPress
         binding: LayoutUserReferralVideoBinding
     ) {
         // Bound to the view lifecycle, not the fragment lifecycle, so the player follows each view
-        // creation and destruction. Each call replaces the previous playerComponent.
+        // creation and destruction. Each call releases and replaces the previous playerComponent.
+        playerComponent?.getPlayer()?.release()
         playerComponent = ExoPlayerLifecycleComponent(
             playerView = binding.topMediaVideo,
             context = requireContext(),
@@ -786,8 +792,8 @@ class ReferralFragment : BaseLayoutFragment(), StandardDialogListener, BackPress
 
     /**
      * The pending dialog is shown first and stays up while the link is requested. The error path
-     * dismisses it. The success path passes it on to ShareWithImageEvent instead of dismissing it
-     * here.
+     * dismisses it. The success path passes it on to ShareWithImageEvent, or dismisses it when the
+     * fragment is no longer added.
      */
     fun showReferInviteDialog() {
         val title = R.string.P2.getStringFromHelper()
@@ -850,6 +856,8 @@ class ReferralFragment : BaseLayoutFragment(), StandardDialogListener, BackPress
                             dialogData
                         )
                     )
+                } else {
+                    dialogData.dismissAllowingStateLoss()
                 }
             }
         )
