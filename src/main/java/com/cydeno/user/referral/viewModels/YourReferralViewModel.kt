@@ -46,6 +46,7 @@ class YourReferralViewModel : BaseViewModel(), FilterAdapter.OnFilterItemClickLi
 
     private var cursor: String? = null
     private var isFirstPage = true
+    private var isPageLoading = false
     private val referralList = mutableListOf<ReferralUiModel>()
 
     init {
@@ -75,6 +76,7 @@ class YourReferralViewModel : BaseViewModel(), FilterAdapter.OnFilterItemClickLi
                     user.walletBreakUp = it.data.getWalletBreakUp()
                 }
                 val response = it.data as YourReferralsScreenData
+                isPageLoading = false
                 _refreshing.value = false
                 _loading.value = false
                 // Filters are built once, from the first successful response. Later pages and
@@ -106,7 +108,9 @@ class YourReferralViewModel : BaseViewModel(), FilterAdapter.OnFilterItemClickLi
 
             if (it is ResultWrapper.OnNetworkError) {
                 it.error
+                isPageLoading = false
                 _refreshing.value = false
+                _loading.value = false
                 // Retry repeats the same request, reusing the current filter and cursor.
                 uiState.value =
                     UiState.NetworkError(retryAction = { loadReferrals() })
@@ -116,7 +120,9 @@ class YourReferralViewModel : BaseViewModel(), FilterAdapter.OnFilterItemClickLi
                 it.errorBody
                 val error = it.errorMessage
                     ?: getStringFromHelper(com.velvonix.tictokgame.network.R.string.default_server_error)
+                isPageLoading = false
                 _refreshing.value = false
+                _loading.value = false
                 uiState.value = UiState.ServerError(
                     error,
                     retryAction = { loadReferrals() })
@@ -137,7 +143,8 @@ class YourReferralViewModel : BaseViewModel(), FilterAdapter.OnFilterItemClickLi
     fun loadNextPage() {
         // A null cursor means either the last page was reached or nothing has loaded yet. Both
         // skip the request.
-        if (cursor == null) return
+        if (cursor == null || isPageLoading) return
+        isPageLoading = true
         loadReferrals()
     }
 
