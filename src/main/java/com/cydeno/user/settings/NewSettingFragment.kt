@@ -356,7 +356,7 @@ internal class NewSettingFragment : BaseLayoutFragment(), SettingsItemAdapter.It
     }
 
     private fun handleDeepLink(url: String?) {
-        val uri = Uri.parse(url)
+        val uri = Uri.parse(url ?: return)
 
         // manage_add_cash and self_restraint only log analytics and then fall through to
         // openDeepLink, like any unmatched path. The two settings paths return before it, so no
