@@ -150,6 +150,7 @@ class SettingsItemAdapter(
 
     private fun onItemClick(holder: ItemViewHolder) {
         val adapterPosition = holder.bindingAdapterPosition
+        if (adapterPosition == RecyclerView.NO_POSITION) return
         val settingOption = dataset[adapterPosition]
         clickListener.onSettingSelected(settingOption)
     }
