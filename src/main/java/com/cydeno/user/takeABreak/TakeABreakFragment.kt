@@ -84,6 +84,7 @@ class TakeABreakFragment : BaseBottomSheetFragment(), GenericFormFragment.FormAc
     override fun onResume() {
         super.onResume()
         if (playedBeforePause) {
+            playedBeforePause = false
             player?.play()
         }
     }
