@@ -40,6 +40,9 @@ class TakeABreakViewModel : BaseViewModel() {
     var selectedDurationLabel: String? = null
         private set
 
+    private var secondConfirmationTemplate: String? = null
+    private var breakStartedTemplate: String? = null
+
 
     private fun createApiService(): ApiService {
         return MainApiModule.getInstance().getApiService(ApiService::class.java)
@@ -88,6 +91,8 @@ class TakeABreakViewModel : BaseViewModel() {
                 uiState.value = UiState.Content
                 takeABreakLiveData.value = takeABreakDataResult
                 takeABreakResponse = takeABreakDataResult
+                secondConfirmationTemplate = null
+                breakStartedTemplate = null
             }
             else -> {}
         }
@@ -105,14 +110,16 @@ class TakeABreakViewModel : BaseViewModel() {
             it.value == (submittedData.userFilledData?.get("selectedDuration") ?: 0)
         }?.text
 
-        // Body is overwritten in place, so a second call formats text whose placeholder is already
-        // filled. A null label is inserted as "null".
+        // Body is formatted from the template kept on the first call, so later calls start from
+        // the unfilled text. A null label is inserted as empty text.
         takeABreakResponse.dialogData.secondConfirmation.apply {
-            body = java.lang.String.format(body, selectedDurationLabel)
+            val template = secondConfirmationTemplate ?: body.also { secondConfirmationTemplate = it }
+            body = java.lang.String.format(template, selectedDurationLabel.orEmpty())
         }
 
         takeABreakResponse.dialogData.breakStarted.apply {
-            body = java.lang.String.format(body, selectedDurationLabel)
+            val template = breakStartedTemplate ?: body.also { breakStartedTemplate = it }
+            body = java.lang.String.format(template, selectedDurationLabel.orEmpty())
         }
 
         // Must be set before submitData, which reads it through createSubmitModel.
