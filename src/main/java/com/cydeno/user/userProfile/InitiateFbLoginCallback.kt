@@ -43,15 +43,17 @@ class InitiateFbLoginCallback : FacebookCallback<LoginResult> {
         ) { jsonObject, response ->
             val graphResponseError = response?.error
             // On a Graph error, a toast is shown and the request ends. callback is never invoked
-            // and callbackManager stays registered.
+            // and callbackManager is unregistered.
             if (graphResponseError != null) {
                 val message = graphResponseError.errorMessage ?: getStringFromHelper(R.string.something_went_wrong)
                 CydenoToast.makeToast(activity, message,
                     Toast.LENGTH_SHORT
                 ).show()
+                LoginManager.getInstance().unregisterCallback(callbackManager)
                 return@newMeRequest
             }
             if(jsonObject==null){
+                LoginManager.getInstance().unregisterCallback(callbackManager)
                 return@newMeRequest
             }
 
