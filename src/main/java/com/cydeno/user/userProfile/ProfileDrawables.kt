@@ -50,7 +50,7 @@ sealed class ProfileDrawables {
             gradientDirection = com.cydeno.uitoolkit.customDrawables.ChamferDrawable.GradientDirection.LeftToRight,
             cornerRadius = dpToPx(16f),
             gradientHeight = dpToPx(90f),
-            rightInset = 28f,
+            rightInset = dpToPx(28f),
             shadowGradientColors = intArrayOf(
                 getColorCompat(R.color.Qb),
                 getColorCompat(R.color.S9)
