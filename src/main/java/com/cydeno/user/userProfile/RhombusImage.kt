@@ -54,6 +54,7 @@ class RhombusImage @JvmOverloads constructor(
     private var flipped = true
     private var borderColors = IntArray(0)
     private var dirty = true // Set when the path and border paint must be rebuilt in onDraw()
+    private var sourceBitmap: Bitmap? = null // Unscaled image, rescaled when the view size changes
 
     init {
         // The hardware layer gives the view its own buffer, so the CLEAR in onDraw erases only
@@ -112,6 +113,13 @@ class RhombusImage @JvmOverloads constructor(
         // them stale.
         dirty = true
         super.invalidate()
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        dirty = true
+        val source = sourceBitmap
+        if (w > 0 && h > 0 && source != null) applyBitmap(source)
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -173,6 +181,7 @@ class RhombusImage @JvmOverloads constructor(
     }
 
     private fun applyBitmap(bitmap: Bitmap) {
+        sourceBitmap = bitmap
         fillPaint = Paint().apply {
             // The bitmap is stretched to the view size, ignoring aspect ratio, so its pixels line
             // up with view coordinates and the path crops it.
