@@ -228,7 +228,7 @@ class EditProfileViewModel : BaseViewModel() {
     fun updateProfileImageUrl(imageUrl: String) {
         // The field is set before the broadcast, so receivers that read the default user see the
         // new value.
-        User.defaultUser.supportId = imageUrl
+        User.defaultUser.profileImage = imageUrl
         LocalBroadcastManager.getInstance(BaseUI.application)
             .sendBroadcast(ProfileImageChangeBroadcast.createIntent())
     }
