@@ -128,10 +128,10 @@ class MainProfileViewModel constructor(private val savedStateHandle: SavedStateH
                     updateWalletBreakUp(result = result)
                     if (awaitingLoyaltyCheck) {
                         uiEvents.value = UiEvent.DismissProgress
-                        // The flag is cleared before checkLoyaltyAvailability runs, which sets it
-                        // again and re-reads freshness from the repo that was just updated.
+                        // The flag is cleared, then freshness is re-read from the repo that was
+                        // just updated.
                         awaitingLoyaltyCheck = false
-                        checkLoyaltyAvailability()
+                        if (!loyaltyRepo.isConfigFresh()) loyaltyUnavailableEvent.postValue(true)
                     }
                 }
 
