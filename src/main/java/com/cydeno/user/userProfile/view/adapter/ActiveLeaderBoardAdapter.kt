@@ -3,6 +3,7 @@ package com.cydeno.user.userProfile.view.adapter
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import com.velvonix.tictokgame.core.setCydenoClickListener
@@ -104,6 +105,8 @@ class ActiveLeaderBoardAdapter(
                 // Score takes precedence over referrals when both are present. Referrals are
                 // numeric and converted with toString. When both are null, the label and the value
                 // are hidden.
+                tvScoreLabel.isVisible = true
+                tvScoreValue.isVisible = true
                 if (itemLeaderBoard.score != null) {
                     tvScoreLabel.text = getStringFromHelper(R.string.O)
                     tvScoreValue.text = itemLeaderBoard.score
