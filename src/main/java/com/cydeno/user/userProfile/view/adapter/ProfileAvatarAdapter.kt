@@ -55,9 +55,9 @@ class ProfileAvatarAdapter(
         // In Kotlin, -1 % size is -1 when there is more than one item, so no position matches in
         // bindAvatar.
         selectedPosition = -1 // Represents no selection
-        // Only this one position is rebound, and other copies of the old item refresh when they
-        // are next bound.
+        // Rebinds everything, since several copies of the old item may be on screen.
         notifyItemChanged(prevPosition)
+        notifyDataSetChanged()
     }
 
     /**
@@ -102,8 +102,8 @@ class ProfileAvatarAdapter(
         // 1. Calculate OLD cluster positions (2 holes: The item at the current cycle + the item at the future cycle)
         val oldActualPosition = previousPosition % actualListSize
         val (oldHole1, oldHole2) = getAdjacentPositions(previousPosition, oldActualPosition)
-        // Only the copies in this cycle and the next are refreshed, and copies in other cycles
-        // update when they are bound.
+        // The copies in this cycle and the next are refreshed here, and the full rebind below
+        // covers copies in other cycles.
         notifyItemChanged(oldHole1)
         notifyItemChanged(oldHole2)
 
@@ -112,6 +112,7 @@ class ProfileAvatarAdapter(
         val (newHole1, newHole2) = getAdjacentPositions(newPosition, newActualPosition)
         notifyItemChanged(newHole1)
         notifyItemChanged(newHole2)
+        notifyDataSetChanged()
 
         // 3. Notify the listener with the new item
         listener.onAvatarSelected(newPosition, items[newPosition % actualListSize], !isUserInitiated)
@@ -218,7 +219,7 @@ class ProfileAvatarAdapter(
                 binding.vVerifyBg.setGone()
             }
             // Every copy of the selected item in the cycled list is highlighted
-            if (position % items.size == selectedPosition % items.size) {
+            if (selectedPosition >= 0 && position % items.size == selectedPosition % items.size) {
                 (binding.clParent.layoutParams as android.view.ViewGroup.LayoutParams).apply {
                     // The selected copy gets the wider cell and 1.5x scale, and the else branch
                     // restores both for recycled views.
