@@ -124,7 +124,7 @@ class RewardsAdapter(
         ) {
             // The position is read when the tap happens, so the item matches where the holder is
             // at that moment.
-            listener.onRewardClicked(items[viewHolder.bindingAdapterPosition])
+            items.getOrNull(viewHolder.bindingAdapterPosition)?.let { listener.onRewardClicked(it) }
         }
 
         return viewHolder
