@@ -22,7 +22,8 @@ class StatsAdapter(
         val viewHolder = StatViewHolder(binding)
         binding.root.setCydenoClickListener {
             // The position is read at tap time, so the item comes from the list set most recently.
-            statsItemClickListener.onStatClick(items[viewHolder.bindingAdapterPosition])
+            val position = viewHolder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) statsItemClickListener.onStatClick(items[position])
         }
         return viewHolder
     }
