@@ -51,8 +51,10 @@ class LoadUrlWebView : BaseDialogFragment() {
                             return true
                         }
                     } else if (url.contains("error")) {
-                        // Everything from "error_reason" to the end of the URL is passed on.
-                        val errorReason = url.substring(url.indexOf("error_reason"))
+                        // Everything from "error_reason" (or from "error" when that is absent)
+                        // to the end of the URL is passed on.
+                        val reasonIndex = url.indexOf("error_reason")
+                        val errorReason = url.substring(if (reasonIndex >= 0) reasonIndex else url.indexOf("error"))
                         callback?.onFailure(errorReason)
                         dismiss()
                         return true
