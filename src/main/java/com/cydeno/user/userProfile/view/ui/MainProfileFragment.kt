@@ -80,6 +80,8 @@ class MainProfileFragment : BaseLayoutFragment(), StandardDialogListener {
 
     private var currentDialog: StandardDialog? = null
 
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+
     /**
      * Read once, on first use. requireArguments() throws if the fragment was created without
      * arguments; a missing key reads as false. The key matches the one written by newArguments.
@@ -274,7 +276,8 @@ class MainProfileFragment : BaseLayoutFragment(), StandardDialogListener {
      * built from.
      */
     private fun setupTabSelectionListener(topBars: ArrayList<ProfileTopBar>) {
-        binding.profileTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener?.let { binding.profileTabs.removeOnTabSelectedListener(it) }
+        tabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
                     (it.customView as? TextView)
@@ -291,7 +294,8 @@ class MainProfileFragment : BaseLayoutFragment(), StandardDialogListener {
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {}
-        })
+        }
+        binding.profileTabs.addOnTabSelectedListener(tabSelectedListener!!)
     }
 
     @Suppress("KotlinConstantConditions")
