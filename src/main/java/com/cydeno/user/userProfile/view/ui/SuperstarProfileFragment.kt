@@ -78,10 +78,12 @@ class SuperstarProfileFragment : BaseLayoutFragment() {
 
     private val profileImageBroadcastHelper = ProfileImageBroadcastHelper {
         // The broadcast can arrive while the screen is stopped. launchWhenStarted holds the reload
-        // until the lifecycle is at least STARTED. currentUser is re-read at that point, so the
+        // until the lifecycle is at least STARTED. The profile data is re-read at that point, so the
         // newest image is loaded.
         lifecycleScope.launchWhenStarted {
-            binding.incProfileBgLayout.ivProfile.loadImage(currentUser.profileImage)
+            viewModel.superstarProfileLiveData.value?.let {
+                binding.incProfileBgLayout.ivProfile.loadImage(it.superstarProfileInfo.superstarProfilePic)
+            }
         }
     }
 
@@ -107,9 +109,6 @@ class SuperstarProfileFragment : BaseLayoutFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The binding is kept until onDestroy, not onDestroyView, so it stays non-null between the
-        // two.
-        _binding = null
         // With the listener cleared, addLeaderboard skips attaching it.
         rvListener = null
     }
@@ -118,6 +117,8 @@ class SuperstarProfileFragment : BaseLayoutFragment() {
         super.onDestroyView()
         // Pairs with the register call in onViewCreated.
         profileImageBroadcastHelper.unregister(requireContext())
+        // The binding is released with the view, so it is null until the next onViewCreated.
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -225,8 +226,8 @@ class SuperstarProfileFragment : BaseLayoutFragment() {
         tvAgeValue.setGone()
         followersView.background = ProfileDrawables.FollowersViewDrawable().drawable
         followersView.setVisible()
-        followersText.text = superstarProfileInfo.followersData.count
-        followersCount.text = superstarProfileInfo.followersData.label
+        followersText.text = superstarProfileInfo.followersData.label
+        followersCount.text = superstarProfileInfo.followersData.count
         // An empty location hides both the icon and the text. vSeparator is only made visible here
         // and is never hidden.
         if (superstarProfileInfo.location.isNullOrEmpty()) {
