@@ -1,7 +1,7 @@
 package com.cydeno.utilitymodule
 
-import kotlin.math.floor
 import kotlin.math.pow
+import kotlin.math.roundToLong
 
 object AmountHandler {
 
@@ -73,9 +73,9 @@ object AmountHandler {
         // generally get upto 2 decimal values + 2 rounding values
         val multiplier = 10.0.pow(decimalPlaces + 2)
         // This truncates to decimalPlaces digits instead of rounding. For example, 12.3456 with 2
-        // places becomes floor(123456), drops the last two digits to give 123400, and ends as
+        // places becomes round(123456), drops the last two digits to give 123400, and ends as
         // 12.34.
-        val amt = floor(amount * multiplier).toLong()
+        val amt = (amount * multiplier).roundToLong()
 
         // remove rounding value of 2 and reposition the decimal back
         return (amt - amt % 10.0.pow(2).toLong()) / multiplier
