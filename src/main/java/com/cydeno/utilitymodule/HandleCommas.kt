@@ -36,6 +36,7 @@ private fun formatWithPrecision(
     } else {
         amount
     }
+    format.maximumFractionDigits = config.precision
     // Only a value with a fractional part is padded: with precision 2, 12.5 prints "12.50" but
     // 12.0 stays "12".
     if (config.keepTrailingZeroes && finalAmount > floor(finalAmount)) {
