@@ -12,7 +12,7 @@ var logger: ((tag: String, content: String) -> Unit)? = null
     private set
 
 fun log(tag: String, message: String, chunkingDisabled: Boolean) {
-    logChunked(tag, message)
+    logChunked(tag, message, chunkingDisabled)
 }
 
 /**
