@@ -13,7 +13,7 @@ open class SerializableEnumDefaultValueSerializer<T>(
 ) : KSerializer<T> where T : Enum<T>, T : SerializableEnumDefaultValue {
 
     override val descriptor: SerialDescriptor =
-        PrimitiveSerialDescriptor("SerializableEnumValue", PrimitiveKind.STRING)
+        PrimitiveSerialDescriptor("SerializableEnumValue", PrimitiveKind.INT)
 
     override fun serialize(encoder: Encoder, value: T) {
         // Writes id, not the constant name, so renaming constants keeps the format.
