@@ -11,11 +11,11 @@ data class SystemReadinessInfo(
 ) {
     fun getMedianPing(): Double {
         // Failed pings (-1) are counted as 100000
-        val pingList = pingInfo?.sorted()?.map {
+        val pingList = pingInfo?.map {
             if (it == -1L) {
                 100_000L
             } else it
-        } ?: listOf()
+        }?.sorted() ?: listOf()
         return when (pingList.size) {
             // A null or empty pingInfo yields 0.0.
             0 -> 0.0
