@@ -146,8 +146,8 @@ fun gradientCornerQrsDrawable(): GradientDrawable =
 /** Colour strings (#RRGGBB or #AARRGGBB), top to bottom; one colour gives a solid fill. */
 fun List<String>.gradientFromColorList(): GradientDrawable {
     val colors = map { Color.parseColor(it) }
-    return if (colors.size == 1) {
-        solid(colors[0], 0f)
+    return if (colors.size <= 1) {
+        solid(colors.getOrElse(0) { TRANSPARENT }, 0f)
     } else {
         gradient(colors.toIntArray(), GradientDrawable.Orientation.TOP_BOTTOM)
     }
@@ -296,7 +296,8 @@ val borderGradientUaTaDrawable: Drawable by lazy { borderGradientUaTaDrawable() 
 
 val roundedSolidFcDrawable: GradientDrawable by lazy { roundedSolidFcDrawable() }
 
-val layeredProgressDrawable: LayerDrawable by lazy { layeredProgressDrawable() }
+/** Built anew on each read: each progress bar keeps its own level. */
+val layeredProgressDrawable: LayerDrawable get() = layeredProgressDrawable()
 
 val roundedSolidRadius4Drawable: GradientDrawable by lazy { roundedSolidRadius4Drawable() }
 
