@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.ExoPlayer
@@ -303,9 +304,10 @@ class ExplorePlayerAdapter(
             binding.forwardBtn.setCydenoClickListener {
                 val currentPosition = exoPlayer.currentPosition
                 val duration = exoPlayer.duration
-                // Jumps ahead 10 000 ms, capped at duration: 95 000 in a 100 000 clip gives 100
-                // 000.
-                val newPosition = (currentPosition + 10000).coerceAtMost(duration)
+                // Jumps ahead 10 000 ms, capped at duration when known: 95 000 in a 100 000 clip
+                // gives 100 000.
+                val newPosition = if (duration == C.TIME_UNSET) currentPosition + 10000
+                else (currentPosition + 10000).coerceAtMost(duration)
                 exoPlayer.seekTo(newPosition)
             }
 
