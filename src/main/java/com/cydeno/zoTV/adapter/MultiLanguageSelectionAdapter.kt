@@ -95,13 +95,14 @@ class MultiLanguageSelectionAdapter(
          * new one.
          */
         private val checkBoxDrawable: Drawable = CheckBoxDrawable()
+        private var isBinding = false
         init {
             itemBinding.checkBoxParent.outlineProvider = CurvedOutlineProvider(getDimensionPx(com.velvonix.tictokgame.core.R.dimen.card_corner_radius))
             itemBinding.checkBox.background = pillSolidZDrawable()
             itemBinding.selectedBorder.background = strokedRoundedEcDrawable()
 
             // Selection is stored on the item, so a rebind restores it. Setting isChecked in bind
-            // also runs this listener when the value changes, which notifies listener.
+            // also runs this listener when the value changes, which updates the visuals only.
             itemBinding.checkBox.setOnCheckedChangeListener { compoundButton, isChecked ->
                 val position = bindingAdapterPosition
                 if (position != RecyclerView.NO_POSITION) {
@@ -113,12 +114,12 @@ class MultiLanguageSelectionAdapter(
                         // the border shows. The unchecked branch undoes all three.
                         compoundButton.background = null
                         compoundButton.setButtonDrawable(checkBoxDrawable)
-                        listener.onLanguageSelected(item.code)
+                        if (!isBinding) listener.onLanguageSelected(item.code)
                     }else {
                         itemBinding.selectedBorder.visibility = View.GONE
                         compoundButton.background  = pillSolidZDrawable()
                         compoundButton.buttonDrawable = null
-                        listener.onLanguageDeselected(item.code)
+                        if (!isBinding) listener.onLanguageDeselected(item.code)
                     }
                 }
             }
@@ -135,7 +136,9 @@ class MultiLanguageSelectionAdapter(
             super.bind(item)
             itemBinding.languageIcon.loadImageWithListener(item.languageImg)
             // Checked state is set last, after the item and its icon are bound.
+            isBinding = true
             itemBinding.checkBox.isChecked = item.isSelected
+            isBinding = false
         }
     }
 }
