@@ -82,8 +82,9 @@ class ParentalLockAgeRatingsAdapter(private val listener: OnAgeDetailsCheckBoxCl
                 if (selectedPosition != adapterPosition) {
                     // The old row is cleared and refreshed before the new one is marked, so at
                     // most one item has isSelected set.
-                    if (selectedPosition != -1) {
-                        val oldPosition = selectedPosition
+                    val oldPosition = if (selectedPosition != -1) selectedPosition
+                    else this@ParentalLockAgeRatingsAdapter.getItems().indexOfFirst { it.isSelected }
+                    if (oldPosition != -1) {
                         this@ParentalLockAgeRatingsAdapter.getItems()[oldPosition].isSelected = false
                         this@ParentalLockAgeRatingsAdapter.notifyItemChanged(oldPosition)
                     }
