@@ -191,7 +191,7 @@ class VideoPlayerAdapter(
         }
 
         fun hideThumbnail() {
-            pipAwareShow(binding.thumbnailImageView, true, true)
+            pipAwareGone(binding.thumbnailImageView, true)
         }
 
         fun hideControls() {
