@@ -150,7 +150,6 @@ class ZoTVAdapter(
         if (holder.binding is ItemZotvLargeCardBinding) {
             (holder.binding as? ItemZotvLargeCardBinding)?.topCardLottie?.cancelAnimation()
         }
-        super.onViewRecycled(holder)
     }
 
     override fun getItemCount(): Int {
@@ -205,7 +204,7 @@ class ZoTVAdapter(
         if(viewType == loadingLayout) {
             val layoutParams = holder.itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams
             layoutParams?.isFullSpan = true
-            BaseRecyclerViewAdapter.LoadingViewHolder(holder.binding, BR.b)
+            return BaseRecyclerViewAdapter.LoadingViewHolder(holder.binding, BR.b)
         } else if(viewType == allSeriesTitleLayout) {
             val layoutParams = holder.itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams
             layoutParams?.isFullSpan = true
@@ -257,9 +256,9 @@ class ZoTVAdapter(
             topChartLayout -> {
                 val binding = (holder.binding as ItemZotvLargeCardBinding)
                 // This layout needs the first card to be a StandardSeriesCardUIModel. An empty
-                // list or another card type makes this cast throw.
-                val topChartCard = model.widgetDataList.firstOrNull() as StandardSeriesCardUIModel
-                binding.bindCard(topChartCard)
+                // list or another card type leaves the card unbound.
+                val topChartCard = model.widgetDataList.firstOrNull() as? StandardSeriesCardUIModel
+                if (topChartCard != null) binding.bindCard(topChartCard)
                 holder.itemView.setCydenoClickListener {
                     // The first card is read again at click time from the model captured at bind.
                     val card: RailCardUIModel? = model.widgetDataList.firstOrNull()
