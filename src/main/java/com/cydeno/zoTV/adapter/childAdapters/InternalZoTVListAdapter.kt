@@ -67,8 +67,9 @@ abstract class InternalZoTVListAdapter<T : Any>(
         getItem(position)?.let { holder.bind(it) }
         // A tap on the card goes to the rail's click listener (adapters with their own click set it after this).
         holder.itemView.setCydenoClickListener {
-            (getItem(position) as? RailCardUIModel)?.let {
-                itemClickListener.onRailCardItemClick(it, position, railPosition, javaClass.simpleName)
+            val currentPosition = holder.adapterPosition
+            (getItem(currentPosition) as? RailCardUIModel)?.let {
+                itemClickListener.onRailCardItemClick(it, currentPosition, railPosition, javaClass.simpleName)
             }
         }
     }
