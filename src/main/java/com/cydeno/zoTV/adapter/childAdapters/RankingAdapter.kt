@@ -347,18 +347,16 @@ internal class RankingAdapter(
 
         private fun bindGenres(binding: ItemRankingRailBinding, genres: List<GenreUIModel>) {
             // At most two genres are shown, and getOrNull keeps a shorter list from throwing.
-            // Missing slots get null text, and their background is set only when a genre exists.
+            // Missing slots get null text and a null background.
             val firstGenre = genres.getOrNull(0)
             binding.movieGenre1.text = firstGenre?.tagName
-            firstGenre?.let {
-                binding.movieGenre1.background = defaultGradientBorderDrawable(null, null)
-            }
+            binding.movieGenre1.background =
+                if (firstGenre != null) defaultGradientBorderDrawable(null, null) else null
 
             val secondGenre = genres.getOrNull(1)
             binding.movieGenre2.text = secondGenre?.tagName
-            secondGenre?.let {
-                binding.movieGenre2.background = defaultGradientBorderDrawable(null, null)
-            }
+            binding.movieGenre2.background =
+                if (secondGenre != null) defaultGradientBorderDrawable(null, null) else null
         }
     }
 }
