@@ -27,9 +27,9 @@ class ZoPassExecAdapter(
     ) : BaseRecyclerViewAdapter.ViewHolder<ExecSeriesCardUIModel>(itemBinding, viewType) {
         val binding = itemBinding
         init {
-            // This is one drawable instance shared by every card, so any state change made to it
-            // shows on all cards.
-            itemBinding.bottomView.background = backgroundDrawable
+            // Each card gets its own copy of the shared drawable, so its callback and bounds stay
+            // its own.
+            itemBinding.bottomView.background = backgroundDrawable.constantState?.newDrawable()?.mutate() ?: accentCorneredGradientAlt()
             itemBinding.topCardLottie.loadOriginalsLottie()
         }
 
@@ -91,10 +91,11 @@ class ZoPassExecAdapter(
 
         super.onBindViewHolder(holder, position)
 
-        // Only the first payload is read. An empty list, or a first payload of another type, falls
+        // Every payload is applied in order. An empty list, or a payload of another type, falls
         // back to a full rebind.
-        val update = (payloads.firstOrNull() as? ExecCardUpdate) ?: ExecCardUpdate.Full
-        holder.bindUpdate(item, update)
+        val updates = payloads.filterIsInstance<ExecCardUpdate>()
+        if (updates.isEmpty() || updates.size != payloads.size) holder.bindUpdate(item, ExecCardUpdate.Full)
+        else updates.forEach { holder.bindUpdate(item, it) }
     }
 
     override fun getChangePayload(
