@@ -76,10 +76,10 @@ class PaymentBottomSheet : BaseBottomSheetFragment(), StandardDialogListener {
     private var uiData: PaymentBottomSheetUiData? = null
     private var listener: BottomSheetListener? = null
     private val seriesIdArg: Int? by lazy {
-        arguments?.getInt("SERIES_ID")
+        arguments?.takeIf { it.containsKey("SERIES_ID") }?.getInt("SERIES_ID")
     }
     private val maxEpisodeCountArg: Int? by lazy {
-        arguments?.getInt("MAX_EPISODE_COUNT")
+        arguments?.takeIf { it.containsKey("MAX_EPISODE_COUNT") }?.getInt("MAX_EPISODE_COUNT")
     }
     private val seriesThumbnailArg: String? by lazy {
         arguments?.getString("SERIES_THUMBNAIL")
@@ -276,6 +276,8 @@ class PaymentBottomSheet : BaseBottomSheetFragment(), StandardDialogListener {
                 layout.setCydenoClickListener {
                     selectCurrencyOption(index)
                 }
+            } else {
+                layout.setGone()
             }
         }
         updateSelectionUi()
