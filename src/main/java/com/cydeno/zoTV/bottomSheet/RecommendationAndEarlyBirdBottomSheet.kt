@@ -176,7 +176,7 @@ class RecommendationAndEarlyBirdBottomSheet : BaseBottomSheetFragment(), BaseRec
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val layoutManager = recyclerView.layoutManager as? ProminentLayoutManager
-                    val position = layoutManager?.findLastVisibleItemPosition() ?: 0
+                    val position = layoutManager?.let { lm -> snapHelper.findSnapView(lm)?.let { lm.getPosition(it) } } ?: 0
                     // The position from j2() is only used when it indexes into the current items.
                     // A non-Prominent layout manager yields 0, and an empty list binds nothing.
                     if (position >= 0 && position < adapterLazy.value.getItems().size) {
