@@ -74,11 +74,11 @@ class UnlockContentBottomSheet : BaseBottomSheetFragment() {
         arguments?.getInt("EPISODE_ID")
     }
     /**
-     * Same as episodeId: an omitted count reads as 0, not null. The 300 fallback in onDismiss
-     * therefore applies only when arguments are missing.
+     * Unlike episodeId, an omitted count reads as null, so the 300 fallback in onDismiss applies
+     * when the count was not passed or arguments are missing.
      */
     private val maxEpisodeCount: Int? by lazy {
-        arguments?.getInt("MAX_EPISODE_COUNT")
+        arguments?.takeIf { it.containsKey("MAX_EPISODE_COUNT") }?.getInt("MAX_EPISODE_COUNT")
     }
 
 
@@ -363,7 +363,7 @@ class UnlockContentBottomSheet : BaseBottomSheetFragment() {
                 putParcelable("PAYMENT_UI_DATA", paymentUiData)
                 putInt("SERIES_ID", seriesId)
                 // Optional values are left out of the bundle rather than stored as a sentinel.
-                // Readers see 0 for them.
+                // Readers see 0 for a missing episode id and null for a missing episode count.
                 episodeId?.let { putInt("EPISODE_ID", it) }
                 putString("SERIES_THUMBNAIL", thumbnail)
                 maxEpisodeCount?.let { putInt("MAX_EPISODE_COUNT", it) }
