@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * Both lateinit fields must be assigned before invoke, or an UninitializedPropertyAccessException
  * is thrown.
  */
-class ProfileSettingsListItemsIndexed1 protected constructor() : Lambda<Any?>(0), Function1<Any?, Any?> {
+class ProfileSettingsListItemsIndexed1 protected constructor() : Lambda<Any?>(1), Function1<Any?, Any?> {
     lateinit var content: Function2<Int, Any?, Any?>
     lateinit var items: List<Any?>
     fun invokeItem(i:Int):Any?{
