@@ -67,8 +67,9 @@ class NewLaunchesCardView @JvmOverloads constructor(context: Context, attrs: Att
     public fun setNewLaunchesGenres(genres:List<GenreUIModel>){
         val firstGenre = genres.getOrNull(0)
         binding.movieGenre1.text = firstGenre?.tagName
-        // With no genre the text becomes null, but the background is left as it was, so a reused
-        // card keeps the previous background.
+        // With no genre the text and the background are both cleared, so a reused
+        // card does not keep the previous background.
+        binding.movieGenre1.background = null
         firstGenre?.let {
             binding.movieGenre1.background = defaultGradientBorderDrawable(
                 intArrayOf(
@@ -80,6 +81,7 @@ class NewLaunchesCardView @JvmOverloads constructor(context: Context, attrs: Att
         }
         val secondGenre = genres.getOrNull(1)
         binding.movieGenre2.text = secondGenre?.tagName
+        binding.movieGenre2.background = null
         secondGenre?.let {
             binding.movieGenre2.background = defaultGradientBorderDrawable(
                 intArrayOf(
