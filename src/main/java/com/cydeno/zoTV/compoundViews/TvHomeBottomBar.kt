@@ -39,6 +39,7 @@ class TvHomeBottomBar @JvmOverloads constructor(
     private var tabs: List<BottomTabUIModel> = emptyList()
     private var listener: BottomBarListener? = null
     private var selectedTabTag: Int? = null
+    private var pendingHighlightTarget: View? = null
 
     /**
      * Only tabs of these types are recorded in selectedTabTag and get an animated highlighter
@@ -235,8 +236,9 @@ class TvHomeBottomBar @JvmOverloads constructor(
 
     private fun updateHighlighterWidth() {
         val totalTabs = tabs.size
-        // Each tab gets an equal share of the screen width, e.g. 1080 px / 3 tabs = 360 px.
-        val width = getDisplayMetrics2().widthPixels / totalTabs
+        // Each tab gets an equal share of the screen width, e.g. 1080 px / 3 tabs = 360 px. A lone
+        // tab gets one fifth, matching the home tab's width.
+        val width = getDisplayMetrics2().widthPixels / if (totalTabs == 1) 5 else totalTabs
 
         binding.highlighter.layoutParams = binding.highlighter.layoutParams.apply {
             this.width = width
@@ -283,6 +285,17 @@ class TvHomeBottomBar @JvmOverloads constructor(
     }
 
     private fun layoutFiveTabs() {
+        binding.tabFirst.root.layoutParams =
+            (binding.tabFirst.root.layoutParams as LayoutParams).apply {
+                endToStart = binding.tabSecond.root.id
+            }
+
+        binding.tabThird.root.layoutParams =
+            (binding.tabThird.root.layoutParams as LayoutParams).apply {
+                endToEnd = LayoutParams.UNSET
+                endToStart = binding.tabFourth.root.id
+            }
+
         binding.home.layoutParams =
             (binding.home.layoutParams as LayoutParams).apply {
                 width = 0
@@ -336,16 +349,17 @@ class TvHomeBottomBar @JvmOverloads constructor(
         // Cancels any running animation so the latest target wins over an earlier move still in
         // flight.
         binding.highlighter.animate()?.cancel()
+        pendingHighlightTarget = targetView
 
         // Not laid out yet: retry once the view has a size
         if (targetView.width == 0){
             // The listener removes itself on its first call, so it retries at most once per call.
-            // It moves only if the view now has a width and the highlighter is not already at its
-            // x.
+            // It moves only if the view is still the latest target, now has a width and the
+            // highlighter is not already at its x.
             targetView.addOnLayoutChangeListener( object : OnLayoutChangeListener {
                 override fun onLayoutChange(v: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                     targetView.removeOnLayoutChangeListener(this)
-                    if (targetView.width > 0 && targetView.x != binding.highlighter.x) {
+                    if (pendingHighlightTarget === targetView && targetView.width > 0 && targetView.x != binding.highlighter.x) {
                         moveHighlighterTo(targetView, tabId)
                     }
                 }
