@@ -39,6 +39,7 @@ class ViewCountCompoundView @JvmOverloads constructor(
         // Hide the icon for an empty or zero count, else show it and set the text
         if (isValidCount(count).not()){
             eyeIcon.visibility = View.GONE
+            countText.text = ""
         }else{
             eyeIcon.visibility = View.VISIBLE
             // The count is shown as given, without the trim used for the check.
