@@ -74,7 +74,15 @@ class ContinueWatchingLocalDataSource(private val database: ZoTVDatabase) {
 
                 is WidgetInsertionLogic.UpdateExistingWidget -> {
                     val existingWidget = dao.getSnapshotWidget(popularTabType, snapshotId, widgetInfo.widgetId)
-                    if (existingWidget != null) { // widget exists at correct position, just update cards
+                    if (existingWidget != null) { // widget exists in snapshot, move if needed and update cards
+                        if (existingWidget.displayOrder != widgetInfo.displayOrder) {
+                            dao.moveWidgetToPositionInSnapshot(
+                                tabId = popularTabType,
+                                snapshotId = snapshotId,
+                                fromPosition = existingWidget.displayOrder,
+                                toPosition = widgetInfo.displayOrder
+                            )
+                        }
                         insertCardsInExistingWidget(widget = existingWidget, seriesList = continueWatchingItems)
                     } else { // widget exists at old position
                         insertContinueWatchingWidget(
