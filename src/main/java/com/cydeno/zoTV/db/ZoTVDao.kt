@@ -2,6 +2,7 @@ package com.cydeno.zoTV.db
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.velvonix.tictokgame.room.BaseDao
@@ -80,7 +81,7 @@ abstract class ZoTVDao : BaseDao {
     @Query("SELECT episodeLinkJson FROM series WHERE seriesId = :seriesId")
     abstract suspend fun getSeriesPreservedField(seriesId: Int): String?
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun insertSeries(series: List<SeriesEntity>)
 
     @Query("SELECT * FROM series")
@@ -187,7 +188,7 @@ abstract class ZoTVDao : BaseDao {
     @Query("SELECT * FROM snapshots WHERE tabId = :tabId LIMIT 1")
     abstract suspend fun getSnapshotById(tabId: Int): SnapshotEntity?
 
-    @Query("UPDATE snapshots SET timestamp = :timestamp, id = :snapshotId WHERE tabId = :tabId AND id = :snapshotTimestamp")
+    @Query("UPDATE snapshots SET timestamp = :timestamp, snapshotTimestamp = :snapshotTimestamp WHERE tabId = :tabId AND snapshotId = :snapshotId")
     abstract suspend fun updateSnapshotTimestamps(tabId: Int, snapshotId: String, timestamp: Long, snapshotTimestamp: Long)
 
     @Query("DELETE FROM snapshots")
@@ -386,7 +387,7 @@ abstract class ZoTVDao : BaseDao {
     /**
      * Both bounds are inclusive.
      */
-    @Query("UPDATE continue_watching SET lastUpdatedAt = lastUpdatedAt + 1 WHERE lastUpdatedAt >= :fromIndex AND lastUpdatedAt <= :toIndex")
+    @Query("UPDATE continue_watching SET displayOrder = displayOrder + 1 WHERE displayOrder >= :fromIndex AND displayOrder <= :toIndex")
     abstract suspend fun shiftContinueWatchingPositions(fromIndex: Int, toIndex: Int)
 
     // ── CS SUPPORT ──────────────────────────────────────────────────────────────────────────
@@ -426,6 +427,7 @@ abstract class ZoTVDao : BaseDao {
         response: ZoTVHomeResponse
     ) {
         deleteAllTopTabs()
+        deleteAllBottomTabs()
         deleteAllWidgets()
         deleteAllSnapshots()
         deleteAllSnapshotWidgets()
@@ -554,7 +556,7 @@ abstract class ZoTVDao : BaseDao {
         )
     }
 
-    @Query("UPDATE snapshot_widget SET displayOrder = displayOrder - 1 WHERE tabId = :tabId AND snapshotId = :snapshotId AND displayOrder > :fromPosition")
+    @Query("UPDATE snapshot_widget SET displayOrder = displayOrder + 1 WHERE tabId = :tabId AND snapshotId = :snapshotId AND displayOrder >= :fromPosition")
     abstract suspend fun shiftWidgetPositionsAfter(tabId: Int, snapshotId: String, fromPosition: Int)
 
     /**
@@ -565,11 +567,13 @@ abstract class ZoTVDao : BaseDao {
     open suspend fun moveWidgetToPositionInSnapshot(tabId: Int, snapshotId: String, fromPosition: Int, toPosition: Int) {
         // Does nothing unless the tab has a stored snapshot with this id.
         if (!isDatabaseValid(tabId, snapshotId)) return
+        val movedWidgetId = getWidgetIdAtPosition(tabId, snapshotId, fromPosition)
         if (fromPosition < toPosition) {
             shiftWidgetPositionsBefore(tabId, snapshotId, fromPosition + 1, toPosition)
         } else if (fromPosition > toPosition) {
             shiftWidgetPositions(tabId, snapshotId, toPosition, fromPosition - 1)
         }
+        if (movedWidgetId != null) setWidgetPosition(tabId, snapshotId, movedWidgetId, toPosition)
     }
 
     @Transaction
@@ -590,6 +594,12 @@ abstract class ZoTVDao : BaseDao {
 
     @Query("UPDATE snapshot_widget SET displayOrder = displayOrder + 1 WHERE tabId = :tabId AND snapshotId = :snapshotId AND displayOrder BETWEEN :fromPosition AND :toPosition")
     abstract suspend fun shiftWidgetPositions(tabId: Int, snapshotId: String, fromPosition: Int, toPosition: Int)
+
+    @Query("SELECT widgetId FROM snapshot_widget WHERE tabId = :tabId AND snapshotId = :snapshotId AND displayOrder = :position LIMIT 1")
+    abstract suspend fun getWidgetIdAtPosition(tabId: Int, snapshotId: String, position: Int): Int?
+
+    @Query("UPDATE snapshot_widget SET displayOrder = :position WHERE tabId = :tabId AND snapshotId = :snapshotId AND widgetId = :widgetId")
+    abstract suspend fun setWidgetPosition(tabId: Int, snapshotId: String, widgetId: Int, position: Int)
 
     @Transaction
     open suspend fun updateCurrentSnapshot(

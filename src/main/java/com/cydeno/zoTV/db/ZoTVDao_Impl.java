@@ -2966,6 +2966,67 @@ public final class ZoTVDao_Impl extends ZoTVDao {
   }
 
   @Override
+  public Object getWidgetIdAtPosition(final int tabId, final String snapshotId, final int position,
+      final Continuation<? super Integer> $completion) {
+    final String _sql = "SELECT widgetId FROM snapshot_widgets WHERE tabId = ? AND snapshotId = ? AND displayOrder = ? LIMIT 1";
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, tabId);
+        _argIndex = 2;
+        if (snapshotId == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindText(_argIndex, snapshotId);
+        }
+        _argIndex = 3;
+        _stmt.bindLong(_argIndex, position);
+        final Integer _result;
+        if (_stmt.step()) {
+          if (_stmt.isNull(0)) {
+            _result = null;
+          } else {
+            _result = (int) (_stmt.getLong(0));
+          }
+        } else {
+          _result = null;
+        }
+        return _result;
+      } finally {
+        _stmt.close();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object setWidgetPosition(final int tabId, final String snapshotId, final int widgetId,
+      final int position, final Continuation<? super Unit> $completion) {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
+      final String _sql = "UPDATE snapshot_widgets SET displayOrder = ? WHERE tabId = ? AND snapshotId = ? AND widgetId = ?";
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, position);
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, tabId);
+        _argIndex = 3;
+        if (snapshotId == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindText(_argIndex, snapshotId);
+        }
+        _argIndex = 4;
+        _stmt.bindLong(_argIndex, widgetId);
+        _stmt.step();
+        return Unit.INSTANCE;
+      } finally {
+        _stmt.close();
+      }
+    }, $completion);
+  }
+
+  @Override
   public Object moveWidgetToPositionInSnapshot(final int tabId, final String snapshotId,
       final int oldPosition, final int newPosition,
       final Continuation<? super Unit> $completion) {
