@@ -91,14 +91,14 @@ abstract class ZoTVDao : BaseDao {
     abstract suspend fun deleteAllSeries()
 
     /**
-     * An empty or null column is replaced by the bare image string. Otherwise SQLite json_replace
+     * An empty, null or non-JSON column is replaced by the bare image string. Otherwise json_replace
      * overwrites $.promoThumbnail only if that key already exists. For example,
      * {"promoThumbnail":"a"} becomes {"promoThumbnail":"b"}, but {"x":1} stays unchanged. The \$
      * keeps Kotlin from reading $ as a template.
      */
     @Query(
         "UPDATE series SET episodeLinkJson = " +
-                "CASE WHEN episodeLinkJson IS NULL OR episodeLinkJson = '' THEN :image " +
+                "CASE WHEN episodeLinkJson IS NULL OR episodeLinkJson = '' OR NOT json_valid(episodeLinkJson) THEN :image " +
                 "ELSE json_replace(episodeLinkJson, '\$.promoThumbnail', :image) END " +
                 "WHERE seriesId = :seriesId"
     )

@@ -623,9 +623,9 @@ public final class ZoTVDao_Impl extends ZoTVDao {
 
   @Override
   public Object updateSeriesImage(final int seriesId, final String image, final Continuation<? super Unit> $completion) {
-    // An empty link column takes the bare image; otherwise only an existing $.promoThumbnail key is replaced.
+    // An empty or non-JSON link column takes the bare image; otherwise only an existing $.promoThumbnail key is replaced.
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      final String _sql = "UPDATE series SET episodeLinkJson = CASE WHEN episodeLinkJson IS NULL OR episodeLinkJson = '' THEN ? ELSE json_replace(episodeLinkJson, '$.promoThumbnail', ?) END WHERE seriesId = ?";
+      final String _sql = "UPDATE series SET episodeLinkJson = CASE WHEN episodeLinkJson IS NULL OR episodeLinkJson = '' OR NOT json_valid(episodeLinkJson) THEN ? ELSE json_replace(episodeLinkJson, '$.promoThumbnail', ?) END WHERE seriesId = ?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         if (image == null) {
