@@ -5,7 +5,7 @@ import androidx.room.Entity
 /**
  * A state built without isSyncWithServer defaults to false and counts as not yet synced.
  */
-@Entity
+@Entity(primaryKeys = ["seriesId", "episodeId"])
 class PlaybackStateEntity(
     val seriesId: Int,
     val episodeId: Int,
