@@ -5,7 +5,7 @@ import androidx.room.Entity
 /**
  * Room entity for snapshot metadata
  */
-@Entity
+@Entity(primaryKeys = ["tabId", "snapshotId"])
 data class SnapshotEntity(
     val tabId: Int,
     val snapshotId: String,
