@@ -84,6 +84,10 @@ class EpisodesFragment : BaseLayoutFragment(), BaseRecyclerViewAdapter.ItemClick
         timer?.cancel()
         timer = null
         _binding = null
+    }
+
+    override fun onDetach() {
+        super.onDetach()
         listener = null
     }
 
@@ -189,6 +193,7 @@ class EpisodesFragment : BaseLayoutFragment(), BaseRecyclerViewAdapter.ItemClick
 
         if (groups.isNotEmpty()) {
             binding.tabLayoutEpisodeRanges.getTabAt(0)?.select()
+            setTabTextColor(0, true)
         }
     }
 
