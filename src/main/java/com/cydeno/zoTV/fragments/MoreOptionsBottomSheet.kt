@@ -21,6 +21,12 @@ class MoreOptionsBottomSheet : BottomSheetDialogFragment() {
     private var options: List<SettingsOptions> = emptyList()
     private var onOptionSelected: ((SettingsOptions) -> Unit)? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet recreated by the system has no options or callback; close it rather than show it empty.
+        if (onOptionSelected == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, resources.displayMetrics).toInt()
