@@ -201,6 +201,10 @@ class SynopsisFragment :
         super.onDestroyView()
         errorBinding = null
         _binding = null
+    }
+
+    override fun onDetach() {
+        super.onDetach()
         listener = null
     }
 
