@@ -40,9 +40,11 @@ class TvHomeActivity : BaseActivity(), DeepLinkProcessor {
         super.onCreate(savedInstanceState)
         setStatusBarColor(getColorCompat(com.cydeno.zoTV.R.color.J))
         binding = setContentBinding(com.cydeno.zoTV.R.layout.G0) as TvHomeActivityBinding
-        supportFragmentManager.beginTransaction()
-            .replace(com.cydeno.zoTV.R.id.E4, TvHomeRootFragment.newInstance())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(com.cydeno.zoTV.R.id.E4, TvHomeRootFragment.newInstance())
+                .commit()
+        }
     }
 
     override fun onDestroy() {
