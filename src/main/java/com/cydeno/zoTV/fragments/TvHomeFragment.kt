@@ -325,6 +325,8 @@ class TvHomeFragment : BaseLayoutFragment(),
         // Content also ends any refresh spinner and applies the tab's own rule for whether
         // pull-to-refresh is allowed.
         adapter?.setItems(state.tabContent.widgets)
+        binding.emptyScreen.root.setGone()
+        binding.rv.setVisible()
         binding.swipeRefreshLayout.isEnabled =
             state.tabContent.isRefreshable
         binding.swipeRefreshLayout.isRefreshing = false
