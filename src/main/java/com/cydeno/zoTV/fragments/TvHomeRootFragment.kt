@@ -74,6 +74,8 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
     private var _binding: TvHomeRootFragmentBinding? = null
     private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
     private var backPressCallback: OnBackPressedCallback? = null
+    private var initialDeepLinkHandled = false
+    private var exploreAnimListener: Animator.AnimatorListener? = null
     private val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             homeViewModel.onBackFromVideoPlayer()
@@ -92,7 +94,7 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
     private fun setupObservers(savedInstanceState: Bundle?) {
         homeViewModel.apply {
             observeViewModel(this)
-            loadingEventLiveData.observe(this@TvHomeRootFragment, EventObserver { loader: HomeLoadingType ->
+            loadingEventLiveData.observe(this@TvHomeRootFragment.viewLifecycleOwner, EventObserver { loader: HomeLoadingType ->
                 viewLifecycleOwner.lifecycleScope.launch { handleLoadingType(loader) }
             })
             viewLifecycleOwner.lifecycleScope.launch {
@@ -114,8 +116,9 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
                 }
                 viewLifecycleOwner.lifecycleScope.launch { handleFloatingExplore() }
                 // The launch link is handled only on a fresh creation. A fragment restored from
-                // saved state does not replay it.
-                if (savedInstanceState == null) {
+                // saved state does not replay it, and it is handled at most once.
+                if (savedInstanceState == null && !initialDeepLinkHandled) {
+                    initialDeepLinkHandled = true
                     handleInitialDeepLink()
                 }
             }
@@ -432,14 +435,16 @@ internal class TvHomeRootFragment : BaseLayoutFragment(), BottomBarListener, TvH
                 Constants.openExplore(requireContext())
             }
             exploreAnim.loadLottieUrl(LottieHelper.LottieDetails.TV_EXPLORE_LOTTIE.url)
-            exploreAnim.playAnimation()
-            exploreAnim.addAnimatorListener(object : LifecycleAwareAnimatorListener(viewLifecycleOwner.lifecycle) {
+            exploreAnimListener?.let { exploreAnim.removeAnimatorListener(it) }
+            val listener = object : LifecycleAwareAnimatorListener(viewLifecycleOwner.lifecycle) {
                 override fun handleStart(animation: Animator) {
                     // The explore start animation is tied to the view lifecycle scope, so it is
                     // cancelled with the view.
                     viewLifecycleOwner.lifecycleScope.launch { animationStart(binding) }
                 }
-            })
+            }
+            exploreAnimListener = listener
+            exploreAnim.addAnimatorListener(listener)
             exploreAnim.playAnimation()
         }
     }
