@@ -312,7 +312,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
             pendingPipRestore = false
             flushPendingTasks()
         }
-        if (!hasVisibleChildSheet()) {
+        if (!viewModel.isPlaybackBlocked() && !hasVisibleChildSheet()) {
             playerManager?.setPlayWhenReady(true)
         }
     }
@@ -794,9 +794,9 @@ class VideoPlayerFragment : BaseLayoutFragment(),
 
         playerManager?.setVideoList(videoDataList, currentEpisodeIndex, hasMore)
 
-        // The pager is built only by an initial load that has no further pages. When more pages
-        // exist, the pager only moves to the current index.
-        if (isInitialLoad && !hasMore) {
+        // The pager is built by every initial load. When more pages exist, the pager also moves to
+        // the current index.
+        if (isInitialLoad) {
             setupViewPager()
         }
 
@@ -899,13 +899,13 @@ class VideoPlayerFragment : BaseLayoutFragment(),
     private fun onPayStateChanged(
         event: Event<PayApiUiState>,
     ) {
-        when (val state = event.peekContent()) {
+        when (val state = event.getContentIfNotHandled() ?: return) {
             is PayApiUiState.Error -> {
                 showErrorWhenReady(formatErrorMessage(state.message, state.errorCode))
             }
 
             is PayApiUiState.ShowPaymentBottomSheet -> {
-                playerManager?.setPlayWhenReady(true)
+                playerManager?.setPlayWhenReady(false)
                 releaseNotificationManager()
                 runOrDefer { showPaymentSheet(state) }
             }
@@ -1071,7 +1071,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
         // The index comes from the episode data, not the pager position.
         currentEpisodeIndex = episodeData.index
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The resume position, language and speed are resolved before playEpisode, so the
             // episode starts with the saved settings. The link is saved and onEpisodeStarted runs
             // only after playback is requested.
@@ -1140,6 +1140,9 @@ class VideoPlayerFragment : BaseLayoutFragment(),
         binding.tvEpisodesTotalCount.text = getStringFromHelper(R.string.o, maxEpisodeCount ?: 0)
 
         if (episode.freeLabel != null) {
+            // In PiP the overlay stays hidden; the tag is shown when PiP ends.
+            if (inPipMode) savedVisibilities[binding.freeEpisodeText] = View.VISIBLE
+            else binding.freeEpisodeText.visibility = View.VISIBLE
             binding.freeEpisodeText.background = freeEpisodeTagDrawable()
             binding.freeEpisodeText.text = episode.freeLabel
         } else {
