@@ -94,7 +94,7 @@ internal class ContinueWatchingRepository(
                 )
             )
             // Save the response to the local data source
-            localDataSource.saveResponse(response.data as ContinueWatchingResponse)
+            (response.data as? ContinueWatchingResponse)?.let { localDataSource.saveResponse(it) }
             // The widget is upserted only when the response carries one.
             response.data?.continueWatchingWidget?.let {
                 val widgetEntity = it.toWidgetEntity()
