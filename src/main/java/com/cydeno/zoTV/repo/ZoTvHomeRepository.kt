@@ -96,8 +96,8 @@ class ZoTvHomeRepository(
         return when (apiResult) {
             is ResultWrapper.OnSuccess -> {
                 val response = apiResult.data
-                // the tab marked as selected in the response wins over the requested one
-                val resolvedTabId = response.homeData?.topTabs?.firstOrNull { it.isSelected == true }?.id ?: snapshotId
+                // the requested tab wins over the one marked as selected in the response
+                val resolvedTabId = snapshotId ?: response.homeData?.topTabs?.firstOrNull { it.isSelected == true }?.id
                 updateContinueWatchingState(
                     resolvedTabId,
                     response.displayOrder,
@@ -324,14 +324,13 @@ class ZoTvHomeRepository(
         // Series missing from the DB or older than their card's timestamp are fetched in bulk; if
         // that call fails, its error is returned instead of the built model.
         val shouldAPICall = getSeriesIdsToFetch(cardsSerialized)
-        val result = getAllSeriesWidgetUIModel(cardsSerialized)
         // Every series is current, so no server call is made.
         if (shouldAPICall.isEmpty()) {
-            return wrapAllSeriesResult(result)
+            return wrapAllSeriesResult(getAllSeriesWidgetUIModel(cardsSerialized))
         }
 
         return when (val apiResult = getAllSeriesHomeDetailsFromServer(shouldAPICall)) {
-            is ResultWrapper.OnSuccess -> wrapAllSeriesResult(result)
+            is ResultWrapper.OnSuccess -> wrapAllSeriesResult(getAllSeriesWidgetUIModel(cardsSerialized))
             is ResultWrapper.OnServerError -> ResultWrapper.OnServerError(apiResult.errorBody, apiResult.code, apiResult.errorMessage)
             is ResultWrapper.OnNetworkError -> ResultWrapper.OnNetworkError(apiResult.error)
             else -> ResultWrapper.OnNetworkError(Throwable())
