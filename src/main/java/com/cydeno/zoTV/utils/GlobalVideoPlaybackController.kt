@@ -161,7 +161,8 @@ class GlobalVideoPlaybackController(
     }
 
     private fun getHolderKey(holder: VideoCardViewHolder): Int {
-        return holder.getBadgeCount() ?: 0
+        val link = holder.getPromoLink()
+        return listOf(holder.getBadgeCount() ?: 0, link?.dashLink, link?.hlsLink, link?.drmLink).hashCode()
     }
 
     private fun getHolderIfVisible(holder: VideoCardViewHolder?, visibleRect: Rect): VideoCardViewHolder? {
