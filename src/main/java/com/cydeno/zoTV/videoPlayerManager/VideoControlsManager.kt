@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import com.velvonix.tictokgame.core.TouchAreaConfig
@@ -182,7 +183,7 @@ internal class VideoControlsManager(
         binding.forwardBtn.setCydenoClickListener {
             val elapsed = player.currentPosition
             // Capped at the duration: at 55_000 of 60_000 ms this seeks to 60_000, not 65_000.
-            val seek = min(player.duration, elapsed + 10_000L)
+            val seek = if (player.duration == C.TIME_UNSET) elapsed + 10_000L else min(player.duration, elapsed + 10_000L)
             player.seekTo(seek)
             analyticsListener.onAnalyticsEvent(
                 eventName = "VIDEO_FORWARD_CLICKED",
