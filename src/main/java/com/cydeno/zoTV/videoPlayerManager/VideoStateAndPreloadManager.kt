@@ -474,8 +474,8 @@ class VideoStateAndPreloadManager(
     }
 
     fun preloadVideos(videoList: List<VideoData>, position: Int, isRefresh: Boolean) {
-        // The return below leaves preloadVideos itself, not just this lambda. The remaining videos
-        // are not added, and preloadPosition is not called.
+        // The return below leaves only this lambda. The video without a source is skipped, the
+        // remaining videos are still added, and preloadPosition is still called.
         videoList.forEach { video ->
             // Check if we already have this video in videoItems
             val existingVideo = videoItems.values.find { it.videoId == video.videoId }
@@ -483,7 +483,7 @@ class VideoStateAndPreloadManager(
             // Reuse existing mediaSource if available and not refreshing
             val mediaSource = (if (isRefresh) null else existingVideo?.mediaSource)
                 ?: createMediaSource(video)
-                ?: return // Stop if no source can be created
+                ?: return@forEach // Skip if no source can be created
 
             // Update video data with existing/new mediaSource
             video.mediaSource = mediaSource
