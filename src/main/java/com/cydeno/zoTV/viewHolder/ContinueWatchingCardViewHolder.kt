@@ -27,16 +27,16 @@ class ContinueWatchingCardViewHolder(
     private val binding: ItemContinueWatchingCardBinding = itemBinding
 
     /**
-     * Root background and thumbnail foreground get the same cached gradient object, so any state
-     * change to it shows on both views and on every holder of this type.
+     * Root background and thumbnail foreground each get their own copy of the cached gradient, so
+     * bounds and callbacks stay per view.
      */
     init {
         with(binding) {
             ivThumbnail.setCurvedOutline()
-            root.background = gradientDrawable
-            ivThumbnail.foreground = gradientDrawable
+            root.background = gradientDrawable.constantState?.newDrawable()?.mutate() ?: gradientDrawable
+            ivThumbnail.foreground = gradientDrawable.constantState?.newDrawable()?.mutate() ?: gradientDrawable
             progressBar.progressDrawable = layeredProgressDrawable
-            tvEpisodeProgress.background = roundedSolidX4Drawable
+            tvEpisodeProgress.background = roundedSolidX4Drawable.constantState?.newDrawable()?.mutate() ?: roundedSolidX4Drawable
         }
     }
 
@@ -111,7 +111,7 @@ class ContinueWatchingCardViewHolder(
     companion object {
         /**
          * The first access caches whatever roundedSolidRadius4Drawable returns, and all holders
-         * reuse that single instance.
+         * copy from that single instance.
          */
         private val backgroundGradientLazy = lazy {
             createBackgroundGradient()
