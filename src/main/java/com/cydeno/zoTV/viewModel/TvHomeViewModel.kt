@@ -439,7 +439,7 @@ class TvHomeViewModel : BaseViewModel() {
                         ?: getStringFromHelper(R.string.generic_error_message)
 
                     loadingEvent.value = Event(HomeLoadingType.StopLoading)
-                    uiState.value = UiState.NetworkError(
+                    uiState.value = UiState.ServerError(
                         retryAction = {
                             selectLanguage(tabId, lang)
                         }
