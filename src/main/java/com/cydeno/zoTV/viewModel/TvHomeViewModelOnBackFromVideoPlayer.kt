@@ -20,9 +20,9 @@ suspend fun TvHomeViewModel.onBackFromVideoPlayer(currentTabContent: TabContentU
     } else {
         // Widget absent: insert it at its display order
         if (lastContinueWatchingItem != null) {
-            // displayOrder is used as a list index and must be within 0..size: three widgets allow
-            // 0 to 3, otherwise add throws.
-            val insertionPosition = lastContinueWatchingItem.displayOrder
+            // displayOrder is used as a list index and is kept within 0..size: three widgets allow
+            // 0 to 3.
+            val insertionPosition = lastContinueWatchingItem.displayOrder.coerceIn(0, widgetUIModels.size)
             widgetUIModels.add(insertionPosition, lastContinueWatchingItem)
             adapterActionsOf().send(AdapterAction.ItemInserted(insertionPosition, tabId))
         }
