@@ -452,9 +452,9 @@ class VideoPlayerViewModel : BaseViewModel() {
         val localPlayback =
             seriesDetailRepo.getPlaybackState(seriesId, episodeId)
         val localPositionMs = localPlayback?.progressInSec?.times(1000.0)
-        val basePositionMs = localPositionMs ?: getEpisodeByWatchId(episodeId)?.lastPlayedPosition ?: 0.0
+        val basePositionMs = localPositionMs ?: getEpisodeByEpisodeId(episodeId)?.lastPlayedPosition ?: 0.0
 
-        val episode = getEpisodeByWatchId(episodeId) ?: return basePositionMs
+        val episode = getEpisodeByEpisodeId(episodeId) ?: return basePositionMs
         val durationMs = episode.duration?.times(1000.0) ?: return basePositionMs
 
         // Restart from the beginning when the saved position is within the last 8 seconds
@@ -951,7 +951,7 @@ class VideoPlayerViewModel : BaseViewModel() {
                 episodeId = nextEpisode.watchId,
                 isRef = true,
                 requestAPI = false,
-                isSubtitleIncluded = !isSubtitleIncluded
+                isSubtitleIncluded = isSubtitleIncluded
             )
         } else {
             if (uiState.needsUserAction()) {
@@ -960,7 +960,7 @@ class VideoPlayerViewModel : BaseViewModel() {
             } else {
                 getWatchEpisodeData(
                     seriesId = seriesId, episodeId = -1, isRef = true, requestAPI = false,
-                    isSubtitleIncluded = !isSubtitleIncluded
+                    isSubtitleIncluded = isSubtitleIncluded
                 )
             }
         }
