@@ -15,9 +15,9 @@ import com.solnofen.customuisdk.common.utils.LogUtility
 import java.util.ArrayList
 
 /**
- * Fans each WebViewClient callback out to the registered listeners. Each listener call is posted
- * to the view's message queue, so listener code runs later on the view's thread, after the
- * callback has returned. A null listener passed in is ignored.
+ * Fans each WebViewClient callback out to the registered listeners. Each listener call, except the
+ * URL override check, is posted to the view's message queue, so listener code runs later on the
+ * view's thread, after the callback has returned. A null listener passed in is ignored.
  */
 class NativeWebViewClient(listener: EasyPayProvider.NativeWebClientListener?): EasyPayProvider.NativeWebClient() {
 
@@ -94,7 +94,7 @@ class NativeWebViewClient(listener: EasyPayProvider.NativeWebClientListener?): E
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, e: WebResourceError?) {
         super.onReceivedError(view, request, e)
-        LogUtility.d(TAG, "Inside onReceivedError: url = " + view?.post { view.url })
+        LogUtility.d(TAG, "Inside onReceivedError: url = " + view?.url)
         if (mWcListListener != null) {
             val iterator = mWcListListener!!.listIterator()
             if (iterator != null) {
@@ -112,7 +112,7 @@ class NativeWebViewClient(listener: EasyPayProvider.NativeWebClientListener?): E
 
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, e: SslError?) {
         super.onReceivedSslError(view, handler, e)
-        LogUtility.d(TAG, "Inside onReceivedSslError: url = " + view?.post { view.url })
+        LogUtility.d(TAG, "Inside onReceivedSslError: url = " + view?.url)
         if (mWcListListener != null) {
             val iterator = mWcListListener!!.listIterator()
             if (iterator != null) {
@@ -166,7 +166,7 @@ class NativeWebViewClient(listener: EasyPayProvider.NativeWebClientListener?): E
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-        LogUtility.d(TAG, "Inside onShouldOverrideUrlLoading: url = " + view?.post { view.url })
+        LogUtility.d(TAG, "Inside onShouldOverrideUrlLoading: url = " + view?.url)
         if (mWcListListener != null) {
             val iterator = mWcListListener!!.listIterator()
             var result = false;
@@ -174,9 +174,7 @@ class NativeWebViewClient(listener: EasyPayProvider.NativeWebClientListener?): E
                 while (iterator.hasNext()) {
                     val listener = iterator.next()
                     if (view != null) {
-                        view.post {
-                            result = result or listener.onWcShouldOverrideUrlLoading(view, request)
-                        }
+                        result = result or listener.onWcShouldOverrideUrlLoading(view, request)
                     }
                 }
             }
