@@ -136,9 +136,9 @@ object PaytmContextDataImpl : PaytmContextDataSource {
                 var returnObj : ResultInfo
                 val body = response?.optJSONObject("body")
                 if(body != null) {
-                    // getJSONObject throws when resultInfo is absent. That exception is raised
-                    // inside the listener, not from sendOTP.
-                    val resultInfoBody = body.getJSONObject("resultInfo")
+                    // optJSONObject returns null when resultInfo is absent, which leads to the
+                    // failure result below.
+                    val resultInfoBody = body.optJSONObject("resultInfo")
                     if(resultInfoBody != null) {
                         val resCode = resultInfoBody.optString("resultCode")
                         // Success needs resultCode "01" inside body.resultInfo. Any other code, a
@@ -190,7 +190,7 @@ object PaytmContextDataImpl : PaytmContextDataSource {
                 var returnObj : ResultInfo
                 val body = response?.optJSONObject("body")
                 if(body != null) {
-                    val resultInfoBody = body.getJSONObject("resultInfo")
+                    val resultInfoBody = body.optJSONObject("resultInfo")
                     if(resultInfoBody != null) {
                         val resCode = resultInfoBody.optString("resultCode")
                         // The server signals success with "01", as for sendOTP.
