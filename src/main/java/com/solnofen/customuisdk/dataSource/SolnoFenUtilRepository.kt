@@ -80,7 +80,7 @@ object SolnoFenUtilRepository {
             if (resultCursor != null) {
                 resultCursor.use { cursor ->
                     // Get the results
-                    cursor.moveToFirst()
+                    if (!cursor.moveToFirst()) return@use
                     // Every row overwrites authCode, so the last row's auth_code is the one
                     // returned.
                     do {
@@ -123,7 +123,7 @@ object SolnoFenUtilRepository {
                         if (resultCursor != null) {
                             resultCursor.use { cursor ->
                                 // Get the results
-                                cursor.moveToFirst()
+                                if (!cursor.moveToFirst()) return@use
                                 do {
                                     val nameIndex = cursor
                                         .getColumnIndex(CURSOR_AUTH_TOKEN)
@@ -201,7 +201,7 @@ object SolnoFenUtilRepository {
             if(cursor!=null){
                 cursor.use { cursor ->
                     // Get the results
-                    cursor.moveToFirst()
+                    if (!cursor.moveToFirst()) return@use
                     // The last row's "data" flag decides the result.
                     do {
                         val nameIndex =
@@ -311,7 +311,7 @@ object SolnoFenUtilRepository {
         {
             cursor.use { cursor ->
                 // Get the results
-                cursor.moveToFirst()
+                if (!cursor.moveToFirst()) return@use
                 do {
                     try {
                         val nameIndex =
