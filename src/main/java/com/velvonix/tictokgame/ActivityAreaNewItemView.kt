@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import androidx.annotation.AttrRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
@@ -44,7 +45,7 @@ class ActivityAreaNewItemView @JvmOverloads constructor(
     }
 
     private fun setLabelText(text: String?) {
-        if (text.isNullOrEmpty()) binding.tvTopBar.setGone()
+        if (text.isNullOrEmpty()) binding.tvTopBar.setGone() else binding.tvTopBar.visibility = View.VISIBLE
         binding.tvTopBar.text = text
     }
 
