@@ -40,6 +40,7 @@ object ActivityListener {
     }
 
     fun getCurrentActivity(): Activity? {
+        if (!::weakCurrActivity.isInitialized) return null
         return weakCurrActivity.get()
     }
 
