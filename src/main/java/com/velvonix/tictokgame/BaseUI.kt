@@ -143,7 +143,7 @@ object BaseUI {
         }
         val locale = Locale(language, iso2Code)
         Locale.setDefault(locale)
-        val config: Configuration = mApp.baseContext.resources.configuration
+        val config: Configuration = Configuration(mApp.baseContext.resources.configuration)
         config.setLocale(locale)
         config.setLayoutDirection(locale)
         val context = ContextWrapper(mApp.baseContext.createConfigurationContext(config))
