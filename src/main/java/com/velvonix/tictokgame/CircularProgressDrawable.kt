@@ -52,6 +52,7 @@ class CircularProgressDrawable @JvmOverloads constructor(
             // A max of 1000 with an animation from 1000 to 0 drains a full ring in 0.1% steps;
             // with duration 5000 ms, progress drops about 200 per second.
             binding.progressBar.max = 1000
+            animator?.cancel()
             animator = ValueAnimator.ofFloat(1000f, 0f)
             animator?.let {
                 // With the default duration of 0, the animation jumps straight to 0, so the ring
