@@ -147,7 +147,7 @@ object DeepLinkProcessorImpl : DeepLinkProcessor {
                     EventX.post(
                         OpenPaymentActivity(
                             activityContext,
-                            uri.getQueryParameter("amount")?.toFloat()
+                            uri.getQueryParameter("amount")?.toFloatOrNull()
                         )
                     )
                 }
@@ -291,7 +291,7 @@ object DeepLinkProcessorImpl : DeepLinkProcessor {
 
             "buyVipPoints" -> {
                 if (activityContext is FragmentActivity) {
-                    val amount = uri.getQueryParameter("amount")?.toFloat()
+                    val amount = uri.getQueryParameter("amount")?.toFloatOrNull()
                     val source = uri.getQueryParameter("source")
                     EventX.post(OpenBuyVipPoint(activityContext, amount, source))
                 }
@@ -325,11 +325,13 @@ object DeepLinkProcessorImpl : DeepLinkProcessor {
                 true
             }
             "appupdate" -> {
-                AppUpdateHelper.downloadAndInstallUpdate(
-                    activity = null,
-                    activityWeakRef = WeakReference((activityContext as FragmentActivity)),
-                    source = AppUpdateSource.DEEPLINK.value
-                )
+                if (activityContext is FragmentActivity) {
+                    AppUpdateHelper.downloadAndInstallUpdate(
+                        activity = null,
+                        activityWeakRef = WeakReference(activityContext),
+                        source = AppUpdateSource.DEEPLINK.value
+                    )
+                }
                 true
             }
             "mobile-app" -> {
