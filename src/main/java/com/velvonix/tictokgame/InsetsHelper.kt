@@ -70,7 +70,10 @@ class InsetsHelper(
 
         // With applyTopInset false the top padding stays 0, so this branch reruns on every pass
         // whenever the top inset is nonzero.
-        if (rootView.paddingTop != systemBarInsets.top) {
+        if (rootView.paddingTop != systemBarInsets.top ||
+            rootView.paddingLeft != systemBarInsets.left ||
+            rootView.paddingRight != systemBarInsets.right
+        ) {
             rootView.setPadding(
                 systemBarInsets.left,
                 if (applyTopInset) systemBarInsets.top else 0,
