@@ -19,11 +19,10 @@ class ThemesDownloadBroadCastReceiver: BroadcastReceiver() {
      */
     private lateinit var callbackRef: WeakReference<Callback>
     fun setCallback(cb: Callback){
-        callback =  cb
         callbackRef = WeakReference(cb)
     }
-    lateinit var callback: Callback
-        private set
+    val callback: Callback
+        get() = callbackRef.get()!!
 
     override fun onReceive(context: Context?, intent: Intent?) {
         // Only the action sent by sendDownloadBroadcast triggers the callback; other intents are
