@@ -355,6 +355,8 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
 
     private val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
+    private var homeDataObserversAdded: Boolean = false
+
     val tabBackgroundArrays: MutableMap<TAB, IntArray> = EnumMap(TAB::class.java)
 
     val tabColors: MutableMap<TAB, Int> = EnumMap(TAB::class.java)
@@ -1381,7 +1383,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
     }
 
     fun checkKycTrigger(kycStatus: String) {
-        if (kycStatus.length > 0 && kycStatus == KycStatus.KYC_COMPLETED.status &&
+        if (kycStatus.length > 0 && kycStatus != KycStatus.KYC_COMPLETED.status &&
             kycStatus == KycVerificationStatus.KycTrigger.status && kAppPref.isKycTriggered
         ) {
             startKycFlow()
@@ -1726,22 +1728,25 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                 if (forceRefreshData != null && ServerTime.getCurrentTime() <= forceRefreshData.refreshAt) {
                     scheduleForceRefresh(forceRefreshData)
                 }
-                homeViewModel.getPromotionNotification().observe(this) { model ->
-                    promotionNotificationModel = model
-                    showPromotionIfNeeded()
-                }
-                homeViewModel.getLaunchConfigLiveData().observe(this) { model: LaunchConfigModel? ->
-                    updateLoyaltyBadge()
-                    showLoyaltyLevelUp(model)
-                }
-                homeViewModel.getNotificationCount().observe(this) { count ->
-                    showNotificationCount(count!!)
+                if (!homeDataObserversAdded) {
+                    homeDataObserversAdded = true
+                    homeViewModel.getPromotionNotification().observe(this) { model ->
+                        promotionNotificationModel = model
+                        showPromotionIfNeeded()
+                    }
+                    homeViewModel.getLaunchConfigLiveData().observe(this) { model: LaunchConfigModel? ->
+                        updateLoyaltyBadge()
+                        showLoyaltyLevelUp(model)
+                    }
+                    homeViewModel.getNotificationCount().observe(this) { count ->
+                        showNotificationCount(count!!)
+                    }
+                    homeViewModel.whatsNewData.observe(this) { data: WhatsNewData? ->
+                        showWhatsNew(data)
+                    }
                 }
                 // The unseen count's stream topic (stopped in the view model's stopUnseenObserver) updates the same badge.
                 homeViewModel.observeUnseenNotifications(this)
-                homeViewModel.whatsNewData.observe(this) { data: WhatsNewData? ->
-                    showWhatsNew(data)
-                }
                 // A missing showWalletBadge hides the wallet badge.
                 bottomBar.setWalletBadgeVisibility(homeConfigModel.mModel.showWalletBadge ?: false)
                 val engagementNudge = config.mModel.engagementNudge
@@ -1756,7 +1761,7 @@ abstract class BaseHomeActivity : BaseLayoutActivity(), DeepLinkProcessor, Permi
                 }
             }
             // This reads the floating nudge outside the null check, for every config emission.
-            val floatingNudge = config!!.mModel.floatingNudge
+            val floatingNudge = config?.mModel?.floatingNudge
             if (floatingNudge != null) {
                 showFloatingNudge(floatingNudge)
             }
