@@ -86,8 +86,7 @@ class HomeActivity : BaseHomeActivity() {
      */
     override fun updateTabEnabledStatus(position: Int, tabList: ArrayList<TabType>) {
         super.updateTabEnabledStatus(position, tabList)
-        binding!!.homeOffers.root.visibility =
-            if (selectedTabType != TabType.RUMMY && !offersDismissed) VISIBLE else GONE
+        updateOfferStripVisibility(true)
         if (::homeBottomOffersAdapter.isInitialized) {
             homeBottomOffersAdapter.scrollToVariant(TabType.toTicketVariants(tabList[position]))
         }
@@ -181,6 +180,7 @@ class HomeActivity : BaseHomeActivity() {
     private fun onOffersListChanged(it: List<CouponDetails>?) {
         if (homeViewModel.hasCoupons) {
             offersLoaded = true
+            binding!!.homeOffers.viewStub?.inflate()
             updateOfferStripVisibility(true)
             setupOffersRecycler()
             offersLoaded = true
