@@ -63,10 +63,9 @@ class LandscapeGameLauncherActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only an OK result is passed back and closes this activity. Any other result leaves it
-        // open.
-        if (resultCode == Activity.RESULT_OK && requestCode == GAME_ENGINE_ACTIVITY_CODE) {
-            setResult(Activity.RESULT_OK, Intent().apply {
+        // The engine's result, whatever it is, is passed back and closes this activity.
+        if (requestCode == GAME_ENGINE_ACTIVITY_CODE) {
+            setResult(resultCode, Intent().apply {
                 data?.extras?.let { putExtras(it) }
             })
             finish()
