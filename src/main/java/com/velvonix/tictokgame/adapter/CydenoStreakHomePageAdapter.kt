@@ -135,7 +135,7 @@ class CydenoStreakHomePageAdapter(
         // New missions start at the old size, and any view-all row stays after them.
         val start = this.missions.size
         this.missions.addAll(missions)
-        notifyItemRangeInserted(start, this.missions.size + if (showViewAll) 1 else 0)
+        notifyItemRangeInserted(start, missions.size + if (showViewAll && start == 0 && missions.isNotEmpty()) 1 else 0)
     }
 
     fun clearMissions() {
