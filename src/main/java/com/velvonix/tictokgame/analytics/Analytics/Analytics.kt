@@ -45,6 +45,12 @@ object Analytics {
     @Volatile
     private var initialized = false
 
+    /** Set once [mTracker] has been filled; events logged before then wait in [pendingEvents]. */
+    @Volatile
+    private var trackersReady = false
+
+    private val pendingEvents = ArrayList<() -> Unit>()
+
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
@@ -58,14 +64,30 @@ object Analytics {
         }
         if (AppInitPref.instance.isCoroutineAnalyticsEnabled) {
             scope.launch {
-                val trackers = loadAnalyticsList()
-                mTracker.addAll(trackers)
+                try {
+                    val trackers = loadAnalyticsList()
+                    mTracker.addAll(trackers)
+                } finally {
+                    flushPendingEvents()
+                }
             }
         } else {
-            val trackers = arrayListOf<BaseAnalytics>()
-            populateAnalytics(trackers)
-            mTracker.addAll(trackers)
+            try {
+                val trackers = arrayListOf<BaseAnalytics>()
+                populateAnalytics(trackers)
+                mTracker.addAll(trackers)
+            } finally {
+                flushPendingEvents()
+            }
         }
+    }
+
+    private fun flushPendingEvents() {
+        val queued = synchronized(pendingEvents) {
+            trackersReady = true
+            pendingEvents.toList().also { pendingEvents.clear() }
+        }
+        queued.forEach { it() }
     }
 
     private fun ensureInitialized() {
@@ -118,6 +140,14 @@ object Analytics {
 
     fun logEvent(eventName: String, bundle: Bundle? = null) {
         ensureInitialized()
+        if (initialized && !trackersReady) {
+            synchronized(pendingEvents) {
+                if (!trackersReady) {
+                    pendingEvents.add { logEvent(eventName, bundle) }
+                    return
+                }
+            }
+        }
         val model = eventsModel
         val categories = eventCategories[eventName].orEmpty()
         mTracker.forEach { tracker ->
