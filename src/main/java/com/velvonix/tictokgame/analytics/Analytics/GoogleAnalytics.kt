@@ -80,10 +80,10 @@ suspend fun handleInstallReferrer(
     code: Int
 ) {
     try {
-        // The referrer is read before the response code is checked. An exception here skips the
+        // The referrer is read only for an OK response code. An exception here skips the
         // per-code logging and goes to the outer catch.
-        val details = refClient.installReferrer
-        val referrer = details.installReferrer
+        val details = if (code == InstallReferrerResponse.OK) refClient.installReferrer else null
+        val referrer = details?.installReferrer
         val values = parseQueryStringFor(analytics, referrer)
         val source = values["utm_source"]
         var provider: String? = null
