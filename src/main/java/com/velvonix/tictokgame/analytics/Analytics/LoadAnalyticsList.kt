@@ -6,6 +6,7 @@ import com.velvonix.tictokgame.utils.EventX
 import com.velvonix.tictokgame.utils.RecordCrashlyticsException
 import com.velvonix.tictokgame.utils.isMainProcess
 import com.velvonix.tictokgame.utils.toArrayList
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -31,6 +32,8 @@ suspend fun loadAnalyticsList(): ArrayList<BaseAnalytics> {
 				}
 			}.awaitAll().toArrayList()
 		}
+	} catch (e: CancellationException) {
+		throw e
 	} catch (e: Exception) {
 		AppInitPref.instance.isCoroutineAnalyticsEnabled = false
 		EventX.post(RecordCrashlyticsException(e))
