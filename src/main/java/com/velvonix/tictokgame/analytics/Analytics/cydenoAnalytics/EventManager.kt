@@ -38,6 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -67,8 +68,8 @@ object EventManager : BaseEventHandler, AppBackgroundStateChangeListener {
         BaseUI.scope.launch(Dispatchers.IO) {
             try {
                 analyticsDao.refreshDefault()
-                // The counter starts from the rows already stored and is then raised once for
-                // every event inserted by the collector below.
+                // The counter starts from the rows already stored, is raised once for every
+                // event inserted by the collector below, and is re-read after each successful upload.
                 pendingEventCount.set(analyticsDao.countDefaultStatus())
 
                 // Events with these two names are never stored or counted, so they never start a
@@ -99,6 +100,7 @@ object EventManager : BaseEventHandler, AppBackgroundStateChangeListener {
         BaseUI.scope.launch(Dispatchers.IO) {
             // When analytics is disabled, the event is dropped without running block.
             if (!isAnalyticsEnabled()) return@launch
+            eventFlow.subscriptionCount.first { it > 0 }
             eventFlow.emit(block())
         }
     }
@@ -150,6 +152,7 @@ object EventManager : BaseEventHandler, AppBackgroundStateChangeListener {
     }
 
     @WorkerThread
+    @Synchronized
     private fun checkAndSendDataToServer() {
         // Only one upload runs at a time; a call made while the previous send job is still active
         // is dropped rather than queued.
@@ -257,15 +260,19 @@ object EventManager : BaseEventHandler, AppBackgroundStateChangeListener {
         }
     }
 
-    private fun eventTransferSuccessful(eventIds: List<EventDataModel>) {
-        BaseUI.scope.launch(Dispatchers.IO) {
+    private suspend fun eventTransferSuccessful(eventIds: List<EventDataModel>) {
+        withContext(Dispatchers.IO) {
             try {
                 eventIds.forEach {
                     analyticsDao.updateEventStatus(EVENT_STATUS_SENT, it.id)
                 }
+                pendingEventCount.set(analyticsDao.countDefaultStatus())
             } catch (ex: Throwable) {
 
             }
+        }
+        BaseUI.scope.launch(Dispatchers.IO) {
+            sendJob?.join()
             // Re-checking after marking rows as sent keeps draining full batches, or schedules the
             // next delayed send.
             checkPendingCount()
