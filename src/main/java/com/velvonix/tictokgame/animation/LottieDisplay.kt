@@ -171,7 +171,10 @@ class LottieDisplay : DialogFragment() {
 
                 override fun onAnimationRepeat(animation: Animator) {}
             })
-        } ?: completeCallback?.onComplete()
+        } ?: run {
+            completeCallback?.onComplete()
+            dismissAllowingStateLoss()
+        }
     }
 
     private fun createLottieView(specs: LottieSpecs): LottieAnimationView =
