@@ -130,6 +130,8 @@ private fun endGhostHide(
 ) {
     listener.onViewUnbound(listenerGhostBinding, Bundle())
     ghostBinding.vHighLighter.setInvisible()
+    shimmerDrawable.stopShimmer()
+    ghostBinding.vShimmer.foreground = null
     onAnimationEnd?.invoke()
     listenerGhostBinding.root.setGone()
 }
