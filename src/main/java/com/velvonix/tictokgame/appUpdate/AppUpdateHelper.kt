@@ -20,6 +20,7 @@ import java.lang.ref.WeakReference
 object AppUpdateHelper {
     private val appPref = AppApplication.getInstance().pref
     private var inAppUpdate: InAppUpdate? = null
+    private var inAppUpdateOwner: WeakReference<FragmentActivity>? = null
 
 
     fun checkUpdate(
@@ -121,14 +122,14 @@ object AppUpdateHelper {
         isBtnClick: Boolean,
         updateRetryCount: Int
     ) {
-        // Created once and then reused, keeping the first updateData and registration. Lifecycle
-        // and launcher are null if the activity is already gone.
-        if (inAppUpdate == null) inAppUpdate = InAppUpdate.create(
+        // Created once per activity and then reused, keeping that call's updateData and
+        // registration. Lifecycle and launcher are null if the activity is already gone.
+        if (inAppUpdate == null || inAppUpdateOwner?.get() !== ctx.get()) inAppUpdate = InAppUpdate.create(
             updateData, ctx.get()?.lifecycle, ctx.get()?.activityResultRegistry?.register(
                 "app_update_result_key", ActivityResultContracts.StartIntentSenderForResult()
             ) {
                 onUpdateResult(updateData, ctx, it)
-            })
+            }).also { inAppUpdateOwner = ctx }
         // A retry count other than NONE opens the update screen instead of asking for update info
         // again.
         if (updateRetryCount != UpdateInstallStatus.NONE.type) {
