@@ -159,10 +159,10 @@ class AssetManager {
         private fun removeAsset(fileName: String) {
             val baseFolder = File(AppApplication.getInstance().filesDir, "AssetData")
             val folderPath = File(baseFolder, FileUtils.getAssetFolderName(fileName))
-            // Only the first file's length is counted, and it is read before deletion. It is 0
+            // The lengths of all files in the folder are summed, read before deletion. It is 0
             // when the folder is empty or not a directory.
             val assetSize =
-                if (folderPath.isDirectory && folderPath.listFiles().isNotEmpty()) folderPath.listFiles()[0].length() else 0L
+                if (folderPath.isDirectory) folderPath.walkBottomUp().filter { it.isFile }.sumOf { it.length() } else 0L
             // The size is adjusted only if the top-level delete succeeds.
             if (folderPath.exists() && deleteRecursively(folderPath)) {
                 adjustSize(assetSize)
