@@ -47,8 +47,14 @@ class AssetsManagerActivity : BaseLayoutActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         _binding = contentBinding as ActivityAssetsManagerBinding
+        selectedPosition = savedInstanceState?.getInt("selectedPosition", -1) ?: -1
         initUi()
         observeAssets()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("selectedPosition", selectedPosition)
     }
 
     override fun onDestroy() {
@@ -128,7 +134,9 @@ class AssetsManagerActivity : BaseLayoutActivity(),
         if (requestCode == 1001) {
             if (resultCode == Activity.RESULT_OK) {
                 CydenoToast.makeToast(this, getStringFromHelper(R.string.asset_deleted), Toast.LENGTH_SHORT).show()
-                assetManagerAdapter.removeItem(selectedPosition)
+                if (::assetManagerAdapter.isInitialized && selectedPosition >= 0) {
+                    assetManagerAdapter.removeItem(selectedPosition)
+                }
                 updateStorageInfo()
             }
         }
