@@ -17,6 +17,7 @@ class ViewAnimationWithMediaPlayer(
 
     private var mediaPlayer: MediaPlayer? = null
     private val prepared = AtomicBoolean(false)
+    private var released = false
 
 
     init {
@@ -28,16 +29,21 @@ class ViewAnimationWithMediaPlayer(
     }
 
     private fun prepare(context: Context) {
-        mediaPlayer = if(attributes.soundTrack != null) MediaPlayer.create(
+        val created = if(attributes.soundTrack != null) MediaPlayer.create(
 			context,
 			attributes.soundTrack
 		) else MediaPlayer.create(
 			context,
 			attributes.localFile
 		)
-        mediaPlayer?.setOnPreparedListener { mp ->
-            onPrepared(mp)
+        synchronized(this) {
+            if (released) {
+                created?.release()
+                return
+            }
+            mediaPlayer = created
         }
+        created?.let { mp -> onPrepared(mp) }
     }
 
     private fun onPrepared(mp: MediaPlayer) {
@@ -81,6 +87,7 @@ class ViewAnimationWithMediaPlayer(
         // Runs in the app-wide scope, so release still happens after the caller's own scope is
         // cancelled.
         BaseUI.scope.launch(Dispatchers.IO) {
+            synchronized(this@ViewAnimationWithMediaPlayer) { released = true }
             mediaPlayer?.let { mp ->
                 mp.setOnPreparedListener(null)
                 mp.release()
