@@ -29,6 +29,7 @@ class ViewAnimationWithSoundPool(
                 .build()
         )
         .build()
+    @Volatile
     private var soundId = 0
     private var streamId = 0
     private val prepared = AtomicBoolean(false)
@@ -37,7 +38,8 @@ class ViewAnimationWithSoundPool(
 
     init {
         soundPool.setOnLoadCompleteListener { _, sampleId, status ->
-            if (status == 0 && sampleId == soundId && !released.get()) {
+            if (status == 0 && !released.get()) {
+                soundId = sampleId
                 prepared.set(true)
                 if (attributes.playWhenReady) play()
             }
