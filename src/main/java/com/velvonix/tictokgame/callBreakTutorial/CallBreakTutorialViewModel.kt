@@ -130,6 +130,8 @@ class CallBreakTutorialViewModel(private val savedStateHandle: SavedStateHandle)
                 startTutorial()
             } else {
                 fireDeepLink()
+                uiState.value = UiState.Content
+                events.value = CallBreakTutorialEvents.ErrorDialog(buildDialog(getErrorMessage(null), 1))
             }
         }
     }
