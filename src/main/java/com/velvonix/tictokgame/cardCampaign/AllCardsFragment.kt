@@ -243,7 +243,7 @@ class AllCardsFragment : BaseLayoutFragment(), CampaignCardView.QuantitySelectLi
     override fun onDestroyView() {
         super.onDestroyView()
 
-        childFragmentManager.clearFragmentResult("campaignCard_result_callback")
+        parentFragmentManager.clearFragmentResult("campaignCard_result_callback")
         // Clearing the binding keeps views from being held after the view is gone. It must come
         // after super.onDestroyView().
         viewBinding = null
