@@ -146,6 +146,7 @@ class CampaignCardRecyclerViewAdapter (
             super.getItemOffsets(outRect, view, parent, state)
 
             val position = parent.getChildAdapterPosition(view)
+            if (position == RecyclerView.NO_POSITION) return
 
 
             // Headings fill the row (span 3), so they get no side insets, only bottom spacing.
