@@ -108,6 +108,7 @@ class CampaignCardTransferFragment : BaseLayoutFragment(), CampaignCardView.Quan
         super.onDestroyView()
         // Dropping the binding here keeps the destroyed view hierarchy from being held past the
         // view lifecycle.
+        _binding?.recyclerView?.adapter = null
         _binding = null
         childFragmentManager.clearFragmentResultListener("result_callback")
     }
