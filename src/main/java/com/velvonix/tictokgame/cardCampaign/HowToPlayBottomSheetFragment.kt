@@ -175,9 +175,9 @@ class HowToPlayBottomSheetFragment : BaseBottomSheetFragment() {
     private fun bindStepItem(binding: HowToPlayItemBinding?, index: Int) {
         if (binding == null) return
 
-        binding.itemDescription.text = howToPlayData.stepsList[index].icon
-        binding.itemTitle.text = howToPlayData.stepsList[index].desc
-        binding.itemImage.loadImageWithListener(howToPlayData.stepsList[index].title)
+        binding.itemDescription.text = howToPlayData.stepsList[index].desc
+        binding.itemTitle.text = howToPlayData.stepsList[index].title
+        binding.itemImage.loadImageWithListener(howToPlayData.stepsList[index].icon)
 
         // The last step has no separator below it.
         if (index == howToPlayData.stepsList.size - 1)
