@@ -15,9 +15,9 @@ object NotificationHelper : LifecycleObserver {
     internal fun onEnterForeground() { isForeground = true }
 
     /**
-     * True from ON_START until the next ON_PAUSE, so a paused but still visible owner already
-     * counts as background.
+     * True from ON_START until the next ON_STOP, so a paused but still visible owner still
+     * counts as foreground.
      */
-    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     internal fun onEnterBackground() { isForeground = false }
 }

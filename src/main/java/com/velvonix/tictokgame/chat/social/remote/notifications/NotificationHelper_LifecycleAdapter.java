@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
 /**
- * Maps lifecycle events to the helper: ON_START calls the foreground hook and ON_PAUSE calls the
+ * Maps lifecycle events to the helper: ON_START calls the foreground hook and ON_STOP calls the
  * background hook. Every other event is ignored.
  */
 public class NotificationHelper_LifecycleAdapter implements GeneratedAdapter {
@@ -33,7 +33,7 @@ public class NotificationHelper_LifecycleAdapter implements GeneratedAdapter {
             }
             return;
         }
-        if (event == Lifecycle.Event.ON_PAUSE) {
+        if (event == Lifecycle.Event.ON_STOP) {
             if (!hasLogger || logger.approveCall("onEnterBackground$app", 1)) {
                 helper.onEnterBackground$app();
             }
