@@ -1,6 +1,7 @@
 package com.velvonix.tictokgame.checkinFeature
 
 import android.annotation.SuppressLint
+import android.content.SharedPreferences
 import androidx.room.withTransaction
 import com.velvonix.tictokgame.BaseUI
 import com.velvonix.tictokgame.checkinFeature.database.CheckInCalendarEntry
@@ -35,6 +36,7 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
         BaseRepository(), InMemoryCacheRepo {
 
     private val _userLevelFlow = MutableStateFlow(UserImp.userLevel)
+    private var userLevelListener: SharedPreferences.OnSharedPreferenceChangeListener? = null
     val prefs = CheckInPref()
 
     /**
@@ -110,13 +112,13 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
 
     fun registerPreferenceListener() {
         // Only "user_level" changes are pushed into the level flow; other keys are ignored.
-        UserImp.lateInitSharedPrefs.registerOnSharedPreferenceChangeListener { _, key ->
+        userLevelListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
             when (key) {
                 "user_level" -> {
                     _userLevelFlow.value = UserImp.userLevel
                 }
             }
-        }
+        }.also { UserImp.lateInitSharedPrefs.registerOnSharedPreferenceChangeListener(it) }
     }
 
     /**
@@ -330,7 +332,8 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
                     throw CheckInNetworkException()
                 }
             } catch (e: CancellationException) {
-                // A cancelled request falls back to the stored entries
+                // Cancellation is passed on to the caller
+                throw e
             } catch (e: CheckInApiException) {
                 // The feature's own exceptions are rethrown unchanged so the catch-all below does
                 // not rewrap them.
@@ -346,7 +349,7 @@ class DailyCheckinRepository(val checkInFileDownloadHelper: FileDownloadHelper) 
                 )
             }
         }
-        // Reached after a successful save, a cancelled request, or a claimed day. Read failures
+        // Reached after a successful save or a claimed day. Read failures
         // surface as CheckInDatabaseException.
         return try {
             getCalendarEntries(dayOfMonth)
