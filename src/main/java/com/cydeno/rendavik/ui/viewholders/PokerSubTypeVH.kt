@@ -120,6 +120,7 @@ class PokerSubTypeVH(
 
                     selectHandBtn.setOnClickListener(null)
                     selectHandBtn.setButtonState(ButtonState.INACTIVE)
+                    selectHandBtn.text = binding.root.context.getStringAsync(resId = R.string.t3, language = language)
                 } else if (selectedHandIndex == absoluteAdapterPosition) {
                     checkedBtn.setRemoteImage("no_land_support/ic_check.png",  com.cydeno.rendavik.R.drawable.a)
 
