@@ -36,6 +36,7 @@ class TopCircularArcDrawable(
         style = Paint.Style.STROKE
         strokeCap = Paint.Cap.ROUND
     }
+    private var drawableAlpha = 255
 
     override fun onBoundsChange(bounds: Rect) {
         super.onBoundsChange(bounds)
@@ -71,6 +72,7 @@ class TopCircularArcDrawable(
         } else {
             paint.shader = null
             paint.color = colors.first()
+            paint.alpha = paint.alpha * drawableAlpha / 255
         }
     }
 
@@ -80,6 +82,7 @@ class TopCircularArcDrawable(
     }
 
     override fun setAlpha(alpha: Int) {
+        drawableAlpha = alpha
         fillPaint.alpha = alpha
         strokePaint.alpha = alpha
     }
