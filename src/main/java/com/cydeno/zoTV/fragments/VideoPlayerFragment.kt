@@ -282,7 +282,7 @@ class VideoPlayerFragment : BaseLayoutFragment(),
         }
         surfaceView = null
         currentHolder = null
-        playerManager?.release()
+        playerManager?.reset()
         releaseNotificationManager()
         _binding = null
         savedVisibilities.clear()
