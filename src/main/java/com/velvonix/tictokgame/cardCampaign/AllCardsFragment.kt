@@ -246,6 +246,7 @@ class AllCardsFragment : BaseLayoutFragment(), CampaignCardView.QuantitySelectLi
         parentFragmentManager.clearFragmentResult("campaignCard_result_callback")
         // Clearing the binding keeps views from being held after the view is gone. It must come
         // after super.onDestroyView().
+        viewBinding?.allCardsRecyclerView?.adapter = null
         viewBinding = null
     }
 
