@@ -72,4 +72,20 @@ class StringsHelperTest {
         assertEquals(0, server.requestCount)
         assertEquals("D'accord", StringsHelper.getLocalizedString(android.R.string.ok))
     }
+
+    @Test
+    fun switchingBackToALanguageShowsItsStringsAgain() {
+        runBlocking {
+            val dao = StringsDatabase.getDatabase(app).stringsDao()
+            dao.replaceStrings("hi", "IN", listOf(LanguageStringsEntity(0, "ok", "hi", "IN", "Theek hai")), LanguageVersionEntity(0, "hi", "IN", 59))
+            dao.replaceStrings("ta", "IN", listOf(LanguageStringsEntity(0, "ok", "ta", "IN", "Sari")), LanguageVersionEntity(0, "ta", "IN", 59))
+        }
+
+        assertTrue(fetch("hi", "IN"))
+        assertTrue(fetch("ta", "IN"))
+        assertEquals("Sari", StringsHelper.getLocalizedString(android.R.string.ok))
+        // Back to the first language: its stored strings are loaded again.
+        assertTrue(fetch("hi", "IN"))
+        assertEquals("Theek hai", StringsHelper.getLocalizedString(android.R.string.ok))
+    }
 }
