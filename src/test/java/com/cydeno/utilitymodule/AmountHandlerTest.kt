@@ -13,6 +13,13 @@ class AmountHandlerTest {
     }
 
     @Test
+    fun anAmountWhoseDoubleFallsJustBelowItShowsInFull() {
+        AmountHandler.configure("₹", 2, "en", "IN", false, 0)
+
+        assertEquals("₹0.57", AmountHandler.formatWithCurrency(0.57))
+    }
+
+    @Test
     fun signGoesBeforeCurrencyAndFallbackIsDiamond() {
         AmountHandler.configure("₹", 2, "en", "IN", false, 0)
 
