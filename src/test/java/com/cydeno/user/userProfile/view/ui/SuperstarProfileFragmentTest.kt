@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import com.velvonix.tictokgame.activities.HomeActivityFactory
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
@@ -12,6 +13,7 @@ import com.velvonix.tictokgame.zoPlay.ZOPlayActivity
 import java.io.File
 import java.nio.file.Files
 import java.nio.file.Path
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +59,30 @@ class SuperstarProfileFragmentTest {
             assertTrue(backend.received.any { it.line == "GET /v3/user/profile" })
         }
     }
+
+    /** The superstar page shows the backend's follower count in its count view, with the label beside it. */
+    @Test
+    fun superstarPageShowsTheFollowerCountUnderItsLabel() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putBoolean("mobileVerified", true)
+            .putString("userId", "u42").putString("user_data_token", "tok42").commit()
+        StubBackend.start(dataWithSuperstar()).use { backend ->
+            BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+            val home = Robolectric.buildActivity(ZOPlayActivity::class.java, HomeActivityFactory.createIntent(app, 0)).setup().get()
+            waitFor { find(home.getBinding().bottomBarView, "Profile") != null }
+            clickable(find(home.getBinding().bottomBarView, "Profile")!!).performClick()
+
+            waitFor { find(home.window.decorView, "Asha Star") != null }
+            val header = superstar(home.supportFragmentManager)!!.binding.incProfileBgLayout
+            assertEquals("41", header.followersCount.text.toString())
+            assertEquals("Followers", header.followersText.text.toString())
+        }
+    }
+
+    private fun superstar(fm: FragmentManager): SuperstarProfileFragment? =
+        fm.fragments.firstNotNullOfOrNull { it as? SuperstarProfileFragment ?: superstar(it.childFragmentManager) }
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
