@@ -47,6 +47,21 @@ class AddMoneyFragmentTest {
         assertTrue(modes.body, modes.body.contains("\"amount\":200.0"))
     }
 
+    /** An addcash link whose amount is left empty opens the add-cash screen on the server's default amount. */
+    @Test
+    fun addcashLinkWithEmptyAmountOpensTheDefaultAmount() = StubBackend.start(quickSelectConfig()).use { b ->
+        BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        StringsHelper.stringsBaseUrl = b.baseUrl()
+        MainApiModule.instance.urlProvider.saveUrl(b.baseUrl())
+        val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        AppLinksUtils.handleDeepLink(from, "https://${getFormattedString(R.string.n0)}/addcash?amount=")
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = Robolectric.buildActivity(PaymentActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val root = activity.window.decorView
+        waitFor { editText(root)?.text.toString() == "100" }
+        assertEquals("100", editText(root)!!.text.toString())
+    }
+
     /** A lone "." typed as the amount (the field takes any text) is no amount: nothing is thrown on the main thread and the screen stays. */
     @Test
     fun addcashLinkLoneDotAmountKeepsTheScreen() = StubBackend.start(quickSelectConfig()).use { b ->
