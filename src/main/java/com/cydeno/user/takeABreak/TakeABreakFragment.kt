@@ -120,7 +120,7 @@ class TakeABreakFragment : BaseBottomSheetFragment(), GenericFormFragment.FormAc
             ),
             shadowOffset = dpToPx(16f),
             gradientHeight = dpToPx(90f).toFloat(),
-            rightInset = 28f,
+            rightInset = dpToPx(28f),
             angle = 45f,
             gradientDirection = ChamferDrawable.GradientDirection.TopToBottom
         )
