@@ -394,7 +394,7 @@ class SubmitIncomeBottomSheet : BaseBottomSheetFragment(),
                 ),
                 shadowOffset = 44f.dpToPx(),
                 gradientHeight = 78f.dpToPx(),
-                rightInset = 38f,
+                rightInset = 38f.dpToPx(),
                 angle = 55f,
                 gradientDirection = ChamferDrawable.GradientDirection.LeftToRight
             )
