@@ -19,6 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.nio.file.Files
+import java.nio.file.Paths
+import java.nio.file.StandardCopyOption
 import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +58,35 @@ class NewSettingFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sounds = shadowOf(screen).nextStartedActivity ?: shadowOf(screen.application).nextStartedActivity
         assertEquals(UserContainerActivity.FragmentType.SOUNDS_MANAGER_FRAGMENT, sounds.getSerializableExtra("bundle_fragment"))
+    }
+
+    /** A KYC details row that the backend sends without a link does nothing when tapped: the settings screen stays. */
+    @Test
+    fun kycRowWithoutALinkKeepsTheSettingsScreen() {
+        val data = Files.createTempDirectory("backend")
+        val source = Paths.get("stubs/backend/data")
+        Files.walk(source).forEach { Files.copy(it, data.resolve(source.relativize(it).toString()), StandardCopyOption.REPLACE_EXISTING) }
+        val details = data.resolve("loyalty/general/settings/details.json")
+        Files.writeString(details, Files.readString(details).replace("{\"options\": [", "{\"options\": [{\"title\": \"KYC details\", \"subtitle\": \"\", \"iconUrl\": \"\", \"type\": 9}, "))
+        StubBackend.start(data).use { backend ->
+            BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+            val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
+            AppLinksUtils.handleDeepLink(launcher, "https://${getFormattedString(R.string.n0)}/settings")
+            val intent = shadowOf(launcher).nextStartedActivity
+
+            val screen = Robolectric.buildActivity(UserContainerActivity::class.java, intent).setup().get()
+            val end = System.currentTimeMillis() + 30_000
+            while (!shownTexts(screen.window.decorView).contains("KYC details") && System.currentTimeMillis() < end) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+
+            clickable(texts(screen.window.decorView).first { it.text.toString() == "KYC details" }).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(shownTexts(screen.window.decorView).containsAll(listOf("KYC details", "Privacy policy")))
+            assertEquals(null, shadowOf(screen).nextStartedActivity)
+        }
     }
 
     private fun shownTexts(view: View): List<String> = texts(view).map { it.text.toString() }
