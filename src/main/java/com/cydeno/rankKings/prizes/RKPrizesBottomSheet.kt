@@ -64,7 +64,7 @@ class RKPrizesBottomSheet : BaseBottomSheetFragment() {
             ),
             shadowOffset = 16f.dpToPx(),
             gradientHeight = 90f.dpToPx(),
-            rightInset = 28f,
+            rightInset = 28f.dpToPx(),
             angle = 45f,
             gradientDirection = ChamferDrawable.GradientDirection.LeftToRight
         )
