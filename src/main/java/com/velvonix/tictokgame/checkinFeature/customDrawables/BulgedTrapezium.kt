@@ -68,6 +68,8 @@ class BulgedTrapezium : Drawable() {
     }
 
     private fun buildPath(width: Float, height: Float) {
+        trapeziumPath.reset()
+        highlightPath.reset()
         trapeziumPath.apply {
             // The corner size comes from the width in both directions. For a width of 200, the
             // sides sit at x=10 and x=190 and the corners span 10 px.
