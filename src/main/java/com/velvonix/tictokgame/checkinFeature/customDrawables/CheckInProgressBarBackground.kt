@@ -82,6 +82,7 @@ class CheckInProgressBarBackground(
         val triangleWidth = 10f
         val triangleHeight = 20f
 
+        checkpointPath.reset()
         for ((index, point) in checkpoints.withIndex()) {
             if (index == checkpoints.size - 1) {
                 break
