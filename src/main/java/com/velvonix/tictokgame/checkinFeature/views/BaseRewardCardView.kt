@@ -75,7 +75,9 @@ abstract class BaseRewardCardView @JvmOverloads constructor(
     fun reset() {
         val vh = createViewHolder()
         clearAnimation()
+        animate().cancel()
         vh.clParent.clearAnimation()
+        vh.clParent.animate().cancel()
         // Reset card padding
         vh.clParent.setPadding(0, 0, 0, 0)
         setPadding(0, 0, 0, 0)
@@ -104,6 +106,14 @@ abstract class BaseRewardCardView @JvmOverloads constructor(
         vh.clParent.scaleX = 1f
         vh.clParent.scaleY = 1f
         vh.clParent.alpha = 1f
+        listOf(
+            vh.tvReward,
+            vh.tvSubReward,
+            vh.ivReward,
+            vh.lottieReward
+        ).forEach {
+            it?.alpha = 1f
+        }
         vh.clParent.setCydenoClickListener(null)
 
         // Cancel any pending chain drawable load
@@ -441,6 +451,7 @@ abstract class BaseRewardCardView @JvmOverloads constructor(
         // This drops any pending view animation so a rebind does not finish an earlier state's
         // transition.
         view.clearAnimation()
+        view.animate().cancel()
         if (isFirstLaunch) {
             onStart.invoke()
             view.animate().scaleX(targetScaleX).scaleY(targetScaleY).alpha(targetAlpha).withContextLifecycle(view.context) {
