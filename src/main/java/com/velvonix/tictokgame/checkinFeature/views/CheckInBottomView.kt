@@ -124,6 +124,7 @@ class CheckInBottomView @JvmOverloads constructor(
         // A complete secondary CTA replaces the strip text entirely.
         if (data.secondaryText != null && data.secondaryAction != null) {
             binding.tvBottomInfo.setGone()
+            countDownTimer?.cancel()
             binding.secondaryCTA.setVisible()
             binding.secondaryCTA.text = data.secondaryText
             binding.secondaryCTA.setCydenoClickListener {
