@@ -67,6 +67,7 @@ class CheckInProgressView @JvmOverloads constructor(
     private var progressWidth: Int = 0
     private var maxProgressWidth: Int = 0
     private var remainingWidth: Int = 0
+    private var tooltipAnimator: ObjectAnimator? = null
 
     init {
         // Clipping is off so chests scaled to 2x and the tooltip can draw past this view's bounds.
@@ -629,6 +630,7 @@ class CheckInProgressView @JvmOverloads constructor(
 
         // Cleared before the empty check, so an empty text still cancels a running tooltip.
         tooltipView.clearAnimation()
+        tooltipAnimator?.cancel()
 
         if (missedText.isEmpty()) return
 
@@ -654,6 +656,7 @@ class CheckInProgressView @JvmOverloads constructor(
                 // 3650ms with linear timing, so the scale curve is set entirely by the keyframes.
                 duration = 3650
                 interpolator = LinearInterpolator()
+                tooltipAnimator = this
                 addUpdateListener { animator ->
                     val scale = animator.getAnimatedFloat("scale")
 
