@@ -153,9 +153,9 @@ class CheckInTabView @JvmOverloads constructor(
             resetTabs(4)
         }
         // An explicit selection is 1-based; otherwise the user's own level is selected
-        val selectedTab = if (selectedTabIndex == null) data.yourLevelIndex else (selectedTabIndex-1)
+        val selectedTab = if (selectedTabIndex == null) data.yourLevelIndex?.coerceAtMost(loyaltyStubs.lastIndex) else (selectedTabIndex-1)
         data.listOfLoyalties?.let{
-            val tabIndex = data.yourLevelIndex ?: return@let
+            val tabIndex = data.yourLevelIndex?.coerceAtMost(loyaltyStubs.lastIndex) ?: return@let
             // An out-of-range level falls back to the last stub. For example, yourLevelIndex 6
             // inflates the fourth stub.
             val stubProxy = if (tabIndex in loyaltyStubs.indices) {
@@ -179,6 +179,7 @@ class CheckInTabView @JvmOverloads constructor(
             setupClickListeners()
             initialized = true
         }
+        if (stubProxy.isInflated) stubProxy.root?.setVisible()
         // With the same level and the same list as the last bind, there is nothing to update and
         // the stub is not inflated again.
         if(data?.yourLevelIndex == index){
@@ -249,7 +250,10 @@ class CheckInTabView @JvmOverloads constructor(
         // Stops a border fade that is still running, so it cannot swap in its border after the
         // reset below.
         selectionAnimator?.cancel()
-        tabViews.forEach { it.clearAnimation() }
+        tabViews.forEach {
+            it.clearAnimation()
+            it.alpha = 1f
+        }
 
         // Order matters here: the old tab returns to its plain border before the new tab starts
         // fading in.
@@ -321,6 +325,7 @@ class CheckInTabView @JvmOverloads constructor(
             }
 
             tabViews[i].background = createBorderDrawable(false, i)
+            tabViews[i].alpha = 1f
             indicatorViews[i].clearAnimation()
             indicatorViews[i].scaleX = 1f
             indicatorViews[i].scaleY = 1f
