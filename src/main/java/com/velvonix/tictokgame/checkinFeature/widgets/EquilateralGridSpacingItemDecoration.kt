@@ -22,7 +22,8 @@ class EquilateralGridSpacingItemDecoration(
 
         val spanCount = layoutManager.spanCount
 
-        val column = parent.getChildAdapterPosition(view) % spanCount
+        val column = layoutManager.spanSizeLookup
+            .getSpanIndex(parent.getChildAdapterPosition(view), spanCount)
 
         val spanSize = layoutManager
             .spanSizeLookup.getSpanSize(parent.getChildAdapterPosition(view))
