@@ -23,18 +23,19 @@ class LastRowCenterGridItemDecoration(private val sidePadding: Int) :
         // A view with no adapter position, or an empty list, gets no extra offset.
         if (itemPos < 0 || itemCount <= 0) return
 
-        // Compares 1-based row numbers. For example, with 7 items and 3 spans, position 6 is in
-        // row 3 and the last row is 3.
-        val isLastRow = ceil((itemPos + 1) / spanCount.toDouble()) == ceil(itemCount / spanCount.toDouble())
+        // Compares 0-based row indices from the span lookup, so cards spanning several columns
+        // are counted by the spans they take.
+        val lookup = layoutManager.spanSizeLookup
+        val lastRowIndex = lookup.getSpanGroupIndex(itemCount - 1, spanCount)
+        val isLastRow = lookup.getSpanGroupIndex(itemPos, spanCount) == lastRowIndex
         if (isLastRow.not()) return
 
-        // 0-based index of the last row. Spans are summed from its first item until the next card
-        // would overflow the row.
-        val itemsInRow = (Math.ceil(itemCount / spanCount.toDouble()) - 1).toInt()
+        // Spans are summed over the cards that share the last row.
         var spanInThisRow = 0
-        for (index in itemsInRow * spanCount until itemCount) {
-            val span = spanInThisRow + layoutManager.spanSizeLookup.getSpanSize(index)
-            if (span <= spanCount) spanInThisRow = span else break
+        var index = itemCount - 1
+        while (index >= 0 && lookup.getSpanGroupIndex(index, spanCount) == lastRowIndex) {
+            spanInThisRow += lookup.getSpanSize(index)
+            index--
         }
         if (spanInThisRow < spanCount) {
             // Shifts last-row items right by half the unused width. For example, with 1 of 3 spans
