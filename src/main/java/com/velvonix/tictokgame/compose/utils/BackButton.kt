@@ -44,7 +44,7 @@ fun BackButton(
             Image(
                 painter = painterResource(id = R.drawable.d),
                 contentDescription = null,
-                modifier = modifier
+                modifier = Modifier
                     .size(size)
                     .alpha(alpha)
             )
@@ -54,7 +54,7 @@ fun BackButton(
         Image(
             painter = painterResource(id = R.drawable.c),
             contentDescription = null,
-            modifier = modifier.size(size * 0.85f),
+            modifier = Modifier.size(size * 0.85f),
             colorFilter = when (color) {
                 // SrcIn keeps the drawable's own alpha as the shape and replaces its colours with
                 // the tint.
