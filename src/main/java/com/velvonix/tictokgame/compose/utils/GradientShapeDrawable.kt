@@ -130,7 +130,9 @@ private fun DrawScope.drawGradientShape(
     val bottomRightCornerPx = bottomRightRadius?.toPx() ?: cornerRadius.toPx()
     val bottomLeftCornerPx = bottomLeftRadius?.toPx() ?: cornerRadius.toPx()
 
-    val (gStart, gEnd) = orientation.gradientOffsets(width, height)
+    val (gStartLocal, gEndLocal) = orientation.gradientOffsets(width, height)
+    val gStart = gStartLocal + Offset(paddingLeftPx, paddingTopPx)
+    val gEnd = gEndLocal + Offset(paddingLeftPx, paddingTopPx)
 
     // Build a proper Brush (linear, radial, or sweep)
     val brush: Brush? = when (gradientType) {
@@ -169,7 +171,7 @@ private fun DrawScope.drawGradientShape(
                 Brush.radialGradient(
                     colors = it,
                     center = center,
-                    radius = radiusFraction ?: width
+                    radius = radiusFraction?.let { width * it } ?: width
                 )
             }
         }
