@@ -26,6 +26,7 @@ class GenericNudgeButton @JvmOverloads constructor(
     defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle) {
     private var listener: GenericNudgeButtonListener? = null
+    private var bindGeneration = 0
 
     /**
      * The layout is inflated straight into this view, with attachToRoot set to true.
@@ -53,6 +54,7 @@ class GenericNudgeButton @JvmOverloads constructor(
         listener: GenericNudgeButtonListener? = null
     ) {
         binding.signupNudgeText.text = HtmlCompat.fromHtml(htmlTextString, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        bindGeneration++
         // The asset type decides whether url is loaded as a Lottie animation or as an image.
         when (SignupNudgeAsset.fromType(type)) {
             SignupNudgeAsset.Lottie -> {
@@ -99,8 +101,10 @@ class GenericNudgeButton @JvmOverloads constructor(
     }
 
     private fun loadLottie(url: String, repeatCount: Int) {
+        val generation = bindGeneration
         LottieCompositionFactory.fromUrl(context, url)
             .addListener { composition ->
+                if (generation != bindGeneration) return@addListener
                 binding.nudgeAnimation.setComposition(composition)
                 binding.nudgeAnimation.repeatMode = LottieDrawable.RESTART
                 binding.nudgeAnimation.repeatCount = repeatCount
