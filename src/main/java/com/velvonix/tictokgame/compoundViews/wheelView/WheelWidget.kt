@@ -63,7 +63,7 @@ class WheelWidget @JvmOverloads constructor(
         val radius = (wheelSize * 0.28).toInt()
 
         spokes.forEachIndexed { index, _ ->
-            val angle = (360 / this.spokes.size).toFloat() * index
+            val angle = 360f / this.spokes.size * index
 
             // Let the strategy create the view for this spoke
             val contentView = dataBindStrategy.createView(
@@ -130,9 +130,8 @@ class WheelWidget @JvmOverloads constructor(
         postResize(binding.ivAuraBg, pointerWidth, pointerHeight - 3 * floralInset)
         postResize(binding.ivLockedLever, pointerWidth + lockedLeverExtraWidth, pointerHeight + 2 * lockedLeverExtraHeight)
 
-        // This reads ivAuraBg's height now, before the resize posted just above has run, so it
-        // reflects whatever height the view had before this call.
-        val auraWidth = binding.ivAuraBg.height * 0.98f
+        // This uses the height given to ivAuraBg just above, since the posted resize has not run yet.
+        val auraWidth = (pointerHeight - 3 * floralInset) * 0.98f
         // This is posted so that spinnerBase's measuredHeight comes from a completed layout pass
         // rather than from before measurement.
         binding.spinnerBase.post {
