@@ -475,7 +475,7 @@ class NewHomeBottomBar @JvmOverloads constructor(
                 val t = TAB.findByValue(model.tabType)
                 animateAndSelectTab(t, deeplink = model.deepLink)
                 // Tabs after the first half are shifted past the home slot
-                val indexVal = if (index >= list.size / 2) index + 2 else index + 1
+                val indexVal = if (index >= bottomTabViews.size / 2) index + 2 else index + 1
                 // With four tabs the logged positions are 1, 2, 4 and 5. The home click logs
                 // tabPosition, 3 by default.
                 Analytics.logEvent(
