@@ -20,19 +20,19 @@ object ConnectionSpecsModule {
      * only clients built afterwards.
      */
     @Provides
-    @ConnectionSpecTypeQualifier
+    @Named("API_CONNECTION_SPECS")
     fun provideApiConnectionSpecs(preferences: SharedPreferences): ConnectionSpecs {
         return ConnectionSpecType.API.getConnectionSpec(preferences)
     }
 
     @Provides
-    @ConnectionSpecTypeQualifier
+    @Named("DOWNLOAD_CONNECTION_SPECS")
     fun provideDownloadConnectionSpecs(preferences: SharedPreferences): ConnectionSpecs {
         return ConnectionSpecType.DOWNLOAD.getConnectionSpec(preferences)
     }
 
     @Provides
-    @ConnectionSpecTypeQualifier
+    @Named("GAME_SERVER_CONNECTION_SPECS")
     fun provideGameServerConnectionSpecs(preferences: SharedPreferences): ConnectionSpecs {
         return ConnectionSpecType.GAME_SERVER.getConnectionSpec(preferences)
     }
@@ -43,7 +43,7 @@ object ConnectionSpecsModule {
      */
     @Provides
     @Named("API_TIMEOUT")
-    fun provideApiTimeout(@ConnectionSpecTypeQualifier apiConnectionSpecs: ConnectionSpecs): OkHttpClient.Builder.() -> Unit = {
+    fun provideApiTimeout(@Named("API_CONNECTION_SPECS") apiConnectionSpecs: ConnectionSpecs): OkHttpClient.Builder.() -> Unit = {
         this.connectTimeout(
             timeout = apiConnectionSpecs.connect?.coerceAtLeast(0L)
                 ?: (RemoteConfig.apiConnectionTimeOut.toLong() * 1000),
@@ -60,33 +60,33 @@ object ConnectionSpecsModule {
             unit = TimeUnit.MILLISECONDS,
         )
         apiConnectionSpecs.call?.let {
-            // The call timeout is set only when one is stored and is not clamped. Otherwise the
+            // The call timeout is set only when one is stored, clamped like the others. Otherwise the
             // builder's own value stays.
-            this.callTimeout(timeout = it, unit = TimeUnit.MILLISECONDS)
+            this.callTimeout(timeout = it.coerceAtLeast(0L), unit = TimeUnit.MILLISECONDS)
         }
     }
 
     /**
      * Defaults are 30 s to connect, 60 s for read and write, and 5 min for the whole call. Stored
-     * values are used without clamping.
+     * values are used with negatives clamped to 0.
      */
     @Provides
     @Named("DOWNLOAD_TIMEOUT")
-    fun provideDownloadTimeout(@ConnectionSpecTypeQualifier downloadConnectionSpecs: ConnectionSpecs): OkHttpClient.Builder.() -> Unit = {
+    fun provideDownloadTimeout(@Named("DOWNLOAD_CONNECTION_SPECS") downloadConnectionSpecs: ConnectionSpecs): OkHttpClient.Builder.() -> Unit = {
         this.connectTimeout(
-            timeout = downloadConnectionSpecs.connect ?: 30000,
+            timeout = downloadConnectionSpecs.connect?.coerceAtLeast(0L) ?: 30000,
             unit = TimeUnit.MILLISECONDS,
         )
         this.readTimeout(
-            timeout = downloadConnectionSpecs.read ?: 60000,
+            timeout = downloadConnectionSpecs.read?.coerceAtLeast(0L) ?: 60000,
             unit = TimeUnit.MILLISECONDS,
         )
         this.writeTimeout(
-            timeout = downloadConnectionSpecs.write ?: 60000,
+            timeout = downloadConnectionSpecs.write?.coerceAtLeast(0L) ?: 60000,
             unit = TimeUnit.MILLISECONDS,
         )
         this.callTimeout(
-            timeout = downloadConnectionSpecs.call ?: 300000,
+            timeout = downloadConnectionSpecs.call?.coerceAtLeast(0L) ?: 300000,
             unit = TimeUnit.MILLISECONDS,
         )
     }
@@ -96,7 +96,7 @@ object ConnectionSpecsModule {
      */
     @Provides
     @Named("GAME_TIMEOUT")
-    fun provideGameTimeout(@ConnectionSpecTypeQualifier gameServerConnectionSpecs: ConnectionSpecs): OkHttpClient.Builder.() -> Unit = {
+    fun provideGameTimeout(@Named("GAME_SERVER_CONNECTION_SPECS") gameServerConnectionSpecs: ConnectionSpecs): OkHttpClient.Builder.() -> Unit = {
         this.pingInterval(
             interval = gameServerConnectionSpecs.ping?.coerceAtLeast(0L) ?: 10000,
             unit = TimeUnit.MILLISECONDS,
