@@ -105,9 +105,12 @@ abstract class BaseActivity : AppCompatActivity() {
         AppRemoteConfig.clearCache(refresh = false, base = null)
         // First, check the login
         if (shouldCheckLogin()){
-            // Runs before super.onCreate. The result is not checked, so the KYC step below still
-            // runs after a redirect.
-            handleLoginRedirect(this)
+            // Runs before super.onCreate. After a redirect, the KYC step, status check and top bar
+            // are skipped.
+            if (handleLoginRedirect(this)) {
+                super.onCreate(savedInstanceState)
+                return
+            }
         }
         //Last, check the KYC
         if (shouldCheckKyc()){
