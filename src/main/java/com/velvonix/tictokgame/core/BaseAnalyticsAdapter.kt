@@ -101,10 +101,12 @@ abstract class BaseAnalyticsAdapter<T: RecyclerView.ViewHolder>() : BaseGenericA
     }
 
     open fun fireItemViewedEvent(viewHolder: T) {
+        val position = viewHolder.absoluteAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
         BaseUI.scope.launch(Dispatchers.Default) {
             val viewEvent = EventType.VIEW.type
             val extras = Bundle()
-            val staggeredDetails = getItemAnalyticsData(viewHolder.absoluteAdapterPosition)
+            val staggeredDetails = getItemAnalyticsData(position)
             extras.putString("item_details", staggeredDetails)
             LogCydeNoAnalyticsEvent(
                 viewEvent,
