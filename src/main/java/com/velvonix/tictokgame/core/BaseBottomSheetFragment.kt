@@ -127,7 +127,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
 
     /** The data binding of the inflated layout; null when the layout is not a binding layout. */
     fun <T : ViewDataBinding> findBindingIn(view: View): T? =
-        DataBindingUtil.findBinding(view) ?: DataBindingUtil.bind(view)
+        DataBindingUtil.findBinding(view) ?: try { DataBindingUtil.bind<T>(view) } catch (e: IllegalArgumentException) { null }
 
     private var progressDialog: com.velvonix.tictokgame.utils.ProgressDialogViewHolder? = null
 
@@ -201,7 +201,8 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     /** Binds the inflated layout: its data binding, or null when it is not a binding layout. */
-    fun bindView(view: View): ViewDataBinding? = DataBindingUtil.bind(view)
+    fun bindView(view: View): ViewDataBinding? =
+        try { DataBindingUtil.bind<ViewDataBinding>(view) } catch (e: IllegalArgumentException) { null }
 
     fun setCydenoClickListener(view: View, onClick: ((View) -> Unit)?) = view.setCydenoClickListener(onClick)
 
