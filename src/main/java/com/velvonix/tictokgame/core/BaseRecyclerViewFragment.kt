@@ -34,16 +34,16 @@ abstract class BaseRecyclerViewFragment<V> : BaseFragment(), View.OnClickListene
     private var items: MutableList<V>? = null
     private var scrollListener: EndlessRecyclerViewScrollListener? = null
     /**
-     * These lazy lookups call requireView() on first access, so they must not be touched before
+     * These lookups call requireView() on every access, so they must not be touched before
      * onCreateView has returned a view.
      */
-    private val recyclerView: RecyclerView by lazy { findRecyclerView() }
-    private val loadingView: View by lazy { findLoadingView() }
-    private val topContainer: FrameLayout by lazy { findTopContainer() }
-    val headerContainer: FrameLayout by lazy { findHeaderContainer() }
-    private val bottomContainer: FrameLayout by lazy { findBottomContainer() }
-    val progressBar: ProgressBar by lazy { findLoadingProgressBar() }
-    val loadingText: TextView by lazy { findLoadingText() }
+    private val recyclerView: RecyclerView get() = findRecyclerView()
+    private val loadingView: View get() = findLoadingView()
+    private val topContainer: FrameLayout get() = findTopContainer()
+    val headerContainer: FrameLayout get() = findHeaderContainer()
+    private val bottomContainer: FrameLayout get() = findBottomContainer()
+    val progressBar: ProgressBar get() = findLoadingProgressBar()
+    val loadingText: TextView get() = findLoadingText()
     private var progressDialog: AlertDialog? = null
     lateinit var contentView: View
     private var networkErrorView: View? = null
