@@ -87,11 +87,11 @@ abstract class BaseViewModelCore<T> : ViewModel()
 				// Only GET requests get an error state with retry; other methods fall back to
 				// Content.
 				if(rawResponse.request.method == "GET") {
-					uiState.postValue(BaseViewModel.UiState.ServerError(
+					uiState.value = BaseViewModel.UiState.ServerError(
 						getStringFromHelper(com.velvonix.tictokgame.network.R.string.j), code = rawResponse.code,
-						retryAction = { makeApiCall(call, showLoading, body) }))
+						retryAction = { makeApiCall(call, showLoading, body) })
 				}else{
-					uiState.postValue(BaseViewModel.UiState.Content)
+					uiState.value = BaseViewModel.UiState.Content
 				}
 				// postValue queues delivery, so observers get DismissProgress after the blocker
 				// event set directly below.
