@@ -94,15 +94,22 @@ class BlockerFlowActivity : BaseActivity(), StandardDialogListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         setPortraitOrientation()
         super.onCreate(savedInstanceState)
-        showBlockerDialog()
+        if (savedInstanceState == null) {
+            showBlockerDialog()
+        } else {
+            dialog = supportFragmentManager.findFragmentByTag("BLOCKER_FLOW_DIALOG") as? StandardDialog
+        }
     }
 
     private fun showBlockerDialog() {
         when (AppBlockerType.fromType(blockerResponse.blockingType)) {
             AppBlockerType.AUTO_CLICK_POPUP -> {
-                // Without popup info no dialog is shown. Otherwise the deep link opens right away,
+                // Without popup info the activity finishes. Otherwise the deep link opens right away,
                 // before the dialog appears.
-                val popUpInfo = blockerResponse.autoClickPopUpInfo ?: return
+                val popUpInfo = blockerResponse.autoClickPopUpInfo ?: run {
+                    finish()
+                    return
+                }
                 AppLinksUtils.handleDeepLink(this@BlockerFlowActivity, popUpInfo.deepLink)
                 showDialog(
                     popUpInfo.dialogInfo,
@@ -112,7 +119,10 @@ class BlockerFlowActivity : BaseActivity(), StandardDialogListener {
             }
 
             else -> {
-                val dialogInfo = blockerResponse.dialogInfo ?: return
+                val dialogInfo = blockerResponse.dialogInfo ?: run {
+                    finish()
+                    return
+                }
                 showDialog(
                     dialogInfo,
                     supportFragmentManager,
