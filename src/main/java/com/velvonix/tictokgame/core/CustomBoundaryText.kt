@@ -198,8 +198,8 @@ class CustomBoundaryText @JvmOverloads constructor(
 
     private fun rebuildShaders() {
         // A null color array leaves the previous shader in place.
-        textColors?.let { textShader = createGradient(it, textDirection) }
-        strokeColors?.let { strokeShader = createGradient(it, strokeDirection) }
-        offsetColors?.let { offsetShader = createGradient(it, offsetDirection) }
+        textColors?.let { textShader = if (it.size < 2) null else createGradient(it, textDirection) }
+        strokeColors?.let { strokeShader = if (it.size < 2) null else createGradient(it, strokeDirection) }
+        offsetColors?.let { offsetShader = if (it.size < 2) null else createGradient(it, offsetDirection) }
     }
 }
