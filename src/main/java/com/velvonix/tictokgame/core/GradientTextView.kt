@@ -166,9 +166,11 @@ open class GradientTextView @JvmOverloads constructor(
             paint.clearShadowLayer()
         }
 
+        val fillTextColor = currentTextColor
         if (strokeWidth != 0f && strokeColors.isNotEmpty()) {
             applyStrokePaint()
             super.onDraw(canvas)
+            setTextColor(fillTextColor)
         }
 
         applyTextPaint()
