@@ -9,10 +9,10 @@ import com.cydeno.logger.WLogger
 class LRUSizeCache<K, V>(private val allowedSize: Long) : CacheContract<K, V> {
 
     /**
-     * Default insertion order, so eviction removes the earliest inserted key. Neither get nor
-     * putting an existing key again moves an entry.
+     * Access order, so eviction removes the least recently used key. Both get and putting an
+     * existing key again move that entry to the end.
      */
-    private val cacheMap = LinkedHashMap<K, V>()
+    private val cacheMap = LinkedHashMap<K, V>(16, 0.75f, true)
 
     init {
         WLogger.Forest.tag("CYDENOAppCache").logDebug { initialStateMessage(this) }
