@@ -117,6 +117,7 @@ public class ItemHintBindingImpl extends ItemHintBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdapter.setBackground(this.mboundView0, mboundView0AndroidDrawableCheckableBacRABIDR);
             this.mboundView0.setTextColor(Selected);
+            this.mboundView0.setChecked(ItemIsSelected);
             this.mboundView0.setText(ItemDisplayName);
         }
         // Text weight does not depend on the item, so it is set only on a full invalidate (0x2),
