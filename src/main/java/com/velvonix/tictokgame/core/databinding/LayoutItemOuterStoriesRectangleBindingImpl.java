@@ -70,6 +70,6 @@ public class LayoutItemOuterStoriesRectangleBindingImpl extends LayoutItemOuterS
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+        return false;
     }
 }
