@@ -71,7 +71,7 @@ public class StoryHoroscopeBindingImpl extends StoryHoroscopeBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+        return false;
     }
 
     @Override
