@@ -13,7 +13,7 @@ object InMemoryCacheRepoRegistry {
     private val repos = arrayListOf<WeakReference<InMemoryCacheRepo>>()
 
     fun register(repo: InMemoryCacheRepo) {
-        repos.add(WeakReference(repo))
+        synchronized(this) { repos.add(WeakReference(repo)) }
     }
 
     fun unregister(repo: InMemoryCacheRepo) {
@@ -30,6 +30,6 @@ object InMemoryCacheRepoRegistry {
     ) {
         // Iterates over a copy, so the list can change during clearing; repos already collected
         // are skipped.
-        repos.toList().forEach { it.get()?.clearCache(clearUserData, clearDataBaseType) }
+        synchronized(this) { repos.toList() }.forEach { it.get()?.clearCache(clearUserData, clearDataBaseType) }
     }
 }
