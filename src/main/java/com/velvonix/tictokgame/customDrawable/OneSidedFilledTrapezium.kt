@@ -83,8 +83,8 @@ class OneSidedFilledTrapezium(
         val theta = ((constantAngle - angle / 2) * PI / 180).toFloat()
         val thetaTan = tan(theta)
         val sideCornerStartX = sideHeight / tan(theta)
-        val sideCornerEndX = sideHeight / thetaTan - sideHeight
-        val sideCornerEndY = h - (sideHeight * (1f - thetaTan) / (thetaTan * angleTan)).toFloat()
+        val sideCornerEndX = (sideCornerStartX * sin(angle * PI / 180)).toFloat()
+        val sideCornerEndY = h - (sideCornerStartX * cos(angle * PI / 180)).toFloat()
 
         val angleRad = (angle * PI / 180).toFloat()
         // The slant meets the top edge at tan(angle) × h, and the rounded corner starts beyond
