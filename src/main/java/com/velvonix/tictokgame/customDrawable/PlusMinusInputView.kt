@@ -242,7 +242,7 @@ class PlusMinusInputView @JvmOverloads constructor(
 
                         // The text is reset to the shorter value. That setText enters this watcher
                         // again with previous.
-                        if (isOutOfRange(previous, maxValue) && (newValue >= minValue)) {
+                        if (previous in minValue..maxValue && (newValue >= minValue)) {
                             setEditTextData(previous)
                             toggleListener?.onToggleSelected(currentValue)
                             return
