@@ -27,7 +27,7 @@ data class BottomTabsModel(
     var deepLink: String? = null,
     @SerializedName("TAB_TYPE") @SerialName("TAB_TYPE") @JsonNames("TAB_TYPE", "tabType")
     var tabType: Int = 0,
-    @SerializedName("BADGE_ICON") @SerialName("BADGE_ICON") @JsonNames("BADGE_ICON", "badgerIcon")
+    @SerializedName("BADGE_ICON") @SerialName("BADGE_ICON") @JsonNames("BADGE_ICON", "badgeIcon")
     var badgeIcon: String? = null,
     @SerializedName("enabledTextColor")
     val enabledTextColor: String = "",
