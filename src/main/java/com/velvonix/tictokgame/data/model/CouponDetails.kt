@@ -59,7 +59,7 @@ data class CouponDetails(
     @SerialName("EXPIRE_THRESHOLD")
     var expiresInThresholdInSeconds : Long = 0,
 
-    @SerialName("DISCOUNT_TYPE ")
+    @SerialName("DISCOUNT_TYPE")
     val discountType : String? = null,
 
     @SerialName("COUPON_VALUE")
