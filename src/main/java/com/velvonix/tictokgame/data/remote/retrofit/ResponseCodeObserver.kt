@@ -26,8 +26,7 @@ abstract class ResponseCodeObserver<T> protected constructor() : BaseResponseCod
                 errorMessage = (e.response()?.body() as BaseErrorModel).errorMessage
             } else if (e.response()?.body() is JsonObject) {
                 val errorModel = (gson.fromJson(
-                    e.response()?.errorBody()!!
-                        .string(), BaseErrorModel::class.java)
+                    e.response()?.body() as JsonObject, BaseErrorModel::class.java)
                 )
                 if (errorModel != null) errorMessage = errorModel.errorMessage
             }
