@@ -76,7 +76,7 @@ public class CampaignHowToPlayBottomsheetBindingImpl extends CampaignHowToPlayBo
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+        return false;
     }
 
     @Override
