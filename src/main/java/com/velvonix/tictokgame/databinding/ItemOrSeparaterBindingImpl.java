@@ -68,7 +68,7 @@ public class ItemOrSeparaterBindingImpl extends ItemOrSeparaterBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+        return false;
     }
 
     @Override
