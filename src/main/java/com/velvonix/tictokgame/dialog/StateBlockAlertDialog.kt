@@ -67,8 +67,8 @@ class StateBlockAlertDialog : StandardDialog(), StandardDialogListener {
                     "BUTTON_ACTION_TYPE" to t.btnActionType)) }
         }else
             listOf(ButtonData( true,getStringFromHelper(R.string.O), id = 0,bundle=bundleOf(
-                "DEEP_LINK" to buildUrl(requireContext(), "change_state", null),
-                "BUTTON_ACTION_TYPE" to BootButtonActionType.DEEPLINK)),
+                "DEEP_LINK" to buildUrl(context, "change_state", null),
+                "BUTTON_ACTION_TYPE" to BootButtonActionType.DEEPLINK.type)),
                 ButtonData( false,getStringFromHelper(R.string.c2), id = 1001))
 
         // A null button list leaves the dialog with no buttons; the title falls back to a local
