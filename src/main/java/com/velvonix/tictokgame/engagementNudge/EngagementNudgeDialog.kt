@@ -728,12 +728,12 @@ class EngagementNudgeDialog : BaseDialogFragment(), NudgeViewListener, Engagemen
     }
 
     private fun playGhostFromPage() {
-        // Any missing piece returns without dismissing.
-        val sourceName = ghostAnimationSource ?: return
+        // Any missing piece dismisses the dialog directly.
+        val sourceName = ghostAnimationSource ?: return dismiss()
         val animData = backgroundItemHost?.getGhostAnimationData(
             RewardType.LiveOps.type, sourceName
-        ) ?: return
-        val ghostViewInfo = animData.currentGhostViewInfo ?: return
+        ) ?: return dismiss()
+        val ghostViewInfo = animData.currentGhostViewInfo ?: return dismiss()
 
         // Reuses the ghost layout if a FeatureIntroItem already inflated one.
         if (ghostAnimationBinding == null) {
