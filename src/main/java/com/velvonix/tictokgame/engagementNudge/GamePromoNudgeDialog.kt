@@ -406,11 +406,13 @@ class GamePromoNudgeDialog @JvmOverloads constructor(
     private fun shakeBottomStrapImage(anim: ObjectAnimator) {
         context?.getViewLifeCycleOwner()?.let { owner ->
             owner.lifecycleScope.launch {
-                // Replays the wobble periodically while the owner's scope is alive
+                // Replays the wobble periodically while the owner's scope is alive and the view
+                // is attached
                 while (true) {
                     // Each cycle waits 3000, starts the 1500 wobble and waits 2000, so a wobble
                     // starts every 5000 and always finishes before the next one.
                     delay(3000)
+                    if (!isAttachedToWindow) break
                     anim.start()
                     delay(2000)
                 }
