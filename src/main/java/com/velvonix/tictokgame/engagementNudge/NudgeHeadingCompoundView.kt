@@ -46,7 +46,7 @@ class NudgeHeadingCompoundView @JvmOverloads constructor(
             getColorCompat(com.cydeno.uitoolkit.R.color.ub)
         )
 
-        val trapeziumDrawable = TrapeziumDrawable(
+        val trapeziumDrawable = { TrapeziumDrawable(
             angle = 80f,
             inset = cornerRadius,
             strokeWidth = strokeWidth.toFloat(),
@@ -54,11 +54,11 @@ class NudgeHeadingCompoundView @JvmOverloads constructor(
             backgroundGradient = gradientFillColors,
             isShapeGradientHorizontal = true,
             isBackgroundGradientHorizontal = true
-        )
+        ) }
 
-        // Both bars share one drawable instance, so recoloring it changes both bars at once.
-        binding.vLeftBarBg.background = trapeziumDrawable
-        binding.vRightBarBg.background = trapeziumDrawable
+        // Each bar gets its own drawable instance, so each one is recolored on its own.
+        binding.vLeftBarBg.background = trapeziumDrawable()
+        binding.vRightBarBg.background = trapeziumDrawable()
 
         binding.tvTitle.background = BlurBgDrawable(
             bgGradient = intArrayOf(
