@@ -434,13 +434,12 @@ class PushNotificationService : FirebaseMessagingService() {
         val launchIntent = Intent(this, SplashScreenActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             .putExtras(data)
-        // Every launch intent uses request code 0 and the same component. With
-        // FLAG_UPDATE_CURRENT, the newest data extras replace those held by earlier notifications'
-        // pending intents. FLAG_IMMUTABLE is needed because Android 12 and later require a
+        // Each launch intent gets its own request code, so every notification's pending intent
+        // keeps its own data extras. FLAG_IMMUTABLE is needed because Android 12 and later require a
         // mutability flag.
         return PendingIntent.getActivity(
             this,
-            0,
+            generateNotificationId(),
             launchIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
