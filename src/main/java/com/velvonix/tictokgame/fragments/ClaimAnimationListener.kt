@@ -9,9 +9,15 @@ class ClaimAnimationListener(
     private val sheet: CydenoStreakBottomSheet
 ) : Animator.AnimatorListener {
 
-    override fun onAnimationStart(animation: Animator) {}
+    private var finished = false
+
+    override fun onAnimationStart(animation: Animator) {
+        finished = false
+    }
 
     override fun onAnimationEnd(animation: Animator) {
+        if (finished) return
+        finished = true
         view.setGone()
         sheet.dismissWithRefresh()
     }
@@ -21,6 +27,8 @@ class ClaimAnimationListener(
      * when the claim animation is interrupted.
      */
     override fun onAnimationCancel(animation: Animator) {
+        if (finished) return
+        finished = true
         view.setGone()
         sheet.dismissWithRefresh()
     }
