@@ -344,7 +344,7 @@ class CydenoStreakBottomSheet : Hilt_CydenoStreakBottomSheet() {
             streakHorizontalLine.setVisible()
             tvDetailsHeader.text = rule.ruleDetailsHeader
             tvDetailsTitle.text = rule.ruleDetailsTitle
-            rulesAdapter.status = StreakStatus.PUBLISHED.value
+            rulesAdapter.status = mission.status
             if (rulesAdapter.status == StreakStatus.PUBLISHED.value || rulesAdapter.status == StreakStatus.ACTIVE.value) {
                 tvDetailsHeader.alpha = 0.7F
                 tvDetailsTitle.alpha = 0.6F
