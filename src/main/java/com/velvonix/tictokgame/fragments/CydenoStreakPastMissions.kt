@@ -86,7 +86,7 @@ class CydenoStreakPastMissions : Hilt_CydenoStreakPastMissions(), RefreshParent 
             // a later empty page just adds nothing.
             adapter.missions.isEmpty() && missions.data.missions.isEmpty() -> showEmptyMessage(missions)
             else -> binding.tvNoStreaks.setGone()
-                .also { adapter.addMissions(missions.data.missions) }
+                .also { binding.rvMission.setVisible(); adapter.addMissions(missions.data.missions) }
         }
     }
 
