@@ -101,6 +101,14 @@ class FilterBottomSheet : BaseBottomSheetFragment() {
 
     override fun getLayoutResId() = R.layout.layout_filter_dialog
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(
+            STYLE_NORMAL,
+            R.style.h
+        )
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The parent is the sheet container. Its background is made transparent so the gradient
@@ -141,6 +149,12 @@ class FilterBottomSheet : BaseBottomSheetFragment() {
         isShowing = false
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+        currentFlexLayout = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = findBindingIn(view)
@@ -150,15 +164,13 @@ class FilterBottomSheet : BaseBottomSheetFragment() {
         buildFilterViews()
         setCydenoClickListener(getBinding().crossIcon, ::onCrossIconClicked)
 
-        val cornerRadius = dpToPx(getDimensionPx(R.dimen.O1))
+        val cornerRadius = getDimensionPx(R.dimen.O1).toFloat()
         // apply color gradient to rounded corners of the bottomSheetDialog
         getBinding().filterBottomSheet.background = GradientDrawable(
             GradientDrawable.Orientation.TOP_BOTTOM,
             getFilterTheme().colors
         ).apply {
             cornerRadii = floatArrayOf(
-                cornerRadius,
-                cornerRadius,
                 cornerRadius,
                 cornerRadius,
                 cornerRadius,
@@ -170,10 +182,6 @@ class FilterBottomSheet : BaseBottomSheetFragment() {
             )
 
         }
-        setStyle(
-            STYLE_NORMAL,
-            R.style.h
-        )
         getBinding().applyFilterText.background =
             createGradientDrawable(shape = 0, radius = 5.0f, strokeWidth = 1.0f, strokeColor = R.color.T2)
 
@@ -195,11 +203,11 @@ class FilterBottomSheet : BaseBottomSheetFragment() {
     }
 
     private fun getTitleText(): String? {
-        return titleLazy.value
+        return loadTitle()
     }
 
     fun getFilterTheme(): FilterThemes {
-        return themeLazy.value
+        return loadTheme()
     }
 
 
@@ -397,6 +405,6 @@ class FilterBottomSheet : BaseBottomSheetFragment() {
     }
 
     fun getFilterDataLists(): ArrayList<FilterDataList> {
-        return filterListLazy.value
+        return loadFilterList()
     }
 }
