@@ -57,6 +57,7 @@ public class WebViewFragment extends BaseFragment {
     public String bgColor;
     public FrameLayout rootView;
     public ActivityResultLauncher<Intent> withdrawResultLauncher;
+    private WebViewApi webViewApi;
 
     public void runJs(String jsCall) {
         runIfSafe(()->evaluateJs(jsCall));
@@ -307,6 +308,14 @@ public class WebViewFragment extends BaseFragment {
 
                 }
 
+                if (isTrustedUrl(url)) {
+                    if (webViewApi != null) {
+                        view.addJavascriptInterface(webViewApi, "ApiInterface");
+                    }
+                } else {
+                    view.removeJavascriptInterface("ApiInterface");
+                }
+
                 view.loadUrl(url);
 
                 String requestId = null;
@@ -391,7 +400,8 @@ public class WebViewFragment extends BaseFragment {
             loadingView.setVisibility(View.VISIBLE);
         }
 
-        webView.addJavascriptInterface(new WebViewApi(fragmentCallbacks, LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner())), "ApiInterface");
+        webViewApi = new WebViewApi(fragmentCallbacks, LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
+        webView.addJavascriptInterface(webViewApi, "ApiInterface");
         applyBackground();
         webView.loadUrl(this.url);
     }
@@ -418,5 +428,13 @@ public class WebViewFragment extends BaseFragment {
 
     private ActivityResultLauncher<Intent> getWithdrawResultLauncher() {
         return this.withdrawResultLauncher;
+    }
+
+    private boolean isTrustedUrl(String target) {
+        if (this.url == null || target == null) return false;
+        Uri base = Uri.parse(this.url);
+        Uri candidate = Uri.parse(target);
+        return base.getHost() != null && base.getHost().equalsIgnoreCase(candidate.getHost())
+                && base.getScheme() != null && base.getScheme().equalsIgnoreCase(candidate.getScheme());
     }
 }
