@@ -36,10 +36,12 @@ class CountryAdapter(
         setupFlagView(binding)
         val holder = ViewHolder(binding)
         binding.root.setCydenoClickListener {
-            listener?.onCountrySelected(differ.currentList[holder.bindingAdapterPosition])
+            val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setCydenoClickListener
+            listener?.onCountrySelected(differ.currentList[position])
             // Recomputes the selection from the differ's current rows and submits them as a new
             // list.
-            updateSelection(differ.currentList, differ.currentList[holder.bindingAdapterPosition])
+            updateSelection(differ.currentList, differ.currentList[position])
         }
         return holder
     }
@@ -88,7 +90,7 @@ class CountryAdapter(
                     .load(it)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(binding.imgFlag)
-            }
+            } ?: GlideApp.with(itemView.context).clear(binding.imgFlag)
         }
     }
 
