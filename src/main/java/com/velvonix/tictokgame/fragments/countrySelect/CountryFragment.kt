@@ -29,8 +29,8 @@ class CountryFragment : BaseBottomSheetFragment() , CountryAdapter.CountrySelect
     lateinit var countryAdapter: CountryAdapter
     private val countrySelectViewModel: CountrySelectViewModel by viewModels()
     val countryId: Int? by lazy {
-        // getInt returns 0 when the key is absent, as after showForGenericForm, or holds null.
-        requireArguments().getInt(COUNTRY_ID_ARG)
+        // Null when the key is absent, as after showForGenericForm, or holds null.
+        requireArguments().get(COUNTRY_ID_ARG) as? Int
     }
 
     private val stateId by lazy {
