@@ -42,7 +42,7 @@ class StateFragment : BaseBottomSheetFragment(), StateAdapter.StateSelect {
     }
 
     val stateId: Int? by lazy {
-        requireArguments().getInt("state_id")
+        requireArguments().get("state_id") as? Int
     }
 
     override fun getLayoutResId(): Int {
