@@ -467,11 +467,11 @@ class PaymentBreakUpFragment : BaseLayoutFragment() {
    */
   fun toggleWallet(data: AmountBreakupNewResponseItem = amountBreakup) {
     // The arrow's tag holds the current toggle state and is flipped on every call
-    val expanded = couponBinding.walletArrowImage.tag as? Boolean ?: false
-    couponBinding.walletArrowImage.tag = !expanded
+    val expanded = !(couponBinding.walletArrowImage.tag as? Boolean ?: false)
+    couponBinding.walletArrowImage.tag = expanded
 
     couponBinding.walletArrowImage.animate()
-      .rotation(if (expanded) 0f else 180f)
+      .rotation(if (expanded) 180f else 0f)
       .start()
 
     if (expanded) {
