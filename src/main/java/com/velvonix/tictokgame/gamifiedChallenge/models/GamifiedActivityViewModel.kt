@@ -38,6 +38,7 @@ class GamifiedActivityViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
 
     private val challengeId: String? = savedStateHandle["id"]
     private val loadingState = MutableLiveData<Boolean>()
+    private lateinit var game: GameData
 
     val playResult: MutableLiveData<Pair<GameData, GamifiedGamePlayDetails>> = MutableLiveData()
 
@@ -48,7 +49,6 @@ class GamifiedActivityViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
     }
 
     fun checkAssetsAndPlayGame(gameId: Int, supportFragmentManager: FragmentManager) {
-        lateinit var game:GameData
         // Subscribe to the asset loading state only once; the game starts when it turns true
         if (loadingState.hasObservers().not()) {
             viewModelScope.launch {
