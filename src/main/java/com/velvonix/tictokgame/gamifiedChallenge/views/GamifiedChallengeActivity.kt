@@ -184,6 +184,7 @@ class GamifiedChallengeActivity : BaseLayoutActivity() {
             viewType = challengeResponse?.viewType
         )
         supportFragmentManager.unregisterFragmentLifecycleCallbacks(fragmentCallbacks)
+        countdownTimer?.cancel()
         releasePlayer()
         binding = null
     }
@@ -629,7 +630,7 @@ class GamifiedChallengeActivity : BaseLayoutActivity() {
                     val randomizerType = challengeResponse?.randomiserSpinner?.type.orEmpty()
                     handleRandomiser(randomizerType)
                 }
-                GCAppResponseChallengeViewType.TERMINATED -> showCompletedScreen(isTerminated = false)
+                GCAppResponseChallengeViewType.TERMINATED -> showCompletedScreen(isTerminated = true)
             }
         }
     }
@@ -1352,7 +1353,7 @@ class GamifiedChallengeActivity : BaseLayoutActivity() {
             button.setVisible()
             animateButtonIn(button)
 
-            button.alpha =  if (isGrayscale) 0.4f else 1f
+            button.animate().alpha(if (isGrayscale) 0.4f else 1f).start()
         } ?: button.setGone()
     }
 
