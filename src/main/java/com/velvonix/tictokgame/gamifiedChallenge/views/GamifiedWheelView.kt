@@ -191,7 +191,7 @@ internal class GamifiedWheelView @JvmOverloads constructor(
 
     private fun addRewardTexts(rewards: List<RewardText>, properties: RewardTextProperties) {
         rewards.forEachIndexed { index, reward ->
-            val sectionAngle = (360 / rewards.size).toFloat()
+            val sectionAngle = 360f / rewards.size
             addRewardText(
                 angle = sectionAngle * index,
                 text = reward.text,
