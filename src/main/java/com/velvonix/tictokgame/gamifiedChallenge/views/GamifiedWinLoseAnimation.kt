@@ -136,6 +136,9 @@ class GamifiedWinLoseAnimation : BaseLayoutFragment() {
             reward.animationData?.secondaryValue != null && reward.animationData?.primaryValue == null ->
                 "${reward.animationData?.secondaryValue} \uD83D\uDC8E"
 
+            reward.animationData?.primaryValue == null && reward.animationData?.secondaryValue == null ->
+                ""
+
             else ->
                 "${reward.animationData?.primaryValue} + ${reward.animationData?.secondaryValue} \uD83D\uDC8E"
 
