@@ -140,14 +140,14 @@ class BottomPillBackgroundDrawable(
         }
 
         // cornerRadius is not limited to the body size here.
-        cornerRect.set(right - cornerRadius, bottom - cornerRadius, right, bottom)
+        cornerRect.set(right - cornerRadius * 2f, bottom - cornerRadius * 2f, right, bottom)
         pillPath.lineTo(right, bottom - cornerRadius)
         // Sweeps 0° to 90°, from the right edge round to the bottom edge, because y grows
         // downward.
         pillPath.arcTo(cornerRect, 0f, 90f)
         pillPath.lineTo(left + cornerRadius, bottom)
 
-        cornerRect.set(left, bottom - cornerRadius, left + cornerRadius, bottom)
+        cornerRect.set(left, bottom - cornerRadius * 2f, left + cornerRadius * 2f, bottom)
         pillPath.arcTo(cornerRect, 90f, 90f)
 
         // Back up the left edge. close() then joins to the path's start point: (left, fullTop)
