@@ -24,6 +24,8 @@ class GamifiedCtaHandler(
     private var onDismiss: (() -> Unit)? = null
     private var onPlayNow: (() -> Unit)? = null
     private var onApiCallback: ((JsonObject) -> Unit)? = null
+    // The dismiss or link that waits on the API call's result.
+    private var afterResult: (() -> Unit)? = null
     private var onStringCallback: ((String?) -> Unit)? = null
     private var onResult: ((Any?) -> Unit)? = null
     private var onDeeplink: ((String) -> Unit)? = null
@@ -189,11 +191,13 @@ class GamifiedCtaHandler(
 
     private fun runApiCallWithDismiss(button: CydenoButton, jsonObject: JsonObject) {
         setLoading(button, true)
+        afterResult = { if (onDismiss != null) onDismiss?.invoke() else dismiss() }
         onApiCallback?.invoke(jsonObject)
     }
 
     private fun runApiCallThenDeeplink(button: CydenoButton, jsonObject: JsonObject, deeplink: String?) {
         setLoading(button, true)
+        afterResult = deeplink?.let { { if (onDeeplink != null) onDeeplink?.invoke(it) else openDeeplink(it) } }
         onApiCallback?.invoke(jsonObject)
     }
 
@@ -205,6 +209,7 @@ class GamifiedCtaHandler(
         // invoked.
         val workingButton = selectedButton ?: buttons.firstOrNull() ?: return
         setLoading(workingButton, false)
+        afterResult = null
         onStringCallback?.invoke(result)
     }
 
@@ -215,6 +220,7 @@ class GamifiedCtaHandler(
         val workingButton = selectedButton ?: buttons.firstOrNull() ?: return
         setLoading(workingButton, false)
         onResult?.invoke(result)
+        afterResult?.also { afterResult = null }?.invoke()
     }
 
     fun addButtons(vararg button: CydenoButton) {
