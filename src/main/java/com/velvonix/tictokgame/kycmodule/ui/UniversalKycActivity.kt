@@ -359,9 +359,9 @@ internal class UniversalKycActivity : BaseLayoutActivity(), StandardDialogListen
     }
 
     private fun dismissDialog() {
-        // A dialog that was never added is left referenced and not dismissed. The state-loss
+        // A dialog whose show transaction is still pending is dismissed as well. The state-loss
         // variant allows dismissal after state has been saved.
-        if (dialog != null && dialog!!.isAdded) {
+        if (dialog != null) {
             dialog!!.dismissAllowingStateLoss()
             dialog = null
         }
@@ -411,18 +411,22 @@ internal class UniversalKycActivity : BaseLayoutActivity(), StandardDialogListen
                 }
 
                 "kyc_verification/details" -> {
-                    // This path expects both verification_flow_type and doc_type to be present.
+                    // This path expects both verification_flow_type and doc_type to be present;
+                    // without either, the default flow is started instead.
                     val verificationFlowType =
                         data.getQueryParameter("verification_flow_type")
                     val docTypeValue =
                         data.getQueryParameter("doc_type")
+                    if (verificationFlowType == null || docTypeValue == null) {
+                        return false
+                    }
                     // The background is reset here because this path skips the status fetch.
                     resetBackground()
                     showInfoDetails(
                         verificationFlowType = VerificationFlowType.fromType(
-                            verificationFlowType!!
+                            verificationFlowType
                         ),
-                        docType = docTypeValue!!
+                        docType = docTypeValue
                     )
                     return true
                 }
