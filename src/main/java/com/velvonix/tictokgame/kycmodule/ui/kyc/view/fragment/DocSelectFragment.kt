@@ -69,6 +69,7 @@ internal class DocSelectFragment : BaseLayoutFragment() {
     private var player: ExoPlayer? = null
     private var wasPlaying: Boolean = false
     private var playerListener: VideoPlayerListener? = null
+    private var tutorialPopup: PopupWindow? = null
     private lateinit var verificationFlowTypeUrlFlow: VerificationFlowType
     private lateinit var docTypeUrlFlow: String
 
@@ -459,6 +460,7 @@ internal class DocSelectFragment : BaseLayoutFragment() {
                 val popupWindow =
                     PopupWindow(binding.root, getDimensionPx(com.velvonix.tictokgame.core.R.dimen.G).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT, true)
                 popupWindow.elevation = 10f
+                tutorialPopup = popupWindow
                 inflateItems(binding.linearLayout, videoTutorials, { R.layout.v }) { view, tutorial, index ->
                     with(ItemKycVideoTutorialMenuBinding.bind(view)) {
                         icon.loadImageWithListener(tutorial.imageUrl)
@@ -545,6 +547,8 @@ internal class DocSelectFragment : BaseLayoutFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         releasePlayer()
+        tutorialPopup?.dismiss()
+        tutorialPopup = null
         binding = null
     }
 
