@@ -113,8 +113,9 @@ class GlobalKycWebViewActivity : BaseLayoutActivity() {
                     )
 
                     // Only the first requested resource is checked; a request whose first entry is
-                    // not video capture is returned from without being granted.
+                    // not video capture is denied.
                     if (PermissionRequest.RESOURCE_VIDEO_CAPTURE != requestedResources[0]) {
+                        request.deny()
                         return@runOnUiThread
                     }
 
@@ -141,9 +142,10 @@ class GlobalKycWebViewActivity : BaseLayoutActivity() {
                                         permissionResult: PermissionHelper.PermissionResult,
                                         isDisabled: Boolean
                                     ) {
-                                        // A denial is only posted as a logged error; the request
-                                        // gets no grant.
+                                        // A denial is posted as a logged error and the request
+                                        // is denied.
                                         super.onPermissionDenied(permissionResult, isDisabled)
+                                        request.deny()
                                         EventX.post(
                                             CrashlyticsEventLogError(
                                                 Throwable(
