@@ -66,6 +66,9 @@ class BlurTransformation(context: Context?) :
 
         // Copy the output to the blurred bitmap
         output.copyTo(blurredBitmap)
+        input.destroy()
+        output.destroy()
+        scriptIntrinsicBlur.destroy()
         return blurredBitmap
     }
 
