@@ -58,6 +58,6 @@ class LoyaltyDetailsRepo : BaseRepo() {
         val ttlType = TTLType.ShortTermTTL(ShortTermTTLFeature.LOYALTY)
         val path = "userLoyalty/v2/clubDetails"
         val pathA = emptyList<Any>()
-        return isCacheExpired(path, pathA, ttlType)
+        return !isCacheExpired(path, pathA, ttlType)
     }
 }
