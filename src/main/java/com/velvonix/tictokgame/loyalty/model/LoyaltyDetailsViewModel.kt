@@ -155,6 +155,7 @@ class LoyaltyDetailsViewModel : BaseViewModel() {
         if (it is ResultWrapper.OnNetworkError) {
             val err = it.error
             if (shouldShowHistory) {
+                uiEvents.value = UiEvent.DismissProgress
                 uiEvents.value = UiEvent.Toast(getStringFromHelper(com.velvonix.tictokgame.core.R.string.L1))
                 shouldShowHistory = false
             }
@@ -166,6 +167,7 @@ class LoyaltyDetailsViewModel : BaseViewModel() {
                 com.velvonix.tictokgame.network.R.string.j
             )
             if (shouldShowHistory) {
+                uiEvents.value = UiEvent.DismissProgress
                 uiEvents.value =
                     UiEvent.Toast(errorMessage ?: getStringFromHelper(com.velvonix.tictokgame.core.R.string.B3))
                 shouldShowHistory = false
@@ -317,9 +319,9 @@ class LoyaltyDetailsViewModel : BaseViewModel() {
                 val benefitLevel = it.loyaltyLvl
                 val currentLevel = currentLvl
 
-                // currentIndex is a position in allClubBenefits, so levels skipped for lacking a
-                // theme still count. It stays 0 when currentLvl matches no level.
-                if (currentLevel == benefitLevel) currentIndex = index
+                // currentIndex is a position in the built page list, so levels skipped for lacking
+                // a theme do not count. It stays 0 when currentLvl matches no level.
+                if (currentLevel == benefitLevel) currentIndex = list.size
                 val benefitTopCard = theme.profileThemeData.benefitsTopCard
                 val benefitBottomInnerCard = theme.profileThemeData.benefitsBottomInnerCard
                 val benefitBottomOuterCards = theme.profileThemeData.benefitsBottomOuterCard
@@ -586,9 +588,9 @@ class LoyaltyDetailsViewModel : BaseViewModel() {
             vipPointsHistoryEvent.value = this
             shouldShowHistory = false
         } ?: run {
-            // Progress stays up until a successful result dismisses it in handleVipPointsResult.
+            // Progress stays up until a result dismisses it in handleVipPointsResult.
             uiEvents.value = UiEvent.Progress()
-            if (fetchJob == null || (fetchJob?.isActive == true))
+            if (fetchJob == null || (fetchJob?.isActive == false))
                 fetchVipPointsData(0, 0)
         }
     }
