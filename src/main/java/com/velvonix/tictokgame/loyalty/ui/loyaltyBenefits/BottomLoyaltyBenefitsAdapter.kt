@@ -134,8 +134,14 @@ class BottomLoyaltyBenefitsAdapter(
                                 it
                             )
                         }
+                    } else {
+                        itemBinding.root.setOnClickListener(null)
                     }
                 }
+            }
+            val extraRows = binding.levelBenefits.childCount - data.benefits.size
+            if (extraRows > 0) {
+                binding.levelBenefits.removeViews(data.benefits.size, extraRows)
             }
         }
 
