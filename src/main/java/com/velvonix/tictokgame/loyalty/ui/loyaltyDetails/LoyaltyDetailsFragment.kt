@@ -203,6 +203,7 @@ class LoyaltyDetailsFragment : BaseLayoutFragment(), StandardDialogListener {
                 // viewStub is null once inflated, so only the first call inflates it; later calls
                 // go straight to bind on the inflated root.
                 lastLoyaltyLevel.viewStub?.setVisible()
+                lastLoyaltyLevel.root?.setVisible()
                 DataBindingUtil.bind<LoyaltyDetailsLastLoyaltyLevelLayoutBinding>(lastLoyaltyLevel.root)
                     ?.apply {
                         currentVipPtsGroup.setGone()
@@ -292,11 +293,11 @@ class LoyaltyDetailsFragment : BaseLayoutFragment(), StandardDialogListener {
             )
             boxBinding.root.layoutParams = params
             boxBinding.titleText.text = item.boxTitle
-            ((boxBinding.titleText.background as LayerDrawable).findDrawableByLayerId(com.velvonix.tictokgame.loyaltyprogram.R.id.d1) as GradientDrawable).setColor(
+            ((boxBinding.titleText.background.mutate() as LayerDrawable).findDrawableByLayerId(com.velvonix.tictokgame.loyaltyprogram.R.id.d1) as GradientDrawable).setColor(
                 item.boxTitleColor.parseColorOrDefault()
             )
             boxBinding.descriptionText.text = item.boxDescription
-            ((boxBinding.descriptionText.background as LayerDrawable).findDrawableByLayerId(com.velvonix.tictokgame.loyaltyprogram.R.id.o) as GradientDrawable).setColors(
+            ((boxBinding.descriptionText.background.mutate() as LayerDrawable).findDrawableByLayerId(com.velvonix.tictokgame.loyaltyprogram.R.id.o) as GradientDrawable).setColors(
                 Constants.toGradientColors(item.boxDescriptionGradient)
             )
         }
