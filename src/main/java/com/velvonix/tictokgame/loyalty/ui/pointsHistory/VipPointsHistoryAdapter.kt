@@ -113,11 +113,17 @@ internal class VipPointsHistoryAdapter :
                 )
                 CashedOutItemViewHolder(binding).also { holder ->
                     binding.showMoreClickableArea.setCydenoClickListener {
+                        val position = holder.bindingAdapterPosition
+                        if (position !in items.indices) return@setCydenoClickListener
+                        if (!items[position].isExpanded) {
+                            trackEvent("loyalty_VIP_points_history_expanded",
+                                bundleOf("current_loyalty_level" to User.defaultUser.streakCount.toString()))
+                        }
                         // setExpanded and the stored flag both flip from the same old value, so
                         // the state survives rebinding after recycling.
-                        holder.setExpanded(!items[holder.bindingAdapterPosition].isExpanded).also {
-                            items[holder.bindingAdapterPosition].isExpanded =
-                                !items[holder.bindingAdapterPosition].isExpanded
+                        holder.setExpanded(!items[position].isExpanded).also {
+                            items[position].isExpanded =
+                                !items[position].isExpanded
                         }
                     }
                 }
@@ -188,15 +194,14 @@ internal class VipPointsHistoryAdapter :
                 }
                 // This restores the expanded state stored on the item.
                 setExpanded(data.isExpanded)
-            } ?: binding.showMoreLessGroup.setGone()
+            } ?: run {
+                binding.showMoreLessGroup.setGone()
+                binding.transactionDetailsLayout.setGone()
+            }
         }
 
         fun setExpanded(expanded: Boolean) {
             if (expanded) {
-                // This fires on every expand, including a rebind of an already expanded item, not
-                // only on clicks.
-                trackEvent("loyalty_VIP_points_history_expanded",
-                    bundleOf("current_loyalty_level" to User.defaultUser.streakCount.toString()))
                 binding.transactionDetailsLayout.setVisible()
                 binding.showMoreLessText.text =
                     getStringFromHelper(R.string.show_less)
