@@ -105,13 +105,14 @@ class VipPointsHistoryViewModel(savedStateHandle: SavedStateHandle) :
         } else if (pageOffset == 0) {
             cardsData.value = dataRes.vipPointsList
         } else {
+            val insertStart = cardsData.value?.size ?: 0
             cardsData.value?.apply {
                 addAll(dataRes.vipPointsList)
             }
             eventData.value =
                 Event(
                     VipPointsDataEvent.ItemRangeEvent(
-                        cardsData.value?.size ?: 0,
+                        insertStart,
                         dataRes.vipPointsList.size
                     )
                 )
@@ -164,7 +165,7 @@ class VipPointsHistoryViewModel(savedStateHandle: SavedStateHandle) :
                 } else if (isInitialLoad) {
                     loadingState.value = true
                 }
-                isLoading = false
+                isLoading = true
             }
             User.defaultUser.apply {
                 if (result is ResultWrapper.OnSuccess<*>) {
