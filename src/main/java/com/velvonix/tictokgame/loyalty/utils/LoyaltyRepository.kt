@@ -50,9 +50,10 @@ object LoyaltyRepository : BaseRepo(), InMemoryCacheRepo {
             // returns the default theme.
             cachedThemeList = response.data
             if (response.data.themeData.isNullOrEmpty()) {
-                // The forced result is returned but never assigned to cachedThemeList, so the next
-                // call fetches again.
-                return fetchFromServer(true)
+                // A successful forced result replaces the empty list in cachedThemeList.
+                val forced = fetchFromServer(true)
+                if (forced is ResultWrapper.OnSuccess) cachedThemeList = forced.data
+                return forced
             }
         }
         // A failed result passes through unchanged and leaves the cache as it was.
