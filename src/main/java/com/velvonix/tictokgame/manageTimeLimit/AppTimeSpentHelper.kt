@@ -52,19 +52,22 @@ class AppTimeSpentHelper{
             val usageEventsIterator = usageStatsManager.queryEventsForSelf(beginningOfDay, System.currentTimeMillis())
 
             var totalTime = 0L
-            var startTime = 0L
+            var startTime = beginningOfDay
+            var inSession = true
             while (usageEventsIterator.hasNextEvent()) {
                 val event = UsageEvents.Event()
                 usageEventsIterator.getNextEvent(event)
                 if(event.eventType == UsageEvents.Event.ACTIVITY_RESUMED){
                     startTime = event.timeStamp
+                    inSession = true
                 }
                 if(event.eventType == UsageEvents.Event.ACTIVITY_PAUSED){
-                    totalTime += event.timeStamp - startTime
+                    if (inSession) totalTime += event.timeStamp - startTime
+                    inSession = false
                 }
             }
             // Add the time of the current session
-            totalTime += System.currentTimeMillis() - startTime
+            if (inSession) totalTime += System.currentTimeMillis() - startTime
             val timeMillisSpent = totalTime
 
             // The limit is in minutes, so 30 becomes 1,800,000 ms.
