@@ -121,7 +121,7 @@ sealed class BaaziCardDataModel(
 
         fun createDealModel(
             engine: Int = gameEngine,
-            gameUrl: String? = getAssetUrl(),
+            gameUrl: String? = getAssetUrl(engine),
         ): DealModelNew {
             // The third-party block runs after apply. For a third-party engine with a config, it
             // overwrites the assetUrl that apply set from the gameUrl argument.
