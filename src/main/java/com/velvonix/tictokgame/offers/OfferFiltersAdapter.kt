@@ -66,6 +66,7 @@ class OfferFiltersAdapter(private val clickListener: OfferFilterClickListener) :
         binding.tvOfferFilter.setCydenoClickListener {
             // This is the clicked row, which becomes the new selection.
             val oldPosition = holder.bindingAdapterPosition
+            if (oldPosition == RecyclerView.NO_POSITION) return@setCydenoClickListener
             val prevSelected = selectedPosition
             selectedPosition = holder.bindingAdapterPosition
             // Both the clicked row and the previously selected row are rebound, so only those two
