@@ -102,7 +102,7 @@ public class OtpView extends LinearLayout {
     }
 
     private void handleTextChange(String text, boolean fromCode) {
-        if (showingError) {
+        if (showingError && !fromCode) {
             showingError = false;
             input.setTextColor(Color.BLACK);
             if (listener != null) listener.hideError();
