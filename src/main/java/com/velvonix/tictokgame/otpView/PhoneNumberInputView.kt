@@ -63,6 +63,11 @@ internal class PhoneNumberInputView @JvmOverloads constructor(
     }
   }
 
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    setupEditorActionListener()
+  }
+
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
     binding.editTextPhoneNumber.setOnEditorActionListener(null)
