@@ -42,7 +42,7 @@ class BasicDataSourceFactory<Response, Value>(
         )
         // Each new source is published, so observers can follow the current source's network
         // states.
-        sourceLiveData.value = source
+        sourceLiveData.postValue(source)
         return source
     }
 }
