@@ -33,9 +33,7 @@ class BasicPageKeyedDataSource<Response, Value>(
     /**
      * It starts at LOADING so the UI shows progress before the first request has even started.
      */
-    val initialState = MutableLiveData<PagingNetworkState>().apply {
-        value = PagingNetworkState.LOADING
-    }
+    val initialState = MutableLiveData<PagingNetworkState>(PagingNetworkState.LOADING)
     /**
      * Holds a rerun of the last failed load, and is null after a successful load.
      */
@@ -78,13 +76,13 @@ class BasicPageKeyedDataSource<Response, Value>(
                     // is sent as empty. For example, if getNextPage returns 2 for page 1,
                     // loadAfter later gets key 2.
                     onResult(list ?: emptyList(), null, getNextPage(response))
-                    initialState.value = PagingNetworkState.LOADED
+                    initialState.postValue(PagingNetworkState.LOADED)
                 }
                 loadCallback?.apply {
                     val list = getList(response)
                     onResult(list ?: emptyList(), getNextPage(response))
                 }
-                networkState.value = PagingNetworkState.LOADED
+                networkState.postValue(PagingNetworkState.LOADED)
                 // Clearing it after success stops a later retry from repeating a load that has
                 // already succeeded.
                 retryFunction = null
@@ -101,11 +99,11 @@ class BasicPageKeyedDataSource<Response, Value>(
             throwable: Throwable
         ) = dataSource.apply {
             val parsedErrorState = PagingNetworkState.ERROR(ErrorHandler.parseErrorMessage(throwable))
-            networkState.value = parsedErrorState
+            networkState.postValue(parsedErrorState)
             // Only a failed initial load changes initialState. A failed later page leaves
             // initialState as it was.
             loadInitialCallback?.apply {
-                initialState.value = parsedErrorState
+                initialState.postValue(parsedErrorState)
             }
             // The closure keeps the same observable and callbacks, so a retry repeats the failed
             // request for the same page key and delivers to the same callback.
@@ -164,7 +162,7 @@ class BasicPageKeyedDataSource<Response, Value>(
     ) {
         // Reset on every initial load, including a load that follows invalidation, so a stale
         // LOADED or ERROR is not shown.
-        initialState.value = PagingNetworkState.LOADING
+        initialState.postValue(PagingNetworkState.LOADING)
         loadPage(
             this,
             dataObservable(initialPage),
@@ -186,8 +184,8 @@ class BasicPageKeyedDataSource<Response, Value>(
         loadInitialCallback: LoadInitialCallback<Int, Value>? = null,
         loadCallback: LoadCallback<Int, Value>? = null
     ) {
-        // LOADING is set before subscribing, so a result delivered during subscribe replaces it.
-        networkState.value = PagingNetworkState.LOADING
+        // LOADING is posted before subscribing, so a result delivered later on the main thread replaces it.
+        networkState.postValue(PagingNetworkState.LOADING)
         observable.subscribe(
             { response ->
                 handleSuccess(
