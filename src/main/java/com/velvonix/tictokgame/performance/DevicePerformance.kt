@@ -22,7 +22,7 @@ object DevicePerformance {
 
     suspend fun getDevicePerformance(): DevicePerformanceEnumClass {
         // Reuses the class from the last calculation, since every run stores it.
-        val dpec = this.performanceClass ?: this.calculateDevicePerformance(true)
+        val dpec = this.performanceClass ?: this.calculateDevicePerformance(false)
         if (!this.analyticsSent) {
             this.sendDeviceDetails(this.performanceInfo)
             this.analyticsSent = true
