@@ -3,6 +3,7 @@ package com.velvonix.tictokgame.remote
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.velvonix.tictokgame.gson
 import com.velvonix.tictokgame.remote.retrofit.GraceFulAB
+import com.google.gson.JsonSyntaxException
 import org.json.JSONException
 
 /**
@@ -27,6 +28,8 @@ internal object RemoteConfig {
                 if (disabledFeatures.isEmpty()) emptyMap()
                 else gson.fromJson(disabledFeatures, GraceFulAB::class.java).flags
             } catch (exception: JSONException) {
+                emptyMap()
+            } catch (exception: JsonSyntaxException) {
                 emptyMap()
             }
         }
