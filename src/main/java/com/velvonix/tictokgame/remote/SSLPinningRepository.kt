@@ -11,6 +11,7 @@ import com.cydeno.networkmodule.SSLPinningKeys
 import com.cydeno.networkmodule.SslKey1
 import com.cydeno.networkmodule.SslKey2
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.cancellation.CancellationException
 
 private const val SSLKeysRepository = "SSLKeysRepository"
 
@@ -39,16 +40,16 @@ object SSLPinningRepository {
 
         // A call made while a fetch is running returns immediately and does not wait for that
         // fetch.
-        if(isFetchRunning.get()) {
+        if(!isFetchRunning.compareAndSet(false, true)) {
             WLogger.tag(SSLKeysRepository).logInfo { "Not fetching SSL Keys, already job running" }
             return
         }
 
-        isFetchRunning.set(true)
-
-        getSslKeys()
-
-        isFetchRunning.set( false)
+        try {
+            getSslKeys()
+        } finally {
+            isFetchRunning.set( false)
+        }
     }
 
     private suspend fun getSslKeys()
@@ -86,6 +87,8 @@ object SSLPinningRepository {
             {
                 keysUpdated.set(false)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The message is capped at 500 characters for the analytics bundle.
             val message = e.message?.take(500) ?: "empty message"
