@@ -177,9 +177,10 @@ abstract class BaseApiModule {
      * Get Retrofit instance (lazy initialization)
      */
     @ExperimentalSerializationApi
+    @Synchronized
     fun getRetrofit(): Retrofit {
-        // This check has no lock of its own. getApiService() calls it under the module's
-        // @Synchronized lock.
+        // This check runs under the module's @Synchronized lock, shared with getApiService()
+        // and reset().
         if (retrofit == null) {
             val baseUrl = getBaseUrl()
             retrofit = Retrofit.Builder()
@@ -226,6 +227,7 @@ abstract class BaseApiModule {
      * Reset the client and retrofit instances
      * Useful when you need to recreate them with new configuration
      */
+    @Synchronized
     fun reset() {
         // Services cached against the old Retrofit are cleared first. Retrofit is then nulled so
         // it is rebuilt around the new client on next use.
