@@ -4,6 +4,7 @@ import com.velvonix.tictokgame.BaseErrorModel
 import com.velvonix.tictokgame.gson
 import retrofit2.HttpException
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun <T : BaseErrorModel> getResult(function : suspend () -> Response<T>) : Result<T> {
     try {
@@ -17,6 +18,8 @@ suspend fun <T : BaseErrorModel> getResult(function : suspend () -> Response<T>)
             val error = gson.fromJson(response.errorBody()!!.string(), BaseErrorModel::class.java)
             return ServerError(null ,error?.errorMessage , response.code())
         }
+    } catch (e : CancellationException) {
+        throw e
     } catch (e : Exception) {
         if (e is HttpException) {
             val error = gson.fromJson(e.response()?.errorBody()!!.string(), BaseErrorModel::class.java)
