@@ -119,7 +119,7 @@ class DynamicBaseUrlInterceptor(
 
     private fun handleDomainSwitch(response: Response) {
         try {
-            val bodyString = response.body?.string().orEmpty()
+            val bodyString = response.peekBody(Long.MAX_VALUE).string()
             val domainSwitch =
                     CustomConverterFactory.json.decodeFromString<DomainSwitchResponse>(bodyString)
 
