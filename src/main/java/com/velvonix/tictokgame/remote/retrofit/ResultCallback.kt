@@ -36,11 +36,15 @@ internal class ResultCallback : Callback<BaseErrorModel> {
     }
     
     override fun onResponse(call: Call<BaseErrorModel>?, response: Response<BaseErrorModel>?) {
+        if (response == null) {
+            continuation.resume(NetworkError(error = null, msg = null))
+            return
+        }
         response?.let { res ->
             res.body()?.let { body ->
                 continuation.resume(Success(body))
             }
-            if (response.errorBody() != null) {
+            if (res.body() == null) {
                 continuation.resume(
                         ServerError(
                                 HttpException(res),
