@@ -2,6 +2,7 @@ package com.velvonix.tictokgame.room
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.velvonix.tictokgame.data.model.GameMetaDataModel
@@ -14,10 +15,10 @@ import com.cydeno.logger.WLogger
 abstract class GameMetaDataDao : BaseDao {
 
     /**
-     * No conflict strategy is given, so Room's default ABORT applies and a constraint clash throws
-     * instead of replacing.
+     * The REPLACE conflict strategy is used, so a constraint clash replaces the existing row
+     * instead of throwing.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun insertGameMetaData(ts: GameMetaDataModel)
 
     @Query("SELECT * FROM GameMetaDataModel")
@@ -64,7 +65,7 @@ abstract class GameMetaDataDao : BaseDao {
                 lowMemoryDetected = false,
                 gameId = gameId, bootCode = bootCode)
         }
-        // This is a plain insert, not an upsert, so any clash follows the ABORT rule above.
+        // Any clash follows the REPLACE rule above, so a reused uniqueId replaces the stored row.
         insertGameMetaData(newGameMetaDataModel)
     }
 
