@@ -238,7 +238,7 @@ public final class GameMetaDataDao_Impl extends GameMetaDataDao {
   @Override
   public Object updateFlag(final boolean callFindRunningMatchAPI,
       final Continuation<? super Unit> $completion) {
-    final String _sql = "UPDATE GameMetaDataModel SET callFindRunningMatchAPI = ? and isGameFinished = 0";
+    final String _sql = "UPDATE GameMetaDataModel SET callFindRunningMatchAPI = ? where isGameFinished = 0";
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
