@@ -27,7 +27,7 @@ abstract class LocalContactEntryDao : BaseDao {
     @Query("SELECT * FROM localContact WHERE phoneNumber = :number")
     abstract fun getContactByNumber(number: String): LocalContactEntry?
 
-    @Query("SELECT * FROM localContact WHERE isContactUploaded = :isContactUploaded and isContactInvited = :isContactInvited ")
+    @Query("SELECT * FROM localContact WHERE isContactUploaded = :isContactUploaded and isContactInvited IS :isContactInvited ")
     abstract fun getLocalContactEntryWhichAreNotUploaded(isContactUploaded: Boolean = false,isContactInvited: Boolean?=null): List<LocalContactEntry>
 
     @Query("DELETE FROM localContact")
