@@ -89,8 +89,8 @@ abstract class BaseHomeAnimationViewModel(savedStateHandle: SavedStateHandle): B
                         lottieType.flyLottie.fileName = SignUpAnimFileNames.fly_lottie_type_2_LOPS.fileName
                     }
                 }
-                // A NONE_TYPE card posts nothing and leaves cardIndex unchanged, so the next call
-                // looks at the same card.
+                // A NONE_TYPE card posts nothing; cardIndex moves past it and the next card is
+                // handled right away.
                 if(lottieType != BenefitsLottieType.NONE_TYPE) {
                     HomeAnimationEvents.BenefitCardAnimation(
                         lottieType = lottieType,
@@ -104,6 +104,9 @@ abstract class BaseHomeAnimationViewModel(savedStateHandle: SavedStateHandle): B
                         cardIndex++
                         animationOffset += benefitData.prize
                     }
+                } else {
+                    cardIndex++
+                    handleCardAnimation()
                 }
             }
         }
