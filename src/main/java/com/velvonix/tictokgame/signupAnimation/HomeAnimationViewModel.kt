@@ -121,7 +121,12 @@ class HomeAnimationViewModel(
         }else {
             // This path uses gson, while construction uses the serialization decoder; the result
             // replaces the current data.
-            signupAnimationData = gson.fromJson(storedDataJson, SignupAnimationData::class.java)
+            signupAnimationData = try {
+                gson.fromJson(storedDataJson, SignupAnimationData::class.java)
+            } catch (e: Exception) {
+                recordCrashlyticsException(e)
+                null
+            }
 
             signupAnimationData?.let {
                 animationDataLiveData.value = it
