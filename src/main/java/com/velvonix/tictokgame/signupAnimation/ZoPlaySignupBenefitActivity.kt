@@ -78,14 +78,14 @@ class ZoPlaySignupBenefitActivity : BaseSignupAnimationActivity() {
                 getViewData = { walletTab.createViewData(LayoutData()) },
                 type = 104,
                 ghostViewListener = object : GhostViewListener {
-                    // The reward tab goes to full opacity while its ghost is bound and drops to
-                    // half opacity when it is unbound.
+                    // The reward tab is hidden while its ghost is bound and shown again when it is
+                    // unbound.
                     override fun onViewBound(customView: GhostAnimationLayoutBinding, bundle: Bundle) {
-                        walletTab.animate().alpha(1.0f).start()
+                        walletTab.setInvisible()
                     }
 
                     override fun onViewUnbound(customView: GhostAnimationLayoutBinding, bundle: Bundle) {
-                        walletTab.animate().alpha(.5f).start()
+                        walletTab.setVisible()
                     }
                 },
                 isViewVisible = { walletTab.isViewOnScreen() },
