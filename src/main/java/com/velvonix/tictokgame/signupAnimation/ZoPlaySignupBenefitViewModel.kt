@@ -101,10 +101,16 @@ class ZoPlaySignupBenefitViewModel(val savedStateHandle: SavedStateHandle) :
         val signupData = authRepository.lookupStoredValue(lang)
             ?: run { missingDataSignal.value = Unit; return }
 
-        animationData = getGson().fromJson(
-            signupData,
-            ZoPlaySignUpAnimationData::class.java
-        )
+        animationData = try {
+            getGson().fromJson(
+                signupData,
+                ZoPlaySignUpAnimationData::class.java
+            )
+        } catch (e: Exception) {
+            recordCrashlyticsException(e)
+            missingDataSignal.value = Unit
+            return
+        }
 
         animationData?.let { animationDataLiveData.value = it }
         animationData?.benefits?.let { benefitsLiveData.value = it }
