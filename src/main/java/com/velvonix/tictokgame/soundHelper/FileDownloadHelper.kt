@@ -99,6 +99,7 @@ class FileDownloadHelper(private val featureName: FileFeatureFolder) {
         val filePath = buildFilePath(url)
         val fullFilePath = File(filesDir, filePath).absolutePath
         // An existing entry means this url is already downloading, so only its status is awaited.
+        synchronized(downloaders) {
         downloaders[url]?.let {
             observeDownload(url, cxt)
         } ?: Downloader(
@@ -129,7 +130,7 @@ class FileDownloadHelper(private val featureName: FileFeatureFolder) {
                         params = bundle
                     )
                     // Dropping the entry on failure lets a later call start a fresh download.
-                    downloaders.remove(url)
+                    synchronized(downloaders) { downloaders.remove(url) }
                 }
 
                 override fun onWarned(task: BaseDownloader.DownloadingTask) {
@@ -147,15 +148,16 @@ class FileDownloadHelper(private val featureName: FileFeatureFolder) {
                     )
                     // Removed on completion as well, so the map holds only downloads still
                     // running.
-                    downloaders.remove(url)
+                    synchronized(downloaders) { downloaders.remove(url) }
                 }
             },
             onDownloadComplete = {
                 extractZip(fullFilePath)
             }
         ).apply {
-            downloadFile()
             downloaders[url] = this
+            downloadFile()
+        }
         }
     }
 
@@ -240,7 +242,7 @@ class FileDownloadHelper(private val featureName: FileFeatureFolder) {
 
     /** Waits for the downloads still running; true when each of them succeeded. */
     suspend fun awaitDownloads(): Boolean {
-        val running = downloaders.keys.toList()
+        val running = synchronized(downloaders) { downloaders.keys.toList() }
         return loadFiles(running).size == running.size
     }
 
