@@ -89,6 +89,7 @@ class RewardView @JvmOverloads constructor(
             binding.expiresInTimer.setVisible()
             // Duration is expiry minus server time read again here, e.g. 600000 ms when expiry is
             // ten minutes ahead.
+            countdownCounter?.cancel()
             countdownCounter = details.reward.expiryTime
                 ?.minus(ServerTime.getServerTimeMillis())?.let {
                     Counter.Builder(
