@@ -584,7 +584,6 @@ class SpinnerDialogFragment : BaseDialogFragment(),
                         when (rewardType) {
                             RewardType.Offers -> {
                                 getBindingWrapper.ghostContainer.setVisible()
-                                playSoundFile(SpinnerAsset.SOUND_OFFER_RIPPLE, false)
                                 animateScaleAlpha(
                                     requireGhostBinding,
                                     viewLifecycleOwner,
@@ -1326,7 +1325,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
                     fadeFromZeroTo(title, duration = 400L)
                 },
                 interpolator = LinearInterpolator(),
-            )
+            ).start()
             // Undoes the low-end flight: scale comes back from 0 to 1, and position returns to the
             // saved one when both values are set.
             val lowEndRewardView = (getBindingWrapper as? LowEndSpinnerBindingWrapper)?.rewardImage
@@ -1519,7 +1518,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
         assetHelper?.getAssetPath(spinnerSound)?.let { soundPath ->
             lifecycleScope.launch(Dispatchers.IO) {
                 val soundPoolID = loadSoundAndGetPoolId(spinnerSound)
-                soundIdMap[soundPath] = Pair(soundPoolID, null)
+                synchronized(soundIdMap) { soundIdMap[soundPath] = Pair(soundPoolID, null) }
             }
         }
     }
@@ -1543,9 +1542,9 @@ class SpinnerDialogFragment : BaseDialogFragment(),
     internal fun playSoundFile(file: SpinnerAsset, loop: Boolean) {
         assetHelper?.getAssetPath(file)?.let { sound ->
             lifecycleScope.launch(Dispatchers.IO) {
-                val soundId = soundIdMap[sound]?.first ?: loadSoundAndGetPoolId(file)
+                val soundId = synchronized(soundIdMap) { soundIdMap[sound]?.first } ?: loadSoundAndGetPoolId(file)
                 val streamId = getSoundPool().play(soundId, 1f, 1f, 1, if (loop) -1 else 0, 1f)
-                soundIdMap[sound] = Pair(soundId, streamId)
+                synchronized(soundIdMap) { soundIdMap[sound] = Pair(soundId, streamId) }
             }
         }
     }
@@ -1557,7 +1556,7 @@ class SpinnerDialogFragment : BaseDialogFragment(),
     private fun stopSoundFile(file: SpinnerAsset) {
         lifecycleScope.launch(Dispatchers.IO) {
             val sound = assetHelper?.getAssetPath(file) ?: ""
-            val soundData = soundIdMap[sound]
+            val soundData = synchronized(soundIdMap) { soundIdMap[sound] }
             soundData?.second?.let {
                 getSoundPool().stop(it)
             }
