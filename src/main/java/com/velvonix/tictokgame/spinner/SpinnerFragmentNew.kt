@@ -150,9 +150,9 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
             }
             spinnerModel = it
             isLoadingShown = it.isOpenOnAppLaunch
-            source = arguments?.getString("source")
-            deeplinkData = arguments?.getString("deeplinkData")
         }
+        source = arguments?.getString("source")
+        deeplinkData = arguments?.getString("deeplinkData")
     }
 
     /**
@@ -163,6 +163,7 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
         internal val imagePrefetchState = MutableLiveData<Event<Boolean>>()
         internal var prefetchedCount = 0
         private var prefetchTotal = -1
+        private var prefetchGeneration = 0
         /**
          * This is false until a prefetch has set its total, then true once every image has
          * finished, whether it loaded or failed. For example, 22 of 22 finished gives true.
@@ -230,6 +231,7 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
         fun prefetchSpinnerData(context: Context, spinnerModel: SpinnerModel) {
             // Only the counter is reset here. The total is replaced once the new list is complete.
             prefetchedCount = 0
+            val generation = ++prefetchGeneration
             // The wheel image is fetched at the shorter screen side in both dimensions. This
             // matches the override size loadWheelImage requests later.
             val imageList = mutableListOf(
@@ -256,7 +258,7 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
                 )
             }
             spinnerModel.unlockTaskDetails?.tasks?.forEach {
-                it.icon.createImageDataFromUrl()
+                imageList.add(it.icon.createImageDataFromUrl())
             }
             spinnerModel.additionalRewards?.image?.createImageDataFromUrl()
             imageList.addAll(getImagesToPrefetch())
@@ -288,6 +290,7 @@ class SpinnerFragmentNew : BaseLayoutFragment(), BackPressListener {
                 findLifecycleOwner(context)?.lifecycleScope?.launch {
                     // Count finished downloads and report once all images are ready or one fails
                     val isLoaded = prefetchImage(data)
+                    if (generation != prefetchGeneration) return@launch
                     // Every finished attempt is counted, loaded or not. A failure posts false
                     // right away. True is posted when the attempt that completes the count loaded.
                     // postValue keeps only the latest pending value, so two posts before the main
