@@ -71,14 +71,14 @@ class SpinnerStreakDrawable(
     style = Paint.Style.FILL
   }
   /**
-   * Computed once from the constructor's angle. At 60°: cos 0.5, sin ≈ 0.866, tan ≈ 1.732,
+   * Computed from the current angle on each read. At 60°: cos 0.5, sin ≈ 0.866, tan ≈ 1.732,
    * tan(30°) ≈ 0.577.
    */
-  private val angleRadians = (angle * PI / 180).toFloat()
-  private val cosAngle = cos(angleRadians)
-  private val sinAngle = sin(angleRadians)
-  private val tanAngle = tan(angleRadians)
-  private val halfTanAngle = tan(angleRadians / 2)
+  private val angleRadians get() = (angle * PI / 180).toFloat()
+  private val cosAngle get() = cos(angleRadians)
+  private val sinAngle get() = sin(angleRadians)
+  private val tanAngle get() = tan(angleRadians)
+  private val halfTanAngle get() = tan(angleRadians / 2)
 
   // Each corner holds the point where its rounded arc starts and the point where it ends,
   // in clockwise order: top left, top right, bottom right, bottom left.
@@ -107,7 +107,7 @@ class SpinnerStreakDrawable(
         Points(
             inset + b / halfTan,
             height - inset,
-            cosAngle * b / halfTan,
+            inset + cosAngle * b / halfTan,
             height - inset - sinAngle * b / halfTan
         )
     )
@@ -128,7 +128,7 @@ class SpinnerStreakDrawable(
             Shader.TileMode.CLAMP
         )
 
-        else -> backgroundColors.firstOrNull()?.let(backgroundPaint::setColor)
+        else -> backgroundColors.firstOrNull()?.let { backgroundPaint.shader = null; backgroundPaint.color = it }
       }
     }
 
@@ -144,7 +144,7 @@ class SpinnerStreakDrawable(
             Shader.TileMode.CLAMP
         )
 
-        else -> borderColors.firstOrNull()?.let(borderPaint::setColor)
+        else -> borderColors.firstOrNull()?.let { borderPaint.shader = null; borderPaint.color = it }
       }
     }
   }
@@ -200,11 +200,11 @@ class SpinnerStreakDrawable(
     path.moveTo(corners.second.startX, corners.second.startY)
     PathUtils.drawCorner(path, corners.second.startX, corners.second.startY, corners.second.endX, corners.second.endY, backgroundRadius, true)
 
-    path.lineTo(corners.fourth.startX, corners.fourth.startY)
-    PathUtils.drawCorner(path, corners.fourth.startX, corners.fourth.startY, corners.fourth.endX, corners.fourth.endY, backgroundRadius, true)
-
     path.lineTo(corners.third.startX, corners.third.startY)
     PathUtils.drawCorner(path, corners.third.startX, corners.third.startY, corners.third.endX, corners.third.endY, borderRadius, true)
+
+    path.lineTo(corners.fourth.startX, corners.fourth.startY)
+    PathUtils.drawCorner(path, corners.fourth.startX, corners.fourth.startY, corners.fourth.endX, corners.fourth.endY, backgroundRadius, true)
 
     path.lineTo(corners.first.startX, corners.first.startY)
     PathUtils.drawCorner(path, corners.first.startX, corners.first.startY, corners.first.endX, corners.first.endY, borderRadius, true)
