@@ -73,8 +73,9 @@ class SpinnerStreakRewardAnimation @JvmOverloads constructor(
     val isLowPerformance = DevicePerformance.peekPerformanceClass() == DevicePerformance.DevicePerformanceEnumClass.LOW_PERFORMANCE_DEVICE
 
     /**
-     * Set in showCompletion and cleared only in onStreakAnimationEnd, after the collapse. A
-     * showCompletion call made while it is set does nothing.
+     * Set in showCompletion and cleared in onStreakAnimationEnd after the collapse, when the view
+     * detaches, or when there are no cards to show. A showCompletion call made while it is set
+     * does nothing.
      */
     private val isAnimating = AtomicBoolean(false)
     
@@ -115,6 +116,11 @@ class SpinnerStreakRewardAnimation @JvmOverloads constructor(
             .start()
     }
     
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        isAnimating.set(false)
+    }
+
     private fun isAttached(): Boolean {
         return isAttachedToWindow
     }
@@ -567,7 +573,8 @@ class SpinnerStreakRewardAnimation @JvmOverloads constructor(
         callback: (() -> Unit)?,
         moveToStoreCallback: (() -> Unit)?
     ) {
-        // Drops overlapping calls. The flag is cleared again only in onStreakAnimationEnd.
+        // Drops overlapping calls. The flag is cleared again when the sequence ends or the view
+        // detaches.
         if (isAnimating.get()) {
             return
         }
@@ -657,9 +664,13 @@ class SpinnerStreakRewardAnimation @JvmOverloads constructor(
             // invoked.
             0 -> {
                 layoutBinding.clStreakRoot.setInvisible()
+                isAnimating.set(false)
             }
 
-            else -> layoutBinding.clStreakRoot.setInvisible()
+            else -> {
+                layoutBinding.clStreakRoot.setInvisible()
+                isAnimating.set(false)
+            }
         }
     }
 
