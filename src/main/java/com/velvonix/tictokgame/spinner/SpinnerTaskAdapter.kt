@@ -60,6 +60,8 @@ class SpinnerTaskAdapter(val listener: ISpinnerTaskClickListener) :
                     listener.onTaskClicked(model)
 
                 }
+            } else {
+                binding.actionBtn.setOnClickListener(null)
             }
 
             binding.orView.orText.text = getStringFromHelper(R.string.or)
