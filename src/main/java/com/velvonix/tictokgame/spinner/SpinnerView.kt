@@ -576,19 +576,19 @@ class SpinnerView @JvmOverloads constructor(
                     SpinnerAsset.LOTTIE_LEVER_GLOW,
                     true
                 )
+                // This adapter reports the same winning details and amount when its animation ends.
+                binding.wingsGlowLottie.addAnimatorListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator) {
+                        binding.wingsGlowLottie.removeAnimatorListener(this)
+                        listener?.onRewardWon(
+                            wheelData.winningRewardDetails,
+                            wheelData.winningRewardDetails.rewardAmount
+                        )
+                    }
+                })
             } else {
                 listener?.onRewardWon(wheelData.winningRewardDetails, wheelData.winningRewardDetails.rewardAmount)
             }
-
-            // This adapter reports the same winning details and amount when its animation ends.
-            binding.wingsGlowLottie.addAnimatorListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator) {
-                    listener?.onRewardWon(
-                        wheelData.winningRewardDetails,
-                        wheelData.winningRewardDetails.rewardAmount
-                    )
-                }
-            })
         }
     }
 
@@ -661,7 +661,7 @@ class SpinnerView @JvmOverloads constructor(
                 pointerHeight + 2 * strokeOffset
             )
 
-            val rewardAuraHeight = ivAuraBg.height * 0.98f
+            val rewardAuraHeight = (pointerHeight - 3 * cardTopMargin).toInt() * 0.98f
             // Posted on spinnerBase so this runs after the posted size changes queued above. The
             // padding is a quarter of the loyalty icon height on each side.
             spinnerBase.post {
@@ -673,12 +673,17 @@ class SpinnerView @JvmOverloads constructor(
     }
 
     /**
-     * 360 / rewards.size is integer division. With 8 rewards the slots sit at 0, 45, … 315
-     * degrees; with 7 the step is 51.
+     * 360f / rewards.size is exact division. With 8 rewards the slots sit at 0, 45, … 315
+     * degrees; with 7 the step is about 51.43.
      */
     private fun addRewardComponents(rewards: List<SpinnerRewards>) {
+        wheelComponents.forEach {
+            binding.spinnerBaseContainer.removeView(it.textView)
+            binding.spinnerBaseContainer.removeView(it.frameLayout)
+        }
+        wheelComponents.clear()
         rewards.forEachIndexed { index, _ ->
-            val rotation = (360 / rewards.size).toFloat() * index
+            val rotation = (360f / rewards.size) * index
             val iconFrameLayout =
                 createRewardIcon(
                     rotation = rotation,
