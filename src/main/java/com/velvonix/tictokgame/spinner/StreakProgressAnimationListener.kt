@@ -63,15 +63,17 @@ internal class StreakProgressAnimationListener(
             streakView.binding.ivBadge,
             stubBinding.streakProgress,
             streakView.binding.tvProgress
-        ).forEach { view ->
+        ).forEachIndexed { index, view ->
             view.animate().apply {
                 duration = 700
                 startDelay = 1250
                 alpha(0f)
                 withStartAction {
-                    AnimUtils.fadeOut(streakView.binding.llItems)
-                    AnimUtils.fadeOut(streakView.binding.movingPointer)
-                    onFinished?.invoke()
+                    if (index == 0) {
+                        AnimUtils.fadeOut(streakView.binding.llItems)
+                        AnimUtils.fadeOut(streakView.binding.movingPointer)
+                        onFinished?.invoke()
+                    }
                 }
                 withEndAction {
                     view.setGone()
