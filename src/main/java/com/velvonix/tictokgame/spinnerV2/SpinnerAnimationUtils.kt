@@ -47,6 +47,7 @@ class SpinnerAnimationUtils : BaseAnimation() {
     // --- Marquee ---
     private var marqueeJob: Job? = null
     private var currentText: String? = null
+    private var marqueeStart: Runnable? = null
 
     /**
      * Rotates through listOfText by sliding the text off to the left and back in from the right.
@@ -83,7 +84,7 @@ class SpinnerAnimationUtils : BaseAnimation() {
         }
 
         // Posted so that x and width are measured before the off-screen positions are computed.
-        textView.post {
+        val start = Runnable {
             // Translation far enough to move the view fully past its left edge. The matching endX
             // places it just past its right edge.
             val startX = -(textView.x + textView.width)
@@ -109,6 +110,8 @@ class SpinnerAnimationUtils : BaseAnimation() {
                     .start()
             }
         }
+        marqueeStart = start
+        textView.post(start)
     }
 
     /**
@@ -146,6 +149,11 @@ class SpinnerAnimationUtils : BaseAnimation() {
      */
     fun stopMarquee(textView: AppCompatTextView) {
         textView.clearAnimation()
+        textView.animate().cancel()
+        // A slide cut short by the cancel would otherwise leave the text off its place.
+        textView.translationX = 0f
+        marqueeStart?.let { textView.removeCallbacks(it) }
+        marqueeStart = null
         marqueeJob?.cancel()
         marqueeJob = null
         currentText = null
