@@ -169,13 +169,15 @@ class OuterStoriesAdapter(
          * tapped one.
          */
         fun onStoryClick(holder: BaseRecyclerViewAdapter.ViewHolder<*>, adapter: OuterStoriesAdapter) {
+            val position = holder.bindingAdapterPosition
+            if (position < 0) return
             val context = holder.itemView.context
             StoryActivity.launch(
                 context = context,
                 storyIdList = adapter.stories.map { it.storyId },
-                index = holder.bindingAdapterPosition
+                index = position
             )
-            val data = adapter.stories[holder.bindingAdapterPosition]
+            val data = adapter.stories[position]
             val bundle = bundleOf(
                 "storyId" to data.storyId,
                 "storyStatus" to "${if (data.allStoryItemsSeen) "seen" else "unseen"}",
