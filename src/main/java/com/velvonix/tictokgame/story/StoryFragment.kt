@@ -45,6 +45,7 @@ class StoryFragment : BaseFragment(), StoryListener, StoryActionListener {
 
 
     private var initialIndex: Int? = null
+    private var restoredIndex: Int? = null
     private var callback: StoryCallback? = null
     private var currentIndex = AtomicInteger(0)
     private var progressBar: StoryProgressBar? = null
@@ -113,10 +114,14 @@ class StoryFragment : BaseFragment(), StoryListener, StoryActionListener {
             }
             storyItems = storiesItemList.storyItems
 
-            // Resume at the first unseen item; if every item is seen, keep the index taken from
-            // the arguments.
+            // Resume at the saved item after recreation; otherwise at the first unseen item, and if
+            // every item is seen, keep the index taken from the arguments.
             var nxtIndex = storyItems.indexOfFirst { !it.isSeen }
-            if (nxtIndex != -1) {
+            val savedIndex = restoredIndex?.takeIf { it in storyItems.indices }
+            restoredIndex = null
+            if (savedIndex != null) {
+                currentIndex.set(savedIndex)
+            } else if (nxtIndex != -1) {
                 currentIndex.set(nxtIndex)
             }
 
@@ -337,9 +342,9 @@ class StoryFragment : BaseFragment(), StoryListener, StoryActionListener {
             translation > threshold -> viewHeight.toFloat()
             else -> 0f
         }
-        // The view is not animated back; a drag under the threshold leaves its translation as it
-        // is.
-        if (targetY != 0f) closeStory()
+        // The view is not animated back; a drag under the threshold snaps its translation back
+        // to zero.
+        if (targetY != 0f) closeStory() else view.translationY = 0f
     }
 
     private var storyItems: ArrayList<CydenoStoriesItemDTO> = arrayListOf()
@@ -429,6 +434,7 @@ class StoryFragment : BaseFragment(), StoryListener, StoryActionListener {
         arguments?.let { bundle ->
             initialIndex = bundle.getInt("index")
         }
+        restoredIndex = savedInstanceState?.getString("index")?.toIntOrNull()
         // getInt returns 0 when "index" is absent, so the start index defaults to the first item.
         currentIndex.set(initialIndex ?: 0)
         viewModel.fetchStoriesItemList(requireArguments().getString("story_id", ""))
