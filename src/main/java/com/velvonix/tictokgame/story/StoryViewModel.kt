@@ -128,12 +128,14 @@ class StoryViewModel : BaseViewModel() {
                     // data cannot be empty here because ids is not empty. All items are stored
                     // under the first item's storyId.
                     val storyId =  data[0].storyId
-                    // Items are stored locally only after the server accepts them. On an error
-                    // nothing is written.
+                    // Items are stored locally once the server accepts them. On an error they
+                    // are stored unflagged so that a later call reports them again.
                     StoriesRepository().insertItems(data, storyId)
                 }
-                is ResultWrapper.OnServerError -> {}
-                is ResultWrapper.OnNetworkError -> {}
+                is ResultWrapper.OnServerError, is ResultWrapper.OnNetworkError -> {
+                    data.forEach { if (ids.contains(it.storyItemId)) it.storyItemSyncedServer = false }
+                    StoriesRepository().insertItems(data, data[0].storyId)
+                }
                 else -> {}
             }
         }
