@@ -313,7 +313,10 @@ class StoryAnniversaryAction : StoryAction {
         sound?.release()
         sound = null
         binding.soundPlayerView.player = null
+        animator?.removeAllListeners()
+        animator?.cancel()
         animator = null
+        introShown = false
     }
 
     override fun setListener(listener: StoryActionListener) {
