@@ -28,6 +28,7 @@ class StoryVideoCardView: StoryCard {
     // Story item id -> index of its media item in the player's playlist
     private val mediaItemIndices = HashMap<String, Int>()
     private var listener: StoryVideoListener? = null
+    private var actionListener: StoryActionListener? = null
 
     override val isPlaying: Boolean
         get() = player?.isPlaying ?: false
@@ -110,14 +111,17 @@ class StoryVideoCardView: StoryCard {
         // The action is rebuilt only when its class changes; otherwise the attached one is just
         // rebound to the new item.
         if (action?.javaClass != actionFinal?.javaClass) {
+            action?.stop()
             action = actionFinal
             actionFinal?.attach(context, binding.flAction, item)
+            actionListener?.let { actionFinal?.setListener(it) }
         } else {
             action?.bindItem(item)
         }
     }
 
     override fun setActionListener(listener: StoryActionListener) {
+        actionListener = listener
         action?.setListener(listener)
     }
 
@@ -125,9 +129,12 @@ class StoryVideoCardView: StoryCard {
         // An idle player has no prepared media or has failed, so it is replaced just like a
         // missing one.
         if (player == null || player?.playbackState == Player.STATE_IDLE) {
+            listener?.let { player?.removeListener(it) }
+            player?.release()
             player = CydenoVideoPlayerFactory.create().apply {
                 playWhenReady = true
                 prepare()
+                this@StoryVideoCardView.listener?.let { addListener(it) }
             }
         }
         return player
@@ -148,14 +155,15 @@ class StoryVideoCardView: StoryCard {
     }
 
     private fun bindMediaSource(item: CydenoStoriesItemDTO) {
+        player = ensurePlayer()
         binding.videoPlayerView.player = null
         binding.videoPlayerView.player = player
 
         // setMediaSource replaces the whole playlist, so this item becomes the only entry, at
         // index 0.
+        mediaItemIndices.clear()
         mediaItemIndices[item.storyItemId] = 0
 
-        player = ensurePlayer()
         val source = ExoPlayerCache.createMediaSourceFromUrl(item.media.url)
         player?.setMediaSource(source)
     }
