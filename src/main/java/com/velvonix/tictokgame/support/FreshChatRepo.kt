@@ -18,17 +18,17 @@ class FreshChatRepo : BaseRepo() {
         val isGuest = User.defaultUser.isGuest
         // The endpoint path also serves as the cache key
         val url = if (isGuest) "customer_care/getCustomUserDetails" else "loyalty/freshChatConfig"
-        // The request completes here, before getData runs; its lambda only returns this finished
-        // response.
-        val response = if (isGuest) {
+        // The request is only prepared here; it runs inside getData's remote block, which
+        // handles its failures.
+        val response = suspend { if (isGuest) {
             apiService.getCustomUserDetails(userId)
         } else {
             // A null country code falls back to "IN"; the guest call sends none.
             apiService.getFreshChatConfig(countryCode?:"IN", userId)
-        }
+        } }
         return getData(
             endPoint = url,
-            remoteBlock = { response },
+            remoteBlock = { response() },
             dbBlock = { dao.getByKey(url)?.value?.let { gson.fromJson(it, FreshChatUserDetailResp::class.java) } },
             onSuccess = { insertDataToDb(url, it) }
         )
