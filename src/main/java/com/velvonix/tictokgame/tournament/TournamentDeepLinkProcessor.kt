@@ -14,7 +14,7 @@ object TournamentDeepLinkProcessor : DeepLinkProcessor{
         activityContext: Context
     ): Boolean {
         var isHandled = false
-        val uri: Uri = Uri.parse(link)
+        val uri: Uri = Uri.parse(link ?: return false)
         val bundle =  Bundle()
 
         bundle.putString("bundle_aap_link",link)
