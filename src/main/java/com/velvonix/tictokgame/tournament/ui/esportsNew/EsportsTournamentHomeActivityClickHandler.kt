@@ -18,11 +18,11 @@ class EsportsTournamentHomeActivityClickHandler(private val homeFragment: Esport
      */
     override fun handleClick(topBarIconData: TopBarIconData) {
         if (topBarIconData.actionType == ActionType.WEB_URL.type && topBarIconData.actionLink.isNullOrEmpty()) {
-            // With no home data, toString() on null yields the text "null", not an empty string.
-            topBarIconData.actionLink = homeFragment.getHomeDataFrom()?.howToPlayUrl.toString()
+            // With no home data, the link stays empty so a later click can fill it.
+            homeFragment.getHomeDataFrom()?.howToPlayUrl?.let { topBarIconData.actionLink = it.toString() }
         }
         if(topBarIconData.actionType == ActionType.DEEP_LINK.type && topBarIconData.actionLink.isNullOrEmpty()){
-            topBarIconData.actionLink = homeFragment.getHomeDataFrom()?.leaderboardUrl.toString()
+            homeFragment.getHomeDataFrom()?.leaderboardUrl?.let { topBarIconData.actionLink = it.toString() }
         }
         super.handleClick(topBarIconData)
         // Runs after the parent handling and opens the lobby list under its class name as the tag.
