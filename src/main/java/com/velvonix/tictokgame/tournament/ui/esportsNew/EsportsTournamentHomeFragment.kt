@@ -125,7 +125,7 @@ class EsportsTournamentHomeFragment : BaseLayoutFragment(), EsportsLobbyAdapter.
             parentView = binding.headerContainer.bannerImage,
             sizeType = CarouselSizeType.CAROUSEL_TYPE_SMALL
         )
-        mCarouselHelper.setLifecycle(lifecycle)
+        mCarouselHelper.setLifecycle(viewLifecycleOwner.lifecycle)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -166,6 +166,7 @@ class EsportsTournamentHomeFragment : BaseLayoutFragment(), EsportsLobbyAdapter.
         binding.recyclerView.adapter = tournamentAdapter
         binding.recyclerView.setHasFixedSize(true)
         tournamentAdapter.setLifecycle(viewLifecycleOwner.lifecycle)
+        setupBannerCarousel()
 
         endlessRecyclerViewScrollListener = EsportsTournamentHomeScrollListener(this, binding.recyclerView.layoutManager!!)
         //  Inflate the menu view asynchronously
@@ -261,9 +262,7 @@ class EsportsTournamentHomeFragment : BaseLayoutFragment(), EsportsLobbyAdapter.
         homeData = data
 
 
-        // A new carousel helper is built on every header rebuild and bound to the fragment
-        // lifecycle.
-        setupBannerCarousel()
+        // The carousel helper is built once per view in setupView and bound to the view lifecycle.
 
         // An empty banner list hides the pager instead of showing an empty carousel.
         if (data.bannerList.isEmpty()) {
