@@ -85,7 +85,7 @@ class EsportsLobbyAdapter(
             binding.titleText.text = esportsLobbyListData.activeUsers
             // The cast requires the badge background to be a GradientDrawable. Any other
             // background type throws ClassCastException.
-            val gradientDrawable = binding.badgeImage.background as GradientDrawable
+            val gradientDrawable = binding.badgeImage.background.mutate() as GradientDrawable
             // Draws a 1 px stroke in the lobby's theme color around the badge. The same color is
             // reused below for the subtitle text.
             gradientDrawable.setStroke(
@@ -124,7 +124,7 @@ class EsportsLobbyAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(esportsLobbyListData: EsportsLobbyListData) {
             binding.nameText.text = esportsLobbyListData.activeUsers
-            val gradientDrawable = binding.badgeImage.background as GradientDrawable
+            val gradientDrawable = binding.badgeImage.background.mutate() as GradientDrawable
             gradientDrawable.setStroke(
                 1,
                 esportsLobbyListData.themeColor.parseColorOrDefault() // Stroke width and color
