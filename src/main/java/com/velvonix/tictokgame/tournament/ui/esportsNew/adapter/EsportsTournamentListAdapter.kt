@@ -271,10 +271,11 @@ class EsportsTournamentListAdapter(
         /**
          * Remaining time is startTime minus server time, e.g. 10:00:00 start and 09:59:30 server
          * time gives a 30,000 ms counter. At zero or below no counter is created and textView12
-         * keeps its text.
+         * shows the finished text.
          */
         private fun startCountdown(startTime: Long){
             if (startTime - ServerTime.getServerTimeMillis() <= 0){
+                binding.textView12.text = getStringFromHelper(com.velvonix.tictokgame.core.R.string.L3)
                 return
             }
             // Cancels any running counter before a new one replaces it, so a reattached holder
@@ -358,7 +359,9 @@ class EsportsTournamentListAdapter(
 
     fun removeMatch(data: EsportsTournamentListData) {
         val index = matchesList.indexOf(data)
-        notifyItemChanged(index)
+        if (index < 0) return
+        matchesList.removeAt(index)
+        notifyItemRemoved(index)
     }
 
     /**
@@ -384,7 +387,7 @@ class EsportsTournamentListAdapter(
 
 
     override fun getItemCount(): Int {
-        return matchesList.size
+        return matchesList.size + if (isLoading) 1 else 0
     }
 
     /**
