@@ -35,7 +35,7 @@ class InfluencerLobbyEntryFeeListAdapter(val entryFeeListener:EntryFeeListClickl
                 // option currently bound.
                 it.root.setCydenoClickListener {
                     entryFeeListener.onEntryFeeSelected(data)
-                    val event = bundleOf(data.entryFeeText to "amount")
+                    val event = bundleOf("amount" to data.entryFeeText)
                     EventX.post(AnalyticsEvent(" Join_Paid_Lobby_Clicked",event))
                 }
 
