@@ -67,7 +67,7 @@ class EsportsChangeGameIdViewModel : EsportsBaseViewModel() {
                     uiState.setValue(
                             UiState.NetworkError(
                                     retryAction = {
-                                        fetchGameIdDetails(gameId)
+                                        changeGameId(gameId, userGameId)
                                     }
                             )
                     )
