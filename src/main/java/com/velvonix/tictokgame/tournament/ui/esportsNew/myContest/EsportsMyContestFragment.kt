@@ -147,6 +147,7 @@ class EsportsMyContestFragment : BaseLayoutFragment(), EsportsContestTagAdapter.
 
     private fun renderContest(contest: EsportsMyContest) {
         if (!contest.bgImageUrl.isNullOrEmpty()) {
+            binding.bgImage.visibility = View.VISIBLE
             GlideApp.with(requireContext()).load(contest.bgImageUrl)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(binding.bgImage)
