@@ -163,6 +163,7 @@ class EsportsPastContestDetailFragment : BaseLayoutFragment(),
             background = shape
         }
 
+        binding.tournamentCard.headerTagContainer.removeAllViews()
         detail.matchResultInfo.headerTag.forEach {
             val headerTag =
                 ItemTournamentListTopHeaderBinding.inflate(LayoutInflater.from(context), binding.tournamentCard.headerTagContainer, false)
