@@ -73,12 +73,12 @@ class EsportsPastContestViewModel :EsportsBaseViewModel() {
 
 
     /**
-     * Once a response sets pageCount to unsetPage (nextPageIndex of -1), every later call returns
-     * at the guard below for any matchId, refresh included, until pageCount changes.
+     * Once a response sets pageCount to unsetPage (nextPageIndex of -1), later page requests return
+     * at the guard below; a first-page request (refresh or another match) always loads.
      */
     fun fetchPastTournamentDetails(requestId: Int = firstPage, matchId: Int) {
         // No further pages to load
-        if (pageCount == unsetPage) {
+        if (pageCount == unsetPage && requestId != firstPage) {
             return
         }
         makeApiCall(
@@ -98,7 +98,7 @@ class EsportsPastContestViewModel :EsportsBaseViewModel() {
                     uiState.value = UiState.Content
                 }
                 // The next call is gated on this value; for example, nextPageIndex 2 lets the next
-                // request proceed, while -1 stops all further detail loads.
+                // request proceed, while -1 stops further page loads until a first-page request.
                 pageCount = data.nextPageIndex
                 pastContestDetails.value = Event(data)
             }
@@ -107,8 +107,8 @@ class EsportsPastContestViewModel :EsportsBaseViewModel() {
     }
 
     /**
-     * Goes through the same pageCount guard as paging, so it does nothing after the last page has
-     * been reached.
+     * Goes through the same pageCount guard as paging; a first-page request always loads, even
+     * after the last page has been reached.
      */
     fun refreshPastTournamentDetails( requestId: Int, matchId: Int) {
         fetchPastTournamentDetails(requestId,matchId)
