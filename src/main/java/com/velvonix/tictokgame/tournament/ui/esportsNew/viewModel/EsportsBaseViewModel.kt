@@ -265,6 +265,7 @@ open class EsportsBaseViewModel : BaseViewModel() {
         if (apiResult is ResultWrapper.OnNetworkError) {
             val message = apiResult.error
             uiEvents.postValue(UiEvent.DismissProgress)
+            uiState.value = UiState.Content
             uiEvents.value =
                 UiEvent.Toast(
                     getStringFromHelper(CoreR.string.network_error_message)
@@ -275,8 +276,8 @@ open class EsportsBaseViewModel : BaseViewModel() {
             val message = apiResult.errorMessage
                 ?: getStringFromHelper(NetworkR.string.default_error_message)
             uiEvents.postValue(UiEvent.DismissProgress)
+            uiState.value = UiState.Content
             if (!message.isNullOrEmpty()) {
-                uiState.value = UiState.Content
                 message?.showShortToast(BaseUI.instance.application.applicationContext)
             }
 
