@@ -48,6 +48,8 @@ class FragmentPrizeList : BaseLayoutFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        // A new view receives the latest value again, so that value must be bound once more.
+        if (loadCount > 0) loadCount--
     }
 
     override fun onDetach() {
