@@ -36,10 +36,10 @@ class FragmentPrizeListViewModel(
     }
 
     /**
-     * Retries use this value. Before the first seek-bar release it is minPlayers, not the default
-     * count of the first load.
+     * Retries use this value. Before the first seek-bar release it is the default count of the
+     * first load.
      */
-    var selectedCount = minPlayers
+    var selectedCount = maxOf(maxPlayers, minPlayers)
     val prizeListData: MutableLiveData<PrizeListNewResponse> =
         MutableLiveData<PrizeListNewResponse>()
             .setValueAndReturn(PrizeListNewResponse())
