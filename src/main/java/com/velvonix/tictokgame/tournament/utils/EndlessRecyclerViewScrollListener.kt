@@ -67,6 +67,7 @@ abstract class EndlessRecyclerViewScrollListener : RecyclerView.OnScrollListener
         if (!loading && lastVisibleItemPosition + visibleThreshold > totalItemCount) {
             currentPage++
             onLoadMore(currentPage, totalItemCount, view)
+            previousTotalItemCount = totalItemCount
             loading = true
         }
     }
