@@ -71,14 +71,18 @@ class GameTutorialFragment : BaseLayoutFragment() {
         super.onCreate(savedInstanceState)
 
         val gameId = requireArguments().getInt("game_id")
-        // onCreate runs again whenever the fragment is recreated, so this update is posted again
-        // each time.
-        EventX.post(UpdateTutorialCountInDb(gameId, requireArguments().getString("FORMAT_ID")))
+        // onCreate runs again whenever the fragment is recreated, so this update is posted only
+        // on first creation.
+        if (savedInstanceState == null) {
+            EventX.post(UpdateTutorialCountInDb(gameId, requireArguments().getString("FORMAT_ID")))
+        }
 
         // This is an unchecked cast. It is null when buildArguments got no eventData.
         eventData = requireArguments().getSerializable("EVENT_DATA") as HashMap<String, String>?
 
-        trackEvent("static_tutorial_open")
+        if (savedInstanceState == null) {
+            trackEvent("static_tutorial_open")
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
