@@ -56,9 +56,9 @@ class GameTutorialViewModel : BaseViewModel() {
 
                     val isLandscape: Boolean = (data as GameTutorialData).isLandscape
                     // Pages are built from the fetched tutorial URL data, in the fetched language.
-                    val tutorial = data.tutorialUrl?.let {
+                    val tutorial = (data.tutorialUrl?.let {
                         GameTutorialFragment.buildPageUrls(it, gameId, data.language)
-                    } as ArrayList<String>
+                    } ?: arrayListOf<String>()) as ArrayList<String>
                     // The source screen always comes from the arguments, never from the fetched
                     // data.
                     val fromScreen: TutorialFromScreen =
