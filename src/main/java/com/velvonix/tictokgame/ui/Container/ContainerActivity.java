@@ -263,7 +263,9 @@ public class ContainerActivity extends Hilt_ContainerActivity
         FragmentTag fragmentTag = (FragmentTag) getIntent().getSerializableExtra("bundle_fragment");
         // Checked before intent data and whether or not savedInstanceState is null.
         if (fragmentTag == FragmentTag.LANGUAGE_FRAGMENT) {
-            showFragment(ExtensionsKt.createLanguageFragment(), bundle, false);
+            if (savedInstanceState == null) {
+                showFragment(ExtensionsKt.createLanguageFragment(), bundle, false);
+            }
         } else if (!handleIntentData() && savedInstanceState == null) {
             if (fragmentTag != null) {
                 showFragment(
