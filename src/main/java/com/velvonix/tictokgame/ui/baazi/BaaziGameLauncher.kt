@@ -75,7 +75,6 @@ class BaaziGameLauncher(
         // stops here.
         if (boots == null) {
             reportMessageError("howToPlay, BootConfig is null in BaaziGameLauncher")
-            launchBaaziGame.gameLaunchCompleted.invoke()
             return
         }
         
