@@ -681,7 +681,7 @@ class MelvoNorFragment :
                 // Only ACTION_DOWN within the icon's width of the field's right edge clears the
                 // text. Returning true consumes the touch so the field does not also handle it.
                 if (event.action == MotionEvent.ACTION_DOWN &&
-                    event.rawX >= binding.etSearch.right - bounds.width()
+                    event.x >= binding.etSearch.width - bounds.width()
                 ) {
                     binding.etSearch.text.clear()
                     return@setOnTouchListener true
