@@ -85,7 +85,7 @@ abstract class InternalBaaziListAdapter(
      * with % items.size.
      */
     override fun getDataCount(): Int {
-        return if (infiniteScroll) Int.MAX_VALUE else items.size
+        return if (infiniteScroll && items.isNotEmpty()) Int.MAX_VALUE else items.size
     }
 
 
