@@ -46,6 +46,7 @@ import com.cydeno.uitoolkit.utils.animateTranslationShake
 
 import com.zoplay.entertainment.R
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -72,6 +73,7 @@ class BaaziBootAdapter(
     private var positiveSound: ViewAnimationSound? = null
     private var negativeSound: ViewAnimationSound? = null
     private var haptics: HapticsHandler? = null
+    private var soundLoadJob: Job? = null
 
     /**
      * Notifies about the selected boot
@@ -89,7 +91,7 @@ class BaaziBootAdapter(
 
         // Sounds load asynchronously in the view tree's lifecycle scope. Until loading finishes,
         // or if no lifecycle owner is found, playSound is a no-op.
-        recyclerView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+        soundLoadJob = recyclerView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             Constants.loadSoundAsset(Constants.BaaziSoundAssets.BOOT_SELECTION_POSITIVE)?.let { file ->
                 positiveSound = createSoundPlayer(
                     recyclerView.context,
@@ -123,6 +125,8 @@ class BaaziBootAdapter(
         super.onDetachedFromRecyclerView(recyclerView)
         this.recyclerView = null
         // Players are released on detach and recreated by the next attach.
+        soundLoadJob?.cancel()
+        soundLoadJob = null
         releaseSounds()
     }
 
