@@ -87,6 +87,7 @@ class BootFormatAdapter: BaseRecyclerViewAdapter<Format>() {
                     }
                     lParams.height = formatItemHeight
                     lParams.width = (formatItemHeight / 0.56).toInt()
+                    lottieView.layoutParams = lParams
                 }
             } else {
                 lParams.height = formatItemHeight
