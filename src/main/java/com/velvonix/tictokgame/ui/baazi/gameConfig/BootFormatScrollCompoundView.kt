@@ -130,6 +130,7 @@ class BootFormatScrollCompoundView @JvmOverloads constructor(
         val snapHelper = PagerSnapHelper()
 
         adapter.setItems(formatFiltered)
+        binding.formatView.onFlingListener = null
         snapHelper.attachToRecyclerView(binding.formatView)
 
         binding.formatView.adapter = adapter
@@ -319,7 +320,7 @@ class BootFormatScrollCompoundView @JvmOverloads constructor(
         val view = snapHelper.findSnapView(layoutManager) ?: return
         // Arrow steps stop at the first and last card and do not wrap.
         val target = (layoutManager.getPosition(view) + step).coerceIn(0, adapter.itemCount - 1)
-        binding.formatView.scrollToPosition(target)
+        binding.formatView.smoothScrollToPosition(target)
     }
 
     /**
