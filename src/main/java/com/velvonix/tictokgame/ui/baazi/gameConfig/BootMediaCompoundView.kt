@@ -60,6 +60,7 @@ class BootMediaCompoundView @JvmOverloads constructor(
     private var playbackPosition: Long = 0
     private var windowIndex: Int = 0
     private var noMedia = true
+    private var currentMedia: BootMediaState? = null
 
     private val binding: BootMediaViewBinding =
         DataBindingUtil.inflate(
@@ -100,10 +101,10 @@ class BootMediaCompoundView @JvmOverloads constructor(
                 binding.mediaLoadingView.setGone()
 
                 // Show actual content
-                videoBinding?.root?.setVisible()
-                // The ?. skips stubs that were never inflated, so only inflated media views are
-                // shown.
-                carouselBinding?.root?.setVisible()
+                if (currentMedia is BootMediaState.VideoMedia) videoBinding?.root?.setVisible()
+                // The ?. skips stubs that were never inflated, so only the inflated view of the
+                // current media is shown.
+                if (currentMedia is BootMediaState.CarouselMedia) carouselBinding?.root?.setVisible()
             }
 
             is BootUiState.Error -> {
@@ -120,6 +121,7 @@ class BootMediaCompoundView @JvmOverloads constructor(
     private fun setImageData(gameImageData: GameImageData) {
 
         val view = binding.bootImageMedia
+        view.setVisible()
         view.loadImageWithListener(
             imageUrl = gameImageData.imageUrl,
         )
@@ -322,6 +324,7 @@ class BootMediaCompoundView @JvmOverloads constructor(
      * Content, so a media change after that leaves the background as it is until the next Content.
      */
     private fun setMediaData(mediaState: BootMediaState) {
+        currentMedia = mediaState
         when (mediaState) {
             is BootMediaState.VideoMedia -> {
                 noMedia = false
