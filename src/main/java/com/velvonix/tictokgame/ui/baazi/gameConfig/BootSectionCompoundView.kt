@@ -663,6 +663,7 @@ class BootSectionCompoundView @JvmOverloads constructor(
 
         // Bonus play is detected from the first boot only, and needs a non-null, non-zero bonus
         // amount.
+        hasBonusPlay = false
         if (gameBootModel.bootAmountItemList?.getOrNull(0) is BonusPlayBootConfig
         ) {
             // The cast holds because the first item's type was checked just above.
