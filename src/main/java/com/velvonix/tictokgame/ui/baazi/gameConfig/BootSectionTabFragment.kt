@@ -8,9 +8,11 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
+import androidx.core.view.doOnAttach
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
@@ -62,6 +64,8 @@ class BootSectionTabFragment :
     private var spanCount: Int = computeSpanCount()
     private var selectedInfoPosition = -1
     private var startDelay: Long = 100L
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var globalLayoutObserver: ViewTreeObserver? = null
     private val quickMatchLazy by lazy {
         arguments?.getBoolean("is_quick_match") ?: false
     }
@@ -481,7 +485,7 @@ class BootSectionTabFragment :
         }
         // Fires on every layout pass; each pass reports the content height, deferred until the
         // lifecycle is started.
-        view.viewTreeObserver.addOnGlobalLayoutListener {
+        val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             view.postWhenStarted(lifecycle) {
                 // Exact width with unbounded height gives the full content height rather than the
                 // height the container currently allows.
@@ -492,6 +496,11 @@ class BootSectionTabFragment :
                 getConfigTabDataProvider()?.onHeightChanged(view.measuredHeight)
             }
         }
+        globalLayoutListener = layoutListener
+        view.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        // The view is not yet attached here and is already detached at onDestroyView, so the
+        // window's observer that ends up holding the listener is kept from the attach.
+        view.doOnAttach { globalLayoutObserver = it.viewTreeObserver }
     }
 
     private fun observeViewModel() {
@@ -541,6 +550,9 @@ class BootSectionTabFragment :
     }
 
     override fun onDestroyView() {
+        globalLayoutListener?.let { l -> globalLayoutObserver?.takeIf { it.isAlive }?.removeOnGlobalLayoutListener(l) }
+        globalLayoutListener = null
+        globalLayoutObserver = null
         super.onDestroyView()
         releaseBootSounds()
         // The binding getter uses !!, so binding must not be read after this point.
