@@ -77,20 +77,29 @@ class GameConfigDialogPracticeModeDifficultyAdapter(
         private val binding: ItemDifficultyBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(position: Int) {
-            // A difficulty with no matching PracticeModeDifficultyModes entry is not rebound, so
-            // that row keeps whatever a recycled view last showed.
-            val difficultyMode = PracticeModeDifficultyModes.findByType(items[position].difficulty) ?: return
+            // A difficulty with no matching PracticeModeDifficultyModes entry still gets its title
+            // and selection state, and its mode images are hidden.
+            val difficultyMode = PracticeModeDifficultyModes.findByType(items[position].difficulty)
             binding.apply {
                 difficultyModeTitle.text = items[position].name
                 difficultyModeTitleBg.applyImageSrc("no_land_support/bg_practice_mode_level.png")
-                difficultyModeIcon.applyImageSrc(difficultyMode.playerImageRes)
-                difficultyModeUnselectedBg.applyImageSrc(difficultyMode.unselectedBorderRes)
-                difficultyModeSelectedBg.applyImageSrc(difficultyMode.selectedBorderRes)
+                if (difficultyMode != null) {
+                    difficultyModeIcon.setVisible()
+                    difficultyModeUnselectedBg.setVisible()
+                    difficultyModeIcon.applyImageSrc(difficultyMode.playerImageRes)
+                    difficultyModeUnselectedBg.applyImageSrc(difficultyMode.unselectedBorderRes)
+                    difficultyModeSelectedBg.applyImageSrc(difficultyMode.selectedBorderRes)
+                }
                 if (position == selectedPosition) {
                     difficultyModeTitle.setTextColor(getColorCompat(R.color.white))
                     difficultyModeSelectedBg.setVisible()
                 } else {
                     difficultyModeTitle.setTextColor(getColorCompat(R.color.kit_white_60))
+                    difficultyModeSelectedBg.setGone()
+                }
+                if (difficultyMode == null) {
+                    difficultyModeIcon.setGone()
+                    difficultyModeUnselectedBg.setGone()
                     difficultyModeSelectedBg.setGone()
                 }
             }
