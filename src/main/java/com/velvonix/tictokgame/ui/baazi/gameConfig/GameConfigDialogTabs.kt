@@ -67,6 +67,8 @@ class GameConfigDialogTabs : GameConfigBaseDialog(), GameConfigTabDataProvider {
 
     private var hasHeaderTheme = false
 
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+
     private var networkErrorBinding: GcdNetworkErrorViewBinding? = null
     private var serverErrorBinding: GcdServerErrorViewBinding? = null
 
@@ -469,6 +471,7 @@ class GameConfigDialogTabs : GameConfigBaseDialog(), GameConfigTabDataProvider {
         if (bootTabs.size == 1) {
             binding.tabLayout.setInvisible()
         }
+        tabSelectedListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 updateTabStyle(tab, isSelected = true, shouldSwitchTab = true)
@@ -485,7 +488,7 @@ class GameConfigDialogTabs : GameConfigBaseDialog(), GameConfigTabDataProvider {
             override fun onTabReselected(tab: TabLayout.Tab) {
                 // no need to handle
             }
-        })
+        }.also { tabSelectedListener = it })
     }
 
     private fun showLoadingPlaceholders() {
