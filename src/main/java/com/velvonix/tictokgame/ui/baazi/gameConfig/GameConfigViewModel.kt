@@ -435,7 +435,7 @@ class GameConfigViewModel constructor(
                 // Only an HTTP 200 counts as success. Any other code, or a transport failure,
                 // calls error().
                 if (it.code() == 200) {
-                    val headersToLog = HashMap<String, String?>()
+                    val headersToLog = java.util.TreeMap<String, String?>(String.CASE_INSENSITIVE_ORDER)
                     it.headers()?.run {
                         // Every response header is copied by name, so callers can look up any
                         // header, including absent ones, which read as null.
@@ -1738,6 +1738,7 @@ class GameConfigViewModel constructor(
                 // handleBootSectionTab builds the boot lists in its own coroutine, while practice
                 // modes and header data are set here.
                 handleBootSectionTab(gameBootResponse, gameStaticBootModel)
+                if (gameBootResponse.bootAmountList.isEmpty() && gameBootResponse.bonusPlayBootConfig == null) return@launch
                 updatePracticeModes()
                 handleHeaderData(gameBootResponse)
                 gameVideoData = gameBootResponse.mediaData?.videoData
@@ -1862,11 +1863,11 @@ class GameConfigViewModel constructor(
             val status = fetchParallel(
                 {
                     repository.fetchGameBoots(
-                        gameTypeModel.gameTypeId, formatId ?: selectedFormat?.formatId, baziRoomType, forceRefresh, isSilent
+                        gameTypeModel.gameTypeId, if (isSilent) formatId ?: selectedFormat?.formatId else selectedFormat?.formatId, baziRoomType, forceRefresh, isSilent
                     )
                 },
                 {
-                    repository.fetchStaticBootConfig(gameTypeModel.gameTypeId, formatId ?: selectedFormat?.formatId, baziRoomType)
+                    repository.fetchStaticBootConfig(gameTypeModel.gameTypeId, if (isSilent) formatId ?: selectedFormat?.formatId else selectedFormat?.formatId, baziRoomType)
                 }
             )
 
