@@ -163,7 +163,7 @@ class BaaziBootResultsFragment : BaseLayoutFragment() {
             when (it) {
                 is BaaziBootResultsEvents.NotifyItemRangeInserted -> {
                     resultsAdapter.showLoading(false)
-                    resultsAdapter.notifyItemRangeInserted(it.positionStart, it.itemCount)
+                    resultsAdapter.notifyDataSetChanged()
                 }
 
 
