@@ -25,6 +25,7 @@ import com.velvonix.tictokgame.util.downloader.BaaziAssetZipDownloader
 import com.velvonix.tictokgame.utils.buildAppDrawableUrl
 import com.velvonix.tictokgame.utils.createImageDataFromUrl
 import com.cydeno.filedownloader.DownloadManager
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -51,6 +52,8 @@ class BaaziBootResultsViewModel(private val gameId: String, private val extraId 
 	private var isLoading = false
 	private var selectedFilterId : Int?= null
 	private var fetchJob : Job?= null
+	private var refreshJob : Job?= null
+	private var assetDisposable : Disposable?= null
 	private var replaceList = true
 	private val loadingData = MutableLiveData<Boolean>()
 	val loading: LiveData<Boolean>
@@ -105,8 +108,9 @@ class BaaziBootResultsViewModel(private val gameId: String, private val extraId 
 			return
 		}
 		val lastApiResponse = apiResponseFlow.replayCache.lastOrNull()
-		// A cached OnInit means a request is still in flight, so no second one is started.
-		if ((lastApiResponse is OnSuccess && pageCursor == -1) || lastApiResponse is OnInit) {
+		// A cached OnInit means a request is still in flight, so no second one is started unless
+		// the list is to be replaced, in which case the in-flight one is cancelled.
+		if ((lastApiResponse is OnSuccess && pageCursor == -1) || (lastApiResponse is OnInit && !replaceList)) {
 			return
 		}
 		fetchJob?.cancel()
@@ -146,7 +150,8 @@ class BaaziBootResultsViewModel(private val gameId: String, private val extraId 
 			BaaziAssetZipDownloader.getDownloader(BaseUI.instance.application, BaaziAssetType.MANIA_RESULT_ASSET)
 				.let {
 					if (!it.isDownloaded()) {
-						it.observeStatus()
+						assetDisposable?.dispose()
+						assetDisposable = it.observeStatus()
 							.subscribeOn(Schedulers.io())
 							.subscribe { downloadStatus -> onAssetStatusChanged(downloadStatus) }
 					} else {
@@ -220,7 +225,7 @@ class BaaziBootResultsViewModel(private val gameId: String, private val extraId 
 						it.addAll(apiResponse.data.resultList)
 						eventsData.value = Event(
 							NotifyItemRangeInserted(
-								it.size,
+								it.size - apiResponse.data.resultList.size,
 								apiResponse.data.resultList.size
 							)
 						)
@@ -245,8 +250,8 @@ class BaaziBootResultsViewModel(private val gameId: String, private val extraId 
 	fun refreshPastResults(){
 		// The refresh fetches page 0 outside apiResponseFlow, so asset gating and the page cursor
 		// are untouched.
-		fetchJob?.cancel()
-		fetchJob = makeApiCall(
+		refreshJob?.cancel()
+		refreshJob = makeApiCall(
 			call = {
 				apiService.getPastResults(
 					gameId = gameId,
@@ -297,5 +302,10 @@ class BaaziBootResultsViewModel(private val gameId: String, private val extraId 
 				fetchPastResults()
 			}
 		}
+	}
+
+	override fun onCleared() {
+		assetDisposable?.dispose()
+		super.onCleared()
 	}
 }
