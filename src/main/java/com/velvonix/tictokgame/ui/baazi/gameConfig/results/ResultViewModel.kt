@@ -20,6 +20,7 @@ import com.cydeno.baazi.ui.newMatchMaking.result.ResultData
 import com.cydeno.baazi.ui.newMatchMaking.result.ResultDataClass
 import com.cydeno.baazi.ui.newMatchMaking.result.ResultState
 import com.cydeno.filedownloader.DownloadManager
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
@@ -48,6 +49,8 @@ class ResultViewModel(private val gameId: String, private val challengeId: Strin
 
     // Page cursor for the result list; -1 means there are no more pages
     private var cursor = 0
+
+    private var assetStatusDisposable: Disposable? = null
 
     init {
         combineDownloadAndResponse()
@@ -88,7 +91,8 @@ class ResultViewModel(private val gameId: String, private val challengeId: Strin
                     BaaziAssetType.MANIA_RESULT_ASSET
                 )
                 if (!downloader.isDownloaded()) {
-                    downloader.observeStatus()
+                    assetStatusDisposable?.dispose()
+                    assetStatusDisposable = downloader.observeStatus()
                         .subscribeOn(Schedulers.io())
                         .subscribe { downloadStatus: DownloadManager.DOWNLOAD_STATUS ->
                             viewModelScope.launch {
@@ -120,7 +124,7 @@ class ResultViewModel(private val gameId: String, private val challengeId: Strin
 
             is ResultWrapper.OnNetworkError -> {
                 if (cursor == 0) uiState.postValue(
-                UiState.NetworkError(retryAction = { fetchDetailedResult() })
+                UiState.NetworkError(retryAction = { fetchResultScreenAssets(); fetchDetailedResult() })
             ) else eventLiveData.setValue(com.velvonix.tictokgame.core.Event(
                 ResultListEvents.Reload))
             }
@@ -200,6 +204,11 @@ class ResultViewModel(private val gameId: String, private val challengeId: Strin
 
     fun getEventLiveData(): LiveData<Event<ResultListEvents>> {
         return eventLiveData
+    }
+
+    override fun onCleared() {
+        assetStatusDisposable?.dispose()
+        super.onCleared()
     }
 
     fun List<PlayerResultDetails>.toPlayerDataList(): List<PlayerData> {
