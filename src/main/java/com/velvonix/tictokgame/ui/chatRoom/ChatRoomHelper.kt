@@ -425,9 +425,11 @@ class ChatRoomHelper(private val context: Context) :
         override fun onMessageRecalled(messages: MutableList<ChatMessage>?) {
             super.onMessageRecalled(messages)
             WLogger.tag(tag).logDebug { "Recalled messages received $messages" }
-            messages?.forEach { message ->
-                this@ChatRoomHelper.messages.removeAll {
-                    it.msgId == message.msgId
+            synchronized(this@ChatRoomHelper.messages) {
+                messages?.forEach { message ->
+                    this@ChatRoomHelper.messages.removeAll {
+                        it.msgId == message.msgId
+                    }
                 }
             }
             listener?.onMessagesLoaded(this@ChatRoomHelper.messages.toMutableList())
@@ -593,6 +595,15 @@ class ChatRoomHelper(private val context: Context) :
     private suspend fun sendMessageToAgora(message: ChatMessage): ChatRoomMessageSentResponse {
         WLogger.tag(tag).logDebug { sendStartLog(message) }
         return suspendCancellableCoroutine { cont ->
+            if (this.chatClient?.chatManager() == null) {
+                cont.resumeOrTrack(
+                    ChatRoomMessageSentResponse(
+                        false,
+                        errorLog = ChatRoomError.AGORA_IS_NOT_INITIALIZED.value
+                    )
+                )
+                return@suspendCancellableCoroutine
+            }
             message.setMessageStatusCallback(object : CallBack {
                 override fun onSuccess() {
                     WLogger.tag(tag).logDebug { "Send message success" }
