@@ -58,6 +58,7 @@ class DiagonalStripView : Drawable() {
         // Uses only the bounds' size at origin 0,0. The bounds' left and top are not applied.
         stripBounds = RectF(0f, 0f, bounds.width().toFloat(), bounds.height().toFloat())
 
+        stripPath.reset()
         stripPath.apply {
             // Each stripe's bottom is shifted left by the height, giving a 45-degree slant.
             // Starting at -height covers the left corner. With width 100, height 20, strip 12 and
