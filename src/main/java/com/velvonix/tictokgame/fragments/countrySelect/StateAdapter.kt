@@ -54,12 +54,14 @@ class StateAdapter(private val listener: StateSelect?) : RecyclerView.Adapter<St
         val viewHolder = ViewHolder(binding)
 
         binding.root.setCydenoClickListener {
+            val position = viewHolder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setCydenoClickListener
             // The listener is notified before the selection is redrawn.
-            listener?.onStateSelected(differ.currentList[viewHolder.adapterPosition])
+            listener?.onStateSelected(differ.currentList[position])
             val totalList = differ.currentList
             updateSelection(
                 totalList,
-                totalList[viewHolder.adapterPosition],
+                totalList[position],
             )
         }
         return viewHolder
