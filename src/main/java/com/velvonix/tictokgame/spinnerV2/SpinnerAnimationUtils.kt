@@ -257,9 +257,8 @@ class SpinnerAnimationUtils : BaseAnimation() {
     ) = startSpinRotation(view, windUpDuration, spinDuration, itemsCount, index, spin, owner, onEnd)
 
     /**
-     * Rotation math uses integer division before converting to float. With 8 items and index 3,
-     * the total is 1800 - 45*3 + 360/16 (which gives 22), so 1800 - 135 + 22 = 1687 degrees. An
-     * itemsCount of 0 throws ArithmeticException.
+     * Rotation math uses exact division, matching the wheels' slot angles. With 8 items and index
+     * 3, the total is 1800 - 45*3 + 360/16 (22.5), so 1800 - 135 + 22.5 = 1687.5 degrees.
      */
     private fun spinToIndex(
         view: View,
@@ -271,7 +270,7 @@ class SpinnerAnimationUtils : BaseAnimation() {
         onEnd: () -> Unit
     ) {
         // Five full turns, then stop on the centre of the slice at the given index
-        val rotation = 360 * 5.0f - 360 / itemsCount * index + 360 / (itemsCount * 2)
+        val rotation = 360 * 5.0f - 360f / itemsCount * index + 360f / (itemsCount * 2)
         view.animate()
             .rotationBy(rotation)
             .setDuration(spinDuration)
