@@ -310,6 +310,7 @@ class EsportsTournamentHomeFragment : BaseLayoutFragment(), EsportsLobbyAdapter.
         // bg
         data.bgImageUrl?.let { imageUrl ->
             if (imageUrl.isNotEmpty()) {
+                binding.bgImageEsportsHome.setVisible()
                 GlideApp.with(requireContext())
                     .load(imageUrl)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
