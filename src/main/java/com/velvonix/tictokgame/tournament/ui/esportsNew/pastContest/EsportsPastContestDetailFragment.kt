@@ -128,6 +128,7 @@ class EsportsPastContestDetailFragment : BaseLayoutFragment(),
         if (detail.bgImageUrl.isNullOrEmpty()) {
             binding.bgImageEsportsPastDetail.setGone()
         } else {
+            binding.bgImageEsportsPastDetail.setVisible()
             GlideApp.with(requireContext())
                 .load(detail.bgImageUrl)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
