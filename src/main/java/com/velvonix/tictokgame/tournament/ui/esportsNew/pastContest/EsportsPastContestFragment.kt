@@ -133,6 +133,7 @@ class EsportsPastContestFragment : BaseLayoutFragment(), EsportsTournamentListAd
         if (contest.bgImageUrl.isNullOrEmpty()) {
             binding.bgImageEsportsPast.setGone()
         } else {
+            binding.bgImageEsportsPast.visibility = View.VISIBLE
             GlideApp.with(requireContext())
                 .load(contest.bgImageUrl)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
