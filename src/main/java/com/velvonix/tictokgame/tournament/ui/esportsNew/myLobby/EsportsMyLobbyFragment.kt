@@ -146,6 +146,7 @@ class EsportsMyLobbyFragment : BaseLayoutFragment(), EsportsLobbyAdapter.LobbyIt
                 imageUrl.isNotEmpty()
             }?.let { imgUrl ->
 
+                binding.bgImageEsportsHome.visibility = View.VISIBLE
                 GlideApp.with(requireContext())
                     .load(imgUrl)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
