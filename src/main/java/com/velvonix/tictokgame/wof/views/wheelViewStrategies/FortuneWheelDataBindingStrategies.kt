@@ -20,10 +20,9 @@ class FortuneWheelDataBindingStrategies(
         spinnerBaseContainer: ConstraintLayout,
         position: Int
     ): View? {
-        // Integer division happens before the float conversion, so the step truncates: 6 spokes
-        // give 60 degrees and position 2 is turned 120; 7 spokes give 51, not 51.43. An empty list
-        // throws ArithmeticException here.
-        val rotation = (360 / spokes.size).toFloat() * position
+        // The step is exact, as the spoke's place on the wheel: 6 spokes give 60 degrees and
+        // position 2 is turned 120; 7 spokes give 51.43.
+        val rotation = 360f / spokes.size * position
         val spokeData = spokes[position]
         val icon = spokeData.icon
         val text = spokeData.text
