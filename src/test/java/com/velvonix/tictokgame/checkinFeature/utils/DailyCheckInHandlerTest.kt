@@ -8,9 +8,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.velvonix.tictokgame.checkinFeature.DailyCheckInDialogFragment
+import com.velvonix.tictokgame.checkinFeature.views.CheckInTabView
+import com.velvonix.tictokgame.checkinFeature.views.CheckInTabViewData
+import com.velvonix.tictokgame.checkinFeature.views.OnTabClicked
 import com.cydeno.stringsModule.StringsHelper
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +65,17 @@ class DailyCheckInHandlerTest {
             waitUntil { backend.received.any { it.line.startsWith("POST /feature_labs/dailyCheckin/claimReward") } }
             assertTrue(backend.received.toString(), backend.received.any { it.line.startsWith("POST /feature_labs/dailyCheckin/claimReward") && it.body.contains("\"day\":2") })
         }
+    }
+
+    /** A user whose level is past the four tabs gets the last tab selected, as the level stub falls back to it, instead of a crash. */
+    @Test
+    fun levelPastTheFourTabsSelectsTheLastTab() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val selected = ArrayList<Int>()
+        CheckInTabView(activity).bind(activity, object : OnTabClicked {
+            override fun onTabSelected(pos: Int) { selected += pos }
+        }, CheckInTabViewData(yourLevelIndex = 4), null)
+        assertEquals(listOf(3), selected)
     }
 
     private fun waitUntil(done: () -> Boolean) {
