@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.cydeno.stringsModule.StringsHelper
+import com.velvonix.tictokgame.BlockerDialogInfo
+import com.velvonix.tictokgame.BlockerResponse
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.ui.Container.ContainerActivity
@@ -80,6 +82,28 @@ class BlockerFlowActivityTest {
             assertEquals(Covid19DonationActivity::class.java.name, started?.component?.className)
         }
     }
+
+    /** A popup blocker that comes without its dialog closes the screen instead of leaving the user on a blank one. */
+    @Test
+    fun popupWithoutDialogClosesTheScreen() {
+        val intent = BlockerFlowActivity.createIntent(from(), BlockerResponse(null as BlockerDialogInfo?), -1)
+        val blocker = Robolectric.buildActivity(BlockerFlowActivity::class.java, intent).setup().get()
+        assertTrue(blocker.isFinishing)
+    }
+
+    /** Recreated (e.g. on a configuration change), the blocker screen shows its one dialog again, not a second one. */
+    @Test
+    fun recreatedBlockerShowsOneDialog() {
+        val info = BlockerDialogInfo(true, emptyList(), null, "Complete your KYC", "Verify now", null)
+        val intent = BlockerFlowActivity.createIntent(from(), BlockerResponse(info), -1)
+        val controller = Robolectric.buildActivity(BlockerFlowActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it.tag == "BLOCKER_FLOW_DIALOG" })
+    }
+
+    private fun from() = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
