@@ -39,6 +39,24 @@ class PushNotificationServiceTest {
     }
 
     @Test
+    fun eachNotificationOpensWithItsOwnMessage() {
+        val service = Robolectric.setupService(PushNotificationService::class.java)
+        listOf("Tournament starts", "Wallet credited").forEach { title ->
+            service.onMessageReceived(
+                RemoteMessage(Bundle().apply {
+                    putString("from", "app@fcm.googleapis.com")
+                    putString("title", title)
+                    putString("body", "Open")
+                })
+            )
+        }
+
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val first = shadowOf(manager).allNotifications.single { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() == "Tournament starts" }
+        assertEquals("Tournament starts", shadowOf(first.contentIntent).savedIntent.getStringExtra("title"))
+    }
+
+    @Test
     fun aClearDbMessageEmptiesTheSharedDatabase() = runBlocking {
         val dao = SharedDatabase.instance.getGenericResponseDao()
         dao.insertAsync(GenericResponse("home_config", "{}"))
