@@ -25,4 +25,20 @@ class LoyaltyDetailsViewModelTest {
 
         assertEquals(listOf(1 to false, 3 to true), data.benefits.map { it.loyaltyLevel to it.isLocked })
     }
+
+    /** The benefit pager opens on the user's level: its position counts only the levels that got a card. */
+    @Test
+    fun benefitPagerStartsOnTheUsersLevelAmongTheCards() {
+        val config = LoyaltyConfigModel(
+            CompareScreenTitle("", ""), 0.0, 0.0,
+            allClubBenefits = listOf(Benefits(1, arrayListOf()), Benefits(2, arrayListOf()), Benefits(3, arrayListOf())),
+            nextLevelId = 3, validityDate = "", progressText = "", isNextLevelLocked = false,
+            currentLevel = 3, nextLevelPopUpInfo = null, vipHistoryDeeplink = ""
+        )
+        val themes = LoyaltyThemeList(listOf(LoyaltyTheme(themeId = 2), LoyaltyTheme(themeId = 3)))
+
+        val data = LoyaltyDetailsViewModel().buildLoyaltyBenefitsData(config, themes, currentLvl = 3)
+
+        assertEquals(3, data.benefits[data.currentLoyaltyLevelPosition].loyaltyLevel)
+    }
 }
