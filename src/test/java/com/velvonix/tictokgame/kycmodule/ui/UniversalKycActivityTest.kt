@@ -86,4 +86,22 @@ class UniversalKycActivityTest {
             assertTrue(backend.received.none { it.line.contains("submitDocOtp") })
         }
     }
+
+    /** A details link that lacks its document query opens the KYC status flow instead of closing the app. */
+    @Test
+    fun detailsLinkWithoutItsQueryOpensTheStatusFlow() {
+        StubBackend.start().use { backend ->
+            BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+            val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+            AppLinksUtils.handleDeepLink(home, "https://${getFormattedString(R.string.n0)}/kyc_verification/details")
+            val intent = shadowOf(home).nextStartedActivity
+            assertEquals(UniversalKycActivity::class.java.name, intent?.component?.className)
+
+            val kyc = Robolectric.buildActivity(UniversalKycActivity::class.java, intent).setup().get()
+            val text = { s: String -> all(kyc.window.decorView).firstOrNull { it.isShown && it is TextView && it.text.toString() == s } }
+            waitFor { text("PAN card") != null }
+            assertTrue(text("PAN card") != null && backend.received.any { it.line == "POST /loyalty/kyc/v5/status" })
+        }
+    }
 }
