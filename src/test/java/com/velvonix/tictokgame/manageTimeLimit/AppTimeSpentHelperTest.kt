@@ -11,6 +11,7 @@ import com.velvonix.tictokgame.perferences.SharedPref
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.zoPlay.ZOPlayActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +51,34 @@ class AppTimeSpentHelperTest {
             Thread.sleep(500)
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(1, ShadowToast.shownToastCount())
+        }
+    }
+
+    /** A one-minute visit that ended earlier today counts once: with a two-minute limit the home screen's resume shows no nudge. */
+    @Test
+    fun anEndedVisitIsNotCountedAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putBoolean("mobileVerified", true)
+            .putString("userId", "u42").putString("user_data_token", "tok42").commit()
+        StubBackend.start().use { backend ->
+            BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+            MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+            StringsHelper.stringsBaseUrl = backend.baseUrl()
+            val usage = app.getSystemService(UsageStatsManager::class.java)
+            val now = System.currentTimeMillis()
+            shadowOf(usage).addEvent(app.packageName, now - 3 * 60_000, UsageEvents.Event.ACTIVITY_RESUMED)
+            shadowOf(usage).addEvent(app.packageName, now - 2 * 60_000, UsageEvents.Event.ACTIVITY_PAUSED)
+            SharedPref.instance.timeSpentLimit = 2
+            SharedPref.instance.lastTimeSpentLimitToastShownTimestamp = 0L
+            Robolectric.buildActivity(ZOPlayActivity::class.java, HomeActivityFactory.createIntent(app, 0)).setup()
+            val end = System.currentTimeMillis() + 3_000
+            while (System.currentTimeMillis() < end) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertNotEquals("You have reached", ShadowToast.getTextOfLatestToast())
+            assertEquals(0L, SharedPref.instance.lastTimeSpentLimitToastShownTimestamp)
         }
     }
 }
