@@ -65,4 +65,25 @@ class ZoPlaySignupBenefitActivityTest {
         }
         assertTrue(shown().toString(), shown().containsAll(listOf("Welcome!", "Rewards", "₹100", "Welcome bonus")))
     }
+
+    /** A benefit card of a kind this app version does not know is skipped, and the next reward still shows. */
+    @Test
+    fun anUnknownCardKindIsSkippedAndTheNextRewardShows() = StubBackend.start().use { backend ->
+        BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+        MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+        val app = RuntimeEnvironment.getApplication()
+        File(app.filesDir, "Assets_Folder/signup/signup_assets").mkdirs()
+        val login = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val data = animation.replace("""[{"type": 1,""", """[{"type": 9, "prize": 50.0, "description": "Newer reward"}, {"type": 1,""")
+        navigateAfterLogin(login, 0, data.buildSignupBundle("${backend.baseUrl()}static/signup_assets.zip"))
+        val benefit = generateSequence { shadowOf(login).nextStartedActivity }.first()
+        val screen = Robolectric.buildActivity(ZoPlaySignupBenefitActivity::class.java, benefit).setup().get()
+        val end = System.currentTimeMillis() + 20_000
+        fun shown() = (screen.supportFragmentManager.findFragmentByTag("tag_signup_benefit_animation_fragment")?.view)?.let(::texts).orEmpty()
+        while ("Welcome bonus" !in shown() && System.currentTimeMillis() < end) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertTrue(shown().toString(), "Welcome bonus" in shown())
+    }
 }
