@@ -60,6 +60,30 @@ class HelpDeskFreshchatTest {
         }
     }
 
+    /** The row opens the FAQ even when the chat details cannot be fetched: the user is identified by id alone. */
+    @Test
+    fun helpDeskRowOpensTheFaqWhenTheChatDetailsCannotBeFetched() {
+        val data = kotlin.io.path.createTempDirectory("backend").toFile()
+        File("stubs/backend/data").copyRecursively(data)
+        val details = File(data, "loyalty/general/settings/details.json")
+        details.writeText(details.readText().replaceFirst("\"options\": [", "\"options\": [{\"title\": \"Help desk\", \"subtitle\": \"\", \"iconUrl\": \"\", \"type\": 5}, "))
+        val backend = StubBackend.start(data.toPath())
+        BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+        StringsHelper.stringsBaseUrl = backend.baseUrl()
+        MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AppLinksUtils.handleDeepLink(launcher, "https://${getFormattedString(R.string.n0)}/settings")
+        val screen = Robolectric.buildActivity(UserContainerActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        runUntil { texts(screen.window.decorView).any { it.text.toString() == "Help desk" } }
+        // The connection is gone by the time the row is tapped.
+        backend.close()
+        clickable(texts(screen.window.decorView).first { it.text.toString() == "Help desk" }).performClick()
+        val started = ArrayList<Intent>()
+        runUntil { generateSequence { shadowOf(app).nextStartedActivity }.toCollection(started).any { it.component?.className == FreshchatActivity::class.java.name } }
+        assertTrue(started.map { it.component?.className }.toString(), started.any { it.component?.className == FreshchatActivity::class.java.name })
+    }
+
     private fun runUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
