@@ -931,6 +931,31 @@ public final class ZoTVDao_Impl extends ZoTVDao {
   }
 
   @Override
+  public Object replaceContinueWatchingItems(final ContinueWatchingResponse response,
+      final Continuation<? super Unit> $completion) {
+    return DBUtil.performInTransactionSuspending(__db, (__cont) -> ZoTVDao_Impl.super.replaceContinueWatchingItems(response, __cont), $completion);
+  }
+
+  @Override
+  public Object upsertContinueWatchingItem(final ContinueWatchingEntity item,
+      final Continuation<? super Unit> $completion) {
+    return DBUtil.performInTransactionSuspending(__db, (__cont) -> ZoTVDao_Impl.super.upsertContinueWatchingItem(item, __cont), $completion);
+  }
+
+  @Override
+  public Object updateActiveSnapshot(final int tabId, final String snapshotId, final long activeTimestamp,
+      final long oldSnapshotTimestamp, final Continuation<? super Unit> $completion) {
+    return DBUtil.performInTransactionSuspending(__db, (__cont) -> ZoTVDao_Impl.super.updateActiveSnapshot(tabId, snapshotId, activeTimestamp, oldSnapshotTimestamp, __cont), $completion);
+  }
+
+  @Override
+  public Object updateCurrentSnapshot(final int tabId, final String basicSnapshotId,
+      final long oldSnapshotTimestamp, final long snapshotTimestamp,
+      final Continuation<? super Unit> $completion) {
+    return DBUtil.performInTransactionSuspending(__db, (__cont) -> ZoTVDao_Impl.super.updateCurrentSnapshot(tabId, basicSnapshotId, oldSnapshotTimestamp, snapshotTimestamp, __cont), $completion);
+  }
+
+  @Override
   public Object getContinueWatchingItems(final int limit,
       final Continuation<? super List<ContinueWatchingEntity>> $completion) {
     // A negative limit means no upper bound in SQLite, so every row is returned; a limit of 0
