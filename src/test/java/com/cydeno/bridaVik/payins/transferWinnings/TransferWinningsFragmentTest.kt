@@ -4,6 +4,8 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import com.cydeno.bridaVik.R
 import com.velvonix.tictokgame.core.BlockerFlowActivity
 import com.velvonix.tictokgame.dialog.StandardDialog
@@ -48,6 +50,10 @@ class TransferWinningsFragmentTest {
     /** An amount too big for an Int (digits only, as the number field allows) is ignored on Transfer: nothing is sent and the sheet stays open. */
     @Test
     fun transferWithAnAmountTooBigForAnIntSendsNothing() = open { b, _, sheet ->
+        // The view model and the sheet each ask for the winnings, and each answer puts 100 in the field: type after both.
+        val winnings = ViewModelProvider(sheet)[TransferWinningsViewModel::class.java].getWinningsData()
+        val version = LiveData::class.java.getDeclaredField("mVersion").apply { isAccessible = true }
+        waitFor { version.getInt(winnings) >= 1 }
         sheet.binding.details.editText!!.setText("10000000000")
         tap(sheet.binding.root.findViewById(R.id.transfer))
         repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
