@@ -70,14 +70,15 @@ class FDTicketAttachmentTest {
         shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
 
         val rows = { sheet()!!.requireView().findViewById<LinearLayout>(R.id.fd_files) }
-        idle { views(rows()).filterIsInstance<TextView>().any { it.text.toString() == "100%" } }
+        idle { views(rows()).filterIsInstance<TextView>().any { it.text.toString() == "100%" } && b.received.any { it.line == "POST /customer_care/api/upload" } }
         val upload = b.received.first { it.line == "POST /customer_care/api/upload" }
         assertTrue(upload.body, upload.body.contains(file.name) && upload.body.contains("receipt-bytes"))
         assertTrue(views(rows()).filterIsInstance<TextView>().map { it.text.toString() }.toString(), views(rows()).filterIsInstance<TextView>().any { it.text.toString() == file.name })
 
         views(sheet()!!.requireView()).filterIsInstance<android.widget.EditText>().first().setText("Money not received")
-        sheet()!!.requireBinding().submitButton.performClick()
-        idle { b.received.any { it.line == "POST /customer_care/api/ticket/create" } }
+        // "100%" shows once the file is written out; until the server's answer is in, Submit only says that the
+        // upload is still going, so the user taps again.
+        idle { sheet()?.takeIf { it.isAdded }?.requireBinding()?.submitButton?.performClick(); b.received.any { it.line == "POST /customer_care/api/ticket/create" } }
         val created = b.received.first { it.line == "POST /customer_care/api/ticket/create" }
         assertTrue(created.body, created.body.contains("\"attachmentIds\":[\"file-1\"]"))
     }
