@@ -43,10 +43,10 @@ object ChatRoomNotificationHelper {
             data = notificationData.deeplink?.toUri()
         }
 
-        // Request code 0 is shared. Intents that differ only in extras match, so a newer
-        // notification with the same deep link replaces the extras of an older one.
+        // Each notification gets its own request code, so a newer notification with the same
+        // deep link leaves the extras of an older one intact.
         val pendingIntent = PendingIntent.getActivity(
-            context, 0, intent,
+            context, System.nanoTime().toInt(), intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
