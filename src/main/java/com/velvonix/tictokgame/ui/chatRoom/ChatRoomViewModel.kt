@@ -297,14 +297,12 @@ class ChatRoomViewModel : BaseViewModel(), ChatRoomHelperListener {
             model.inputErrors?.firstOrNull { it.code == ChatMessageError.VALIDATION_FAILED }
 
         // A match of messageRegex means the text is rejected with the validation toast. If the
-        // regex is empty or no VALIDATION_FAILED error is configured, the text is neither rejected
-        // nor sent. An invalid pattern makes Regex throw.
-        if (!regex.isNullOrEmpty() && validationError != null) {
-            if (Regex(regex).containsMatchIn(text)) {
-                uiEvents.value = UiEvent.Toast(validationError.message.text)
-            } else {
-                events.value = Event(ChatRoomEvents.SendUserMessage(text))
-            }
+        // regex is empty or no VALIDATION_FAILED error is configured, the text is sent without
+        // that check. An invalid pattern makes Regex throw.
+        if (!regex.isNullOrEmpty() && validationError != null && Regex(regex).containsMatchIn(text)) {
+            uiEvents.value = UiEvent.Toast(validationError.message.text)
+        } else {
+            events.value = Event(ChatRoomEvents.SendUserMessage(text))
         }
     }
 
