@@ -154,11 +154,12 @@ class Covid19DonationActivity : BaseLayoutActivity(), DeepLinkProcessor {
         Analytics.logEvent("Donate_clicked_1")
         // Strips the currency symbol in case the field holds text copied from a formatted label.
         val amount = getBinding().etDonationAmount.text.toString().replace(currencySymbol, "")
-        // An empty or zero amount only shows a prompt, and no request is sent.
-        if (amount.isEmpty() || amount.toDouble() == 0.0) {
+        // An empty, non-numeric or zero amount only shows a prompt, and no request is sent.
+        val parsedAmount = amount.toDoubleOrNull()
+        if (parsedAmount == null || parsedAmount == 0.0) {
             CydenoToast.makeText(this, getStringFromHelper(R.string.please_enter_amount), Toast.LENGTH_SHORT).show()
         }
-        else viewModel.postDonation(amount.toDouble(), donationId)
+        else viewModel.postDonation(parsedAmount, donationId)
     }
 
     private fun populateDonationDetails(donationApiResponse: DonationApiResponse) {
