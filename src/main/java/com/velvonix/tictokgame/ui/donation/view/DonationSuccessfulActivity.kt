@@ -104,6 +104,7 @@ class DonationSuccessfulActivity : BaseLayoutActivity() {
     }
 
     fun showSuccessView() {
+        if (binding == null) return
         getBinding().ivAnimationHeartView.visibility = View.GONE
         getBinding().groupDonationSuccessfulView.visibility = View.VISIBLE
     }
