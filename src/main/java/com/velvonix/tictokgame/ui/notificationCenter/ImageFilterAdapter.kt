@@ -91,8 +91,8 @@ class ImageFilterAdapter(
             GlideApp.with(binding.root.context)
                 .load(data.imageUrl)
                 .override(
-                    dpToPx(getDimensionPx(R.dimen.dimen_5)).toInt(),
-                    dpToPx(getDimensionPx(R.dimen.dimen_5)).toInt()
+                    getDimensionPx(R.dimen.dimen_5).toInt(),
+                    getDimensionPx(R.dimen.dimen_5).toInt()
                 )
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .dontAnimate()
