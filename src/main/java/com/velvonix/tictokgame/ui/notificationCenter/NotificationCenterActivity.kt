@@ -25,9 +25,10 @@ class NotificationCenterActivity : AppCompatActivity() {
     }
 
     private lateinit var tabLayout: TabLayout
-    private val containerId = View.generateViewId()
+    private var containerId = View.generateViewId()
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let { containerId = it.getInt(STATE_CONTAINER_ID, containerId) }
         super.onCreate(savedInstanceState)
         val root = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         tabLayout = TabLayout(this)
@@ -46,6 +47,11 @@ class NotificationCenterActivity : AppCompatActivity() {
         if (savedInstanceState == null) showTab(0)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_CONTAINER_ID, containerId)
+    }
+
     private fun showTab(position: Int) {
         val tag = "notification_center_tab_$position"
         val fragment: Fragment = supportFragmentManager.findFragmentByTag(tag)
@@ -57,6 +63,7 @@ class NotificationCenterActivity : AppCompatActivity() {
 
     companion object {
         const val EXTRA_SOURCE_TAB = "source_tab"
+        private const val STATE_CONTAINER_ID = "notification_center_container_id"
 
         fun createIntent(context: Context, sourceTab: GlobalTabsProperties.TabType): Intent =
             Intent(context, NotificationCenterActivity::class.java)
