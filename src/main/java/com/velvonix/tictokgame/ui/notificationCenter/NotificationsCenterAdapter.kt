@@ -271,6 +271,7 @@ class NotificationsCenterAdapter : BaseRecyclerViewAdapter<NotificationsCenterDa
                 binding.tvSecondaryBtn.text = secondaryButtonText
                 binding.tvSecondaryBtn.isVisible = !secondaryDeepLink.isNullOrEmpty()
 
+                binding.tvTime.text = null
                 timestamp?.let { t ->
                     binding.tvTime.text = TimeUtils.formatTimeAgo(t / 1000L, false)
                 }
@@ -308,6 +309,8 @@ class NotificationsCenterAdapter : BaseRecyclerViewAdapter<NotificationsCenterDa
                 updateArrowState(itemBinding, isExpanded)
             } else {
                 itemBinding.vArrow.setGone()
+                itemBinding.tvTitle.maxLines = 1
+                itemBinding.tvDescription.maxLines = 2
             }
         }
 
