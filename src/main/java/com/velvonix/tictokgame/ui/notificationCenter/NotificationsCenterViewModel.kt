@@ -206,7 +206,7 @@ class NotificationsCenterViewModel : BaseViewModel() {
                     else {
                         notifications.value?.let {
                             it.addAll(dataList)
-                            loadEvents.value = Event(ListLoadEvents.NotifyItemRangeInserted(it.size, dataList.size))
+                            loadEvents.value = Event(ListLoadEvents.NotifyItemRangeInserted(it.size - dataList.size, dataList.size))
                         }
                     }
                     // The page advances only when items came back. An empty page marks the end.
