@@ -17,6 +17,7 @@ class PromoList {
      * Room primary key; kotlinx reads it from "id", and it defaults to 0 when absent.
      */
     @PrimaryKey
+    @SerializedName("id")
     @SerialName("id")
     var promoId: Long = 0
     @SerializedName("IMAGE_URL")
