@@ -643,7 +643,7 @@ object TopPopup {
                 ),
                 backgroundGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
                 borderGradientColors = intArrayOf(
-                    R.color.kit_white_40
+                    getColorCompat(R.color.kit_white_40)
                 ),
                 borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
                 borderWidth = (R.dimen.dimen_1).getDimensionPx(),
