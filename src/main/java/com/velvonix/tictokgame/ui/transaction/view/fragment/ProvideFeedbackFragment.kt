@@ -122,7 +122,7 @@ class ProvideFeedbackFragment : BaseLayoutFragment(), CategoryReasonsOptionsAdap
     private fun submit() {
         val category = viewModel.categoryData.value ?: return
         val reason = viewModel.reasonData.value ?: return
-        val feedback = binding.etUsersFeedbackText.text?.toString().orEmpty()
+        val feedback = if (reason.isTbVisible) binding.etUsersFeedbackText.text?.toString().orEmpty() else ""
         if (reason.isCompulsory && feedback.isBlank()) {
             Toast.makeText(requireContext(), reason.leadingText, Toast.LENGTH_SHORT).show()
             return
