@@ -130,7 +130,7 @@ class GenericUserEducationOverlay @JvmOverloads constructor(
                 if (it == null) {
                     _sounds.add(null)
                 } else {
-                    val file = getSoundFile(assetPath, it) ?: return@forEach
+                    val file = getSoundFile(assetPath, it) ?: run { _sounds.add(null); return@forEach }
                     _sounds.add(
                         createSoundPlayer(
                             context,
@@ -636,7 +636,8 @@ class GenericUserEducationOverlay @JvmOverloads constructor(
             active.getLocationInWindow(loc)
 
             val translatedEvent = MotionEvent.obtain(ev)
-            translatedEvent.offsetLocation(-loc[0].toFloat(), -loc[1].toFloat())
+            getLocationInWindow(locationBuffer)
+            translatedEvent.offsetLocation((locationBuffer[0] - loc[0]).toFloat(), (locationBuffer[1] - loc[1]).toFloat())
 
             val handled = active.dispatchTouchEvent(translatedEvent)
             // The copy from obtain() must be recycled. The original event is still owned by the
