@@ -163,7 +163,7 @@ object AppLinksUtils {
     }
 
     // Path with its first character removed
-    fun getPathFirstChar(uri: Uri): String? = uri.path?.removeRange(0, 1)
+    fun getPathFirstChar(uri: Uri): String? = uri.path?.drop(1)
 
     /** What a link opens: its first path segment, or its host when it has no path (getFirstPathSegment). */
     fun getDeepLinkHost(uri: Uri): String? = getFirstPathSegment(uri)
