@@ -248,8 +248,12 @@ object FileUtils {
         // The archive is extracted into the same folder it was downloaded to.
         val zipFile = apkDir.absolutePath + "/" + downloadedFileName
         val extractLocation = apkDir.absolutePath
-        unzipAndDelete(zipFile, extractLocation)
-        // This runs whether or not extraction succeeded.
+        if (!unzipAndDeleteSucceeded(zipFile, extractLocation)) {
+            // A failed extraction removes the partly filled folder and skips the callback.
+            apkDir.deleteRecursively()
+            return
+        }
+        // This runs only after a successful extraction.
         onDownloadCompleteAction.invoke()
     }
 
@@ -258,11 +262,18 @@ object FileUtils {
      * callers cannot tell a failed extraction from a good one.
      */
     fun unzipAndDelete(filePath: String, unzipPath: String) {
+        unzipAndDeleteSucceeded(filePath, unzipPath)
+    }
+
+    private fun unzipAndDeleteSucceeded(filePath: String, unzipPath: String): Boolean {
         try {
             val decompressor = Decompress(filePath, unzipPath)
             decompressor.unzip()
+            return true
         } catch (e: Exception) {
             // A failed extraction still removes the archive below
+            CrashlyticsEventLogString("FileUtils - Error extracting $filePath - ${e.message}")
+            return false
         } finally {
             val zipFile = File(filePath)
             if (zipFile.exists()) {
@@ -377,9 +388,10 @@ object FileUtils {
         countDownExecutor: CountDownExecutor? = null,
     ) {
         val context = this.context
-        // With a destroyed Activity, nothing loads and countDownExecutor is never counted down.
+        // With a destroyed Activity, nothing loads and countDownExecutor is counted down at once.
         if (context is Activity) {
             if (context.isDestroyed) {
+                countDownExecutor?.countDown()
                 return
             }
         }
