@@ -271,7 +271,7 @@ object UnityHelper {
 			launchGameActivity(context, baazi, additionalGameConfig, gameTypeModel)
 		}
 		// Runs after launchGameActivity returns, whether or not that call started an activity.
-		GameDataPref.setPvtTableActiveStatus(true)
+		GameDataPref.setPvtTableActiveStatus(baazi.privateTableGame == true)
 	}
 	
 	
