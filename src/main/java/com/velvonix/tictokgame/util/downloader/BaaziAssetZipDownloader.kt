@@ -38,7 +38,7 @@ class BaaziAssetZipDownloader(application: Application, val assetType: BaaziAsse
             var downloader = downloaders[baaziAssetType]
             if (downloader == null) {
                 downloader = BaaziAssetZipDownloader(app, baaziAssetType)
-                downloaders.putIfAbsent(baaziAssetType, downloader)
+                downloader = downloaders.putIfAbsent(baaziAssetType, downloader) ?: downloader
             }
             return downloader
         }
