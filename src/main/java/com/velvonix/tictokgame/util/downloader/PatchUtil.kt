@@ -29,17 +29,19 @@ object PatchUtil {
      * created on first request and never removed.
      */
     private fun getOrCreatePatchData(apkInfoModel: ApkInfoModel): PatchData {
-        val data = patchDataList.firstOrNull {
-            it.apkInfoModel.versionCode == apkInfoModel.versionCode
-        }
-        if (data == null) {
-            return PatchData(
-                apkInfoModel = apkInfoModel, patchState = BehaviorSubject.create<PatchStatus>()
-            ).also {
-                patchDataList.add(it)
+        synchronized(patchDataList) {
+            val data = patchDataList.firstOrNull {
+                it.apkInfoModel.versionCode == apkInfoModel.versionCode
             }
+            if (data == null) {
+                return PatchData(
+                    apkInfoModel = apkInfoModel, patchState = BehaviorSubject.create<PatchStatus>()
+                ).also {
+                    patchDataList.add(it)
+                }
+            }
+            return data
         }
-        return data
     }
 
     fun getPatchState(apkInfoModel: ApkInfoModel): BehaviorSubject<PatchStatus> {
