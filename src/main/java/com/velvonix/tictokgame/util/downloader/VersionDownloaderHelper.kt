@@ -67,7 +67,7 @@ private var dealModel: DealModelNew
     }
 
     fun isNewerThan(version: String): Boolean {
-        val version1 = getAppVersion()?.toInt()!!
+        val version1 = getAppVersion()?.substringAfterLast('.')?.toInt()!!
         if (version1 < version.toInt()){
             return true
         }
