@@ -145,7 +145,7 @@ class RestrictedApps(activity: FragmentActivity) : PermissionDialog.Callback {
                         ignoreCase = true
                     )
                 ) {
-                    packageList.add(app.name ?: "")
+                    if (!packageList.contains(app.name ?: "")) packageList.add(app.name ?: "")
                 }
             }
         }
