@@ -18,6 +18,10 @@ abstract class BaseListAdapter<T,V:RecyclerView.ViewHolder>(
     var items: List<T> = list
         private set
 
+    init {
+        if (list.isNotEmpty()) submitList(list.toMutableList())
+    }
+
     interface ItemClickListener<T> {}
 
     override fun submitList(list: MutableList<T>?, runnable: Runnable?) {
