@@ -10,7 +10,7 @@ abstract class BaseRecyclerViewAdapter<T>(
     list: List<T> = emptyList(),
     private val itemClickListener2: ItemClickListener<T>? = null,
     prefetchViewPool: PrefetchViewPool = PrefetchViewPool()
-) : BaseDataBindingRecyclerViewAdapter<T>() {
+) : BaseDataBindingRecyclerViewAdapter<T>(list) {
     private var items2: List<T> = list
     private var recyclerView2: RecyclerView? = null
     var prefetchViewPool: PrefetchViewPool = prefetchViewPool
