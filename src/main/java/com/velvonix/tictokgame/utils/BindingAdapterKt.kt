@@ -171,7 +171,7 @@ fun setCountdownText(
         textView.text = priceText.formatAmount()
     } else {
         // If time left is less than 1 day (86400 seconds), show countdown
-        if (difference < 24 * 60 * 60) {
+        if (difference >= 0 && difference < 24 * 60 * 60) {
             val totalSeconds = difference
 
             val hours = TimeUnit.SECONDS.toHours(totalSeconds)
@@ -186,7 +186,7 @@ fun setCountdownText(
             textView.setTextColor(textView.context.resources.getColor(com.cydeno.uitoolkit.R.color.countdown_text))
 
         } else {
-            // >= 1 day, hide the view
+            // Already past or >= 1 day, hide the view
             countdownContainer?.setGone()
             textView.setGone()
         }
@@ -268,9 +268,9 @@ fun setGradientBackground(view: View, colors: ArrayList<String>?) {
 @BindingAdapter("isTextUnderline")
 fun setTextUnderline(textView: TextView, isUnderline: Boolean) {
     if (isUnderline) {
-        // Replaces all paint flags with just the underline flag. A false value leaves the flags
+        // Adds the underline flag to the existing paint flags. A false value leaves the flags
         // unchanged.
-        textView.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
+        textView.setPaintFlags(textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG)
     }
 }
 
