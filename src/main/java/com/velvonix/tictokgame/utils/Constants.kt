@@ -32,6 +32,8 @@ object Constants {
             Color.parseColor(it.trim())
         } catch (_: IllegalArgumentException) {
             Color.TRANSPARENT
+        } catch (_: IndexOutOfBoundsException) {
+            Color.TRANSPARENT
         }
     }.toIntArray()
 
@@ -121,7 +123,7 @@ object Constants {
     fun openAppOrStore(context: Context, packageName: String, isExternal: Boolean = false) {
         val launch = context.packageManager.getLaunchIntentForPackage(packageName)
         if (launch != null) {
-            if (isExternal) launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            if (isExternal || context !is Activity) launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(launch)
         } else {
             openPlayStore(context, packageName, isExternal)
