@@ -569,11 +569,11 @@ fun attachLeaderboardScreenshot(
     // The same file name is reused, so each share overwrites the previous screenshot.
     val mFile = File(folderPath, "winnings.png")
     try {
-        val fos = FileOutputStream(mFile)
-        // PNG is lossless, so the quality value of 85 has no effect.
-        bm.compress(Bitmap.CompressFormat.PNG, 85, fos)
-        fos.flush()
-        fos.close()
+        FileOutputStream(mFile).use { fos ->
+            // PNG is lossless, so the quality value of 85 has no effect.
+            bm.compress(Bitmap.CompressFormat.PNG, 85, fos)
+            fos.flush()
+        }
     } catch (ex: Exception) {
     }
     // If compression fails but an older file exists, that older image is attached.
