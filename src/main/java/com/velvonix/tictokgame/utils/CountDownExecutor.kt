@@ -22,9 +22,12 @@ class CountDownExecutor(
     }
 
     fun countDown() {
-        synchronized(this) {
+        val reachedZero = synchronized(this) {
             count--
+            count == 0
         }
-        checkCompletion()
+        if (reachedZero) {
+            onCompletion.invoke()
+        }
     }
 }
