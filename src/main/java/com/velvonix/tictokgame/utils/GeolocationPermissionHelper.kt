@@ -747,7 +747,7 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
         }
         handleControlsChange(geoLocationControls)
         // Listeners and the waiting fragment are notified only when no ban is in force.
-        if(!handleBlockedLocation(activity, fragment))
+        if(geoControls?.blanketBan != true)
             notifyGeoLocationPost(geoLocationControls)
     }
 
@@ -792,15 +792,18 @@ object GeolocationPermissionHelper : CountrySelectFragment.CountryStateSelectedL
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy(source: LifecycleOwner){
         source.lifecycle.removeObserver(this)
-        locationDialog?.dismiss()
-        locationDialog = null
-        userCarrierDialog?.dismiss()
-        userCarrierDialog = null
         // Only the attached activity is dropped, so destroying some other owner leaves the current
         // one in place.
         if(source is FragmentActivity)
             if(source == this.activity) {
+                locationDialog?.dismiss()
+                locationDialog = null
+                userCarrierDialog?.dismiss()
+                userCarrierDialog = null
                 this.activity = null
+                listener = null
+                fragment = null
+                dialogFragment = null
             }
     }
 
