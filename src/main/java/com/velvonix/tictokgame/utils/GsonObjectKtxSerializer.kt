@@ -7,6 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 
 internal object GsonObjectKtxSerializer : KSerializer<JsonObject> {
@@ -24,11 +25,10 @@ internal object GsonObjectKtxSerializer : KSerializer<JsonObject> {
     }
 
     /**
-     * Writes the object as a single string value that holds its JSON text, not as nested JSON
-     * fields.
+     * Writes the object as nested JSON fields, so that it reads back as the same object.
      */
     override fun serialize(encoder: Encoder, value: JsonObject) {
         val str = value.toString()
-        encoder.encodeString(str)
+        encoder.encodeSerializableValue(JsonElement.serializer(), Json.parseToJsonElement(str))
     }
 }
