@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 class HeaderScrollingOnScrollListener : RecyclerView.OnScrollListener() {
     var header: View? = null
-    var headerVisible = false
+    var headerVisible = true
     var lastDy = 0
-    var hiddenByScroll = false
+    var hiddenByScroll = true
     var wasAnimating = false
     var animating = false
     var recyclerHeight = -1
