@@ -11,6 +11,7 @@ import com.velvonix.tictokgame.GlideApp
  */
 fun loadAlertIcon(view: ImageView, url: String?) {
     if (url.isNullOrEmpty()) {
+        GlideApp.with(view.context).clear(view)
         view.setImageDrawable(null)
         return
     }
