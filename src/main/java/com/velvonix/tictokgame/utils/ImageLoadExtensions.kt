@@ -1,13 +1,17 @@
 package com.velvonix.tictokgame.utils
 
+import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.Rotate
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
@@ -34,6 +38,7 @@ private fun ImageView.glideLoad(
     skipCache: Boolean = false
 ) {
     if (url.isNullOrBlank()) {
+        if (isActivityAlive(context)) Glide.with(context).clear(this)
         setImageDrawable(null)
         return
     }
@@ -41,11 +46,13 @@ private fun ImageView.glideLoad(
     var request = Glide.with(context).load(url)
         .diskCacheStrategy(if (skipCache) DiskCacheStrategy.NONE else DiskCacheStrategy.AUTOMATIC)
     if (skipCache) request = request.skipMemoryCache(true)
-    if (rotateDegrees != 0) request = request.transform(Rotate(rotateDegrees))
+    val transforms = mutableListOf<Transformation<Bitmap>>()
+    if (rotateDegrees != 0) transforms += Rotate(rotateDegrees)
     if (placeholderRes != null) request = request.placeholder(placeholderRes)
-    if (circle) request = request.circleCrop()
-    if (fitCenter) request = request.fitCenter()
-    if (roundedCornersPx > 0) request = request.transform(RoundedCorners(roundedCornersPx))
+    if (circle) transforms += CircleCrop()
+    if (fitCenter) transforms += FitCenter()
+    if (roundedCornersPx > 0) transforms += RoundedCorners(roundedCornersPx)
+    if (transforms.isNotEmpty()) request = request.transform(*transforms.toTypedArray())
     if (listener != null) request = request.listener(listener)
     request.into(this)
 }
@@ -124,6 +131,9 @@ fun setImageUrl(view: ImageView, imageUrl: String?, circular: Boolean = false) =
 fun ImageView.loadImageUrl(url: String?, isDrawablePath: Boolean = false) =
     glideLoad(url?.resolveImagePath(isDrawablePath))
 
+/** The dark bottom gradient that loadImage lays over an image for text drawn on it. */
+private val imageGradientColors = intArrayOf(android.graphics.Color.TRANSPARENT, android.graphics.Color.argb(0xB3, 0, 0, 0))
+
 /**
  * Loads url (or imageUrl; with isDrawablePath, an app drawable path) into the view, showing
  * placeholder until it arrives. isForce loads it afresh, past the caches; isGradientAppliedOnTheImage
@@ -142,8 +152,11 @@ fun ImageView.loadImage(
     if (isGradientAppliedOnTheImage) {
         foreground = android.graphics.drawable.GradientDrawable(
             android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM,
-            intArrayOf(android.graphics.Color.TRANSPARENT, android.graphics.Color.argb(0xB3, 0, 0, 0))
+            imageGradientColors
         )
+    } else if ((foreground as? android.graphics.drawable.GradientDrawable)?.colors?.contentEquals(imageGradientColors) == true) {
+        // Only the gradient laid here is removed; other foregrounds (e.g. profile rings) stay.
+        foreground = null
     }
     glideLoad(source, placeholderRes = placeholder, skipCache = isForce)
 }
