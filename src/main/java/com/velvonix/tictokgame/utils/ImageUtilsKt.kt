@@ -117,7 +117,7 @@ fun saveBitmapToFile(
     context: Context,
     imageUri: String,
     dirPath: String = "${context.cacheDir}${File.separator}screenshot",
-    fileName: String = "${System.currentTimeMillis()}_screenshot.png",
+    fileName: String = "${System.currentTimeMillis()}_screenshot.jpg",
     quality: Int = 75
 ): File? {
     var resultFile: File? = null
@@ -209,7 +209,7 @@ suspend fun getDrawableFromURLs(
 ): List<Drawable?> {
     // Every image is downloaded first in parallel. Drawables are then loaded one at a time, only
     // for entries whose download succeeded; failed entries become null at the same index.
-    val results = downloadImageFromURLs(imageDatas)
+    val results = downloadImageFromURLs(imageDatas, context)
     return results.mapIndexed { index, result ->
         if (result)
             getDrawableFromURLInternally(imageDatas[index], context)
