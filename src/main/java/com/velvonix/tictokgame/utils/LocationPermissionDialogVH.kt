@@ -195,6 +195,7 @@ class LocationPermissionDialogVH(
                                     "result" to "Failed",
                                     "reason" to sendEx.message.toString()
                                 )))
+                                listener.onFailure(sendEx)
                             }
                         } else {
                             // Non-resolvable failures end here with no fetch attempted.
