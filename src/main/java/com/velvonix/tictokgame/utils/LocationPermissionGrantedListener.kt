@@ -80,10 +80,10 @@ internal class LocationPermissionGrantedListener(
         } else {
             GeolocationPermissionHelper.handleControlsChange(geoLocationControls)
 
-            // The success dialog and the post happen only when a timer is set (timerValue >= 0)
-            // and exploring is not allowed. Otherwise the new controls are only stored through
-            // handleControlsChange.
-            if (permission.timerValue >= 0 && !permission.allowToExplore) {
+            // The success dialog and the post happen when a timer is set (timerValue >= 0)
+            // and exploring is not allowed; with exploring allowed and no timer, only the post
+            // happens. Otherwise the new controls are only stored through handleControlsChange.
+            if (permission.timerValue >= 0 || permission.allowToExplore) {
                 if (permission.allowToExplore) {
                     if (permission.timerValue < 0) {
                         GeolocationPermissionHelper.postGeoLocation(geoLocationControls)
