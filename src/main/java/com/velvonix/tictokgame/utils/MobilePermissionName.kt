@@ -15,7 +15,7 @@ class MobilePermissionName
     @SerialName("count") var count: Int,
     @SerialName("timeStamp") var timeStamp: Long,
     @SerialName("granted") @JsonNames("permissionGranted") var permissionGranted: Boolean,
-    var permissionName: String?
+    var permissionName: String? = null
 ) {
     // All five fields take part; keep this in step with hashCode.
     override fun equals(other: Any?): Boolean {
