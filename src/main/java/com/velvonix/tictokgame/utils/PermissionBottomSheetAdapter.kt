@@ -35,6 +35,8 @@ class PermissionBottomSheetAdapter : BaseRecyclerViewAdapter<PermissionInfoModel
 
     inner class PermissionItemViewHolder(val binding: ItemPermissionBottomSheetBinding, val viewType: Int) :
         ViewHolder<PermissionInfoModel>(binding, viewType) {
+        private val defaultBackground = binding.background.background
+
         fun bind(position: Int) {
             // A null item leaves the row as it was last bound.
             getItem(position)?.let { item ->
@@ -57,7 +59,7 @@ class PermissionBottomSheetAdapter : BaseRecyclerViewAdapter<PermissionInfoModel
                         ivIcon.setRemoteBackground(item.iconDrawable)
 
                     tvMandatory.isVisible = item.isMandatory
-                    item.backgroundType?.let { background.background = it.toInt().getDrawableCompat() }
+                    background.background = item.backgroundType?.let { it.toInt().getDrawableCompat() } ?: defaultBackground
 
                 }
             }
