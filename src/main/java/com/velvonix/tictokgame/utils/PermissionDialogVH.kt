@@ -41,8 +41,7 @@ abstract class PermissionDialogVH(val activity: Activity, var shouldCheckGps: Bo
     private var cooldown = false
 
     init {
-        // The only click subscription. Once dismissDialog disposes it, later positive clicks no
-        // longer reach onPermissionReady.
+        // First click subscription. dismissDialog clears it and showDialog subscribes again.
         subscribeClicks()
     }
 
@@ -99,8 +98,8 @@ abstract class PermissionDialogVH(val activity: Activity, var shouldCheckGps: Bo
     }
 
     fun dismissDialog() {
-        // The composite stays disposed, so this also ends the click stream for good.
-        disposables.dispose()
+        // Clears the click subscription; the composite stays usable for the next showDialog.
+        disposables.clear()
         standardDialog?.dismissAllowingStateLoss()
         standardDialog = null
     }
@@ -217,6 +216,7 @@ abstract class PermissionDialogVH(val activity: Activity, var shouldCheckGps: Bo
 
         // Closes any earlier dialog so only one is shown at a time.
         dismissDialog()
+        subscribeClicks()
         standardDialog =
             PermissionStandardDialog.newInstance(buildDialogData(hasSettings, gpsDenied))
                 .apply {
