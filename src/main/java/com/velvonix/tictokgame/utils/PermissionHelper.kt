@@ -287,7 +287,7 @@ class PermissionHelper(private val showRationale: Boolean = true) {
                     permanentlyDeniedNames.remove(it.permissionName)
                     it.permissionResultListener?.onPermissionGranted(PermissionResult(it, true))
                 } else {
-                    val permanentlyDenied = !ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), it.permissionName)
+                    val permanentlyDenied = it.permissionName in results && !ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), it.permissionName)
                     if (permanentlyDenied) permanentlyDeniedNames.add(it.permissionName)
                     it.permissionResultListener?.onPermissionDenied(PermissionResult(it, false), permanentlyDenied)
                 }
