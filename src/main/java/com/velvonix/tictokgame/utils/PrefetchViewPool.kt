@@ -102,6 +102,7 @@ open class PrefetchViewPool{
                 if (released) return@launch
                 try {
                     inflater.inflate(bindingViewType, parent) { inflated, _, _ ->
+                        if (released) return@inflate
                         val binding : ViewDataBinding = DataBindingUtil.bind(inflated)!!
                         recycleBinding(binding, bindingViewType, parent)
                         // Only the first instance of a batch triggers the dependent prefetch, so
