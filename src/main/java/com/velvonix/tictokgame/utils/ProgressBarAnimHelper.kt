@@ -27,6 +27,7 @@ class ProgressBarAnimHelper {
             duration = animDuration
             interpolator = LinearInterpolator()
         }
+        cancelAnimation()
         animatorSet = AnimatorSet().apply {
             addListener(animEndListener)
             play(anim)
