@@ -43,10 +43,11 @@ class CydenoMediaPlayer : MediaPlayer() {
     }
 
     /**
-     * Depends on enum declaration order: every state declared after PREPARED also counts as
-     * prepared.
+     * Depends on enum declaration order: states from PREPARED through PLAYBACK_COMPLETED, except
+     * STOPPED, count as prepared.
      */
-    fun isPrepared() = state.ordinal >= CydenoPlaybackState.PREPARED.ordinal
+    fun isPrepared() = state in CydenoPlaybackState.PREPARED..CydenoPlaybackState.PLAYBACK_COMPLETED &&
+        state != CydenoPlaybackState.STOPPED
 
     // Section: Setter methods
     fun setAutoStart(autoStart: Boolean) {
@@ -161,6 +162,7 @@ class CydenoMediaPlayer : MediaPlayer() {
     @Throws(IOException::class)
     override fun setDataSource(fd: FileDescriptor, offset: Long, length: Long) {
         super.setDataSource(fd, offset, length)
+        dataSource = fd
         setState(CydenoPlaybackState.INITIALIZED)
     }
 
