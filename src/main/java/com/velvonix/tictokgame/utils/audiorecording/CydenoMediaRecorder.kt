@@ -13,6 +13,7 @@ import com.velvonix.tictokgame.utils.EventX
 import com.velvonix.tictokgame.utils.PermissionHelper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -75,7 +76,7 @@ class CydenoMediaRecorder(
     suspend fun startRecording(
         activity: FragmentActivity,
         directory: String = "audio_recordings",
-        fileName: String = "recording_${System.currentTimeMillis()}.mp3"
+        fileName: String = "recording_${System.currentTimeMillis()}.m4a"
     ) {
         try {
             startRecordingSync(activity, directory, fileName)
@@ -109,7 +110,7 @@ class CydenoMediaRecorder(
         counter = null
         
         // Release MediaRecorder on the recording dispatcher
-        lifecycle.coroutineScope.launch(dispatcher) {
+        lifecycle.coroutineScope.launch(dispatcher + NonCancellable) {
             mediaRecorder?.release()
             mediaRecorder = null
         }
@@ -192,7 +193,7 @@ class CydenoMediaRecorder(
     suspend fun startRecordingSync(
         activity: FragmentActivity,
         directory: String = "audio_recordings",
-        fileName: String = "recording_${System.currentTimeMillis()}.mp3"
+        fileName: String = "recording_${System.currentTimeMillis()}.m4a"
     ) {
         // Returns silently while a recording is active; no error callback.
         if (isRecording) return
@@ -237,8 +238,13 @@ class CydenoMediaRecorder(
                 }
                 
                 // Prepare the recorder
-                prepare()
-                start()
+                try {
+                    prepare()
+                    start()
+                } catch (e: Exception) {
+                    release()
+                    throw e
+                }
             }
 
             // Stored only after start() returns, so mediaRecorder and isRecording are set
@@ -261,6 +267,7 @@ class CydenoMediaRecorder(
     fun stopRecording(): File? {
         val file = outputFile
         if (!isRecording) return file
+        isRecording = false
 
         lifecycle.coroutineScope.launch(dispatcher) {
             try {
@@ -294,14 +301,20 @@ class CydenoMediaRecorder(
 
     @Throws(Exception::class)
     suspend fun stopRecordingSync(): File? = withContext(dispatcher) {
-        mediaRecorder?.apply {
-            // stop() must precede release(); an exception from it reaches the catch in
-            // stopRecording.
-            stop()
-            release()
+        try {
+            mediaRecorder?.apply {
+                // stop() must precede release(); an exception from it reaches the catch in
+                // stopRecording.
+                try {
+                    stop()
+                } finally {
+                    release()
+                }
+            }
+        } finally {
+            mediaRecorder = null
+            isRecording = false
         }
-        mediaRecorder = null
-        isRecording = false
 
         counter?.cancel()
         counter = null
