@@ -11,6 +11,7 @@ import com.velvonix.tictokgame.utils.Counter
 import com.velvonix.tictokgame.utils.EventX
 import com.velvonix.tictokgame.utils.RecordCrashlyticsException
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -179,7 +180,7 @@ class ZOAudioPlayer(
 
         lifecycle.coroutineScope.launch(dispatcher) {
             try {
-                playAudioSync(dataSource)
+                playAudioSync(dataSource, callback = audioPlayerCallback)
             } catch (ex: Exception) {
                 stopAndReset()
                 executeOnMainthread {
@@ -274,10 +275,13 @@ class ZOAudioPlayer(
     fun stopPlayback() {
         lifecycle.coroutineScope.launch(dispatcher) {
             try {
+                // Only a stop of a prepared player is reported, so a callback that stops again on
+                // completion does not loop.
+                val stoppedPlayback = mediaPlayer.isPrepared()
                 stopPlaybackSync()
-                // This is reported after any stop, including one triggered by onPause, not only at
-                // the end of a track.
-                executeOnMainthread { audioPlayerCallback?.onPlaybackCompleted() }
+                // This is reported after any such stop, including one triggered by onPause, not
+                // only at the end of a track.
+                if (stoppedPlayback) executeOnMainthread { audioPlayerCallback?.onPlaybackCompleted() }
             } catch (ex: Exception) {
                 stopAndReset()
                 EventX.post(RecordCrashlyticsException(ex))
@@ -311,7 +315,7 @@ class ZOAudioPlayer(
         progressTimer?.cancel()
         progressTimer = null
 
-        lifecycle.coroutineScope.launch(dispatcher) {
+        CoroutineScope(dispatcher).launch {
             // mediaPlayer is lazy and keeps this instance, so it is not recreated after release.
             mediaPlayer.release()
         }
