@@ -85,7 +85,7 @@ class ZOAudioRecorder(
                         throw IllegalStateException("Failed to create valid recording file path")
                     }
 
-                    recorder = MediaRecorder().apply {
+                    recorder = MediaRecorder().also { recorder = it }.apply {
                         setAudioSource(MediaRecorder.AudioSource.MIC)
                         setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
                         setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
@@ -121,6 +121,8 @@ class ZOAudioRecorder(
                     )
                     EventX.post(AnalyticsEvent("audio_recording_started", params))
                 } catch (e: Exception) {
+                    recorder?.release()
+                    recorder = null
                     // The message is cut to 200 characters; a null message is sent as the text
                     // "null".
                     EventX.post(AnalyticsEvent("audio_recording_failed", bundleOf("message" to "${e.message?.take(200)}")))
@@ -168,25 +170,31 @@ class ZOAudioRecorder(
         if (!isRecording) return
 
         lifecycle.coroutineScope.launch(Dispatchers.Default) {
-            try {
-                // stop must come before release; if either throws, the reset below is skipped and
-                // only an error is reported.
-                recorder?.stop()
-                recorder?.release()
-                recorder = null
-                isRecording = false
-                counter?.cancel()
-                counter = null
+            synchronized(this@ZOAudioRecorder) {
+                if (!isRecording) return@launch
+                try {
+                    // stop must come before release; release and the reset below run even if
+                    // stop throws, and then only an error is reported.
+                    try {
+                        recorder?.stop()
+                    } finally {
+                        recorder?.release()
+                        recorder = null
+                        isRecording = false
+                        counter?.cancel()
+                        counter = null
+                    }
 
-                val stoppedFile = recordingFile
-                lifecycle.coroutineScope.launch(Dispatchers.Main) {
-                    if (stoppedFile != null) recordingCallback?.onRecordingComplete(stoppedFile)
-                    else recordingCallback?.onRecordingStopped()
-                }
+                    val stoppedFile = recordingFile
+                    lifecycle.coroutineScope.launch(Dispatchers.Main) {
+                        if (stoppedFile != null) recordingCallback?.onRecordingComplete(stoppedFile)
+                        else recordingCallback?.onRecordingStopped()
+                    }
 
-            } catch (e: Exception) {
-                lifecycle.coroutineScope.launch(Dispatchers.Main) {
-                    recordingCallback?.onRecordingError(getStringFromHelper(com.velvonix.tictokgame.network.R.string.j))
+                } catch (e: Exception) {
+                    lifecycle.coroutineScope.launch(Dispatchers.Main) {
+                        recordingCallback?.onRecordingError(getStringFromHelper(com.velvonix.tictokgame.network.R.string.j))
+                    }
                 }
             }
         }
