@@ -151,7 +151,7 @@ object Constants {
             5 -> toastMsg = getStringFromHelper(R.string.Please_select_a_intrest)
         }
 
-        CydenoToast.makeToast(context, toastMsg, 0).show()
+        CydenoToast.makeToast(context, toastMsg, if (toastLength == ToastLength.LONG) 1 else 0).show()
     }
 
     /**
@@ -382,7 +382,7 @@ object Constants {
                 } else if (anyOtherPreferredIcon) {
 
                     // Holds APP_ICON_NEW_YEAR only when the player is not in newYearUsers and the
-                    // year is 2024 or 2025; otherwise it is null and nothing is disabled.
+                    // year is 2024 or 2025; otherwise it is null.
                     val needsToBeChanged = icons.find {
                         !freshIconForAllUsers && !User.newYearUsers().contains(
                             User.defaultUser.playerId
@@ -397,6 +397,7 @@ object Constants {
                             prefIcon,
                             context
                         )
+                        if (appIcon != needsToBeChanged) disableAppIcon(appIcon, context)
                     }
                 }
             } catch (ex: Exception) {
@@ -437,9 +438,8 @@ object Constants {
                             "application/vnd.android.package-archive"
                         )
                     // Assigning flags replaces any earlier ones. The read grant lets the installer
-                    // open the content URI, and NEW_TASK is then added on top.
+                    // open the content URI.
                     intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     // The result comes back to this fragment with request code 1003.
                     fragment.startActivityForResult(intent, 1003)
                 } catch (activityNotFoundException: ActivityNotFoundException) {
@@ -483,11 +483,11 @@ object Constants {
             cydenoId = user.nickname
             isStoreApp = !isGateOffA()
             val countryCode = user.countryCode
-            primaryLanguage = user.countryCode
+            primaryLanguage = user.language
             // mapLanguage sends every code in its list to EN, and any other code through
             // unchanged.
-            language = mapLanguage(countryCode.orEmpty())
-            countryIso2Code = user.language
+            language = mapLanguage(user.language.orEmpty())
+            countryIso2Code = countryCode
             localeLanguage = user.interfaceSettings.numberLocale
             // appVersion is a fixed number, not read from the package.
             appVersion = 5032
@@ -558,8 +558,8 @@ object Constants {
     }
 
     /**
-     * The share intent starts only inside onResourceReady, so it waits until the image at url has
-     * loaded. The drawable itself is never attached; only the text goes out.
+     * The share intent starts once loading the image at url has finished, whether it loaded or
+     * failed. The drawable itself is never attached; only the text goes out.
      */
     fun shareWithImage(
         context: Context,
@@ -611,6 +611,10 @@ object Constants {
                             0
                         ).show()
                     }
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    onResourceReady(errorDrawable ?: android.graphics.drawable.ColorDrawable(), null)
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {}
@@ -800,6 +804,7 @@ object Constants {
         val current = getCurrentAppIcon(context)
         val target = targetAppIcon()
         if (current == target) return
+        if (current == ThemeAppIcon.DEFAULT_ICON_PLACEHOLDER && target == ThemeAppIcon.APP_ICON_DEFAULT) return
         try {
             enableAppIcon(target, context)
             disableAppIcon(current, context)
