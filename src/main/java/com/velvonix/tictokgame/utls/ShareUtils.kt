@@ -27,14 +27,18 @@ object ShareUtils {
 
         val sharedApkFile = File(AppApplication.instance.filesDir, sharedApkPath)
 
-        // The installed APK is copied only once, and later shares reuse the existing file.
-        if (!sharedApkFile.exists()) { // Check if shared version exists
-            val applicationInfo = context.packageManager.getApplicationInfo(
-                "com.zoplay.entertainment",
-                PackageManager.GET_META_DATA
-            )
-            val originalApkFile = File(applicationInfo.publicSourceDir)
-            originalApkFile.copyTo(sharedApkFile, overwrite = false) // Copy only if it doesn't exist
+        val applicationInfo = context.packageManager.getApplicationInfo(
+            "com.zoplay.entertainment",
+            PackageManager.GET_META_DATA
+        )
+        val originalApkFile = File(applicationInfo.publicSourceDir)
+        // The installed APK is copied when no copy exists or the installed one has changed;
+        // otherwise later shares reuse the existing file.
+        if (!sharedApkFile.exists() ||
+            sharedApkFile.length() != originalApkFile.length() ||
+            sharedApkFile.lastModified() < originalApkFile.lastModified()
+        ) { // Check if shared version exists and is current
+            originalApkFile.copyTo(sharedApkFile, overwrite = true) // Replace any outdated copy
         }
 
         val uri = FileProvider.getUriForFile(context, authority, sharedApkFile)
