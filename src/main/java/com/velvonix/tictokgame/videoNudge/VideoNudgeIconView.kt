@@ -30,6 +30,19 @@ class VideoNudgeIconView @JvmOverloads constructor(
 
     var dialogFragment: VideoNudgeDialogFragment? = null
 
+    private var observedLifecycle: Lifecycle? = null
+
+    private val lifecycleObserver = object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) {
+            owner.lifecycle.removeObserver(this)
+            if (observedLifecycle === owner.lifecycle) observedLifecycle = null
+        }
+
+        override fun onPause(owner: LifecycleOwner) {
+            dismissDialog()
+        }
+    }
+
     fun bind(
         supportFragmentManager: FragmentManager,
         pageName: String,
@@ -87,15 +100,9 @@ class VideoNudgeIconView @JvmOverloads constructor(
     }
 
     fun Lifecycle.observeLifecycle() {
-        addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                removeObserver(this)
-            }
-
-            override fun onPause(owner: LifecycleOwner) {
-                dismissDialog()
-            }
-        })
+        observedLifecycle?.removeObserver(lifecycleObserver)
+        observedLifecycle = this
+        addObserver(lifecycleObserver)
     }
 
     /**
