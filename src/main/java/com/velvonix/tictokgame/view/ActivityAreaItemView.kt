@@ -1,7 +1,11 @@
 package com.velvonix.tictokgame.view
 
 import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
+import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.core.databinding.ItemTopBarBinding
 import com.velvonix.tictokgame.data.model.TopBarIconData
 import com.velvonix.tictokgame.utils.loadImage
@@ -11,10 +15,13 @@ import com.velvonix.tictokgame.utils.setTextOrHide
 class ActivityAreaItemView : ConstraintLayout {
 
   /**
-   * Every setter reads binding, so calling one before binding is assigned throws
-   * UninitializedPropertyAccessException.
+   * Every setter reads binding, which init inflates from item_top_bar as the view is built.
    */
   lateinit var binding: ItemTopBarBinding
+
+  init {
+    binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_top_bar, this, true)
+  }
 
   fun setIcon(isCircular: Boolean, url: String?) {
     // Circular icons go through loadImageWithListener, all others through loadImage; a null url is
@@ -42,4 +49,6 @@ class ActivityAreaItemView : ConstraintLayout {
   }
 
   protected constructor(context: Context) : super(context, null)
+
+  constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 }
