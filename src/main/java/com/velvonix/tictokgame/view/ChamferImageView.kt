@@ -231,7 +231,7 @@ class ChamferImageView @JvmOverloads constructor(
   private fun buildMiddlePath() {
     middlePath.reset()
     buildChamferPath(middlePath, topGap, 0f, true)
-    bottomPath.close()
+    middlePath.close()
   }
 
 
