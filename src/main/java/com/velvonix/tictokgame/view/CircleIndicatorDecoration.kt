@@ -75,8 +75,9 @@ class CircleIndicatorDecoration(
      */
     private val offscreenOffset: Float = getDisplayMetrics().widthPixels * 0.26f * -1
     init {
-        // With 3 or fewer dots, maxDots follows dotCount, so dotCount 2 caps the row at 2 dots.
-        maxDots = (if (dotCount <= 3) dotCount else maxDots)
+        // With 3 or fewer dots, maxDots follows dotCount, so dotCount 2 caps the row at 2 dots,
+        // unless maxDots is 0 (indicator hidden).
+        maxDots = (if (dotCount <= 3 && maxDots > 0) dotCount else maxDots)
         activePaint.apply {
             strokeWidth = this@CircleIndicatorDecoration.strokeWidth
             style = Paint.Style.STROKE
@@ -112,6 +113,9 @@ class CircleIndicatorDecoration(
             lastParentHash = parent.hashCode()
             parent.addOnScrollListener(scrollListener)
         }
+        // A hidden indicator (maxDots 0) draws no dots; the listener above still tracks
+        // firstVisiblePosition.
+        if (maxDots == 0) return
 
         val progress = if (parallax) {
             val nextView = layoutManager.findViewByPosition(firstPosition) ?: return
