@@ -57,5 +57,7 @@ open class ConstraintLayoutWithDisableSupport @JvmOverloads constructor(context:
         if (disabled)
             canvas.saveLayer(null, disabledPaint)
         super.draw(canvas)
+        if (disabled)
+            canvas.restore()
     }
 }
