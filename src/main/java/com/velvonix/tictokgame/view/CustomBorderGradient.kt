@@ -12,11 +12,17 @@ import android.graphics.Shader
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.velvonix.tictokgame.core.R
 
-class CustomBorderGradient protected constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
+class CustomBorderGradient constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
     private lateinit var borderPaint: Paint
     lateinit var clearPaint: Paint
     var borderGradientColor: Int=0
     lateinit var path: Path
+
+    init {
+        borderPaint = Paint()
+        clearPaint = Paint()
+        path = Path()
+    }
     private val width: Float
         private get() = measuredWidth.toFloat()
     private val height: Float
