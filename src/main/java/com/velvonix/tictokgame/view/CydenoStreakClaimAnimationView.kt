@@ -28,6 +28,8 @@ class CydenoStreakClaimAnimationView @JvmOverloads constructor(
     val binding =
         CydenoStreakClaimBinding.inflate(LayoutInflater.from(context), this, true)
 
+    private var claimAnimListener: Animator.AnimatorListener? = null
+
     /**
      * The default listener hides this view when the animation ends or is cancelled; a caller
      * passing its own listener must hide it itself.
@@ -55,6 +57,7 @@ class CydenoStreakClaimAnimationView @JvmOverloads constructor(
         // Swallows taps so they don't reach the views underneath
         binding.parentContainer.setBaseClickListener() {
         }
+        claimAnimListener?.let { binding.cydenoStreakClaimAnim.removeAnimatorListener(it) }
         binding.cydenoStreakClaimAnim.loadLottie(LottieHelper.LottieDetails.STREAK_CONFETTI_ANIM.url)
         binding.cydenoStreakClaimOvalAnim.loadLottie(LottieHelper.LottieDetails.OVAL_STREAK_CONGRATS_ANIM.url)
         binding.cydenoStreakClaimAnim.playAnimation()
@@ -62,6 +65,7 @@ class CydenoStreakClaimAnimationView @JvmOverloads constructor(
         binding.amount.text = mission.winning.formatAmount()
         // The callback goes only to cydenoStreakClaimAnim, so cydenoStreakClaimOvalAnim never
         // triggers the hide.
+        claimAnimListener = callback
         binding.cydenoStreakClaimAnim.addAnimatorListener(callback)
     }
 }
