@@ -1,5 +1,7 @@
 package com.velvonix.tictokgame.view
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -112,10 +114,16 @@ class DualCurrencyCompoundView @JvmOverloads constructor(
             duration = 400L
         }
         entranceAnimator = set
-        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        val observer = object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 set.cancel()
                 owner.lifecycle.removeObserver(this)
+            }
+        }
+        owner.lifecycle.addObserver(observer)
+        set.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                owner.lifecycle.removeObserver(observer)
             }
         })
         set.start()
