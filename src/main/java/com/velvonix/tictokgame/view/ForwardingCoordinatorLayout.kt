@@ -209,7 +209,10 @@ class ForwardingCoordinatorLayout @JvmOverloads constructor(
         // 40 and behaviors are skipped; if the parent takes 0, behaviors receive the whole 40. A
         // parent that consumes only along x still lets behaviors run.
         if (consumed[1] == 0) {
-            super.onNestedPreScroll(target, dx, dy, consumed, type)
+            val childConsumed = IntArray(2)
+            super.onNestedPreScroll(target, dx - parentConsumed[0], dy, childConsumed, type)
+            consumed[0] += childConsumed[0]
+            consumed[1] += childConsumed[1]
         }
         val dyConsumedAfterChild = consumed[1]
 
@@ -289,6 +292,7 @@ class ForwardingCoordinatorLayout @JvmOverloads constructor(
         consumed: IntArray,
     ) {
         val dyConsumedBefore = consumed[1]
+        val dxConsumedBefore = consumed[0]
         // Forward the scroll event to the parent for further processing.
          dispatchNestedScroll(
              dxConsumed,
@@ -300,9 +304,17 @@ class ForwardingCoordinatorLayout @JvmOverloads constructor(
              consumed,
          )
         val dyConsumedAfterParent = consumed[1]
-        // The parent has already had the leftover. Behaviors now get the same unconsumed values
+        // The parent has already had the leftover. Behaviors now get only what the parent left
         // and add to the same consumed array, so consumed ends up holding both shares.
-        super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed)
+        super.onNestedScroll(
+            target,
+            dxConsumed,
+            dyConsumed,
+            dxUnconsumed - (consumed[0] - dxConsumedBefore),
+            dyUnconsumed - (dyConsumedAfterParent - dyConsumedBefore),
+            type,
+            consumed,
+        )
 
         val dyConsumedAfterChild = consumed[1]
 
