@@ -195,11 +195,13 @@ class ProgressRounds @JvmOverloads constructor(
                 fadingViews.forEach { view ->
                     view.animate().setDuration(700L).setStartDelay(1250L).alpha(0f)
                         .withStartAction {
-                            with(AnimUtils) {
-                                binding.scrollingList.fadeIn()
-                                binding.movingPointer.fadeIn()
+                            if (view === fadingViews.first()) {
+                                with(AnimUtils) {
+                                    binding.scrollingList.fadeIn()
+                                    binding.movingPointer.fadeIn()
+                                }
+                                onComplete?.invoke()
                             }
-                            onComplete?.invoke()
                         }
                         .withEndAction { view.setGone() }
                         .start()
@@ -735,7 +737,7 @@ class ProgressRounds @JvmOverloads constructor(
                             .withEndAction {
                                 // The formatted round label is only used for short lists, matching
                                 // the lastRound <= 3 rule in initUI.
-                                if (totalRounds <= 3) {
+                                if (lastRound <= 3) {
                                     if (selectedRoundBinding != null) {
                                         selectedRoundBinding.roundText.text = currentRound.toString()
                                     }
