@@ -169,6 +169,7 @@ class ProminentDoubleRecyclerView @JvmOverloads constructor(
         if(startPosition != 0) {
             view.bottomView.postDelayed({
                 view.bottomView.scrollToPosition(startPosition)
+                view.topView.smoothSnapToPosition(startPosition, topSnapHelper)
             }, 500)
         } else {
             view.bottomView.postDelayed({
