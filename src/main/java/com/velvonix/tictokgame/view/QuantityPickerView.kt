@@ -82,7 +82,7 @@ class QuantityPickerView @JvmOverloads constructor(context: Context, attrs: Attr
 
         if (oldQuantity < finalQuantity) {
             increment(delta, showAnimation = false)
-        } else {
+        } else if (oldQuantity > finalQuantity || finalQuantity == minQuantity) {
             decrement(delta, showAnimation = false)
         }
         if (listener != null) listener!!.onQuantityChanged(finalQuantity)
