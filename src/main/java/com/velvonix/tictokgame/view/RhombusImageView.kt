@@ -18,7 +18,7 @@ import kotlin.math.tan
 class RhombusImageView protected constructor(context: Context) : AppCompatImageView(context) {
     private var paint: Paint? = null
     private var angle = 0f
-    private lateinit var path: Path
+    private var path: Path = Path()
 
     /**
      * Builds a parallelogram whose slanted sides lean at angle degrees, inset by
