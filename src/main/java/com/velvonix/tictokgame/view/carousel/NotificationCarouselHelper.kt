@@ -42,7 +42,7 @@ class NotificationCarouselHelper(
         val runnable = Runnable {
             // This wraps the pager back to the first page. With 3 items the pages go 0, 1, 2, 0,
             // and so on.
-            if (currentPage == carousels.size) {
+            if (currentPage >= carousels.size) {
                 currentPage = 0  // Reset to first page
             }
             viewPager.setCurrentItem(currentPage++, true)  // Scroll to the next page
