@@ -315,9 +315,9 @@ class ChatBottomSheet : BaseBottomSheetFragment() {
     private val adapterDataObserver: RecyclerView.AdapterDataObserver = object : RecyclerView.AdapterDataObserver() {
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             super.onItemRangeInserted(positionStart, itemCount)
-            // addMessage passes messages.size as positionStart, so one less is the index of the
-            // new item. For the third message, the start is 3 and the scroll goes to 2.
-            binding.chatMessageList.scrollToPosition(positionStart - 1)
+            // addMessage passes the new item's index as positionStart. For the third message, the
+            // start is 2 and the scroll goes to 2.
+            binding.chatMessageList.scrollToPosition(positionStart)
         }
     }
 

@@ -90,7 +90,7 @@ class ChatMessageAdapter :
      */
     fun addMessage(newMsg: ChatMsgData) {
         messages.add(messages.size, newMsg)
-        notifyItemInserted(messages.size)
+        notifyItemInserted(messages.size - 1)
     }
 
     override fun getItemCount(): Int = messages.size
