@@ -61,9 +61,9 @@ class GenericFormBottomSheet : BaseBottomSheetFragment(), GenericFormFragment.Fo
                 GenericFormFragment.newInstance(data,canShowviewAll = true)
         }.invoke()
         val transaction = childFragmentManager.beginTransaction()
-        // Runs on every onCreate, so after recreation the restored child is replaced by a new one
-        // built from the arguments.
-        transaction.replace( R.id.h1, fragment, "generic_form_fragment_tag")
+        // Adds the child only on first creation; after recreation the restored child is kept
+        // along with its entered input.
+        if (savedInstanceState == null) transaction.replace( R.id.h1, fragment, "generic_form_fragment_tag")
         transaction.commit()
     }
 
