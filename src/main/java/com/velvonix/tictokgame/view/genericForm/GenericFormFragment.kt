@@ -121,6 +121,22 @@ class GenericFormFragment : Fragment() {
             if (selected >= 0) spinner.setSelection(selected) else if (autoFill) spinner.setSelection(0)
             root.addView(spinner)
             inputs[component.identifier] = { options.getOrNull(spinner.selectedItemPosition)?.value }
+            var shownPosition = spinner.selectedItemPosition
+            spinner.onItemSelectedListener = object : android.widget.AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(parent: android.widget.AdapterView<*>?, view: View?, position: Int, id: Long) {
+                    // The first layout reports the preset position; only a change is the user's choice.
+                    if (position == shownPosition) return
+                    shownPosition = position
+                    errorViews[component.identifier]?.visibility = View.GONE
+                    listener?.onChoiceSelected(true)
+                    reportProgress()
+                }
+
+                override fun onNothingSelected(parent: android.widget.AdapterView<*>?) {
+                    listener?.onChoiceSelected(false)
+                    reportProgress()
+                }
+            }
         } else {
             val field = EditText(context).apply {
                 hint = attributes.hint
