@@ -44,6 +44,7 @@ class  GenericFormMultiSelectAdapter(
             } ?: binding.optionIcon.setGone()
 
             // Handle checkbox state
+            binding.optionCheckBox.setOnCheckedChangeListener(null)
             binding.optionCheckBox.isChecked = selectedPositions.contains(position)
 
             // Track selection changes
