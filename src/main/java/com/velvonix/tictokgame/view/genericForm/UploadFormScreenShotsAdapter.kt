@@ -76,7 +76,8 @@ class UploadFormScreenShotsAdapter(private val itemClickListener: ItemClickListe
 
         binding.deleteIcon.setCydenoClickListener {
             // Only real images can be deleted, so the add tile is never removed.
-            if (images[viewHolder.adapterPosition].isImage) {
+            val position = viewHolder.adapterPosition
+            if (position != RecyclerView.NO_POSITION && images[position].isImage) {
                 images.removeAt(viewHolder.adapterPosition)
                 notifyItemRemoved(viewHolder.adapterPosition)
                 // The listener is called after the removal, so it sees the updated list.
