@@ -50,6 +50,7 @@ class SurveyBottomSheetFragment : BaseBottomSheetFragment(), GenericFormFragment
     override val isCancellable: Boolean = true
     private var currentPage = 0
     private var totalPages = 1
+    private var resumePlayback = false
 
     companion object {
         /**
@@ -164,6 +165,12 @@ class SurveyBottomSheetFragment : BaseBottomSheetFragment(), GenericFormFragment
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.o)
+        currentPage = savedInstanceState?.getInt("current_page") ?: 0
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("current_page", currentPage)
     }
 
     override fun onDestroyView() {
@@ -176,6 +183,7 @@ class SurveyBottomSheetFragment : BaseBottomSheetFragment(), GenericFormFragment
 
     override fun onPause() {
         super.onPause()
+        resumePlayback = player?.playWhenReady == true
         player?.pause()
 
     }
@@ -183,9 +191,9 @@ class SurveyBottomSheetFragment : BaseBottomSheetFragment(), GenericFormFragment
     override fun onResume() {
         super.onResume()
         player?.run {
-            // Playback resumes only if it is not already running, so a player still playing is
-            // left as is.
-            if (!isPlaying) play()
+            // Playback resumes only if it was set to play at pause and is not already running,
+            // so a player still playing is left as is.
+            if (resumePlayback && !isPlaying) play()
         }
     }
 
@@ -335,7 +343,11 @@ class SurveyBottomSheetFragment : BaseBottomSheetFragment(), GenericFormFragment
         }
 
         // An empty questionList throws IndexOutOfBoundsException here.
-        showQuestion(surveyDataApiResponse.questionList[0])
+        if (childFragmentManager.findFragmentById(R.id.i1) == null) {
+            showQuestion(surveyDataApiResponse.questionList[0])
+        } else {
+            renderQuestion(surveyDataApiResponse.questionList[currentPage])
+        }
 
 
     }
