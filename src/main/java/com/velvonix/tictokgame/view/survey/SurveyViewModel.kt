@@ -53,6 +53,7 @@ class SurveyViewModel(private val surveyId: String) : BaseViewModel() {
      * File parts from every page build up here and are all sent together on submit.
      */
     private val uploadParts = ArrayList<MultipartBody.Part>()
+    private val pageUploadParts = HashMap<Int, ArrayList<MultipartBody.Part>>()
     private val formFields = HashMap<String, Any>()
     val bottomSheetEventsLiveData: LiveData<Event<SurveyBottomSheetEvents>>
         get() = bottomSheetEvents
@@ -164,6 +165,10 @@ class SurveyViewModel(private val surveyId: String) : BaseViewModel() {
     }
 
     private fun collectFormData(data: UserFilledFormData) {
+        // A page submitted again replaces the file parts it added before.
+        pageUploadParts.remove(currentQuestionIndex)?.let { uploadParts.removeAll(it) }
+        val pageParts = ArrayList<MultipartBody.Part>()
+        pageUploadParts[currentQuestionIndex] = pageParts
         data.mediaList?.forEach {
             // Every media item on this page is sent under the current question's field name.
             val partName =
@@ -171,6 +176,7 @@ class SurveyViewModel(private val surveyId: String) : BaseViewModel() {
             val mediaList = createFilePart(partName, Uri.parse(it.imageUriStringValue))
             mediaList?.let {
                 uploadParts.add(mediaList)
+                pageParts.add(mediaList)
             }
         }
 
@@ -192,6 +198,7 @@ class SurveyViewModel(private val surveyId: String) : BaseViewModel() {
                 name = fieldName, filename = file.name, body = requestFile
             )
             uploadParts.add(multipartPart)
+            pageParts.add(multipartPart)
         }
     }
 
