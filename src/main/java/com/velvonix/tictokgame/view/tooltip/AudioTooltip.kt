@@ -249,6 +249,7 @@ object AudioTooltip : LifecycleObserver {
             // which is why loadTooltipData seeds each id with 0.
             if (shownCounts!![toolTipId] != null && shownCounts!![toolTipId]!! < maxNudgeCount && visibleNudgeId != toolTipId) {
                 dismiss(lifecycle = lifecycle)
+                lifecycle.addObserver(this@AudioTooltip)
 
                 // The count goes up before the popup is built. With maxNudgeCount 3 the nudge
                 // shows at stored counts 0, 1 and 2, so three times in all.
@@ -268,6 +269,7 @@ object AudioTooltip : LifecycleObserver {
                     isNudgeDismissible ?: false
                 )
                 popupWindow?.setAnimationStyle(R.style.ToolTipPopUpWindow)
+                popupWindow?.setOnDismissListener { dismiss(lifecycle) }
                 viewBinding.audioWaveAnimation.loadLottieAnimation(
                     LottieHelper.LottieDetails.NO_TEXT_NUDGE_AUDIO_ANIMATION.url
                 )
@@ -528,6 +530,7 @@ object AudioTooltip : LifecycleObserver {
         // Does nothing when no popup is open, so Nudge_Close is posted once per shown popup.
         if (popupWindow != null) {
             lifecycle?.removeObserver(this)
+            popupWindow?.setOnDismissListener(null)
             popupWindow?.dismiss()
             popupWindow?.contentView?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
             popupWindow = null
