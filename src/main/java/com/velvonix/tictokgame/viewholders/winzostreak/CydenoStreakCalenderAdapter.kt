@@ -51,9 +51,9 @@ class CydenoStreakCalenderAdapter(val context: Context) :
 
     fun scrollToCurrentDayDelayed() {
         val detail = streakDetail ?: return
-        // Aims 4 days past progress, capped at length: progress 3 of 30 gives 7, progress 28 gives
-        // 30.
-        val targetPosition = (detail.currentProgress + 4).coerceAtMost(detail.length)
+        // Aims 4 days past progress, capped at the last position: progress 3 of 30 gives 7,
+        // progress 28 gives 29.
+        val targetPosition = (detail.currentProgress + 4).coerceAtMost(detail.length - 1)
         // Delayed 400 ms so it runs after the refresh posted by updateStreakDetail.
         recyclerView.postDelayed({
             scrollToDay(targetPosition)
@@ -131,6 +131,7 @@ class CydenoStreakCalenderAdapter(val context: Context) :
             // Current streak day, or the revealed first day
             streakDetail?.contestCurrentStreakNumber == day || isFirstDayHighlighted(day) -> {
                 // Use a special golden icon for the current day
+                binding.streakStatusIcon.setGone()
                 binding.currentIcon.loadDrawableRes(R.drawable.ic_golden_calander)
             }
 
