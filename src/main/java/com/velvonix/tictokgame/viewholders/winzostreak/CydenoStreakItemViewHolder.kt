@@ -57,6 +57,7 @@ open class CydenoStreakItemViewHolder(
             bindStreakInfo(mission)
             bindMissionDetails(mission)
             updateProgressVisibility(mission)
+            missionIcon.colorFilter = null
             // Must run after the steps above. It hides and re-shows views those steps already set,
             // so running it earlier would be undone.
             if (participated)
@@ -133,6 +134,7 @@ open class CydenoStreakItemViewHolder(
         binding.run {
             // Restores full opacity, because the participate subclass dims this button to 0.36.
             priceButton.alpha = 1f
+            priceButton.background.colorFilter = null
             priceButton.setCydenoClickListener {
                 listener?.onPriceButtonClick(mission, participated)
             }
@@ -170,6 +172,7 @@ open class CydenoStreakItemViewHolder(
         // exactly 0 still starts a counter.
         val remaining = mission.startTimer.time - ServerTime.getServerTimeMillis()
         if (remaining < 0) {
+            cancelCounter()
             showClosedState(mission, true)
             return
         }
