@@ -71,6 +71,7 @@ class CydenoStreakParticipateItemViewHolder(
                     claimed
                 )
             }
+            if (isProgressFull(mission)) priceButton.isClickable = false
             listOf(
                 bottomJoinedText, bottomJoinedCountText, bottomPrizePoolText,
                 bottomPrizePoolAmountText
