@@ -84,12 +84,14 @@ class WebViewApi(
                                 )
                             }
                             is ResultWrapper.OnServerError -> {
-                                if (errorMessage == null) {
+                                val message = if (errorMessage == null) {
                                     getStringFromHelper(R.string.server_error)
+                                } else {
+                                    errorMessage
                                 }
                                 result = ResultResponse(
                                     ApiResponseType.SERVER.type,
-                                    Utils.instance.gameSDKJson.encodeToString(ErrorData(code,errorMessage))
+                                    Utils.instance.gameSDKJson.encodeToString(ErrorData(code,message))
                                 )
                             }
                             else -> {
