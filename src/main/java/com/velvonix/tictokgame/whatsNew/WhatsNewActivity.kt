@@ -205,6 +205,8 @@ class WhatsNewActivity : BaseLayoutActivity() {
         finish()
     }
 
+    private var finalStateBuilt = false
+
     private fun startIntroAnimations(binding: WhatsNewActivityBinding, data: WhatsNewData) {
         binding.initialHeader.text = data.header
         binding.initialVersionLabel.text = data.description
@@ -263,11 +265,17 @@ class WhatsNewActivity : BaseLayoutActivity() {
                 binding.rocketAnim.loadLottieWithFallback(
                     LottieHelper.LottieDetails.WHATS_NEW_ROCKET_SMOKE_LAUNCH.url
                 ) {
+                    if (!finalStateBuilt) {
+                        finalStateBuilt = true
+                        setUpFinalScreenState(binding, data)
+                    }
+                }
+                // The final state is applied at once here; the lambda passed to
+                // loadLottieWithFallback applies it only when it has not been built yet.
+                if (!finalStateBuilt) {
+                    finalStateBuilt = true
                     setUpFinalScreenState(binding, data)
                 }
-                // The final state is applied at once here, and again from the lambda passed to
-                // loadLottieWithFallback, so setUpFinalScreenState must tolerate running twice.
-                setUpFinalScreenState(binding, data)
             }
         }
     }
@@ -426,11 +434,11 @@ class WhatsNewActivity : BaseLayoutActivity() {
             super.onScrolled(recyclerView, dx, dy)
             val layoutManager = recyclerView.layoutManager
             if(!autoScrolling && layoutManager is LinearLayoutManager){
-                // findFirstCompletelyVisibleItemPosition() is used as given; nextScreen is one more than its result, so a result of -1
-                // gives 0 and passes the check, and only results below -1 return early.
+                // findFirstCompletelyVisibleItemPosition() returns -1 when no item is completely
+                // visible, and any negative result returns early.
                 val currentScreen = layoutManager.findFirstCompletelyVisibleItemPosition()
                 val nextScreen = currentScreen + 1
-                if(nextScreen<0) return
+                if(currentScreen<0) return
                 autoScrolling = true
                 adapter?.setSelectedPosition(currentScreen)
                 // The delay grows with position: currentScreen 2 gives nextScreen 3, so the final
