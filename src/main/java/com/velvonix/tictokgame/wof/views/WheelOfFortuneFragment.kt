@@ -308,7 +308,7 @@ class WheelOfFortuneFragment : BaseDialogFragment() {
                 // loops; every other sound plays once.
                 val loop = if (file == WofAsset.BG_SOUND) -1 else 0
                 val streamId = getSoundPool().play(soundId, 1f, 1f, 1, loop, 1f)
-                soundIds[filename] = soundId to streamId
+                soundMutex.withLock { soundIds[filename] = soundId to streamId }
             }
         }
     }
@@ -426,7 +426,9 @@ class WheelOfFortuneFragment : BaseDialogFragment() {
         if (rewardDetails.animationDetails.rewardType != RewardType.NoFly.type) {
             // Posted so the container has its laid-out x/y before the path is measured from it.
             binding.rewardInfoContainer.post {
-                createRewardPathFor(binding.rewardInfoContainer, rewardDetails.animationDetails.rewardType)
+                if (binding1 != null) {
+                    createRewardPathFor(binding.rewardInfoContainer, rewardDetails.animationDetails.rewardType)
+                }
             }
         }
         bindRewardClaimButton(binding, rewardDetails)
@@ -455,7 +457,8 @@ class WheelOfFortuneFragment : BaseDialogFragment() {
     fun addSoundFileToMap(file: WofAsset) {
         val filter = file.filename
         lifecycleScope.launch(Dispatchers.Default) {
-            soundIds[filter] = loadSoundAndGetPoolId(file) to null
+            val poolId = loadSoundAndGetPoolId(file)
+            soundMutex.withLock { soundIds[filter] = poolId to null }
         }
     }
 
@@ -701,9 +704,11 @@ class WheelOfFortuneFragment : BaseDialogFragment() {
                 binding.bgRadialBlur
             )
 
-            // The fly-to-ghost animation runs only under HomeActivity and for reward types other
-            // than NoFly. Otherwise the deeplink is opened straight away.
-            if (isHomeActivityHost() && rewardDetails.animationDetails.rewardType != RewardType.NoFly.type) {
+            // The fly-to-ghost animation runs only under HomeActivity, when a ghost view was added,
+            // and for reward types other than NoFly. Otherwise the deeplink is opened straight away.
+            if (isHomeActivityHost() && binding1 != null &&
+                rewardDetails.animationDetails.rewardType != RewardType.NoFly.type
+            ) {
                 hideRewardBackgroundViews(binding)
                 startFlyAnimation(
                     binding.rewardInfoContainer,
@@ -941,6 +946,8 @@ class WheelOfFortuneFragment : BaseDialogFragment() {
                     ).first()
         }
         HomeOverlayRegistry.removeFlow(HomeOverlaysId.WHEEL_OF_FORTUNE)
+        soundPool?.release()
+        soundPool = null
     }
 
     /**
