@@ -174,7 +174,7 @@ class HomeDataTransformer(
             serverSection.list.forEachIndexed { rowIndex, serverRow ->
 
                 val listCards = serverRow.cards.mapIndexedNotNull { itemIndex, uiModel ->
-                    createListCard(uiModel, dataMap, rowIndex+sectionIndex, itemIndex, serverRow.id)
+                    createListCard(uiModel, dataMap, rowIndex, itemIndex, serverRow.id)
                         ?.let { uiModel to it }
                         ?: run{
                             // A null lookup here means the data id was absent. Otherwise the data
