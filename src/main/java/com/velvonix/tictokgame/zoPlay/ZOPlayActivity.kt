@@ -223,6 +223,7 @@ class ZOPlayActivity : BaseHomeActivity() {
         val tabLayout = getBinding().mainHomeContainer.topNav
         // Clears earlier tabs so a repeated config rebuilds the strip instead of appending.
         tabLayout.removeAllTabs()
+        drawableCache.clear()
         topNavItems?.forEachIndexed { index, item ->
             val tab = tabLayout.newTab()
             val customBinding = ZoplayTopNavItemBinding.inflate(LayoutInflater.from(this), null, false)
@@ -588,6 +589,7 @@ class ZOPlayActivity : BaseHomeActivity() {
 
             NavType.DEEPLINK -> {
                 openDeepLink(item.tab.deeplink)
+                return
             }
 
             null -> Unit
