@@ -238,6 +238,8 @@ internal class ZoPlayLiveOpsAdapter (
         private val adapter: ZoPlayLiveOpsAdapter
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private val rankImageWidth = binding.rankImage.layoutParams.width
+
         fun bindItem(gridItem: GridItem) {
             // Reset visibility for all component groups first
             hideOptionalViews()
@@ -249,8 +251,7 @@ internal class ZoPlayLiveOpsAdapter (
                     val deposits = gridItem.itemData.values
 
                     // At most three deposit entries are shown, and entries past the third are
-                    // ignored. With one entry, the second slot keeps whatever text and image it
-                    // had before.
+                    // ignored. With one entry, the second slot is cleared.
                     if (deposits.isNotEmpty()) {
                         loadImage(binding.depositImage1, deposits[0].icon, true)
                         binding.depositValue1.text = deposits[0].text
@@ -259,6 +260,9 @@ internal class ZoPlayLiveOpsAdapter (
                     if (deposits.size > 1) {
                         loadImage(binding.depositImage2, deposits[1].icon, true)
                         binding.depositValue2.text = deposits[1].text
+                    } else {
+                        binding.depositImage2.setImageDrawable(null)
+                        binding.depositValue2.text = ""
                     }
 
                     // The third slot and its plus sign are hidden by default and only appear when
@@ -327,6 +331,8 @@ internal class ZoPlayLiveOpsAdapter (
                         binding.winValue.visible()
                         binding.winTitle.text = promo.winningText
                         binding.winValue.text = promo.winningValue
+                        binding.rankImage.updateLayoutParams { width = rankImageWidth }
+                        binding.rankImage.visible()
                         loadImage(binding.rankImage, promo.rank.image, true)
                         binding.rankTitle.text = promo.rank.title
                         binding.rankValue.text = promo.rank.value
@@ -368,6 +374,7 @@ internal class ZoPlayLiveOpsAdapter (
                     binding.coinImage.text = gridItem.itemData.header
                     binding.strikeAmount.text = gridItem.itemData.strikeAmount
                     binding.amountDiscount.text = gridItem.itemData.amount
+                    binding.discountPercent.visible()
                     binding.discountPercent.text = gridItem.itemData.percent
                     adapter.setupCardClick(binding.root, gridItem.popupAction, gridItem.id)
                 }
@@ -388,6 +395,7 @@ internal class ZoPlayLiveOpsAdapter (
                     val promo = gridItem.itemData
                     // On a fortune wheel card, the card click is only attached when fgImage or cta
                     // is present.
+                    binding.root.setOnClickListener(null)
                     if (promo.fgImage != null) {
                         binding.progressBar.progressDrawable =
                             createProgressDrawable(false)
