@@ -464,6 +464,7 @@ internal class ZoPlayLiveOpsCarouselController(
         // With no sound URLs there is nothing to download, so missing sounds are cleared right
         // away.
         if (newUrls.isEmpty()) {
+            configJob?.cancel()
             if (config.openSoundUrl == null) primarySound = null
             if (config.scrollSoundUrl == null) secondarySound = null
             headerUrl = config.openSoundUrl
