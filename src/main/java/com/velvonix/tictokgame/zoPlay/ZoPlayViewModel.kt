@@ -149,7 +149,7 @@ class ZoPlayViewModel(
         loadJob = viewModelScope.launch {
             // For non-silent loads this is a no-op; they show UiState.Progress instead and leave
             // loadingLive untouched.
-            postLoading(silent, true)
+            if (!isRefresh) postLoading(silent, true)
 
             if (!silent) {
                 uiState.value = UiState.Progress
@@ -285,7 +285,7 @@ class ZoPlayViewModel(
         }
         // Only the latest link is kept; a new one overwrites an earlier link that has not been
         // resolved.
-        pendingDeepLink = deepLinkParams
+        synchronized(this) { pendingDeepLink = deepLinkParams }
 
         // best-effort: run immediately if sectionsState contains data
         handlePendingDeepLink(sectionsState.value)
@@ -303,14 +303,22 @@ class ZoPlayViewModel(
             if (sections.isEmpty()) {
                 return@launch
             }
-            val deepLinkParams = pendingDeepLink ?: return@launch
+            val deepLinkParams = synchronized(this@ZoPlayViewModel) { pendingDeepLink } ?: return@launch
             val navAction =
                 findGameActionForDeepLink(sections, deepLinkParams)
                     ?: return@launch   // deep link not matched; keep pending
 
             // delivered; clear pending and notify UI
+            val claimed = synchronized(this@ZoPlayViewModel) {
+                if (pendingDeepLink === deepLinkParams) {
+                    pendingDeepLink = null
+                    true
+                } else {
+                    false
+                }
+            }
+            if (!claimed) return@launch
             actionLive.postValue(Event(navAction))
-            pendingDeepLink = null
         }
     }
 
