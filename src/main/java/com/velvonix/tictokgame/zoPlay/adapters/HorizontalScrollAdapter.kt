@@ -144,5 +144,5 @@ class HorizontalScrollAdapter(
      * Int.MAX_VALUE lets scrolling run practically without end, with toRealPosition wrapping each
      * position.
      */
-    override fun getItemCount(): Int = if (!infinite) super.getItemCount() else Int.MAX_VALUE
+    override fun getItemCount(): Int = if (!infinite || super.getItemCount() == 0) super.getItemCount() else Int.MAX_VALUE
 }
