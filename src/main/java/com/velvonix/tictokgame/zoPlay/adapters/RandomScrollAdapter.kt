@@ -99,7 +99,8 @@ class RandomScrollAdapter(
     override fun getItemCount(): Int {
         // In infinite mode the static view still appears only once, at position 0.
         return if (!infinite) super.getItemCount() + 1 // Add 1 for the static view at position 0
-        else Int.MAX_VALUE
+        else if (super.getItemCount() > 0) Int.MAX_VALUE
+        else 1 // Only the static view while the list is empty
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
