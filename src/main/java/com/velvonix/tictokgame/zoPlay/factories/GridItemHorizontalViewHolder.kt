@@ -42,19 +42,20 @@ internal class GridItemHorizontalViewHolder(
         // Rows are capped at 3. For example, 5 cards give 3 and 2 cards give 2.
         val count = item.cards.size.coerceAtMost(3)
 
-        // The decoration is added only once, built from the count of the first bound item. Later
-        // binds keep it even if their count differs.
-        if (binding.innerRecyclerView.itemDecorationCount == 0) {
-            binding.innerRecyclerView.addItemDecoration(ZoPlayHorizontalGridItemDecoration(count))
+        // The decoration is rebuilt on every bind from the count of the bound item.
+        if (binding.innerRecyclerView.itemDecorationCount > 0) {
+            binding.innerRecyclerView.removeItemDecorationAt(0)
         }
+        binding.innerRecyclerView.addItemDecoration(ZoPlayHorizontalGridItemDecoration(count))
 
         // Fewer cards than rows: use one row per card
         if (count < 3) {
             (binding.innerRecyclerView.layoutManager as GridLayoutManager).apply {
                 // cards must be non-empty, because GridLayoutManager rejects a span count below 1.
-                // This code only lowers the span and never raises it back to 3.
                 spanCount = count
             }
+        } else {
+            (binding.innerRecyclerView.layoutManager as GridLayoutManager).spanCount = 3
         }
 
         (binding.innerRecyclerView.adapter as HorizontalScrollAdapter).submitList(item.cards)
