@@ -56,7 +56,7 @@ class ProminentHorizontalViewHolder(
 
         if (useStartSnap) {
             binding.innerRecyclerView.setMarginStart(getDimensionPx(R.dimen.dimen_16))
-            binding.innerRecyclerView.setPadding(0, 0, 16, 0)
+            binding.innerRecyclerView.setPadding(0, 0, getDimensionPx(R.dimen.dimen_16).toInt(), 0)
         }
 
         binding.innerRecyclerView.clipToPadding = clipToPadding
