@@ -119,7 +119,7 @@ class WWArenaViewHolder(
                 (parentLayout.background as? GradientDrawable)?.colors = Constants.toGradientColors(ArrayList(it))
             }
             titleSmall.text = data.title
-            data.subTitle?.let { titleBig.text = it }
+            titleBig.text = data.subTitle.orEmpty()
             topBanner.loadImageWithOptions(data.description)
             bindGameTypeIcon(data.gameAction)
 
@@ -224,8 +224,14 @@ class WWArenaViewHolder(
         with(binding) {
             gameImage.loadImageWithOptions(data.gameIcon)
             data.noOfPlayers?.let {
+                playersImage.setVisible()
+                totalPlayersValue.setVisible()
                 playersImage.loadImageWithOptions(it.icon)
                 totalPlayersValue.text = it.text
+            } ?: run {
+                playersImage.visibility = View.INVISIBLE
+                totalPlayersValue.visibility = View.INVISIBLE
+                totalPlayersValue.text = ""
             }
             timerIcon.loadImageWithOptions(data.timerInfo.icon)
             prizePoolText.text = data.prizeInfo.text
