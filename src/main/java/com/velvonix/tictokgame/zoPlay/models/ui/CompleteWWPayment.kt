@@ -16,7 +16,7 @@ suspend fun WWArenaActionDelegate.completeWWPayment(
     actionHandler: ZoPlayActionHandler
 ) {
     try {
-        withContext(Dispatchers.Main) { showPaymentLoading(actionHandler) }
+        if (showLoader) withContext(Dispatchers.Main) { showPaymentLoading(actionHandler) }
 
         // A new UUID is made on every call, so a retried payment sends a different txnUid.
         val txnUid = UUID.randomUUID().toString()
