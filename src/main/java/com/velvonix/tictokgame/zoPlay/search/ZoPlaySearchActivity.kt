@@ -23,6 +23,7 @@ class ZoPlaySearchActivity : BaseLayoutActivity() {
     private val binding: ActivityZoPlaySearchBinding
         get() = _binding!!
     private val viewModel: ZoPlaySearchViewModel by viewModels()
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     override fun getLayoutId() = R.layout.activity_zo_play_search
 
@@ -95,6 +96,7 @@ class ZoPlaySearchActivity : BaseLayoutActivity() {
             startingTabQuery,
             languageCode,
         )
+        tabSelectedListener?.let { tabs.tabLayout.removeOnTabSelectedListener(it) }
         tabs.setupWithPager(uiModel.toTabItemUIModels(), viewPager)
 
         tabs.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -106,7 +108,7 @@ class ZoPlaySearchActivity : BaseLayoutActivity() {
 
             override fun onTabUnselected(tab: TabLayout.Tab) = Unit
             override fun onTabReselected(tab: TabLayout.Tab) = Unit
-        })
+        }.also { tabSelectedListener = it })
         // selectedPage is still -1 when the vertical is absent, unsupported or has no tab, and it
         // is passed here unchanged.
         viewPager.setCurrentItem(selectedPage, false)
