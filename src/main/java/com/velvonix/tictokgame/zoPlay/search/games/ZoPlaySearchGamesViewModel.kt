@@ -42,6 +42,7 @@ class ZoPlaySearchGamesViewModel : BaseViewModel() {
      */
     private val searchQueryFlow = MutableStateFlow("")
     private var searchJob: Job? = null
+    private var processJob: Job? = null
 
     init {
         subscribeSearchSubject()
@@ -65,6 +66,7 @@ class ZoPlaySearchGamesViewModel : BaseViewModel() {
                 .debounce(300) // Debounce only when condition passes
                 .collect { term ->
                     searchJob?.cancel()
+                    processJob?.cancel()
                     // Cancelling the previous call first keeps a slower, older response from being
                     // posted over a newer term.
                     searchJob = searchApiCall(term)
@@ -95,7 +97,7 @@ class ZoPlaySearchGamesViewModel : BaseViewModel() {
                     }
                     val apiResponse = it.data as ApiResponse
 
-                    viewModelScope.launch {
+                    processJob = viewModelScope.launch {
                         val processedDataResult = searchDataUseCase(apiResponse)
                         User.defaultUser.let { user2 ->
                             if (processedDataResult is ResultWrapper.OnSuccess) {
