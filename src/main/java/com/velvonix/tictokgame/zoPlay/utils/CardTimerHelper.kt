@@ -77,6 +77,12 @@ internal class CardTimerHelper(
     }
 
     private fun deferUntilLayout(flow: SharedFlow<Long>) {
+        if (view.isLaidOut && !view.isLayoutRequested) {
+            if (timerJob?.isActive == true) return
+            val owner = view.findViewTreeLifecycleOwner() ?: return
+            launchTimerJob(owner, flow)
+            return
+        }
         view.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
             override fun onLayoutChange(
                 v: View,
