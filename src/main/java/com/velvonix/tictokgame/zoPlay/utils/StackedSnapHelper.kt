@@ -4,6 +4,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import com.velvonix.tictokgame.layoutManager.StackedLayoutManager
+import kotlin.math.ceil
+import kotlin.math.floor
 import kotlin.math.roundToInt
 
 class StackedSnapHelper: SnapHelper() {
@@ -56,11 +58,12 @@ class StackedSnapHelper: SnapHelper() {
         if (layoutManager !is StackedLayoutManager) return RecyclerView.NO_POSITION
         val perItem = layoutManager.getChildSize()
         if (perItem == 0) return RecyclerView.NO_POSITION
-        // Rounds to the nearest item, then a fling steps one item in its direction.
-        var index = (layoutManager.getScrollOffset().toFloat() / perItem).roundToInt()
+        // A fling moves to the next item in its direction; otherwise rounds to the nearest item.
+        val current = layoutManager.getScrollOffset().toFloat() / perItem
+        var index = current.roundToInt()
         when {
-            velocityX > 0 -> index++
-            velocityX < 0 -> index = (index - 1).coerceAtLeast(0)
+            velocityX > 0 -> index = floor(current).toInt() + 1
+            velocityX < 0 -> index = (ceil(current).toInt() - 1).coerceAtLeast(0)
         }
         return index.coerceIn(0, layoutManager.itemCount - 1)
     }
