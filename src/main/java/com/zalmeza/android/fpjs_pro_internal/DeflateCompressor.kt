@@ -12,7 +12,11 @@ internal class DeflateCompressor(private val input: ByteArray) : () -> ByteArray
     override fun invoke(): ByteArray =
         Deflater(Deflater.DEFAULT_COMPRESSION, true)
             .let { deflater ->
-                DeflaterInputStream(ByteArrayInputStream(input), deflater)
-                    .use { it.readBytes() }
+                try {
+                    DeflaterInputStream(ByteArrayInputStream(input), deflater)
+                        .use { it.readBytes() }
+                } finally {
+                    deflater.end()
+                }
             }
 }
