@@ -7,7 +7,11 @@ import java.util.zip.InflaterInputStream
 internal class InflateDecompressor(private val input: ByteArray) : () -> ByteArray {
     override fun invoke(): ByteArray =
         Inflater(true).let { inflater ->
-            InflaterInputStream(ByteArrayInputStream(input), inflater)
-                .use { it.readBytes() }
+            try {
+                InflaterInputStream(ByteArrayInputStream(input), inflater)
+                    .use { it.readBytes() }
+            } finally {
+                inflater.end()
+            }
         }
 }
