@@ -22,12 +22,16 @@ public final class MediaDrmDeviceIdHasher {
       // Widevine DRM scheme UUID
       UUID uuid = new UUID(-1301668207276963122L, -6645017420763422227L);
       MediaDrm md = new MediaDrm(uuid);
-      byte[] id = md.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID);
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-        // The session is released once the id bytes have been read and before they are hashed.
-        md.release();
-      } else {
-        md.release();
+      byte[] id;
+      try {
+        id = md.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID);
+      } finally {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+          // The session is released once the id bytes have been read and before they are hashed.
+          md.release();
+        } else {
+          md.release();
+        }
       }
 
       MessageDigest digest = MessageDigest.getInstance("SHA-256");
