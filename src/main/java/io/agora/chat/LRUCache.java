@@ -45,7 +45,7 @@ class LRUCache<K, V> {
         this.maxSize = maxSize;
         this.currentSize = 0;
         // The list starts with a placeholder node whose key is null, serving as both ends until
-        // the first put links after it.
+        // the first put replaces it.
         this.leastRecentlyUsed = this.mostRecentlyUsed = new Node<>(null, null, null, null);
         this.cache = new HashMap<>();
     }
@@ -118,8 +118,11 @@ class LRUCache<K, V> {
         if (cache.containsKey(cacheKey))
             return;
 
-        Node<K,V> nd = new Node<K,V>(mostRecentlyUsed, null, cacheKey, value);
-        mostRecentlyUsed.next = nd;
+        Node<K,V> nd = new Node<K,V>(currentSize == 0 ? null : mostRecentlyUsed, null, cacheKey, value);
+        if (currentSize == 0)
+            leastRecentlyUsed = nd;
+        else
+            mostRecentlyUsed.next = nd;
         cache.put(cacheKey, nd);
         mostRecentlyUsed = nd;
         // At capacity the head is unlinked and its key dropped, so currentSize stays at maxSize.
