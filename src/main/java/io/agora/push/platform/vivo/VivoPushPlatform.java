@@ -52,8 +52,9 @@ public class VivoPushPlatform extends PushPlatform {
             });
         }
         catch (VivoPushException e) {
-            // An init failure is only logged. PushHelper gets no error response for it.
+            // An init failure is logged and its code is passed on to PushHelper as the error code.
             EMLog.e(LOG_TAG, "Vivo init failed: " + e.getCode() + " " + e.getMessage());
+            PushHelper.getInstance().onErrorResponse(getPushType(), e.getCode());
         }
     }
 
