@@ -3,6 +3,7 @@ package social;
 import android.view.View;
 
 import com.cydeno.gallaDor.data.InteractionData;
+import com.cydeno.gallador.databinding.SocialCardButtonBinding;
 import com.cydeno.gallaDor.ui.inbox.viewholders.SocialCardViewHolder;
 
 import kotlin.jvm.functions.Function1;
@@ -28,12 +29,15 @@ public final class SocialCardClickListener implements Function1 {
         this.actionType = actionType;
     }
     /**
-     * A non-View argument fails the cast with ClassCastException; null passes the cast and is
-     * forwarded.
+     * Forwards the button whose root is the clicked view. A non-View argument fails the cast with
+     * ClassCastException; any other view, null included, forwards the first button.
      */
     @Override
     public final Object invoke(Object view) {
-        holder.onCtaButtonClick(holder.getItemBinding().button1, interactionData,
+        View clicked = (View) view;
+        SocialCardButtonBinding button = clicked != null && clicked == holder.getItemBinding().button2.getRoot()
+                ? holder.getItemBinding().button2 : holder.getItemBinding().button1;
+        holder.onCtaButtonClick(button, interactionData,
                 position, title, subtitle, actionType);
         return kotlin.Unit.INSTANCE;
     }
