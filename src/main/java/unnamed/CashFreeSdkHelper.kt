@@ -134,9 +134,10 @@ class CashFreeSdkHelper private constructor() : PaymentSdkInterface {
                 CFSession.Environment.SANDBOX
             }
         // Without a session token no session can be built. The payment is dropped after an
-        // analytics event, and the listener is never notified.
+        // analytics event, and the listener is told that the payment failed.
         if (tokenId == null) {
             EventX.post(AnalyticsEvent("Graceful_error", bundleOf("Reason" to "CashFreePayment --> CheckSum in null")))
+            callbackListener?.onError(null)
             return
         }
 
