@@ -35,6 +35,7 @@ import com.cydeno.logger.WLogger
 import com.cydeno.networkmodule.SSEEventsListener
 import com.cydeno.networkmodule.SSEHelper
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.math.pow
@@ -57,6 +58,7 @@ class SSEManager(val application: Application) : SSEManagerInterface {
     private var topicUpdateJob: Job? = null
 
     internal var pendingAction: (() -> Unit)? = null
+    private var pendingContinuation: CancellableContinuation<TopicObserverState>? = null
 
     internal var retryCount = 0
     private val initialBackoffMs = 1000L // 1s
@@ -91,7 +93,7 @@ class SSEManager(val application: Application) : SSEManagerInterface {
     ) {
 
         // A newer request supersedes both a deferred update and one still in its delay window.
-        pendingAction = null
+        dropPendingAction()
         topicUpdateJob?.cancel()
         topicUpdateJob = GlobalScope.launch {
             WLogger.forest.tag("SSEManager")
@@ -101,6 +103,12 @@ class SSEManager(val application: Application) : SSEManagerInterface {
             // topic list.
             delay(300)
             setSSETopics(source, continuation)
+        }
+        // A superseded or cancelled update still answers its caller.
+        topicUpdateJob?.invokeOnCompletion { cause ->
+            if (cause != null && continuation?.isActive == true) {
+                continuation.resumeOrTrack(TopicObserverState.Failed)
+            }
         }
     }
 
@@ -155,7 +163,10 @@ class SSEManager(val application: Application) : SSEManagerInterface {
                         continuation?.resumeOrTrack(TopicObserverState.Success)
                         // Runs a topic update deferred by addObserver while the connection was
                         // still opening.
-                        pendingAction?.invoke()
+                        val action = pendingAction
+                        pendingAction = null
+                        pendingContinuation = null
+                        action?.invoke()
                     }
 
                     override fun onMessage(message: String) {
@@ -164,6 +175,7 @@ class SSEManager(val application: Application) : SSEManagerInterface {
 
                     override fun onFailure(t: Throwable?) {
                         cancelJobs()
+                        dropPendingAction()
                         connectionState.set(ConnectionState.NOT_CONNECTED)
                         handleConnectionFailure()
                         continuation?.resumeOrTrack(TopicObserverState.Failed)
@@ -171,6 +183,7 @@ class SSEManager(val application: Application) : SSEManagerInterface {
 
                     override fun onClosed() {
                         cancelJobs()
+                        dropPendingAction()
                         connectionState.set(ConnectionState.NOT_CONNECTED)
                         handleConnectionFailure()
                         continuation?.resumeOrTrack(TopicObserverState.Failed)
@@ -194,6 +207,15 @@ class SSEManager(val application: Application) : SSEManagerInterface {
         connectJob?.cancel()
         topicUpdateJob?.cancel()
         sseHelper.cancel()
+    }
+
+    /**
+     * Clears the deferred topic update and answers its caller with Failed
+     */
+    private fun dropPendingAction() {
+        pendingAction = null
+        pendingContinuation?.resumeOrTrack(TopicObserverState.Failed)
+        pendingContinuation = null
     }
 
     /**
@@ -358,7 +380,7 @@ class SSEManager(val application: Application) : SSEManagerInterface {
         addInternalObserver(internalObserver)
 
         // Removes the observer when its lifecycle is destroyed and delivers cached data on resume
-        internalObserver.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+        internalObserver.lifecycleObserver = object : DefaultLifecycleObserver {
             // Ties the subscription to the owner, so a destroyed screen stops receiving data
             // without an explicit removeObserver.
             override fun onDestroy(owner: LifecycleOwner) {
@@ -369,16 +391,19 @@ class SSEManager(val application: Application) : SSEManagerInterface {
             override fun onResume(owner: LifecycleOwner) {
                 internalObserver.flushLastUnsent()
             }
-        })
+        }
+        internalObserver.lifecycleObserver?.let { internalObserver.lifecycle?.addObserver(it) }
 
         // New topic while a connection exists: only the topic list needs updating
         if (hasTopic.not() && !isConnected()) {
             updateTopics("SSE_ADD_OBSERVER", continuation)
         } else if (connectJob?.isActive == true || connectionState.get() == ConnectionState.IN_PROGRESS) {
             WLogger.forest.tag("SSEManager").logDebug { "in progress issue" }
+            dropPendingAction()
             pendingAction = {
                 updateTopics("SSE_ADD_OBSERVER_PENDING", continuation)
             }
+            pendingContinuation = continuation
         } else {
             establishConnection("SSE_ADD_OBSERVER", continuation)
         }
@@ -446,7 +471,7 @@ class SSEManager(val application: Application) : SSEManagerInterface {
         val topic = observer.sseTopic.topic
         // Creates the topic list on first use; observers of one topic share a single list.
         if (!topicObservers.containsKey(topic)) {
-            topicObservers[topic] = mutableListOf()
+            topicObservers[topic] = CopyOnWriteArrayList()
         }
         topicObservers[topic]?.add(observer)
     }
@@ -550,6 +575,7 @@ class SSEManager(val application: Application) : SSEManagerInterface {
         }
         observerMap[observer]?.let {
             removeInternalObserver(it)
+            it.lifecycleObserver?.let { lo -> it.lifecycle?.removeObserver(lo) }
         }
 
         observerMap.remove(observer)
@@ -596,6 +622,8 @@ class SSEManager(val application: Application) : SSEManagerInterface {
         var lastUnsentData: LastUnSendData<T>? = null
     ) {
 
+        var lifecycleObserver: DefaultLifecycleObserver? = null
+
         val lifecycle: Lifecycle?
             get() = owner?.lifecycle
 
@@ -634,7 +662,7 @@ class SSEManager(val application: Application) : SSEManagerInterface {
                 val value = parseData(data) ?: return
                 WLogger.forest.tag("SSEManager").logVerboseMessage { "sendData $value" }
                 dataReceiver.receive(value, timestamp)
-                this.lastUnsentData = LastUnSendData(value, timestamp)
+                this.lastUnsentData = null
             } else {
                 // Only the newest value is kept; earlier data received while not resumed is
                 // overwritten.
