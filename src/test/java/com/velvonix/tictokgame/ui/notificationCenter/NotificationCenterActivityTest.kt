@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.velvonix.tictokgame.GlobalTabsProperties
 import com.velvonix.tictokgame.activities.HomeActivityFactory
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
@@ -56,5 +57,19 @@ class NotificationCenterActivityTest {
             val shown = texts(list())
             assertTrue(shown.toString(), listOf("New", "Daily bonus ready", "Tournament starts soon", "Earlier", "Welcome").all { it in shown })
         }
+    }
+
+    /** After a rotation the centre comes back with its tab's fragment in the new container. */
+    @Test
+    fun rotationKeepsTheShownTab() = StubBackend.start().use { b ->
+        BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.urlProvider.saveUrl(b.baseUrl())
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(NotificationCenterActivity::class.java,
+            NotificationCenterActivity.createIntent(app, GlobalTabsProperties.TabType.NONE)).setup()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = controller.get().supportFragmentManager.findFragmentByTag("notification_center_tab_0")
+        assertTrue(fragment is NotificationsFragment && fragment.isAdded && fragment.view?.isAttachedToWindow == true)
     }
 }
