@@ -683,7 +683,8 @@ class GenericUserEducationOverlay @JvmOverloads constructor(
                     activeTouchView = view
 
                     val translated = MotionEvent.obtain(ev)
-                    translated.offsetLocation(-loc[0].toFloat(), -loc[1].toFloat())
+                    getLocationInWindow(locationBuffer)
+                    translated.offsetLocation((locationBuffer[0] - loc[0]).toFloat(), (locationBuffer[1] - loc[1]).toFloat())
 
                     val handled = view.dispatchTouchEvent(translated)
 
