@@ -53,6 +53,7 @@ fun sendPremiumSupportEvent(context: android.content.Context?, request: String?,
 /** Loads [imageUrl] into the view, with rounded corners (8dp) when [isRounded] and a cross-fade in when [crossFade]; a missing URL clears the view. */
 fun ImageView.loadImage(imageUrl: String?, isRounded: Boolean, crossFade: Boolean) {
     if (imageUrl.isNullOrBlank()) {
+        GlideApp.with(context).clear(this)
         setImageDrawable(null)
         return
     }
