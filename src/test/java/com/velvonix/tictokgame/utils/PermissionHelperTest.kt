@@ -50,4 +50,26 @@ class PermissionHelperTest {
 
         assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION), shadowOf(activity).lastRequestedPermission?.requestedPermissions?.toList())
     }
+
+    /** A request that ends with no results (cancelled) leaves a never-asked permission askable, not "don't ask again". */
+    @Test
+    fun cancelledRequestDoesNotMarkPermissionPermanentlyDenied() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val denials = mutableListOf<Boolean>()
+        val listener = object : PermissionHelper.PermissionResultListener {
+            override fun onPermissionDenied(permissionResult: PermissionHelper.PermissionResult, permanentlyDenied: Boolean) {
+                denials.add(permanentlyDenied)
+            }
+        }
+        val helper = PermissionHelper(false)
+        helper.requestPermissions(activity, listOf(PermissionHelper.Permission(Manifest.permission.RECORD_AUDIO, listener)))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val request = activity.supportFragmentManager.findFragmentByTag(PermissionHelper.PermissionRequestFragment.TAG)!!
+        @Suppress("DEPRECATION")
+        request.onRequestPermissionsResult(4201, emptyArray(), IntArray(0))
+
+        assertEquals(listOf(false), denials)
+        assertEquals(true, helper.canRequestPermissions(listOf(Manifest.permission.RECORD_AUDIO)))
+    }
 }
