@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.velvonix.tictokgame.data.model.GeoLocationControls
 import com.velvonix.tictokgame.data.model.HomeGeoPermissionsModel
+import com.velvonix.tictokgame.data.model.PermissionType
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,5 +72,19 @@ class PermissionHelperTest {
 
         assertEquals(listOf(false), denials)
         assertEquals(true, helper.canRequestPermissions(listOf(Manifest.permission.RECORD_AUDIO)))
+    }
+
+    /** A country confirmed while the controls carry a blanket ban shows the ban dialog once. */
+    @Test
+    fun countryConfirmedUnderBanShowsOneBanDialog() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        GeolocationPermissionHelper.activity = activity
+
+        GeolocationPermissionHelper.onSelectionConfirmed(GeoLocationControls(isUpdate = false, blanketBan = true), PermissionType.AppLaunch, false)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is GeolocationStandardDialog })
+        GeolocationPermissionHelper.geoControls = null
+        GeolocationPermissionHelper.release()
     }
 }
