@@ -2,6 +2,11 @@ package com.velvonix.tictokgame.utils
 
 import android.Manifest
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.velvonix.tictokgame.data.model.GeoLocationControls
@@ -87,4 +92,38 @@ class PermissionHelperTest {
         GeolocationPermissionHelper.geoControls = null
         GeolocationPermissionHelper.release()
     }
+
+    /** A tap on "Proceed anyways" of the location permission dialog runs the permission check again. */
+    @Test
+    fun proceedTapOnPermissionDialogRunsPermissionCheck() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var checks = 0
+        val vh = object : PermissionDialogVH(activity, false, object : PermissionDialogVH.PermissionListener {
+            override fun onPermissionGranted() {}
+            override fun onLocationPermissionDenied() {}
+            override fun getRequestCode() = 0
+        }) {
+            override fun onPermissionReady(): Boolean { checks++; return true }
+            override fun getPermissionName() = Manifest.permission.ACCESS_FINE_LOCATION
+            override fun dismiss() {}
+        }
+        vh.showDialog(gpsDenied = false, hasSettings = true)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = activity.supportFragmentManager.fragments.first { it is PermissionStandardDialog } as PermissionStandardDialog
+        val root = dialog.requireDialog().window!!.decorView
+        val label = activity.getString(com.velvonix.tictokgame.core.R.string.layout_button_proceed_anyways)
+        val button = views(root).first { it is TextView && it.text.toString() == label }
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        val x = at[0] + button.width / 2f
+        val y = at[1] + button.height / 2f
+        val t = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, checks)
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 }
