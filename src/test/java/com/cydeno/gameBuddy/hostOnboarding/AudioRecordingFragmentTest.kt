@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.backend.StubBackend
 import java.time.Duration
 
@@ -104,5 +105,43 @@ class AudioRecordingFragmentTest {
         assertTrue("recording step popped", screen.supportFragmentManager.findFragmentByTag("audio_recording_fragment") != null)
         assertFalse("screen closed", screen.isFinishing)
         assertTrue(texts(screen.window.decorView).toString(), "Bio sent for review" in texts(screen.window.decorView))
+    }
+
+    /** The bio sample, played to its end, gives the play button back, and a second tap plays it again. */
+    @Test
+    fun aSamplePlayedToItsEndCanBePlayedAgain() = StubBackend.start().use { backend ->
+        BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
+        MainApiModule.urlProvider.saveUrl(backend.baseUrl())
+        StringsHelper.stringsBaseUrl = backend.baseUrl()
+        // The served sample link plays for three seconds.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
+        val screen = Robolectric.buildActivity(GameBuddyHostOnboardingActivity::class.java).setup().get()
+        waitFor { screen.supportFragmentManager.findFragmentByTag("generic_form_fragment") != null }
+        screen.onFormSubmitted(UserFilledFormData(true, null, hashMapOf("name" to "Riya"), null))
+        shadowOf(Looper.getMainLooper()).idle()
+        val step = screen.supportFragmentManager.findFragmentByTag("audio_recording_fragment")!!
+        val binding = views(step.requireView()).firstNotNullOf { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? FragmentAudioRecordingBinding }
+        waitFor { binding.hintText1.text == "Record your bio" }
+        fun tapSample() {
+            shadowOf(Looper.getMainLooper()).idle()
+            val at = IntArray(2).also { binding.separatorView.getLocationInWindow(it) }
+            val x = at[0] + binding.separatorView.width / 2f
+            val y = at[1] + binding.separatorView.height / 2f
+            val t = SystemClock.uptimeMillis()
+            screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+            screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        tapSample()
+        assertFalse("sample did not start", binding.btnPlaySampleText.isShown)
+        waitFor { binding.btnPlaySampleText.isShown }
+        assertTrue("play button not back after the sample ended", binding.btnPlaySampleText.isShown)
+
+        tapSample()
+        repeat(10) {
+            Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            assertFalse("second play of the sample stopped at once", binding.btnPlaySampleText.isShown)
+        }
     }
 }
