@@ -36,7 +36,16 @@ class WheelOfFortuneFragmentTest {
      * and a touch on the reward's Claim closes the wheel for the reward's link.
      */
     @Test
-    fun fortuneWheelLinkOpensTheWheelAndTapsSpinAndClaimIt() {
+    fun fortuneWheelLinkOpensTheWheelAndTapsSpinAndClaimIt() = spinAndClaim("F1")
+
+    /**
+     * A reward that flies to a ghost view (a wallet reward, type 0), won where no ghost view was added (the host is
+     * not the home activity): the reward shows without a crash, and its Claim still closes the wheel for its link.
+     */
+    @Test
+    fun flyingRewardWithoutAGhostViewShowsAndClaims() = spinAndClaim("F2")
+
+    private fun spinAndClaim(fortuneId: String) {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit()
             .putBoolean("is_logged_in", true).putBoolean("mobileVerified", true)
@@ -46,11 +55,11 @@ class WheelOfFortuneFragmentTest {
             MainApiModule.urlProvider.saveUrl(backend.baseUrl())
             val home = Robolectric.buildActivity(ZOPlayActivity::class.java, HomeActivityFactory.createIntent(app, 0)).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
-            AppLinksUtils.handleDeepLink(home, "https://${getFormattedString(R.string.n0)}/fortuneWheel?userFortuneId=F1")
+            AppLinksUtils.handleDeepLink(home, "https://${getFormattedString(R.string.n0)}/fortuneWheel?userFortuneId=$fortuneId")
             val wof = { home.supportFragmentManager.findFragmentByTag("WheelOfFortuneFragment") as? WheelOfFortuneFragment }
             val window = { wof()!!.dialog!!.window!!.decorView }
             waitFor { wof()?.dialog != null && find(window(), "Spin the wheel")?.alpha == 1f && find(window(), "₹50") != null }
-            assertTrue(backend.received.toString(), backend.received.any { it.line == "GET /feature_labs/wof/details?fortuneId=F1" })
+            assertTrue(backend.received.toString(), backend.received.any { it.line == "GET /feature_labs/wof/details?fortuneId=$fortuneId" })
             val wheel = wof()!!.binding.wheelView
             assertTrue("${wheel.width}x${wheel.height}", wheel.width > 0 && wheel.width == wheel.height)
             assertTrue(find(window(), "₹50")!!.isShown)
