@@ -2,6 +2,7 @@ package com.velvonix.tictokgame.view.tooltip
 
 import android.os.Looper
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -60,5 +61,31 @@ class AudioTooltipRepositoryTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(popup, shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow)
         assertTrue(!popup.isShowing)
+    }
+
+    /** A dismissible nudge closed with the back key is closed for good, so a later show brings it back while its count allows. */
+    @Test
+    fun nudgeClosedWithBackShowsAgainWhileItsCountAllows() {
+        AudioTooltip.addModels(hashMapOf("twice_nudge" to
+            AudioTooltipModel(nudgeId = "twice_nudge", text = "Shown twice", maxNudgeCount = 2, isNudgeDismissible = true)))
+        SharedPref.instance.setAudioTooltipViewCounts(hashMapOf("twice_nudge" to 0))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val anchor = Button(activity).also { activity.setContentView(it) }
+        AudioTooltip.showTooltip(anchor, "twice_nudge", Gravity.TOP, activity.lifecycle)
+        shadowOf(Looper.getMainLooper()).idle()
+        val first = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(first.isShowing)
+
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            first.contentView.rootView.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!first.isShowing)
+
+        AudioTooltip.showTooltip(anchor, "twice_nudge", Gravity.TOP, activity.lifecycle)
+        shadowOf(Looper.getMainLooper()).idle()
+        val second = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(second !== first && second.isShowing)
+        AudioTooltip.dismiss(activity.lifecycle)
     }
 }
