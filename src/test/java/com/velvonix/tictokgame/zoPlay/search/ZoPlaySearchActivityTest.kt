@@ -9,7 +9,10 @@ import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
 import com.velvonix.tictokgame.util.AppLinksUtils
+import com.velvonix.tictokgame.utils.AnalyticsEvent
+import com.velvonix.tictokgame.utils.EventX
 import com.velvonix.tictokgame.utils.getFormattedString
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,5 +66,43 @@ class ZoPlaySearchActivityTest {
             close.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + action * 50, action, at[0] + close.width / 2f, at[1] + close.height / 2f, 0))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    /** After a second search link reaches the open search, a finger's tap on the TV tab reports that tab's pick once. */
+    @Test
+    fun aTabTapAfterASecondLinkIsReportedOnce() = StubBackend.start().use { b ->
+        BaseUrlConfig.getInstance().baseUrl = b.baseUrl()
+        MainApiModule.urlProvider.saveUrl(b.baseUrl())
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AppLinksUtils.handleDeepLink(from, "https://${getFormattedString(R.string.n0)}/search?query=rummy")
+        val link = shadowOf(from).nextStartedActivity
+        val controller = Robolectric.buildActivity(ZoPlaySearchActivity::class.java, link).setup()
+        val activity = controller.get()
+        val tabLoads = { b.received.count { it.line == "GET /config_service/v2/search/tabs" } }
+        val end = System.currentTimeMillis() + 30_000
+        while ("TV" !in texts(activity.window.decorView) && System.currentTimeMillis() < end) {
+            Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        controller.newIntent(android.content.Intent(link))
+        while (tabLoads() < 2 && System.currentTimeMillis() < end) {
+            Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(2, tabLoads())
+
+        val events = mutableListOf<String>()
+        EventX.subscribe(false, { if (it is AnalyticsEvent) synchronized(events) { events += it.event } }, {})
+        fun find(v: android.view.View): android.view.View? = when {
+            v is TextView && v.text.toString() == "TV" -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        val tv = find(activity.window.decorView)!!
+        val at = IntArray(2).also { tv.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            tv.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + action * 50, action, at[0] + tv.width / 2f, at[1] + tv.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        synchronized(events) { assertEquals(events.toString(), 1, events.count { it == "Search_Page_Tab_Selected" }) }
     }
 }
