@@ -196,9 +196,12 @@ fun initAV1Support() {
 fun initWidevineSecurityLevel() {
     BaseUI.getInstance().scope.launch(Dispatchers.Default) {
         val mediaDrm = MediaDrm(C.WIDEVINE_UUID)
-        val levelStr = mediaDrm.getPropertyString("securityLevel")
-        // The DRM session is released as soon as the level string is read.
-        mediaDrm.release()
+        val levelStr = try {
+            mediaDrm.getPropertyString("securityLevel")
+        } finally {
+            // The DRM session is released as soon as the level string is read, or its read fails.
+            mediaDrm.release()
+        }
         val level = WidevineSecurityLevel.fromLevel(levelStr)
 
         widevineSecurityLevel = level
