@@ -197,6 +197,12 @@ class NotificationsCenterViewModel : BaseViewModel() {
                     filterData?.firstOrNull()?.isSelected = true
                     filters.value = filterData
                 }
+                // Page 0 replaces the whole list, so its sections get their headers again, also when
+                // a recreated view asks for it anew.
+                if (page == 0) {
+                    readHeaderAdded = false
+                    unreadHeaderAdded = false
+                }
                 val dataList = buildNotificationItems(this.notificationCategory)
                 if (dataList.isNotEmpty()) {
                     if (page == 0){

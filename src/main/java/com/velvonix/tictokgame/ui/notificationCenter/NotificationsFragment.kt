@@ -90,13 +90,13 @@ class NotificationsFragment : BaseLayoutFragment(), OnImageFilterItemClickListen
                 binding.pbNotification.setInvisible()
                 binding.tvNoNotification.setInvisible()
                 binding.rvNotification.setVisible()
-                notificationsAdapter.items = list
+                notificationsAdapter.setItems(list)
                 // A full list replacement ends any pending load-more footer.
                 notificationsAdapter.setLoadingVisible(false)
             }
         }
         viewModel.getFilters.observe(viewLifecycleOwner) { list ->
-            imageFilterAdapter.items = list!!
+            imageFilterAdapter.setItems(list!!)
         }
         viewModel.listEvents.observe(viewLifecycleOwner, EventObserver { event ->
             when (event) {
@@ -117,7 +117,7 @@ class NotificationsFragment : BaseLayoutFragment(), OnImageFilterItemClickListen
             if (isLoading) {
                 // Clears the old rows so a reload, such as a filter change, never shows stale
                 // items.
-                notificationsAdapter.items = listOf()
+                notificationsAdapter.setItems(listOf())
                 binding.pbNotification.setVisible()
                 binding.rvNotification.setInvisible()
                 binding.tvNoNotification.setInvisible()
