@@ -99,7 +99,7 @@ class FantasyHomeListAdapter(val sportId: Int) : BaseRecyclerViewAdapter<Widget>
         fun bindWidget(widget: Widget) {
             mBinding.widget = widget
             val adapter = mBinding.recyclerView.adapter as MatchCardAdapter
-            adapter.items = widget.cards
+            adapter.setItems(widget.cards)
         }
     }
 
@@ -143,7 +143,7 @@ class FantasyHomeListAdapter(val sportId: Int) : BaseRecyclerViewAdapter<Widget>
                 mBinding.tvSeeAll.setCydenoClickListener(null)
             }
             val adapter = mBinding.recyclerView.adapter as MatchCardAdapter
-            adapter.items = widget.cards
+            adapter.setItems(widget.cards)
         }
 
 

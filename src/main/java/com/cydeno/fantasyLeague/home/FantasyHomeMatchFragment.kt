@@ -131,7 +131,7 @@ class FantasyHomeMatchFragment : BaseLayoutFragment() {
         binding.rvMatchList.setVisible()
         binding.emptyMessageView.root.setGone()
         // A null list throws here.
-        fantasyHomeListAdapter.items = widgetList!!
+        fantasyHomeListAdapter.setItems(widgetList!!)
     }
 
     private fun showEmptyMessage(it: EmptyListMessage) {

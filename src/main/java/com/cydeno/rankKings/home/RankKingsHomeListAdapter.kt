@@ -153,7 +153,7 @@ class RankKingsHomeListAdapter : BaseRecyclerViewAdapter<Widget>() {
             applyChamferBackground(binding, widget, true)
             binding.setWidget(widget)
 
-            (binding.rvMatches.adapter as RankKingsMatchCardAdapter).items = widget.cards
+            (binding.rvMatches.adapter as RankKingsMatchCardAdapter).setItems(widget.cards)
         }
     }
 
@@ -199,7 +199,7 @@ class RankKingsHomeListAdapter : BaseRecyclerViewAdapter<Widget>() {
                 binding.tvSeeAll.setCydenoClickListener(null)
             }
 
-            (binding.rvMatches.adapter as RankKingsMatchCardAdapter).items = widget.cards
+            (binding.rvMatches.adapter as RankKingsMatchCardAdapter).setItems(widget.cards)
         }
     }
 }

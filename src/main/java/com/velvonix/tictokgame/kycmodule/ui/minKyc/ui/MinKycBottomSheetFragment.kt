@@ -232,7 +232,7 @@ class MinKycBottomSheetFragment : BaseBottomSheetFragment(), GenericFormFragment
                     response.formData, false
                 ), null
             ).commit()
-            benefitsAdapter.items = response.benefitsCarousel
+            benefitsAdapter.setItems(response.benefitsCarousel)
 
             // showFormState can run more than once, so old indicators are cleared first; otherwise
             // decorations would stack up.
