@@ -13,9 +13,7 @@ import kotlinx.coroutines.launch
  * ROOM_DATA [code, screen, message] carries a packet, LEAVE_ROOM [code, reason] leaves it,
  * ERROR [code, message] reports a failure and HEARTBEAT acknowledges a heartbeat.
  *
- * Short names, as the callers use them: h connects, q sends a packet, o leaves, g closes without
- * telling the listener, j is the socket state, k the room id, l/t the session id (kept for
- * reconnecting), r the room id to join, s the listener.
+ * The session id is kept for reconnecting.
  */
 class Room(private var state: Any?) : HeartBeatAction {
 
@@ -26,37 +24,37 @@ class Room(private var state: Any?) : HeartBeatAction {
     private var heartBeatData: HeartBeatData? = null
     private val heartBeat = HeartBeat(this)
 
-    /** Room callbacks: a open, e joined, g message, f left (code, -1 for a leave the client asked for), b closed, d error, c analytics event. */
+    /** Room callbacks; onLeft gets the code, -1 for a leave the client asked for. */
     abstract class Listener {
-        open fun a() {}
-        open fun b() {}
-        open fun c(event: String, map: Map<String, String>?) {}
-        open fun d(e: Throwable) {}
-        open fun e() {}
-        open fun f(data: Int) {}
-        open fun g(message: Any?) {}
+        open fun onOpen() {}
+        open fun onClosed() {}
+        open fun onAnalyticsEvent(event: String, map: Map<String, String>?) {}
+        open fun onError(e: Throwable) {}
+        open fun onJoined() {}
+        open fun onLeft(data: Int) {}
+        open fun onMessage(message: Any?) {}
     }
 
-    fun r(roomId: String?) {
+    fun setRoomId(roomId: String?) {
         this.roomId = roomId
     }
 
-    fun s(listener: Listener?) {
+    fun setListener(listener: Listener?) {
         this.listener = listener
     }
 
-    fun t(sessionId: String?) {
+    fun setSessionId(sessionId: String?) {
         this.sessionId = sessionId
     }
 
-    fun j(): SocketConnectionHelper.State = socket?.state ?: SocketConnectionHelper.State.CLOSED
+    fun getSocketState(): SocketConnectionHelper.State = socket?.state ?: SocketConnectionHelper.State.CLOSED
 
-    fun k(): String? = roomId
+    fun getRoomId(): String? = roomId
 
-    fun l(): String? = sessionId
+    fun getSessionId(): String? = sessionId
 
     /** Opens the socket to url with params as the query; isReady (packets processed in the background) is passed on as a parameter too. */
-    suspend fun h(
+    suspend fun connect(
         url: String,
         scope: CoroutineScope,
         params: Map<String, String>,
@@ -69,7 +67,7 @@ class Room(private var state: Any?) : HeartBeatAction {
         val fullUrl = if (url.contains("?")) "$url&$query" else "$url?$query"
         val helper = SocketConnectionHelper(fullUrl, scope, false, object : SocketConnectionHelper.Listener {
             override fun onOpen() {
-                listener?.a()
+                listener?.onOpen()
                 heartBeatData?.takeIf { it.isHeartBeatEnabled }?.let { heartBeat.startHeartbeat(scope, it) }
             }
 
@@ -80,12 +78,12 @@ class Room(private var state: Any?) : HeartBeatAction {
 
             override fun onClosed(code: Int, reason: String?, remote: Boolean) {
                 heartBeat.stopHeartbeat()
-                listener?.b()
-                if (remote) listener?.f(code)
+                listener?.onClosed()
+                if (remote) listener?.onLeft(code)
             }
 
             override fun onError(error: Throwable) {
-                listener?.d(error)
+                listener?.onError(error)
             }
         })
         socket = helper
@@ -93,12 +91,12 @@ class Room(private var state: Any?) : HeartBeatAction {
     }
 
     /** Sends one packet to the room; compressed packets are tagged so the server can tell them apart. */
-    fun q(packet: String, compressed: Boolean) {
+    fun sendPacket(packet: String, compressed: Boolean) {
         socket?.sendTagged(Protocol.ROOM_DATA, if (compressed) COMPRESSED_TAG else null, packet, true)
     }
 
-    /** Leaves the room: the server is told, the socket closes, and the listener hears f(-1). */
-    fun o(isEndGame: Boolean) {
+    /** Leaves the room: the server is told, the socket closes, and the listener hears onLeft(-1). */
+    fun leave(isEndGame: Boolean) {
         val current = socket ?: return
         heartBeat.stopHeartbeat()
         current.sendCode(Protocol.LEAVE_ROOM, false)
@@ -106,11 +104,11 @@ class Room(private var state: Any?) : HeartBeatAction {
         listener = null
         current.close(isEndGame)
         socket = null
-        roomListener?.f(-1)
+        roomListener?.onLeft(-1)
     }
 
     /** Closes the socket without telling the listener. */
-    fun g() {
+    fun close() {
         heartBeat.stopHeartbeat()
         listener = null
         socket?.close(true)
@@ -119,12 +117,12 @@ class Room(private var state: Any?) : HeartBeatAction {
 
     override fun sendHeartbeat(isSmartConnectionEnabled: Boolean) {
         // The limit of missed heartbeats was reached: the connection is taken as lost.
-        listener?.c("Socket_Heartbeat_Failed", mapOf("reconnect" to isSmartConnectionEnabled.toString()))
+        listener?.onAnalyticsEvent("Socket_Heartbeat_Failed", mapOf("reconnect" to isSmartConnectionEnabled.toString()))
         val current = socket ?: return
         current.close(!isSmartConnectionEnabled)
         socket = null
-        listener?.b()
-        listener?.f(if (isSmartConnectionEnabled) HEARTBEAT_LOST else -1)
+        listener?.onClosed()
+        listener?.onLeft(if (isSmartConnectionEnabled) HEARTBEAT_LOST else -1)
     }
 
     override fun onHeartbeatTimeout() {
@@ -135,18 +133,18 @@ class Room(private var state: Any?) : HeartBeatAction {
         val message = try {
             readValue(bytes.toMsgPackDataInputBuffer()) as? List<*>
         } catch (e: Exception) {
-            listener?.d(e)
+            listener?.onError(e)
             return
         } ?: return
         when ((message.firstOrNull() as? Number)?.toByte()) {
             Protocol.JOIN_ROOM -> {
                 (message.getOrNull(1) as? String)?.let { roomId = it }
                 (message.getOrNull(2) as? String)?.let { sessionId = it }
-                listener?.e()
+                listener?.onJoined()
             }
-            Protocol.ROOM_DATA -> listener?.g(message.lastOrNull())
-            Protocol.LEAVE_ROOM -> listener?.f((message.getOrNull(1) as? Number)?.toInt() ?: 0)
-            Protocol.ERROR -> listener?.d(Exception(message.getOrNull(1)?.toString() ?: "room error"))
+            Protocol.ROOM_DATA -> listener?.onMessage(message.lastOrNull())
+            Protocol.LEAVE_ROOM -> listener?.onLeft((message.getOrNull(1) as? Number)?.toInt() ?: 0)
+            Protocol.ERROR -> listener?.onError(Exception(message.getOrNull(1)?.toString() ?: "room error"))
             Protocol.HEARTBEAT -> heartBeat.onAckReceived()
             else -> Utils.logWithTag(TAG, "unknown room message $message")
         }

@@ -66,7 +66,7 @@ class RoomHolder(
 	}
 
 	fun isRoomConnected(): Boolean {
-		return room?.j() == SocketConnectionHelper.State.CONNECTED
+		return room?.getSocketState() == SocketConnectionHelper.State.CONNECTED
 	}
 
 	private fun sendConnectedData() {
@@ -127,7 +127,7 @@ class RoomHolder(
 	}
 
 	override fun getRoomId(): String? {
-		return this.room?.k()
+		return this.room?.getRoomId()
 	}
 
 	override fun setGameServer(gameServer: GameServerInterface?) {
@@ -136,7 +136,7 @@ class RoomHolder(
 
 	override fun sendPacket(packet: String, compressedData: Boolean) {
 		Utils.logWithTag("Room Holder", "send to Server $packet")
-		room?.q(packet, compressedData)
+		room?.sendPacket(packet, compressedData)
 	}
 
 	override fun getGameServer(): GameServerInterface? {
@@ -148,7 +148,7 @@ class RoomHolder(
 			// State goes to Close before the room is dropped; nulling room makes a repeated call a
 			// no-op.
 			roomManager.setState(GameState.Close)
-			room?.o(isEndGame)
+			room?.leave(isEndGame)
 			room = null
 			if (unsetGameServer) updateGameServer(null)
 		}
@@ -187,31 +187,31 @@ class RoomHolder(
 
 	private suspend fun connectNew(customPath: String?, reconnect: Boolean) {
 		try {
-			this@RoomHolder.room?.g()
+			this@RoomHolder.room?.close()
 			val newRoom = Room(null)
-			newRoom.r(null)
+			newRoom.setRoomId(null)
 			val requestData = KmmUtils.buildRequestParams(customPath, matchMakingResponse, gameMode.serverMode, authToken)
 			requestData["sessionId"]?.let {
-				newRoom.t(it)
+				newRoom.setSessionId(it)
 			}
 			// Cleared once the socket opens so a later leave starts the reconnect loop
 			var shouldReconnect = reconnect
-			newRoom.s(object : Room.Listener() {
-				override fun b() {
+			newRoom.setListener(object : Room.Listener() {
+				override fun onClosed() {
 					gameServer?.onConnectionClosed()
 				}
 
-				override fun c(event: String, map: Map<String, String>?) {
+				override fun onAnalyticsEvent(event: String, map: Map<String, String>?) {
 					gameServer?.sendAnalyticsEvent(event, map)
 				}
 
-				override fun d(e: Throwable) {
+				override fun onError(e: Throwable) {
 					onError(e)
 				}
 
-				override fun e() {
+				override fun onJoined() {
 					matchMakingResponse.isResumeGame = false
-					Utils.logWithTag(tag, "OnJoin : " + newRoom.k())
+					Utils.logWithTag(tag, "OnJoin : " + newRoom.getRoomId())
 					// Only Connected moves to Waiting; a later state is kept.
 					if (roomManager.getStateManager().state == GameState.Connected) {
 						roomManager.setState(GameState.Waiting)
@@ -220,7 +220,7 @@ class RoomHolder(
 					startRoomManager()
 				}
 
-				override fun a() {
+				override fun onOpen() {
 					// The new room replaces the old one only after it opens, and the retry
 					// counters reset here.
 					shouldReconnect = false
@@ -230,9 +230,9 @@ class RoomHolder(
 					gameServer?.sendAnalyticsEvent("Socket_Connection_Open")
 				}
 
-				override fun f(data: Int) {
+				override fun onLeft(data: Int) {
 					Utils.logWithTag(tag, " leave $data")
-					super.f(data)
+					super.onLeft(data)
 					// A leave with -1 starts neither a retry nor the loop.
 					if (data != -1) {
 						checkAndReconnect()
@@ -241,15 +241,15 @@ class RoomHolder(
 					}
 				}
 
-				override fun g(message: Any?) {
+				override fun onMessage(message: Any?) {
 					startRoomManager()
-					super.g(message)
+					super.onMessage(message)
 					if (message != null) {
 						handleMessage(message as String)
 					}
 				}
 			})
-			newRoom.h(
+			newRoom.connect(
 				matchMakingResponse.hostName.requireValue("Socket URL is null"), coroutineScope,
 				requestData, matchMakingResponse.isReady, matchMakingResponse.heartBeatData,
 			)
@@ -260,6 +260,6 @@ class RoomHolder(
 
 
 	private suspend fun reconnect(recon: Boolean) {
-		connectNew(room?.l(), reconnect = recon)
+		connectNew(room?.getSessionId(), reconnect = recon)
 	}
 }
