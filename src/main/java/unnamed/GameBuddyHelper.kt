@@ -34,7 +34,7 @@ class GameBuddyHelper : GameBuddyInteractorInterface {
         BuddyFragment.newInstance(data.toBuddyHomeModel())
 
     /** The buddy home fragment with its default (coming soon) state. */
-    fun g(): Fragment? = BuddyFragment.newInstance(BuddyHomeModel())
+    fun createDefaultBuddyFragment(): Fragment? = BuddyFragment.newInstance(BuddyHomeModel())
 
     /** An incoming buddy call from a push: its data is the call packet. */
     fun handleIncomingCall(data: String) {

@@ -846,7 +846,7 @@ object Constants {
 
     fun getGameBuddyFragment(): Fragment {
         // Falls back to a blank Fragment so callers always receive a non-null one.
-        return GameBuddyHelper().g() ?: Fragment()
+        return GameBuddyHelper().createDefaultBuddyFragment() ?: Fragment()
     }
 
     /**

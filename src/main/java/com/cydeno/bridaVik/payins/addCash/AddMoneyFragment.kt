@@ -121,7 +121,7 @@ class AddMoneyFragment : BaseAddMoneyFragment(), ManageAddCashBottomSheet.Manage
         limit2: Int?,
         limit3: Int?,
     ) {
-        viewModel.q2(limit1, limit2, limit3)
+        viewModel.setLimits(limit1, limit2, limit3)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -195,14 +195,14 @@ class AddMoneyFragment : BaseAddMoneyFragment(), ManageAddCashBottomSheet.Manage
         observeCoupons()
         observeCouponEvents()
 
-        viewModel.M1().observe(
+        viewModel.getQuickSelectItems().observe(
             viewLifecycleOwner,
             Observer {
                 setQuickSelectItems(it)
             }
         )
 
-        viewModel.l1().observe(viewLifecycleOwner) { data ->
+        viewModel.getAmountStripDetails().observe(viewLifecycleOwner) { data ->
             val warning = data != null && data.isWarning
             setAddCashButtonEnabled(warning, addCashButton)
             // A null value clears every strip element and restores the default input background.
@@ -258,7 +258,7 @@ class AddMoneyFragment : BaseAddMoneyFragment(), ManageAddCashBottomSheet.Manage
             }
         }
 
-        viewModel.g1().observe(viewLifecycleOwner) { data ->
+        viewModel.getLimitReach().observe(viewLifecycleOwner) { data ->
             when(data.addCashLimitReach) {
                 AddCashLimitReach.GONE -> {
                     binding!!.kycStripBinding.root.setGone()
@@ -329,7 +329,7 @@ class AddMoneyFragment : BaseAddMoneyFragment(), ManageAddCashBottomSheet.Manage
     }
 
     private fun observeCoupons() {
-        viewModel.x1().observe(viewLifecycleOwner) {
+        viewModel.getCouponList().observe(viewLifecycleOwner) {
             couponAdapter.setItems(it)
             val couponsExist = it.isNotEmpty()
             binding2.rvCouponList.isVisible = couponsExist
@@ -346,7 +346,7 @@ class AddMoneyFragment : BaseAddMoneyFragment(), ManageAddCashBottomSheet.Manage
     }
 
     private fun observeCouponEvents() {
-        viewModel.i1().observe(viewLifecycleOwner, EventObserver {
+        viewModel.getCouponEvents().observe(viewLifecycleOwner, EventObserver {
             when (it) {
                 is AddMoneyFragmentEvents.NotifyCouponSelectionChanged -> {
                     // Both positions are passed so the newly selected and the previously selected

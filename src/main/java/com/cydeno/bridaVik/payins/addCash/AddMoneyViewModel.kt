@@ -108,22 +108,22 @@ class AddMoneyViewModel(private val savedStateHandle: SavedStateHandle) : BaseVi
     private val couponEvents = MutableLiveData<Event<AddMoneyFragmentEvents>>()
 
     /** Quick-select amounts as filter chips. */
-    fun M1(): LiveData<List<FilterAdapter.FilterItem>> = quickSelectItems
+    fun getQuickSelectItems(): LiveData<List<FilterAdapter.FilterItem>> = quickSelectItems
 
     /** The strip under the amount: a warning, an info line, or null for none. */
-    fun l1(): LiveData<AmountStripDetails?> = amountStripDetails
+    fun getAmountStripDetails(): LiveData<AmountStripDetails?> = amountStripDetails
 
     /** Whether an add-cash limit nudge shows. */
-    fun g1(): LiveData<AddCashLimitReachUiModel> = limitReach
+    fun getLimitReach(): LiveData<AddCashLimitReachUiModel> = limitReach
 
     /** Coupons of the screen. */
-    fun x1(): LiveData<List<CouponDetails>> = couponList
+    fun getCouponList(): LiveData<List<CouponDetails>> = couponList
 
     /** Coupon list changes for the adapter. */
-    fun i1(): LiveData<Event<AddMoneyFragmentEvents>> = couponEvents
+    fun getCouponEvents(): LiveData<Event<AddMoneyFragmentEvents>> = couponEvents
 
     /** The remaining daily, weekly and monthly limits, checked against the amount from now on. */
-    fun q2(limit1: Int?, limit2: Int?, limit3: Int?) {
+    fun setLimits(limit1: Int?, limit2: Int?, limit3: Int?) {
         dailyLimit = limit1
         weeklyLimit = limit2
         monthlyLimit = limit3

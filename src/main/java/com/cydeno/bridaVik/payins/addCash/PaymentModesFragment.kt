@@ -162,7 +162,7 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
     private fun setupObservers() {
         observeViewModel(viewModel)
         viewModel.payMethods.observe(viewLifecycleOwner) { payMethodResponse ->
-            R5(payMethodResponse.productPurchaseInfo)
+            showProductPurchaseInfo(payMethodResponse.productPurchaseInfo)
             // Every payMethods emission rebuilds the list from scratch. This keeps each section's
             // child index equal to its position in paymentSections, which upiSectionIndex relies
             // on. It also stops refetches (after linking, or on return from an external app) from
@@ -319,7 +319,7 @@ internal class PaymentModesFragment : BaseLayoutFragment(), PaymentSectionView.P
      * The purchase info view is shown only when the response carries it. A later response without
      * it hides a view shown earlier.
      */
-    private fun R5(info: ProductPurchaseInfo?) {
+    private fun showProductPurchaseInfo(info: ProductPurchaseInfo?) {
         binding.run {
             if (info != null) {
                 productPurchaseInfoView.setVisible()

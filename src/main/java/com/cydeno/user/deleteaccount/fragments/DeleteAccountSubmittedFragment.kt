@@ -52,7 +52,7 @@ internal class DeleteAccountSubmittedFragment : BaseLayoutFragment() {
         setupUi(stateData)
 
         // Fires every time the view is created, including after recreation.
-        Analytics.w("Delete_Account_Request_Submitted")
+        Analytics.trackEvent("Delete_Account_Request_Submitted")
     }
 
     private fun setupUi(data: SubmittedStateData) {

@@ -122,11 +122,11 @@ abstract class InternalZoTVListAdapter<T : Any>(
     override fun getVariableId(): Int = getBindingVariable()
 
     /** Recycling hook of a holder, run after the base recycling. */
-    open fun T(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>) {}
+    open fun onHolderRecycled(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>) {}
 
     override fun onViewRecycled(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>) {
         super.onViewRecycled(holder)
-        T(holder)
+        onHolderRecycled(holder)
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {

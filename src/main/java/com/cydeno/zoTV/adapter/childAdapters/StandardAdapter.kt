@@ -47,7 +47,7 @@ internal class StandardAdapter(
     }
 
     /**
-     * For standard cards, topCardLottie?.k() runs before the base T.
+     * For standard cards, the top card's Lottie animation is cancelled before the base recycling.
      */
     override fun onViewRecycled(holder: BaseDataBindingRecyclerViewAdapter.BaseViewHolder<*>) {
         if (holder is StandardCardViewHolder) {

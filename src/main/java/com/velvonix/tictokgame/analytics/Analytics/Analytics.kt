@@ -193,8 +193,6 @@ object Analytics {
 
     fun sendEvent(eventName: String, bundle: Bundle? = null) = logEvent(eventName, bundle)
 
-    fun w(eventName: String, bundle: Bundle? = null) = logEvent(eventName, bundle)
-
     fun logUserProperty(name: String?, value: String?) {
         ensureInitialized()
         mTracker.forEach { it.setUserProperty(name, value) }
