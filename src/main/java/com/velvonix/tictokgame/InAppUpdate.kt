@@ -162,3 +162,8 @@ internal class InAppUpdate private constructor(
         }
     }
 }
+
+/**
+ * Request code handed to startUpdateFlowForResult. The launcher path never reads it.
+ */
+const val RC_APP_UPDATE = 3484
