@@ -89,8 +89,8 @@ class DelayedWithdrawalInfoAdapter(private val listener: OnDelayedWdCheckBoxClic
             with(itemBinding) {
                 ivIcon.loadImage(data.icon)
                 statusText.text = data.title
-                amountText.text = data.subTitle
-                titleText.text = data.amount
+                amountText.text = data.amount
+                titleText.text = data.subTitle
                 subtitleText.text = data.footer
                 // A null selected value counts as unchecked.
                 checkBox.isChecked = data.selected == true

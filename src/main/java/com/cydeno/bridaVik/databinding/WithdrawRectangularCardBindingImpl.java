@@ -56,7 +56,7 @@ public class WithdrawRectangularCardBindingImpl extends WithdrawRectangularCardB
         // constructor's parameter order. Many neighbouring arguments share a type, so a swap still
         // compiles but binds the wrong view.
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[20]
             , (androidx.constraintlayout.widget.Barrier) bindings[17]
             , (android.view.View) bindings[28]
             , (android.widget.TextView) bindings[5]
@@ -70,7 +70,7 @@ public class WithdrawRectangularCardBindingImpl extends WithdrawRectangularCardB
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.ImageView) bindings[13]
             , (android.widget.TextView) bindings[1]
-            , (android.widget.ImageView) bindings[20]
+            , (android.widget.ImageView) bindings[7]
             , (android.view.View) bindings[21]
             , (androidx.constraintlayout.widget.Group) bindings[27]
             , (android.view.View) bindings[25]

@@ -99,12 +99,14 @@ class SelectCaptainsAdapter(private val listener: SelectCaptainInterface) :
             }
             mBinding.roleNameText.text = data.playerName
             val imgPlayer = data.photo
-            // A null or empty URL skips the image load.
+            // A null or empty URL skips the image load and shows the placeholder in place of a reused row's photo.
             if (!imgPlayer.isNullOrEmpty()) {
                 mBinding.playerImg.loadImage(
                     url = data.photo,
                     placeholder = R.drawable.ic_player_placeholder
                 )
+            } else {
+                mBinding.playerImg.loadDrawableRes(R.drawable.ic_player_placeholder)
             }
             mBinding.roleValueText.text = data.fantasyPoints.toString()
             mBinding.captainNameText.text =

@@ -42,9 +42,9 @@ class PlayerDiffCallback(private val oldList: List<PlayerSelectionItem>, private
         val oldCategory = oldCategory(oldItemPosition)
         val newCategory = newCategory(newItemPosition)
         if (oldPlayer != null && newPlayer != null) {
-            return oldPlayer.isSelected == newPlayer.isSelected
+            return oldPlayer.matchPlayerId == newPlayer.matchPlayerId
         } else if (oldCategory != null && newCategory != null) {
-            return oldCategory.showTitle == newCategory.showTitle
+            return oldCategory.key == newCategory.key
         }
         // Rows of mixed or other types reach this point and match only when equals() holds.
         return oldList[oldItemPosition] == newList[newItemPosition]
@@ -57,9 +57,9 @@ class PlayerDiffCallback(private val oldList: List<PlayerSelectionItem>, private
         val newCategory = newCategory(newItemPosition)
 
         if (oldPlayer != null && newPlayer != null) {
-            return oldPlayer.matchPlayerId == newPlayer.matchPlayerId
+            return oldPlayer.isSelected == newPlayer.isSelected
         } else if (oldCategory != null && newCategory != null) {
-            return oldCategory.key == newCategory.key
+            return oldCategory.showTitle == newCategory.showTitle
         }
         return oldList[oldItemPosition] == newList[newItemPosition]
     }
