@@ -998,14 +998,18 @@ class ArenaDetailsActivity : BaseLayoutActivity(), StandardDialogListener {
             cancelTimer()
         }
         var isStatusRequested = false
+        var isLateJoinHandled = false
         val counter = Counter.Builder(duration)
             .setLifecycle(this.lifecycle)
             .setCounterListener(object : Counter.CounterListener {
                 override fun onTick2(tick: Long) {
                     updateTimer(timerInfo, tick, detail)
-                    // A round is already running: handle late join
+                    // A round is already running: handle late join, once, on the first tick after start time
                     if (detail.currentRound != null) {
-                        handleTournamentStatus(detail)
+                        if (!isLateJoinHandled && detail.timer.startTime <= ServerTime.getServerTimeMillis()) {
+                            isLateJoinHandled = true
+                            handleTournamentStatus(detail)
+                        }
                         return
                     } else if (!regInfo.isRegistered) {
                         // At zero no state change is made for unregistered users.

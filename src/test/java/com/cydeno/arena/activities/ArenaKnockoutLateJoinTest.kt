@@ -25,6 +25,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
+import java.nio.file.Files
+import java.nio.file.Paths
+import java.nio.file.StandardCopyOption
 import java.time.Duration
 
 /** The arena tab's knockout whose round is on, as served (T52). In a class (a JVM) of its own: the game download's state stays with its JVM. */
@@ -32,7 +35,7 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ArenaKnockoutLateJoinTest {
 
-    private fun waitFor(what: () -> Boolean) {
+    fun waitFor(what: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!what() && System.currentTimeMillis() < end) {
             Thread.sleep(100)
@@ -57,7 +60,7 @@ class ArenaKnockoutLateJoinTest {
     }
 
     /** The arena tab on the stand-in, the server's clock read; a touch on the knockout's card opens its details. */
-    private fun openFromTheArenaTab(backend: StubBackend, title: String): ArenaDetailsActivity {
+    fun openFromTheArenaTab(backend: StubBackend, title: String): ArenaDetailsActivity {
         // A signed-in user, and a phone's free space for the game's download.
         for (prefs in listOf(UserImp.lateInitSharedPrefs, UserImp.startupSharedPrefs)) prefs.edit()
             .putBoolean("is_logged_in", true).putString("userId", "u42").putString("user_data_token", "tok42").commit()
@@ -85,5 +88,32 @@ class ArenaKnockoutLateJoinTest {
         val game = shadowOf(details).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         assertEquals(ArenaActivity::class.java.name, game?.component?.className)
         assertTrue(backend.received.any { it.line == "POST /arena/zo-app/tournament/detail" && it.body.contains("\"tournamentId\":\"T52\"") })
+    }
+}
+
+/** The same knockout with its countdown ticking, in a class (a JVM) of its own for the same reason. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ArenaKnockoutTickingLateJoinTest {
+
+    private val arena = ArenaKnockoutLateJoinTest()
+
+    /** The round is on and its status check a minute off, so the countdown ticks: the late join is made on the first tick, not again on each one. */
+    @Test
+    fun aTickingKnockoutJoinsOnce() {
+        val data = Files.createTempDirectory("backend")
+        val source = Paths.get("stubs/backend/data")
+        Files.walk(source).forEach { Files.copy(it, data.resolve(source.relativize(it).toString()), StandardCopyOption.REPLACE_EXISTING) }
+        val detail = data.resolve("arena/zo-app/tournament/detail/tournamentId=T52.POST.json")
+        Files.writeString(detail, Files.readString(detail).replace("\"checkStatusAt\": 1699999400000", "\"checkStatusAt\": 1700000060000"))
+        StubBackend.start(data).use { backend ->
+            val details = arena.openFromTheArenaTab(backend, "Ludo Knockout Live")
+            val app = RuntimeEnvironment.getApplication()
+            val started = { shadowOf(details).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
+            arena.waitFor { (shadowOf(details).peekNextStartedActivity() ?: shadowOf(app).peekNextStartedActivity()) != null }
+            assertEquals(ArenaActivity::class.java.name, started()?.component?.className)
+            repeat(5) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+            assertEquals(null, started())
+        }
     }
 }

@@ -345,8 +345,8 @@ class PlayStoreToGoldMigrateFragment : BaseLayoutFragment(), StandardDialogListe
         // during the wait.
         viewLifecycleOwner.lifecycleScope.launch {
             delay(delay)
-            loadVideoThumbnail(videoData)
             if (videoData.isNotEmpty()) {
+                loadVideoThumbnail(videoData)
                 playerComponent.loadMedias(videoData.map { it.videoUrl })
             }
         }
