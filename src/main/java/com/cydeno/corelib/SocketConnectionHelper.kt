@@ -79,6 +79,7 @@ class SocketConnectionHelper(
             Utils.logWithTag(TAG, "Connection opened")
             state = State.CONNECTED
             notifyOpen()
+            sendPendingMessages()
         }
     }
 

@@ -43,9 +43,9 @@ class RefundsBottomSheetAdapter : BaseRecyclerViewAdapter<RefundListItem>() {
                 trailingText.text = data.title
                 description.setTextOrHideIfNull(data.description)
                 titleText.text = data.amount.formatAmount()
-                // The background comes from the item's itemBackgroundDrawable, which defaults to
-                // MIDDLE unless it is set beforehand.
-                root.background = RefundListItemDrawable.fromType(data.itemBackgroundDrawable).drawable
+                // The background is a copy of the item's itemBackgroundDrawable entry, which defaults
+                // to MIDDLE unless it is set beforehand; each row keeps its own bounds and callback.
+                root.background = RefundListItemDrawable.fromType(data.itemBackgroundDrawable).drawable.constantState?.newDrawable()
                 // Both branches assign topMargin, because a recycled view would otherwise keep the
                 // margin of the item it showed before.
                 if (data.isFirstItem){

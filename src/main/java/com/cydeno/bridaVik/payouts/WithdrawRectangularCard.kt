@@ -166,12 +166,13 @@ class WithdrawRectangularCard @JvmOverloads constructor(
                     dimPaymentFields()
                 }
 
-                // Neither state sets a click listener on root, and only Disabled dims the fields.
+                // Both states clear root's click listener, and only Disabled dims the fields.
                 LinkingState.Disabled, LinkingState.EmptyLinkingState -> {
                     unLinkedGroup.setGone()
                     comingSoonGroup.setGone()
                     modeLinkedGroup.setGone()
                     editIconText.setGone()
+                    root.setOnClickListener(null)
                     // Shared branch, so the Disabled check is needed to keep EmptyLinkingState
                     // undimmed.
                     if (cardObject.linkingState == LinkingState.Disabled) dimPaymentFields()
