@@ -33,6 +33,7 @@ public abstract class EditTeamNameBottomSheetBinding extends androidx.databindin
         , android.view.View bottomDivider
         , android.view.View topDivider
         , com.cydeno.uitoolkit.ui.CydenoButton wbSave
+        , com.cydeno.uitoolkit.ui.CydenoTextView tvCancel
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.nameEditText = nameEditText;
@@ -42,6 +43,6 @@ public abstract class EditTeamNameBottomSheetBinding extends androidx.databindin
         this.bottomDivider = bottomDivider;
         this.topDivider = topDivider;
         this.wbSave = wbSave;
-        this.tvCancel = titleText;
+        this.tvCancel = tvCancel;
     }
 }

@@ -25,14 +25,15 @@ public class EditTeamNameBottomSheetBindingImpl extends EditTeamNameBottomSheetB
         sViewsWithIds.put(com.cydeno.fantasyLeague.R.id.c6, 5);
         sViewsWithIds.put(com.cydeno.fantasyLeague.R.id.M5, 6);
         sViewsWithIds.put(com.cydeno.fantasyLeague.R.id.b6, 7);
+        sViewsWithIds.put(com.cydeno.fantasyLeague.R.id.tv_cancel, 8);
     }
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public EditTeamNameBottomSheetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Eight slots: the root plus seven views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        // Nine slots: the root plus eight views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public EditTeamNameBottomSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from parameter order. nameEditText is slot 2, titleText slot 3,
@@ -45,6 +46,7 @@ public class EditTeamNameBottomSheetBindingImpl extends EditTeamNameBottomSheetB
             , (android.view.View) bindings[7]
             , (android.view.View) bindings[5]
             , (com.cydeno.uitoolkit.ui.CydenoButton) bindings[4]
+            , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[8]
             );
         this.nameEditText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

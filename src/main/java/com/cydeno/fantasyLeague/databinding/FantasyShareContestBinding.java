@@ -66,7 +66,7 @@ public abstract class FantasyShareContestBinding extends ViewDataBinding {
       CydenoTextView titleText, CydenoTextView descriptionText, View topDivider,
       LinearLayout buttonRow, View middleDivider, ImageView shareIcon, View leftDivider,
       View rightDivider, View bottomDivider, CydenoButton shareButton, ConstraintLayout rootLayout,
-      CydenoTextView footerText) {
+      CydenoTextView footerText, ImageView crossIcon, LinearLayout copyCodeLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.descriptionText = descriptionText;
@@ -80,7 +80,7 @@ public abstract class FantasyShareContestBinding extends ViewDataBinding {
     this.shareButton = shareButton;
     this.rootLayout = rootLayout;
     this.footerText = footerText;
-    this.crossIcon = shareIcon;
-    this.copyCodeLayout = buttonRow;
+    this.crossIcon = crossIcon;
+    this.copyCodeLayout = copyCodeLayout;
   }
 }

@@ -17,7 +17,7 @@ public class FantasyShareContestBindingImpl extends FantasyShareContestBinding {
     // view id -> index in the bindings array
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Indices 0 to 5 are tagged views and 6 to 12 are these ids, so 6 plus 7 gives the 13
+        // Indices 0 to 5 are tagged views and 6 to 14 are these ids, so 6 plus 9 gives the 15
         // passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.o4, 6);
@@ -27,13 +27,15 @@ public class FantasyShareContestBindingImpl extends FantasyShareContestBinding {
         sViewsWithIds.put(R.id.K, 10);
         sViewsWithIds.put(R.id.Q, 11);
         sViewsWithIds.put(R.id.R, 12);
+        sViewsWithIds.put(R.id.cross_icon, 13);
+        sViewsWithIds.put(R.id.copy_code_layout, 14);
     }
     // views
     @NonNull
     public final com.cydeno.uitoolkit.ui.CydenoTextView mboundView4;
 
     public FantasyShareContestBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     public FantasyShareContestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,6 +51,8 @@ public class FantasyShareContestBindingImpl extends FantasyShareContestBinding {
             , (com.cydeno.uitoolkit.ui.CydenoButton) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[1]
+            , (android.widget.ImageView) bindings[13]
+            , (android.widget.LinearLayout) bindings[14]
             );
         this.titleText.setTag(null);
         this.descriptionText.setTag(null);

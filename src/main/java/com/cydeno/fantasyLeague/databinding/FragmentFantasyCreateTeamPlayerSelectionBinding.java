@@ -44,7 +44,7 @@ public abstract class FragmentFantasyCreateTeamPlayerSelectionBinding extends Vi
      * 7 and sortOptionThree slot 5, so the names do not follow slot order.
      */
     public FragmentFantasyCreateTeamPlayerSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.cydeno.uitoolkit.ui.CydenoTextView errorMsgView, Guideline guidelineLeft, Guideline guidelineRight, Guideline guidelineTop, Guideline guidelineBottom, com.cydeno.fantasyLeague.databinding.ItemContestSortBinding sortOptionOne, com.cydeno.fantasyLeague.databinding.ItemContestSortBinding sortOptionTwo, com.cydeno.fantasyLeague.databinding.ItemContestSortBinding sortOptionThree, androidx.recyclerview.widget.RecyclerView playerList, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.view.View divider, android.widget.Spinner teamSpinner, com.cydeno.uitoolkit.ui.CydenoTextView subtitleText) {
+        , com.cydeno.uitoolkit.ui.CydenoTextView errorMsgView, Guideline guidelineLeft, Guideline guidelineRight, Guideline guidelineTop, Guideline guidelineBottom, com.cydeno.fantasyLeague.databinding.ItemContestSortBinding sortOptionOne, com.cydeno.fantasyLeague.databinding.ItemContestSortBinding sortOptionTwo, com.cydeno.fantasyLeague.databinding.ItemContestSortBinding sortOptionThree, androidx.recyclerview.widget.RecyclerView playerList, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.view.View divider, android.widget.Spinner teamSpinner, com.cydeno.uitoolkit.ui.CydenoTextView subtitleText, android.view.View spinnerClick) {
         super(_bindingComponent, _root, _localFieldCount);
         this.errorMsgView = errorMsgView;
         this.guidelineLeft = guidelineLeft;
@@ -59,7 +59,7 @@ public abstract class FragmentFantasyCreateTeamPlayerSelectionBinding extends Vi
         this.divider = divider;
         this.teamSpinner = teamSpinner;
         this.subtitleText = subtitleText;
-        this.spinnerClick = divider;
+        this.spinnerClick = spinnerClick;
     }
 
 }

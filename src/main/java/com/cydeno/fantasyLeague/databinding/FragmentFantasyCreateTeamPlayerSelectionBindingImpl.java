@@ -20,9 +20,9 @@ public class FragmentFantasyCreateTeamPlayerSelectionBindingImpl extends Fragmen
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Fifteen slots: 0 is the root, 1 to 3 are tagged texts, 4 is rootLayout, 5 to 7 are the
-        // sort items, and 8 to 14 are views looked up by id.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
+        // Sixteen slots: 0 is the root, 1 to 3 are tagged texts, 4 is rootLayout, 5 to 7 are the
+        // sort items, and 8 to 15 are views looked up by id.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
         // The three sort items are included inside slot 4, so rootLayout is their parent view.
         sIncludes.setIncludes(4, 
             new String[] {"item_contest_sort",
@@ -42,6 +42,7 @@ public class FragmentFantasyCreateTeamPlayerSelectionBindingImpl extends Fragmen
         sViewsWithIds.put(com.cydeno.fantasyLeague.R.id.guideline_bottom, 12);
         sViewsWithIds.put(com.cydeno.fantasyLeague.R.id.guideline_top, 13);
         sViewsWithIds.put(com.cydeno.fantasyLeague.R.id.player_list, 14);
+        sViewsWithIds.put(com.cydeno.fantasyLeague.R.id.spinner_click, 15);
     }
     // views
     @NonNull
@@ -101,7 +102,7 @@ public class FragmentFantasyCreateTeamPlayerSelectionBindingImpl extends Fragmen
     }
 
     public FragmentFantasyCreateTeamPlayerSelectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     public FragmentFantasyCreateTeamPlayerSelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local fields cover the three sort bindings. sortOptionOne comes from bindings[7]
@@ -120,6 +121,7 @@ public class FragmentFantasyCreateTeamPlayerSelectionBindingImpl extends Fragmen
             , (android.view.View) bindings[9]
             , (android.widget.Spinner) bindings[8]
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[1]
+            , (android.view.View) bindings[15]
             );
         this.errorMsgView.setTag(null);
         // Registering each included binding as a child lets its notifications reach onFieldChange.

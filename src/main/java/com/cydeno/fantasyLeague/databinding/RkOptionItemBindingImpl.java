@@ -40,8 +40,8 @@ public class RkOptionItemBindingImpl extends RkOptionItemBinding {
     public RkOptionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[3]
-            , (CydenoTextView) bindings[2]
             , (CydenoTextView) bindings[1]
+            , (CydenoTextView) bindings[2]
             );
         this.headingText.setTag(null);
         this.contentText.setTag(null);
@@ -91,8 +91,8 @@ public class RkOptionItemBindingImpl extends RkOptionItemBinding {
         // Both fonts apply only on a full invalidate. The title is semi-bold and the subtitle
         // regular, each with the flag false.
         if ((dirtyFlags & 0x1L) != 0) {
-                TextViewUtilsKt.setSairaFont(this.headingText, TextWeight.REGULAR, false);
-                TextViewUtilsKt.setSairaFont(this.contentText, TextWeight.SEMI_BOLD, false);
+                TextViewUtilsKt.setSairaFont(this.headingText, TextWeight.SEMI_BOLD, false);
+                TextViewUtilsKt.setSairaFont(this.contentText, TextWeight.REGULAR, false);
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvonix.tictokgame.core.BaseLayoutFragment
+import com.velvonix.tictokgame.core.BaseViewModel
 import com.velvonix.tictokgame.core.setCydenoClickListener
 import com.velvonix.tictokgame.utils.createGradientDrawable
 import com.velvonix.tictokgame.utils.getColorCompat
@@ -91,6 +92,14 @@ class PlayerInfoFragment : BaseLayoutFragment() {
         }
     }
 
+
+    override fun renderUiState(uiState: BaseViewModel.UiState<*>) {
+        super.renderUiState(uiState)
+        // A failed refresh posts no breakup, so its error state clears the spinner.
+        if (uiState is BaseViewModel.UiState.NetworkError || uiState is BaseViewModel.UiState.ServerError) {
+            _binding?.refreshLayout?.isRefreshing = false
+        }
+    }
 
     private fun setupRecyclerView() {
         binding.run {

@@ -160,7 +160,7 @@ class CallStateFullFragment : BaseLayoutFragment() {
             }
         }
 
-        BuddyManager.getOppMicStatusLiveData().observe(viewLifecycleOwner) { micStatus ->
+        BuddyManager.getMicStatusLiveData().observe(viewLifecycleOwner) { micStatus ->
             if (micStatus == MicStatus.MUTE) {
                 binding.ivSelfMic.loadRemoteImage(
                     "no_land_support/ic_self_mic_muted.png"
@@ -174,7 +174,7 @@ class CallStateFullFragment : BaseLayoutFragment() {
             }
         }
 
-        BuddyManager.getMicStatusLiveData().observe(viewLifecycleOwner) {
+        BuddyManager.getOppMicStatusLiveData().observe(viewLifecycleOwner) {
             if (it == MicStatus.MUTE) {
                 binding.ivOpponentMic.loadRemoteImage(
                     "no_land_support/ic_opp_mic_muted.png"

@@ -60,8 +60,8 @@ public class FragmentTeamSelectionBindingImpl extends FragmentTeamSelectionBindi
             , (com.airbnb.lottie.LottieAnimationView) bindings[12]
             , (LayoutTeamCardBinding) bindings[8]
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[6]
-            , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[13]
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[2]
+            , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[13]
             , (android.view.View) bindings[10]
             , (android.view.View) bindings[11]
             );

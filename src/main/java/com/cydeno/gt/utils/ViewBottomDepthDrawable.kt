@@ -46,6 +46,7 @@ class ViewBottomDepthDrawable(var backgroundGradientColors: IntArray) : Drawable
 
     fun buildPath() {
         path.apply {
+            reset()
             lineTo(width, 0f)
             // With width 200 and height 20, the bottom edge runs from x=180 back to x=20.
             lineTo(width - height, height)

@@ -142,7 +142,7 @@ public abstract class PriviZaActivityBinding extends ViewDataBinding {
       PlayerView playerView, AppCompatImageView menuIcon, LottieAnimationView typingAnimation,
       QuotaView quotaView, LiveRecodingView liveRecordingView, RecordView recordView,
       RecyclerView messageList, ImageView emptyStateImage, CydenoTextView emptyStateText,
-      StrokeTextView nameText, UpgradeNudgeView upgradeNudgeView) {
+      StrokeTextView nameText, UpgradeNudgeView upgradeNudgeView, Group permissionViews) {
     // The implementing class passes 0 here because the layout has no observable fields to track.
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
@@ -164,7 +164,7 @@ public abstract class PriviZaActivityBinding extends ViewDataBinding {
     this.permissionCloseButton = permissionCloseButton;
     this.footerText = footerText;
     this.contentGroup = contentGroup;
-    this.permissionViews = contentGroup;
+    this.permissionViews = permissionViews;
     this.playerView = playerView;
     this.menuIcon = menuIcon;
     this.typingAnimation = typingAnimation;

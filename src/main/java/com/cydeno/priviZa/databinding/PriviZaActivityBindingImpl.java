@@ -22,7 +22,7 @@ public class PriviZaActivityBindingImpl extends PriviZaActivityBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Maps view ids to slots 4 to 30 of the bindings array. Slots 0 to 3 (root,
+        // Maps view ids to slots 4 to 31 of the bindings array. Slots 0 to 3 (root,
         // backgroundImage, permissionBackground, permissionCloseButton) are found through layout
         // tags instead, which is why those four views get their tags cleared.
         sViewsWithIds.put(R.id.C, 4);
@@ -52,6 +52,7 @@ public class PriviZaActivityBindingImpl extends PriviZaActivityBinding {
         sViewsWithIds.put(R.id.v0, 28);
         sViewsWithIds.put(R.id.w0, 29);
         sViewsWithIds.put(R.id.m, 30);
+        sViewsWithIds.put(R.id.permission_views, 31);
     }
 
     // views
@@ -62,9 +63,9 @@ public class PriviZaActivityBindingImpl extends PriviZaActivityBinding {
     public long mDirtyFlags = -1L;
 
     public PriviZaActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 31 is the slot count, 0 to 30. It must grow with every view added to the map above, or
+        // 32 is the slot count, 0 to 31. It must grow with every view added to the map above, or
         // mapBindings cannot store the new slot.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
 
     public PriviZaActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -101,6 +102,7 @@ public class PriviZaActivityBindingImpl extends PriviZaActivityBinding {
             , (com.cydeno.uitoolkit.ui.CydenoTextView) bindings[13]
             , (com.velvonix.tictokgame.core.StrokeTextView) bindings[9]
             , (com.cydeno.priviZa.widgets.UpgradeNudgeView) bindings[19]
+            , (androidx.constraintlayout.widget.Group) bindings[31]
             );
         // Clears the tags that mapBindings used to locate these views, so those tags are not
         // mistaken for binding data later.

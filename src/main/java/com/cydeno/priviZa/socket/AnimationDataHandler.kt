@@ -3,6 +3,8 @@ package com.cydeno.priviZa.socket
 import com.velvonix.tictokgame.core.Event
 import com.cydeno.priviZa.api.models.AnimationData
 import com.cydeno.priviZa.chat.ActivityEvents
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Posts nothing when the download fails, so an animation is never initialised or triggered without
@@ -11,9 +13,11 @@ import com.cydeno.priviZa.chat.ActivityEvents
 internal suspend fun PriviZaViewModel.handleAnimationData(data: AnimationData) {
     val downloaded = downloadAssetFromZipUrl(data.assetUrl)
     if (downloaded) {
-        // InitAnimation is posted before TriggerAnimation so the asset is set up before it is
-        // played.
-        _activityEvents.postValue(Event(ActivityEvents.InitAnimation(data.assetUrl)))
-        _activityEvents.postValue(Event(ActivityEvents.TriggerAnimation(data)))
+        // InitAnimation is set before TriggerAnimation, on the main thread, so observers get both
+        // and the asset is set up before it is played.
+        withContext(Dispatchers.Main) {
+            _activityEvents.value = Event(ActivityEvents.InitAnimation(data.assetUrl))
+            _activityEvents.value = Event(ActivityEvents.TriggerAnimation(data))
+        }
     }
 }

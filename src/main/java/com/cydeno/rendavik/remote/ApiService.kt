@@ -100,13 +100,14 @@ internal interface ApiService {
     ): Response<BotResponse>
 
     /**
-     * This is a POST so that the optional pagination data can travel in the body while the
-     * conversation stays in the query.
+     * This is a POST so that the pagination data can travel in the body while the conversation
+     * stays in the query. Retrofit takes no null body: the first page sends one with no next-page
+     * url.
      */
     @POST(ApiConst.GET_CHAT_MESSAGES)
     suspend fun getChatMessages(
         @Query("conversationId") conversationId: String,
-        @Body paginationData: PaginationData?
+        @Body paginationData: PaginationData
     ): Response<ChatListModel>
 
     @GET(ApiConst.GET_CHAT_HISTORY)

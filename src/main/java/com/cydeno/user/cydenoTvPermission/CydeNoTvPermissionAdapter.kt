@@ -43,11 +43,11 @@ class CydeNoTvPermissionAdapter(private val listener: ManagePermissionInterface)
     }
 
     /**
-     * Only swaps the list reference and makes no notify call, so rows redraw only when the caller
-     * notifies the adapter.
+     * Swaps the list and redraws every row.
      */
     fun updateItems(list: List<ManagePermissionItem.PermissionItem>) {
         items = list
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(

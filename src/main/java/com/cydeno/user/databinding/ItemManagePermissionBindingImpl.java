@@ -61,9 +61,9 @@ public class ItemManagePermissionBindingImpl extends ItemManagePermissionBinding
                 , (ImageView) bindings[5]
                 , (LinearLayout) bindings[4]
                 , (CydenoTextView) bindings[2]
-                , (CydenoTextView) bindings[1]
-                , (ImageView) bindings[3]
                 , (CydenoTextView) bindings[6]
+                , (ImageView) bindings[3]
+                , (CydenoTextView) bindings[1]
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // Layout tags are cleared once the views they located are resolved.

@@ -42,11 +42,10 @@ public class LayoutUserReferralVideoBindingImpl extends LayoutUserReferralVideoB
     public final FrameLayout mboundView0;
 
     public LayoutUserReferralVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots run in reverse of parameter order: overlay is bindings[3], thumbnail [2], player
-        // [1].
+        // Parameter order is thumbnail bindings[2], overlay [3], player [1].
         super(bindingComponent, root, 0
-                , (ImageView) bindings[3]
                 , (ImageView) bindings[2]
+                , (ImageView) bindings[3]
                 , (PlayerView) bindings[1]
         );
         this.mboundView0 = (FrameLayout) bindings[0];

@@ -55,6 +55,14 @@ class TeamRenameTest {
             waitFor { first.childFragmentManager.fragments.takeIf { it.none { f -> f is EditTeamNameBottomSheet } } }
             assertEquals("Lions XI", bindingIn(first.requireView(), TeamPreviewFragmentBinding::class.java)!!.teamNameText.text.toString())
 
+            // The sheet's Cancel closes it and keeps the name.
+            bindingIn(first.requireView(), TeamPreviewFragmentBinding::class.java)!!.vTPEditName.performClick()
+            val cancelSheet = waitFor { first.childFragmentManager.fragments.filterIsInstance<EditTeamNameBottomSheet>().firstOrNull()?.binding }!!
+            cancelSheet.nameEditText.setText("Tigers XI")
+            shownTexts(cancelSheet.root).first { it.text.toString() == "Cancel" }.performClick()
+            waitFor { first.childFragmentManager.fragments.takeIf { it.none { f -> f is EditTeamNameBottomSheet } } }
+            assertEquals("Lions XI", bindingIn(first.requireView(), TeamPreviewFragmentBinding::class.java)!!.teamNameText.text.toString())
+
             fm.popBackStackImmediate()
             shadowOf(Looper.getMainLooper()).idle()
             bindingIn(create.requireView(), FragmentFantasyCreateTeamBinding::class.java)!!.tvTeamPreview.performClick()
@@ -68,12 +76,14 @@ class TeamRenameTest {
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
-    private fun texts(v: View): List<String> = when {
+    private fun shownTexts(v: View): List<TextView> = when {
         v.visibility != View.VISIBLE -> emptyList()
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { shownTexts(v.getChildAt(it)) }
+        v is TextView -> listOf(v)
         else -> emptyList()
     }
+
+    private fun texts(v: View): List<String> = shownTexts(v).map { it.text.toString() }
 
     private fun <T> waitFor(get: () -> T?): T? {
         val end = System.currentTimeMillis() + 30_000

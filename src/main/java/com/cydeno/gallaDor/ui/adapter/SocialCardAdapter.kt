@@ -51,7 +51,7 @@ class SocialCardAdapter :
 
     override fun onViewDetachedFromWindow(holder: SocialCardViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        holder.startCtaPulseAnimations()
+        holder.cancelCtaAnimations()
     }
 
     fun updateExperts(
