@@ -4,7 +4,7 @@ import android.view.animation.CycleInterpolator
 import androidx.compose.runtime.internal.StabilityInferred
 
 @StabilityInferred(parameters = 0)
-class PositiveCycleInterpolator protected constructor() : CycleInterpolator(0f) {
+class PositiveCycleInterpolator protected constructor(cycles: Float) : CycleInterpolator(cycles) {
 
     /**
      * abs() folds the negative half of the wave upward, so the output never goes below zero.

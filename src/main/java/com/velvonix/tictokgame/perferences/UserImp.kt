@@ -100,7 +100,7 @@ object UserImp : User {
 
     var referCode: String? by lateInitSharedPrefs.string("referCode", null)
 
-    var trueCallerAccessToken: String? by lateInitSharedPrefs.string("trueCallerAccessToken", null)
+    override var trueCallerAccessToken: String? by lateInitSharedPrefs.string("trueCallerAccessToken", null)
 
     var userLoyaltyLevelId: Int by lateInitSharedPrefs.int("userLoyaltyLevelId", 0)
 

@@ -155,8 +155,11 @@ interface User {
     /** Whether the profile is private (locked). */
     var accountLocked: Boolean
 
-    /** The linked third-party (Truecaller) avatar token, if any. */
+    /** The stored avatar url, if any. */
     val avatarUrl: String?
+
+    /** The linked third-party (Truecaller) access token, if any. */
+    var trueCallerAccessToken: String?
 
     /** The game language (same store as setGameLanguage). */
     @set:Suppress("INAPPLICABLE_JVM_NAME") @set:JvmName("assignGameLanguage")

@@ -119,7 +119,7 @@ class EditProfileViewModel : BaseViewModel() {
         val postModel = EditProfilePostModel(
             formDetailsMap,
             selectedAvatar,
-            User.defaultUser.avatarUrl.isNullOrEmpty().not()
+            User.defaultUser.trueCallerAccessToken.isNullOrEmpty().not()
         )
 
         makeApiCall({ apiService.updateProfile(postModel) }, true) {
@@ -144,7 +144,7 @@ class EditProfileViewModel : BaseViewModel() {
                         false
                     )
                     result.geoLocationControls.releaseBlockFormats()
-                    phoneVerificationId = formDetailsMap[EditProfileFormIdentifier.NAME.type]
+                    name = formDetailsMap[EditProfileFormIdentifier.NAME.type]
 
                     val stateId = formDetailsMap[EditProfileFormIdentifier.STATE_ID.type] ?: ""
                     val stateIdInt =

@@ -46,7 +46,7 @@ class TrueCallerHelper(private val context: Context) {
             // The whole name goes into firstName; lastName is always sent empty.
             profile.lastName = ""
         }
-        val token = User.defaultUser.avatarUrl
+        val token = User.defaultUser.trueCallerAccessToken
         if (token == null) {
             EventX.post(AnalyticsEvent(
                 "Truecaller_user_token_valid",

@@ -10,8 +10,10 @@ import com.cydeno.user.UserContainerActivity
 import com.velvonix.tictokgame.core.R
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.util.AppLinksUtils
 import com.velvonix.tictokgame.utils.getFormattedString
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +25,7 @@ import stubs.backend.StubBackend
 @RunWith(RobolectricTestRunner::class)
 class EditProfileFragmentTest {
 
-    /** The edit_profile link opens profile editing with the backend's form; the name typed in it is saved with the chosen avatar. */
+    /** The edit_profile link opens profile editing with the backend's form; the name typed in it is saved with the chosen avatar and becomes the user's name. */
     @Test
     fun editProfileSavesTheNameTyped() = StubBackend.start().use { backend ->
         BaseUrlConfig.getInstance().baseUrl = backend.baseUrl()
@@ -40,6 +42,8 @@ class EditProfileFragmentTest {
         waitFor { backend.received.any { it.line == "POST /loyalty/editProfile" } }
         val save = backend.received.first { it.line == "POST /loyalty/editProfile" }
         assertTrue(save.body, save.body.contains("\"formData\":{\"name\":\"Ravi\"}"))
+        waitFor { User.defaultUser.name == "Ravi" }
+        assertNotEquals("Ravi", User.defaultUser.phoneVerificationId)
     }
 
     private fun waitFor(done: () -> Boolean) {
