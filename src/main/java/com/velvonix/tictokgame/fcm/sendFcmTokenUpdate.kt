@@ -16,6 +16,6 @@ suspend fun sendFcmTokenUpdate(request: UpdateTokenRequest) {
             user.walletBreakUp = it.getWalletBreakUp()
         }
         val response = updateTokenResult.data
-        AppApplication.getInstance().getPref().setKycDone(true)
+        AppApplication.getInstance().getPref().isFirstFirebaseIdSendToServer = true
     }
 }

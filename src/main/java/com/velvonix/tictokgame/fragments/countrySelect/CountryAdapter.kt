@@ -51,10 +51,9 @@ class CountryAdapter(
      * selection.
      */
     fun updateSelection(list: List<Country>, newSelect: Country?) {
-        // This sets the flag on the existing Country objects rather than on copies.
+        // This sets the flag on copies, so the differ compares them against the unchanged old rows.
         list.map {
-            it.isSelected = newSelect != null && it.countryId == newSelect.countryId
-            it
+            it.copy(isSelected = newSelect != null && it.countryId == newSelect.countryId)
         }.toMutableList().apply {
             // Diffing runs off the main thread, so currentList updates later, not right after this
             // call.

@@ -49,9 +49,9 @@ public class DialogKycExtractionPendingBindingImpl extends DialogKycExtractionPe
         super(bindingComponent, root, 0
                 , (CydenoTextView) bindings[1]
                 , (AppCompatImageView) bindings[4]
+                , (CydenoTextView) bindings[2]
                 , (CydenoTextView) bindings[3]
                 , (CydenoTextView) bindings[5]
-                , (CydenoTextView) bindings[2]
         );
         // Only contactSupportBtn and the root were located by tag, so only their tags are cleared.
         this.contactSupportBtn.setTag(null);

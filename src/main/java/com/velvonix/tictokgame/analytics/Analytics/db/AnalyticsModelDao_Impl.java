@@ -296,16 +296,16 @@ public final class AnalyticsModelDao_Impl extends AnalyticsModelDao {
   @Override
   public Object refresh(final int defaultStatus, final int progressStatus,
       final Continuation<? super Unit> $completion) {
-    // Moves every row from progressStatus back to defaultStatus. For example, refresh(0, 1) turns
-    // all status-1 rows into status 0. Rows with a NULL status are left as they are.
+    // Moves every row from defaultStatus to progressStatus. For example, refresh(0, 1) turns
+    // all status-0 rows into status 1. Rows with a NULL status are left as they are.
     final String _sql = "update EventDataModel set status = ? where status = ?";
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, defaultStatus);
-        _argIndex = 2;
         _stmt.bindLong(_argIndex, progressStatus);
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, defaultStatus);
         _stmt.step();
         return Unit.INSTANCE;
       } finally {
