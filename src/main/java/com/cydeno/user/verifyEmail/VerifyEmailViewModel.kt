@@ -139,7 +139,7 @@ class VerifyEmailViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel()
             }
             val resp = success.data as VerifyEmailOtpResponse
             if(resp.saveEmail)
-                User.defaultUser.profileImage = email
+                User.defaultUser.setEmail(email)
             // The analytics event is posted before VerificationSuccess, so it is recorded even if
             // the screen closes on that event.
             EventX.post(AnalyticsEvent("profile_v2_edit_email_verified"))

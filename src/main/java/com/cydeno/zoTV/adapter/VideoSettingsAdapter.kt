@@ -89,10 +89,12 @@ class VideoSettingsAdapter(
             // selected.
             if (selectedPosition != -1 && selectedPosition != pos) {
                 items[selectedPosition].isSelected = false
+                notifyItemChanged(selectedPosition)
             }
 
             item.isSelected = checked
             selectedPosition = pos
+            notifyItemChanged(pos)
             // Each settings type reports to a different listener callback. A null or other type
             // updates the selection without notifying.
             when (settingsType) {

@@ -721,7 +721,7 @@ class ZoTvHomeRepository(
                 )
             )
         } else {
-            tvDao.deleteAllPlaybackStates()
+            tvDao.deleteAllEmptyHome()
         }
     }
 

@@ -198,8 +198,8 @@ class VideoTrackAndQualityManager(
 
             val videoTrackGroup = currentTracks.groups.getOrNull(videoTrackGroupIndex)
             if (videoTrackGroup != null) {
-                val format = videoTrackGroup.getTrackFormat(videoTrackIndex)
                 if (videoTrackIndex < videoTrackGroup.length) {
+                    val format = videoTrackGroup.getTrackFormat(videoTrackIndex)
                     // Clears any video override and caps size at the chosen track's dimensions;
                     // adaptive selection may still pick smaller tracks.
                     it.trackSelectionParameters = it.trackSelectionParameters

@@ -32,7 +32,10 @@ abstract class BaseAdapter<V> : RecyclerView.Adapter<ViewHolder>() {
         // Notifies only on a real change. The footer row sits at index items.size.
         if (loadingMore != loading) {
             loadingMore = loading
-            if (loading)
+            // With no items and an empty message the single row turns between message and footer.
+            if (getItems().isNullOrEmpty() && !emptyMessage.isNullOrEmpty())
+                notifyItemChanged(0)
+            else if (loading)
                 this.getItems()?.let { notifyItemInserted(it.size) }
             else
                 this.getItems()?.let { notifyItemRemoved(it.size) }

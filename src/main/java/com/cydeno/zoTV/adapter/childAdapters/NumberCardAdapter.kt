@@ -48,7 +48,7 @@ internal class NumberCardAdapter(
     override fun areItemsTheSame(
         oldItem: ThreeDSeriesCardUIModel,
         newItem: ThreeDSeriesCardUIModel
-    ): Boolean = false
+    ): Boolean = oldItem.seriesId == newItem.seriesId
 
     override fun getChangePayload(
         oldItem: ThreeDSeriesCardUIModel,

@@ -88,7 +88,7 @@ internal class RankingAdapter(
     override fun areItemsTheSame(
         oldItem: RankingSeriesCardUIModel,
         newItem: RankingSeriesCardUIModel
-    ): Boolean = false
+    ): Boolean = oldItem.seriesId == newItem.seriesId
 
     override fun getChangePayload(
         oldItem: RankingSeriesCardUIModel,

@@ -165,7 +165,7 @@ class UniversalKycViewModel : BaseViewModel() {
         // Update user state
         User.defaultUser.onboarded = docsScreen.isKycOptional
         if (docsScreen.areDocsVerified)
-            User.defaultUser.name = KycStatus.KYC_COMPLETED.status
+            User.defaultUser.kycStatus = KycStatus.KYC_COMPLETED.status
 
         // Check if we should close KYC
         if (docsScreen.shouldCloseKyc) {

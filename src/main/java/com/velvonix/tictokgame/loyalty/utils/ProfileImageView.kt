@@ -86,7 +86,7 @@ class ProfileImageView @JvmOverloads constructor(
         } ?: LoyaltyRepository.createDefaultTheme()).profileThemeData.ringColor
 
         // The container background must be a GradientDrawable, or this cast throws.
-        val backgroundDrawable = profileMainContainer.background as GradientDrawable
+        val backgroundDrawable = profileMainContainer.background.mutate() as GradientDrawable
 
         val strokeWidth = context.resources.getDimensionPixelOffset((CoreR.dimen.G1))
 

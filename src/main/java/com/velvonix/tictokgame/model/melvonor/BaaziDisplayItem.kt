@@ -69,18 +69,11 @@ class BaaziDisplayItem(
     }
 
     override fun hashCode(): Int {
-        var result = baaziDisplayId
-        result = 31 * result + type
-        result = 31 * result + displayType
+        // Built from the same fields that equals compares.
+        var result = displayType
         result = 31 * result + (imageUrl?.hashCode() ?: 0)
-        result = 31 * result + (deepLink?.hashCode() ?: 0)
-        result = 31 * result + (dialogData?.hashCode() ?: 0)
         result = 31 * result + (baaziGameData?.hashCode() ?: 0)
-        result = 31 * result + gameId
-        result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + newApiResponse.hashCode()
         result = 31 * result + (uniqueCardId?.hashCode() ?: 0)
-        result = 31 * result + globalOrderRank
         return result
     }
 

@@ -10,6 +10,10 @@ import com.velvonix.tictokgame.kycmodule.ui.kycv2.view.fragment.GlobalKycDetails
 import com.velvonix.tictokgame.kycmodule.databinding.FragmentGlobalKycDetailsBinding
 import com.velvonix.tictokgame.network.BaseUrlConfig
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import com.velvonix.tictokgame.kycmodule.utils.KycStatus
+import com.velvonix.tictokgame.user.User
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +58,9 @@ class GlobalKycDetailsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             val submit = backend.received.single { it.line.startsWith("POST /loyalty/kyc/global/kycSubmit") }
             assertTrue(submit.body, "att-9" in submit.body)
+            waitFor { User.defaultUser.kycStatus == KycStatus.KYC_COMPLETED.status }
+            assertEquals(KycStatus.KYC_COMPLETED.status, User.defaultUser.kycStatus)
+            assertNotEquals(KycStatus.KYC_COMPLETED.status, User.defaultUser.name)
         }
     }
 }

@@ -39,7 +39,7 @@ class SkipDocumentFragment : BaseLayoutFragment() {
     }
 
     private val userDocument by lazy {
-        requireArguments().getString("USER_DOCUMENT")!!
+        requireArguments().getString("USER_DOCUMENT").orEmpty()
     }
 
     private val viewModel: UniversalKycViewModel by activityViewModels()

@@ -84,7 +84,7 @@ class GlobalKycDetailsViewModel : BaseViewModel() {
 
                 val data = resultWrapper.data as KycGlobalDetailsResponse
                 uiState.value = UiState.Content
-                User.defaultUser.name = KycStatus.KYC_COMPLETED.status
+                User.defaultUser.kycStatus = KycStatus.KYC_COMPLETED.status
                 submittedKycDetails.value = data
             }
             else ->{
