@@ -19,6 +19,6 @@ object PrefRegistry {
     fun commitAll() {
         // Copying first lets registration happen during the loop without
         // ConcurrentModificationException.
-        registeredPrefs.toList().forEach { it.removeKeys() }
+        registeredPrefs.toList().forEach { it.editor.commit() }
     }
 }

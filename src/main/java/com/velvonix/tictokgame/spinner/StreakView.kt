@@ -572,6 +572,7 @@ class StreakView @JvmOverloads constructor(
                 reward.amount == null ||
                 reward.index != maxLength - 1
             ) {
+                binding.clRoot.removeView(smallRewardBinding.clRoot)
                 binding.clRoot.addView(smallRewardBinding.clRoot)
                 smallRewardBinding.ltvSmallReward.run {
                     repeatCount = ValueAnimator.INFINITE

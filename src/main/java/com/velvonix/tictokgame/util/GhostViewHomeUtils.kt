@@ -34,11 +34,11 @@ class GhostViewHomeUtils(
 ) {
 
     private fun showGhostView(view: View) {
-        view.setInvisible()
+        view.setVisible()
     }
 
     private fun hideGhostView(view: View) {
-        view.setVisible()
+        view.setInvisible()
     }
 
     private fun buildOfferViewData(view: View): ViewData {

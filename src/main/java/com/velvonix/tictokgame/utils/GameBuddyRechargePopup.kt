@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * GameBuddy recharge
  */
-class GameBuddyRechargePopup protected constructor() : Event(false) {
+class GameBuddyRechargePopup : Event(false) {
     /**
      * Reading context or data before assignment throws UninitializedPropertyAccessException.
      */

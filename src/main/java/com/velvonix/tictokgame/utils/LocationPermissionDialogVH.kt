@@ -24,6 +24,7 @@ import com.velvonix.tictokgame.remote.ApiService
 import com.velvonix.tictokgame.remote.coroutines.ResultWrapper
 import com.velvonix.tictokgame.remote.coroutines.callServerApi
 import com.velvonix.tictokgame.remote.retrofit.MainApiModule
+import com.velvonix.tictokgame.perferences.UserImp
 import com.velvonix.tictokgame.user.User
 import com.velvonix.tictokgame.util.WalletBreakUpInterface
 import com.cydeno.communicationmodule.MainProcessService
@@ -233,7 +234,7 @@ class LocationPermissionDialogVH(
                 }
 
                 if (act.isMainProcess()) {
-                    User.defaultUser.setSoundEnabled(it.isMockLocation())
+                    UserImp.shouldWaitForLocation = it.isMockLocation()
                 } else {
                     MainProcessService.startWaitForLocation(act, it.isMockLocation())
                 }

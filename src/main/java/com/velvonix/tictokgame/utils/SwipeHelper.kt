@@ -23,7 +23,7 @@ abstract class SwipeHelper protected constructor() : ItemTouchHelper.SimpleCallb
     internal var swipedPosition: Int = 0
     private var buttonWidth = 0
     internal lateinit var recyclerView: RecyclerView
-    private lateinit var buttonsBuffer: MutableMap<Int, MutableList<MyButton>>
+    private val buttonsBuffer: MutableMap<Int, MutableList<MyButton>> = HashMap()
     internal lateinit var removeQueue: SwipeHelperRemoveQueue
     private var totalButtonWidth = 0f
 

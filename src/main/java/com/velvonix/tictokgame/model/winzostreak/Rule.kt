@@ -12,9 +12,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class Rule(
-    @SerializedName("detailsTitle")
-    val ruleDetailsHeader: String,
     @SerializedName("detailsHeader")
+    val ruleDetailsHeader: String,
+    @SerializedName("detailsTitle")
     val ruleDetailsTitle: String,
     @SerializedName("rules")
     val rule: List<Rules>

@@ -31,7 +31,7 @@ class CustomConverterFactory : Converter.Factory() {
         retrofit: Retrofit
     ): Converter<ResponseBody, *>? {
         val migrated = hasMigrationFeature(type)
-        val isKotlinX = (type as Class<*>).annotations.any {
+        val isKotlinX = (type as? Class<*>)?.annotations.orEmpty().any {
             it.annotationClass == Serializable::class && !migrated
         }
 
@@ -49,7 +49,7 @@ class CustomConverterFactory : Converter.Factory() {
         retrofit: Retrofit
     ): Converter<*, RequestBody>? {
         val migrated = hasMigrationFeature(type)
-        val isKotlinX = (type as Class<*>).annotations.any { it.annotationClass == Serializable::class && !migrated }
+        val isKotlinX = (type as? Class<*>)?.annotations.orEmpty().any { it.annotationClass == Serializable::class && !migrated }
         return if (isKotlinX){
             kotlinXConverterFactory.requestBodyConverter(type ,parameterAnnotations , methodAnnotations , retrofit)
         } else {
@@ -58,7 +58,7 @@ class CustomConverterFactory : Converter.Factory() {
     }
 
     private fun hasMigrationFeature(type: Type): Boolean {
-        return (type as Class<*>).annotations.any { annotation ->
+        return (type as? Class<*>)?.annotations.orEmpty().any { annotation ->
             if (annotation is KotlinXMigrationFeature) {
                 if (featureFlags == null) {
                     featureFlags = RemoteConfig.disabledFeatures

@@ -110,9 +110,9 @@ internal class StoryProgressbarItem @JvmOverloads constructor(context: Context, 
         setSeen(isSeen)
         progressFill.visibility = View.INVISIBLE
         progressFill.animation?.let {
+            it.setAnimationListener(null)
             it.cancel()
             it.reset()
-            it.setAnimationListener(null)
         }
     }
 }

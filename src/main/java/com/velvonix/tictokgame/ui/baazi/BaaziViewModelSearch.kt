@@ -47,8 +47,8 @@ internal suspend fun BaaziViewModel.handleSearchText(text: String) {
                     // The pause flag is cleared only after a successful response.
                     isSearchPaused = false
                     loadingState.setValue(false)
-                    userDisplayName = user.countryCode
-                    userLevel = user.streakCount
+                    userDisplayName = user.displayName
+                    userLevel = user.level
                     uiState.setValue(BaseViewModel.UiState.Content)
                     mergeUiState.setValue(responseData)
                 }

@@ -7,7 +7,7 @@ import java.lang.reflect.Type
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun BaseRepo.loadStaticBootData(key: String, token: Type): GameStaticBootModel {
+internal suspend fun BaseRepo.loadStaticBootData(key: String, token: Type): GameStaticBootModel? {
     // The read runs on the caller's context; only the parsing moves to Dispatchers.Default.
     val json = dao.getByKey(key)?.value
     return withContext(Dispatchers.Default) {

@@ -134,7 +134,7 @@ object NewConstants {
         param.apply {
             // Attribution keys go in first. The puts below override any key of the same name.
             putAll(AuthRepository.instance.getAttributionData())
-            putInt("country", User.defaultUser.coins)
+            putString("country", User.defaultUser.countryCode)
             putString("gp_source", AuthRepository.instance.googleMetaData?.source)
             putString("gp_publisher_platform", AuthRepository.instance.googleMetaData?.publisherPlatform)
         }

@@ -12,14 +12,14 @@ object HomeDiffCallback : DiffUtil.ItemCallback<SectionData>() {
         oldItem: SectionData,
         newItem: SectionData
     ): Boolean {
-        return oldItem.isContentSame(newItem)
+        return oldItem.isSameSection(newItem)
     }
 
     override fun areContentsTheSame(
         oldItem: SectionData,
         newItem: SectionData
     ): Boolean {
-        return oldItem.isSameSection(newItem)
+        return oldItem.isContentSame(newItem)
     }
 
     /**

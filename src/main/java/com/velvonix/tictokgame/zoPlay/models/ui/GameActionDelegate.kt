@@ -73,7 +73,7 @@ class GameActionDelegate :
     }
 
     override fun buildAnalyticsExtras(item: GameDisplayModel, type: GameActionType?): Bundle {
-        return bundleOf("gameId" to item.gameData.isFpsCheckEnabled.toString()).apply {
+        return bundleOf("gameId" to item.gameData.gameId.toString()).apply {
             type?.type?.let { putString("action", it) }
         }
     }
