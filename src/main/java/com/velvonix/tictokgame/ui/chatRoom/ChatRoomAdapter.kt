@@ -57,9 +57,9 @@ class ChatRoomAdapter(
         }
 
         override fun areContentsTheSame(oldItem: ChatMessageModel, newItem: ChatMessageModel): Boolean {
-            // Contents count as unchanged when msgId matches or a non-null onDeviceMsgId matches.
-            // getChangePayload is only consulted when this returns false.
-            return oldItem.msgId == newItem.msgId || (oldItem.onDeviceMsgId != null && oldItem.onDeviceMsgId == newItem.onDeviceMsgId)
+            // Contents count as unchanged only when the messages are equal, so a changed error or
+            // text rebinds. getChangePayload is only consulted when this returns false.
+            return oldItem == newItem
         }
 
         override fun getChangePayload(oldItem: ChatMessageModel, newItem: ChatMessageModel): Any? {
